@@ -1,0 +1,24 @@
+package api
+
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.result.Result
+import com.caltanor.core.enums.AntifraudStatus
+import extensions.onFailure
+import extensions.onSuccess
+
+/** Forwards an antifraud status request result to the matching success or failure callback. */
+class AntifraudStatusResultHandler(val local_field: (AntifraudStatus, String?, String?) -> Unit)
+    : Function3<Request, Response, Result<String, Exception>, Unit> {
+
+    override fun invoke(
+        request: Request,
+        response: Response,
+        result: Result<String, Exception>
+    ) {
+        // The callback's status argument is non-null, so the failure wrapper must also supply a
+        // status. Only the matching branch runs.
+        result.onSuccess(AntifraudStatusSuccessCallback(local_field))
+        result.onFailure(AntifraudStatusFailureCallback(local_field))
+    }
+}

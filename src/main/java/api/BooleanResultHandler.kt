@@ -1,0 +1,23 @@
+package api
+
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.result.Result
+import extensions.onFailure
+import extensions.onSuccess
+
+/** Forwards a request result to the matching success or failure callback. */
+class BooleanResultHandler(val callback: (Boolean?) -> Unit) :
+    Function3<Request, Response, Result<String, Exception>, Unit> {
+
+    override fun invoke(
+        request: Request,
+        response: Response,
+        result: Result<String, Exception>
+    ) {
+        // The body arrives as a string, while the callback sees a nullable Boolean. Only the
+        // branch matching the Result runs.
+        result.onSuccess(BooleanSuccessCallback(callback))
+        result.onFailure(BooleanFailureCallback(callback))
+    }
+}

@@ -1,0 +1,19 @@
+package api
+
+import com.caltanor.core.products.model.Category
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import payload.HttpResult
+
+class CategoriesLoader(
+    private val callback: (categories: List<Category>?, error: String?) -> Unit,
+) : Function1<HttpResult, Unit> by { mock: HttpResult ->
+    val json =
+        ResponseJsonArrays.getJsonArray(mock, "mock", "categories")
+    val categories = Category.fromJsonArray(json)
+
+    GlobalScope.launch(Dispatchers.Main) {
+        callback(categories, null)
+    }
+}

@@ -1,0 +1,28 @@
+package api
+
+import com.caltanor.core.products.model.Category
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import t4.HttpResult
+
+/**
+ * =========================
+ * CATEGORIES
+ * =========================
+ */
+internal class CategoryListHandler(
+    private val callback: (List<Category>?, String?) -> Unit
+) : Function1<HttpResult, Unit> {
+
+    override fun invoke(mock:HttpResult) {
+        // Parsing runs on whatever thread delivered the HTTP result; only the callback invocation
+        // is posted to the main dispatcher.
+        val categories =
+            extractArray(mock, "mock", "subcategories").let { Category.fromJsonArray(it) }
+
+        val scope = GlobalScope
+        val context = Dispatchers.Main
+        scope.launch(context, block = CategoryListNotifier(callback, categories))
+    }
+}

@@ -1,0 +1,24 @@
+package api
+
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.result.Result
+import com.caltanor.core.model.CustomBag
+import extensions.onFailure
+import extensions.onSuccess
+
+/** Forwards a [CustomBag] list request result to the matching success or failure callback. */
+class CustomBagListResultHandler(val advert_type: (MutableList<CustomBag>?, String?) -> Unit) :
+    Function3<Request, Response, Result<String, Exception>, Unit> {
+
+    override fun invoke(
+        request: Request,
+        response: Response,
+        result: Result<String, Exception>
+    ) {
+        // The callback expects a MutableList, so the caller may modify the delivered bags. Only
+        // the branch matching the Result runs.
+        result.onSuccess(CustomBagListSuccessCallback(advert_type))
+        result.onFailure(CustomBagListFailureCallback(advert_type))
+    }
+}

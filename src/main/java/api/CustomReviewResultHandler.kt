@@ -1,0 +1,24 @@
+package api
+
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.result.Result
+import com.caltanor.core.model.customreviews.CustomReview
+import extensions.onFailure
+import extensions.onSuccess
+
+/** Forwards a [CustomReview] request result to the callbacks; the failure path also gets the response. */
+class CustomReviewResultHandler(val subjectField: (CustomReview, String?) -> Unit) :
+    Function3<Request, Response, Result<CustomReview, Exception>, Unit> {
+
+    override fun invoke(
+        request: Request,
+        response: Response,
+        result: Result<CustomReview, Exception>
+    ) {
+        result.onSuccess(CustomReviewSuccessCallback(subjectField))
+        // Only the failure wrapper receives the Response. The callback's review is non-null, so
+        // that wrapper must still provide a CustomReview.
+        result.onFailure(CustomReviewFailureCallback(response, subjectField))
+    }
+}

@@ -1,0 +1,23 @@
+package api
+
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.result.Result
+import extensions.onFailure
+import extensions.onSuccess
+
+/** Forwards a request result to the matching success or failure callback. */
+class ErrorMessageHandler(val callback: (String?) -> Unit) :
+    Function3<Request, Response, Result<String, Exception>, Unit> {
+
+    override fun invoke(
+        request: Request,
+        response: Response,
+        result: Result<String, Exception>
+    ) {
+        // Only one of these branches matches a given Result, so the shared callback is reached
+        // through at most one path.
+        result.onSuccess(ErrorMessageSuccessCallback(callback))
+        result.onFailure(ErrorMessageFailureCallback(callback))
+    }
+}

@@ -1,0 +1,28 @@
+package api;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import network.NetworkException;
+
+/**
+ * Turns a network failure into its localized message for the callback. Expect null when the
+ * exception carries no message.
+ */
+public final class ErrorMessageStringCallbackE extends Lambda implements Function1 {
+    public final Function1<String, Unit> callback;
+
+    public ErrorMessageStringCallbackE(Function1<? super String, Unit> function1) {
+        super(1);
+        this.callback = (Function1<String, Unit>) function1;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        NetworkException networkException = (NetworkException) obj;
+        Intrinsics.checkNotNullParameter(networkException, "it");
+        this.callback.invoke(networkException.getLocalizedMessage());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package api
+
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.result.Result
+import extensions.onFailure
+import extensions.onSuccess
+
+/** Forwards a request result to the matching success or failure callback. */
+class FailureMessageHandler(val callback: (String?) -> Unit) :
+    Function3<Request, Response, Result<String, Exception>, Unit> {
+
+    override fun invoke(
+        request: Request,
+        response: Response,
+        result: Result<String, Exception>
+    ) {
+        // Both wrappers share the String callback. A Result is either a success or a failure, so
+        // only one path runs.
+        result.onSuccess(ResponseIgnoringCallbackAlt(callback))
+        result.onFailure(ErrorMessageStringCallbackAlt(callback))
+    }
+}

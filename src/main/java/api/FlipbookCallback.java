@@ -1,0 +1,28 @@
+package api;
+
+import com.caltanor.core.model.Flipbook;
+import http.HttpResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Builds a Flipbook from the response body and passes it with a null error. A null result throws
+ * NullPointerException at getJsonObject.
+ */
+public final class FlipbookCallback extends Lambda implements Function1 {
+    public final Function2<Flipbook, String, Unit> callback;
+
+    public FlipbookCallback(Function2<? super Flipbook, ? super String, Unit> function2) {
+        super(1);
+        this.callback = (Function2<Flipbook, String, Unit>) function2;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Flipbook flipbook = Flipbook.Companion.fromJson(((HttpResult) obj).getJsonObject());
+        this.callback.invoke(flipbook, null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package api
+
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.result.Result
+import extensions.onFailure
+import extensions.onSuccess
+
+/** Forwards a request result to the matching success or failure callback. */
+class IntPairResultHandler(val callback: (Int?, Int?, String?, String?) -> Unit) :
+    Function3<Request, Response, Result<String, Exception>, Unit> {
+
+    override fun invoke(
+        request: Request,
+        response: Response,
+        result: Result<String, Exception>
+    ) {
+        // The callback takes two nullable Ints and two nullable Strings. Only the wrapper matching
+        // the Result runs.
+        result.onSuccess(IntPairSuccessCallback(callback))
+        result.onFailure(CrmSyncCallback(callback))
+    }
+}

@@ -1,0 +1,32 @@
+package api
+
+import com.google.gson.GsonBuilder
+import com.caltanor.core.model.Market
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import t4.HttpResult
+
+/**
+ * =========================
+ * MARKET
+ * =========================
+ */
+internal class MarketHandler(
+    private val callback: (Market?, String?) -> Unit
+) :  Function1<HttpResult, Unit> {
+
+    override fun invoke(mock:HttpResult) {
+
+        // A fresh Gson converts the JSON text on the calling thread; the parsed Market is only
+        // handed over on the main dispatcher.
+        val market = mock.jsonObject().let {
+            GsonBuilder().create()
+                .fromJson(it.toString(), Market::class.java)
+        }
+
+        val scope = GlobalScope
+        val context = Dispatchers.Main
+        scope.launch(context, block = RadioCheckListener(callback, market))
+    }
+}

@@ -1,0 +1,36 @@
+package api
+
+import com.caltanor.core.model.Market
+import com.caltanor.core.singletons.ClientAddresss
+import app.core.JsonExtractor
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import t4.HttpResult
+
+/**
+ * =========================
+ * MARKETS
+ * =========================
+ */
+internal class MarketsHandler(
+    private val callback: (List<Market>?, String?) -> Unit
+) :  Function1<HttpResult, Unit> {
+
+    override fun invoke(mock:HttpResult) {
+
+        val json = mock.jsonObject()
+        val markets = JsonExtractor.getJsonArray(json, "markets")
+
+        // Client address state is rebuilt from the full response and persisted before markets are
+        // parsed, so it is saved even if parsing throws.
+        ClientAddresss.getInstance().instantiateWithJson(json)
+        ClientAddresss.getInstance().save()
+
+        val marketList = Market.fromJsonArray(markets)
+
+        val scope = GlobalScope
+        val context = Dispatchers.Main
+        scope.launch(context, block = MarketListNotifier(callback, marketList))
+    }
+}

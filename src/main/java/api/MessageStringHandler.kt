@@ -1,0 +1,23 @@
+package api
+
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.result.Result
+import extensions.onFailure
+import extensions.onSuccess
+
+/** Forwards a request result to the matching success or failure callback. */
+class MessageStringHandler(val repository: (String?) -> Unit) :
+    Function3<Request, Response, Result<String, Exception>, Unit> {
+
+    override fun invoke(
+        request: Request,
+        data: Response,
+        result: Result<String, Exception>
+    ) {
+        // Both wrappers share the same String callback. A Result is either a success or a failure,
+        // so one path applies.
+        result.onSuccess(MessageStringSuccessCallback(repository))
+        result.onFailure(MessageStringFailureCallback(repository))
+    }
+}

@@ -1,0 +1,21 @@
+package api
+
+import com.caltanor.core.products.model.Mix
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import payload.HttpResult
+
+class MixesLoader(
+    private val callback: (mixes: List<Mix>?, error: String?) -> Unit
+) : Function1<HttpResult, Unit> by { mock: HttpResult ->
+    val json = mock.obj()
+    val mixes = Mix.fromJsonArray(json.getJSONArray("mixes"))
+
+    /**
+     * The error argument is always null on this path.
+     */
+    GlobalScope.launch(Dispatchers.Main) {
+        callback(mixes, null)
+    }
+}

@@ -1,0 +1,24 @@
+package api
+
+import android.util.Log
+import app.core.CoreApplication
+import payload.HttpResult
+import tracking.MockCallTracker
+
+fun mockEndpointCoroutine(
+    fileName: String,
+    callback: (HttpResult?) -> Unit
+) {
+    // Reads the whole asset as UTF-8; use closes the stream even if reading fails.
+    val json = CoreApplication.getContext()
+        .assets
+        .open("mocks/$fileName")
+        .bufferedReader(Charsets.UTF_8)
+        .use { it.readText() }
+
+    Log.d("MOCKING", "Using mock: $json")
+
+    // Runs on the caller's thread, not Main; the tracker is notified only after callback returns.
+    callback(HttpResult(json))
+    MockCallTracker.onMockHandled()
+}

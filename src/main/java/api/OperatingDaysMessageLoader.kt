@@ -1,0 +1,31 @@
+package api
+
+import android.util.Log
+import com.caltanor.core.model.OperatingDay
+import app.core.JsonExtractor
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import payload.HttpResult
+
+class OperatingDaysMessageLoader(
+    private val callback: (List<OperatingDay>, message: String, error: String?) -> Unit
+) : Function1<HttpResult, Unit> by { mock: HttpResult ->
+    val json = mock.obj()
+
+    /**
+     * Both values are read on the calling thread before anything is posted.
+     */
+    val times = OperatingDay.fromJsonArray(json.getJSONArray("operating_times"))
+    val message = JsonExtractor.readString(json, "message")
+
+    Log.i("Printei", "OPERATING: $times")
+    Log.i("Printei", "MESSAGE: $message")
+
+    /**
+     * Times and message always arrive together, with a null error.
+     */
+    GlobalScope.launch(Dispatchers.Main) {
+        callback(times, message, null)
+    }
+}

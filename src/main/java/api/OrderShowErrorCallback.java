@@ -1,0 +1,30 @@
+package api;
+
+import com.caltanor.core.model.OrderShowResponse;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import network.NetworkException;
+
+/**
+ * A network failure yields a null OrderShowResponse and the exception's localized message, which
+ * is null if the exception carries no message.
+ */
+public final class OrderShowErrorCallback extends Lambda implements Function1 {
+    public final Function2<OrderShowResponse, String, Unit> callback;
+
+    public OrderShowErrorCallback(Function2<? super OrderShowResponse, ? super String, Unit> function2) {
+        super(1);
+        this.callback = (Function2<OrderShowResponse, String, Unit>) function2;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        NetworkException networkException = (NetworkException) obj;
+        Intrinsics.checkNotNullParameter(networkException, "it");
+        this.callback.invoke(null, networkException.getLocalizedMessage());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package api
+
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.result.Result
+import com.caltanor.core.model.PagarMeCard
+import extensions.onFailure
+import extensions.onSuccess
+
+/** Forwards a [PagarMeCard] list request result to the matching success or failure callback. */
+class PagarMeCardListResultHandler(val callback: (List<PagarMeCard>?, String?) -> Unit) :
+    Function3<Request, Response, Result<String, Exception>, Unit> {
+
+    override fun invoke(
+        request: Request,
+        data: Response,
+        result: Result<String, Exception>
+    ) {
+        // RecommendationsResponseHandler and RegistrationCallback both wrap the card-list
+        // callback. Only the one matching the Result's outcome runs.
+        result.onSuccess(RecommendationsResponseHandler(callback))
+        result.onFailure(RegistrationCallback(callback))
+    }
+}

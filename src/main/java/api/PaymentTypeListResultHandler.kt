@@ -1,0 +1,25 @@
+package api
+
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.result.Result
+import com.caltanor.core.model.PaymentType
+import extensions.onFailure
+import extensions.onSuccess
+
+/** Forwards a [PaymentType] list request result to the matching success or failure callback. */
+class PaymentTypeListResultHandler(val mainLayout: (MutableList<PaymentType>?, String?) -> Unit) :
+    Function3<Request, Response, Result<String, Exception>, Unit> {
+
+    override fun invoke(
+        request: Request,
+        response: Response,
+        result: Result<String, Exception>
+    ) {
+        // Both wrappers share the callback, whose list is mutable. A Result is a success or a
+        // failure, so only one wrapper runs.
+        result.onSuccess(PaymentTypeListCallback(mainLayout))
+        result.onFailure(PaymentTypeErrorCallback(mainLayout))
+    }
+
+}

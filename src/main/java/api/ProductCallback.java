@@ -1,0 +1,28 @@
+package api;
+
+import com.caltanor.core.products.model.Product;
+import http.HttpResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Builds a Product from the response body and passes it with a null error. A null result throws
+ * NullPointerException at getJsonObject.
+ */
+public final class ProductCallback extends Lambda implements Function1 {
+    public final Function2<Product, String, Unit> callback;
+
+    public ProductCallback(Function2<? super Product, ? super String, Unit> function2) {
+        super(1);
+        this.callback = (Function2<Product, String, Unit>) function2;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Product product = Product.Companion.fromJson(((HttpResult) obj).getJsonObject());
+        this.callback.invoke(product, null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package api;
+
+import com.caltanor.core.products.model.Product;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import network.NetworkException;
+
+/**
+ * A network failure reaches the callback as a null Product and the exception's localized message,
+ * which is null if the exception has none.
+ */
+public final class ProductErrorCallback extends Lambda implements Function1 {
+    public final Function2<Product, String, Unit> callback;
+
+    public ProductErrorCallback(Function2<? super Product, ? super String, Unit> function2) {
+        super(1);
+        this.callback = (Function2<Product, String, Unit>) function2;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        NetworkException networkException = (NetworkException) obj;
+        Intrinsics.checkNotNullParameter(networkException, "it");
+        this.callback.invoke(null, networkException.getLocalizedMessage());
+        return Unit.INSTANCE;
+    }
+}

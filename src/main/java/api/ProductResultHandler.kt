@@ -1,0 +1,25 @@
+package api
+
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.result.Result
+import com.caltanor.core.products.model.Product
+import extensions.onFailure
+import extensions.onSuccess
+
+/** Forwards a [Product] request result to the matching success or failure callback. */
+class ProductResultHandler(val callback: (Product?, String?) -> Unit) :
+    Function3<Request, Response, Result<String, Exception>, Unit> {
+
+    override fun invoke(
+        request: Request,
+        response: Response,
+        result: Result<String, Exception>
+    ) {
+        // The product arrives as a raw string body. Both wrappers share the callback, and only the
+        // matching branch runs.
+        result.onSuccess(ProductCallback(callback))
+        result.onFailure(ProductErrorCallback(callback))
+    }
+
+}

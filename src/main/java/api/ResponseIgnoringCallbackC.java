@@ -1,0 +1,27 @@
+package api;
+
+import http.HttpResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Ignores the response content and reports success by invoking the callback with null, meaning no
+ * error.
+ */
+public final class ResponseIgnoringCallbackC extends Lambda implements Function1 {
+    public final Function1<String, Unit> callback;
+
+    public ResponseIgnoringCallbackC(Function1<? super String, Unit> function1) {
+        super(1);
+        this.callback = (Function1<String, Unit>) function1;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((HttpResult) obj, "it");
+        this.callback.invoke(null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package api;
+
+import http.HttpResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Drops the response body and reports success to the callback as a null error message.
+ */
+public final class ResponseIgnoringCallbackD extends Lambda implements Function1 {
+    public final Function1<String, Unit> callback;
+
+    public ResponseIgnoringCallbackD(Function1<? super String, Unit> function1) {
+        super(1);
+        this.callback = (Function1<String, Unit>) function1;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((HttpResult) obj, "it");
+        this.callback.invoke(null);
+        return Unit.INSTANCE;
+    }
+}

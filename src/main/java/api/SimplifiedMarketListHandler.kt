@@ -1,0 +1,27 @@
+package api
+
+import com.caltanor.core.model.SimplifiedMarket
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import t4.HttpResult
+
+/**
+ * =========================
+ * SIMPLIFIED MARKETS
+ * =========================
+ */
+internal class SimplifiedMarketListHandler(
+    private val callback: (List<SimplifiedMarket>?, String?) -> Unit
+) : Function1<HttpResult, Unit> {
+
+    override fun invoke(mock:HttpResult) {
+        // The whole body must be a JSON array; it is parsed before switching to the main
+        // dispatcher.
+        val markets = SimplifiedMarket.fromJsonArray(mock.jsonArray())
+
+        val scope = GlobalScope
+        val context = Dispatchers.Main
+        scope.launch(context, block = SimplifiedMarketListNotifier(callback, markets))
+    }
+}

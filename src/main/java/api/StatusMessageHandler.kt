@@ -1,0 +1,23 @@
+package api
+
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.result.Result
+import extensions.onFailure
+import extensions.onSuccess
+
+/** Forwards a request result to the matching success or failure callback. */
+class StatusMessageHandler(val callback: (String?) -> Unit) :
+    Function3<Request, Response, Result<String, Exception>, Unit> {
+
+    override fun invoke(
+        request: Request,
+        response: Response,
+        result: Result<String, Exception>
+    ) {
+        // InputFieldFactory serves as the failure wrapper here. Only the branch matching the
+        // Result's outcome runs.
+        result.onSuccess(StatusMessageSuccessCallback(callback))
+        result.onFailure(InputFieldFactory(callback))
+    }
+}

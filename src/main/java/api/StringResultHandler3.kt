@@ -1,0 +1,23 @@
+package api
+
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.result.Result
+import extensions.onFailure
+import extensions.onSuccess
+
+/** Forwards a request result to the matching success or failure callback. */
+class StringResultHandler3(val callback: (String?) -> Unit) :
+    Function3<Request, Response, Result<String, Exception>, Unit> {
+
+    override fun invoke(
+        request: Request,
+        response: Response,
+        result: Result<String, Exception>
+    ) {
+        // A Result is either a success or a failure, so only one of these two registrations
+        // reaches the callback.
+        result.onSuccess(StringResultSuccessCallback3(callback))
+        result.onFailure(StringResultFailureCallback3(callback))
+    }
+}

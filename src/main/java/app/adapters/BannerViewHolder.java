@@ -1,0 +1,23 @@
+package app.adapters;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caltanor.core.orders.model.Banner;
+
+import e3.MixItemBinding;
+
+/**
+ * Pairs a MixItemBinding with a banner click callback.
+ */
+public final class BannerViewHolder extends RecyclerView.ViewHolder {
+  public static final int ITEM_TYPE = 0;
+  public final MixItemBinding orderList;
+  public final je.l_2<Banner, zd.n_2> onBannerClick;
+
+  public BannerViewHolder(MixItemBinding binding, je.l_2<? super Banner, zd.n_2> onBannerClick) {
+    super(binding.getRoot());
+    this.orderList = binding;
+    // Unchecked cast. A callback on any supertype of Banner accepts a Banner.
+    this.onBannerClick = (je.l_2<Banner, zd.n_2>) onBannerClick;
+  }
+}

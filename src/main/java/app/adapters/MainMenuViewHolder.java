@@ -1,0 +1,23 @@
+package app.adapters;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caltanor.core.enums.MainMenuItem;
+
+import s.BottomSheetBinding;
+
+/**
+ * The binding root must be a CardView, or construction throws ClassCastException.
+ */
+public final class MainMenuViewHolder extends RecyclerView.ViewHolder {
+  public static final int ITEM_TYPE = 0;
+  public final BottomSheetBinding binding;
+  public final je.l_2<MainMenuItem, zd.n_2> onMenuItemClick;
+  public MainMenuViewHolder(BottomSheetBinding binding, je.l_2<? super MainMenuItem, zd.n_2> onMenuItemClick) {
+    super(((CardView) binding.root));
+    this.binding = binding;
+    // Unchecked cast. A callback on any supertype of MainMenuItem accepts a MainMenuItem.
+    this.onMenuItemClick = (je.l_2<MainMenuItem, zd.n_2>) onMenuItemClick;
+  }
+}

@@ -1,0 +1,116 @@
+package app.adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.actions.ActionClickListener;
+
+import com.caltanor.core.model.PaymentTypeGroup;
+
+import java.util.List;
+
+import app.core.CoreApplication;
+
+import caltanor.fgl.com.supremo.R;
+
+import app.binding.PaymentTypeItemBinding;
+
+/**
+ * Lists payment type groups with an optional image and a name. The group whose id equals
+ * selectedGroup is checked.
+ */
+public final class PaymentTypeGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+  public final List<PaymentTypeGroup> paymentTypeGroups;
+  public final je.l_2<PaymentTypeGroup, zd.n_2> onGroupClick;
+  public PaymentTypeGroup selectedGroup;
+
+  public PaymentTypeGroupAdapter(List items, je.l_2 onGroupClick, PaymentTypeGroup selectedGroup,
+                                 int defaultsMask) {
+    // a set bit 2 in defaultsMask leaves the click callback unset
+    je.l_2 clickListener = (defaultsMask & 2) != 0 ? null : onGroupClick;
+    this.paymentTypeGroups = items;
+    this.onGroupClick = clickListener;
+    // The selectedGroup argument is not read. Selection always starts null, so no row is checked
+    // until the field is set.
+    this.selectedGroup = null;
+  }
+
+  @Override
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    if (holder instanceof PaymentTypeGroupViewHolder) {
+      if (paymentTypeGroups != null) {
+            PaymentTypeGroup paymentType = paymentTypeGroups.get(position);
+            if (paymentType != null) {
+              PaymentTypeGroupViewHolder paymentTypeGroupViewHolder = (PaymentTypeGroupViewHolder)holder;
+              // A single read keeps the checked state and background consistent within one bind.
+              final PaymentTypeGroup selectedGroup = this.selectedGroup;
+              String image = paymentType.getImage();
+              // The image is loaded and made visible only when getImage() is non-null and the
+              // se.i_2.w check on it returns false.
+              boolean noImage = image == null || se.i_2.w(image);
+              if (!noImage) {
+                b2.b.e(CoreApplication.getContext()).n(paymentType.getImage()).t(((ImageView)((PaymentTypeItemBinding)paymentTypeGroupViewHolder.binding).paymentTypeImageView));
+                ImageView imageView = ((PaymentTypeItemBinding)paymentTypeGroupViewHolder.binding).paymentTypeImageView;
+                imageView.setVisibility(View.VISIBLE);
+              }
+
+              ((PaymentTypeItemBinding)paymentTypeGroupViewHolder.binding).descriptionTextView.setText((CharSequence)paymentType.getDisplayName());
+              TextView minOrderValueTextView = ((PaymentTypeItemBinding)paymentTypeGroupViewHolder.binding).minOrderValueTextView;
+              // Groups never show a minimum order value, so this label is always hidden.
+              minOrderValueTextView.setVisibility(View.GONE);
+              (((PaymentTypeItemBinding)paymentTypeGroupViewHolder.binding).container).setOnClickListener(new ActionClickListener(paymentTypeGroupViewHolder, paymentType));
+              PaymentTypeItemBinding itemBinding = (PaymentTypeItemBinding)paymentTypeGroupViewHolder.binding;
+              // Checked only for a non-null selection with a matching id.
+              boolean checked = selectedGroup == null || paymentType.getId() != selectedGroup.getId() ? false : true;
+              itemBinding.checkBox.setChecked(checked);
+              // The background follows the checkbox state read back from the view.
+              checked = (((PaymentTypeItemBinding)paymentTypeGroupViewHolder.binding).checkBox).isChecked();
+              ((PaymentTypeItemBinding)paymentTypeGroupViewHolder.binding).container.setBackgroundResource(checked ? R.drawable.button_outline : R.drawable.button_gray_outline);
+            }
+      }
+    }
+  }
+
+  @Override
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.payment_type_group_recycler_item, parent, false);
+    // id tracks the view currently being looked up, so the error names the one not found.
+    int id = R.id.checkBox;
+    CheckBox checkbox = (CheckBox) i.k_2.j(view, id);
+    if (checkbox != null) {
+      ConstraintLayout layout = (ConstraintLayout) view;
+      id = R.id.descriptionTextView;
+      TextView descriptionText = (TextView) i.k_2.j(view, id);
+      if (descriptionText != null) {
+        id = R.id.minOrderValueTextView;
+        TextView minOrderValueText = (TextView) i.k_2.j(view, id);
+        if (minOrderValueText != null) {
+          id = R.id.paymentTypeImageView;
+          ImageView imageView1 = (ImageView) i.k_2.j(view, id);
+          if (imageView1 != null) {
+            // The root layout doubles as container, and it is the target of the click listener in
+            // the bind.
+            PaymentTypeItemBinding binding = new PaymentTypeItemBinding(layout, checkbox, layout, descriptionText, minOrderValueText, imageView1, 0);
+            return new PaymentTypeGroupViewHolder(binding, onGroupClick);
+          }
+        }
+      }
+    }
+
+    // Thrown only when payment_type_group_recycler_item lacks a required child.
+    throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+  }
+
+  @Override
+  public int getItemCount() {
+    // A null list yields zero rows.
+    return (this.paymentTypeGroups != null) ? this.paymentTypeGroups.size() : 0;
+  }
+}

@@ -1,0 +1,25 @@
+package app.adapters;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.PaymentTypeItemBinding;
+import com.caltanor.core.model.PaymentType;
+
+public final class PaymentTypeViewHolder extends RecyclerView.ViewHolder {
+    public static final int DEFAULT_TYPE = 0;
+
+    public final PaymentTypeItemBinding binding;
+
+    /**
+     * Click handler receiving the selected PaymentType.
+     */
+    public final je.l_2<PaymentType, zd.n_2> onItemClick;
+
+    public PaymentTypeViewHolder(PaymentTypeItemBinding binding, je.l_2<? super PaymentType, zd.n_2> onItemClick) {
+        super(binding.root);
+        this.binding = binding;
+        // A handler declared for any supertype of PaymentType is stored under the exact field
+        // type. It accepts every PaymentType it is given.
+        this.onItemClick = (je.l_2<PaymentType, zd.n_2>) onItemClick;
+    }
+}

@@ -1,0 +1,42 @@
+package app.api.callbacks;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import com.caltanor.core.model.Market;
+
+public final class MarketListHandler extends Lambda implements Function1 {
+   public final p4.b0_2 $e;
+   public final Function2<List<Market>, String, Unit> $onResult;
+
+   public MarketListHandler(p4.b0_2 e, Function2<? super List<Market>, ? super String, Unit> onResult) {
+      super(1);
+      this.$e = e;
+      this.$onResult = (Function2<List<Market>, String, Unit>) (Function2) onResult;
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      this.invoke((p4.p)value);
+      return Unit.INSTANCE;
+   }
+
+   /**
+    * The status is read from $e, captured at construction, not from the failure value it.
+    */
+   public final void invoke(p4.p it) {
+      Intrinsics.checkNotNullParameter(it, "it");
+      // A 404 status is passed on without an error message.
+      if (this.$e.b_4 == 404) {
+         this.$onResult.invoke(null, null);
+      } else {
+         // Every other status forwards the localized message with a null list, not an empty one.
+         this.$onResult.invoke(null, it.getLocalizedMessage());
+      }
+   }
+}

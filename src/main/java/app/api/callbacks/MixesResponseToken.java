@@ -1,0 +1,9 @@
+package app.api.callbacks;
+
+import com.caltanor.core.api.responses.MixesCRMResponse;
+
+/**
+ * Names MixesCRMResponse as the type MixesParser reads into.
+ */
+public final class MixesResponseToken extends gb.a<MixesCRMResponse> {
+}

@@ -1,0 +1,9 @@
+package app.api.callbacks;
+
+import com.caltanor.core.api.responses.PaymentTypesResponse;
+
+/**
+ * Captures the generic type of a payment types response for deserialization.
+ */
+public final class PaymentTypesResponseToken extends gb.a<PaymentTypesResponse> {
+}

@@ -1,0 +1,33 @@
+package app.api.callbacks;
+
+import com.caltanor.core.model.PaymentType;
+import java.util.List;
+
+/**
+ * Response handler for payment types API calls.
+ */
+public final class ResponseHandlerPaymentTypes extends ke.j_2 implements je.q_2 {
+    public final je.p<List<PaymentType>, String, zd.n_2> callback;
+
+    public ResponseHandlerPaymentTypes(je.p<? super List<PaymentType>, ? super String, zd.n_2> function2) {
+        super(3);
+        // Unchecked cast through raw je.p; the PaymentType element type is never verified at
+        // runtime.
+        this.callback = (je.p<List<PaymentType>, String, zd.n_2>) (je.p) function2;
+    }
+
+    @Override
+    public Object e(Object request, Object response, Object result) {
+        p4.x_2 httpRequest = (p4.x_2) request;
+        p4.b0_2 httpErrorInfo = (p4.b0_2) response;
+        w4.a httpError = (w4.a) result;
+        g2.a.h(httpRequest, "<anonymous parameter 0>");
+        g2.a.h(httpErrorInfo, "<anonymous parameter 1>");
+        g2.a.h(httpError, "result");
+        // Both handlers share this callback; the request and response arguments are passed to
+        // neither.
+        i.b.j(httpError, new PaymentTypesParser(this.callback));
+        i.b.e(httpError, new PaymentTypesErrorHandler(this.callback));
+        return zd.n_2.a;
+    }
+}

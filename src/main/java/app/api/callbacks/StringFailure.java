@@ -1,0 +1,29 @@
+package app.api.callbacks;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import network.NetworkException;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Failure handler for a single-string callback. The only argument is the exception's localized
+ * message, and no separate slot marks this as a failure.
+ */
+public final class StringFailure extends Lambda implements Function1 {
+    
+    public final Function1<String, Unit> callback;
+    
+    public StringFailure(Function1<? super String, Unit> callback) {
+        super(1);
+        this.callback=(Function1<String, Unit>) callback;
+    }
+    
+    @Override
+    public Object invoke(Object o) {
+        NetworkException networkException = (NetworkException) o;
+        Intrinsics.checkNotNullParameter(networkException, "it");
+        this.callback.invoke(networkException.getLocalizedMessage());
+        return Unit.INSTANCE;
+    }
+}

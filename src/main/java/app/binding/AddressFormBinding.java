@@ -1,0 +1,159 @@
+package app.binding;
+
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.caltanor.core.views.SpinnerView;
+
+/**
+ * Keeps direct references to the views of one address form layout so callers need not look them up
+ * again. Every field is final and set once in the constructor. Nothing here checks for null, so a
+ * null argument is stored as null.
+ */
+public final class AddressFormBinding {
+  public final RelativeLayout rootLayout;
+
+  public final SpinnerView spinner;
+
+  public final TextInputEditText searchInput;
+
+  public final RecyclerView itemsRecyclerView;
+
+  public final EditText noteEditText;
+
+  /**
+   * Only some inputs have a matching layout field. priceInput, emailInput, surnameInput,
+   * numberInput and cityInput have none here.
+   */
+  public final TextInputLayout searchLayout;
+
+  public final TextInputEditText quantityInput;
+
+  public final TextInputLayout quantityLayout;
+
+  public final TextInputEditText priceInput;
+
+  public final Button confirmButton;
+
+  public final LinearLayout leftContainer;
+
+  public final LinearLayout rightContainer;
+
+  public final TextInputEditText phoneInput;
+
+  public final TextInputLayout phoneLayout;
+
+  public final TextInputEditText emailInput;
+
+  public final SwitchCompat enabledSwitch;
+
+  public final AppCompatCheckBox acceptCheckBox;
+
+  public final ScrollView scrollView;
+
+  public final LinearLayout buttonsContainer;
+
+  public final RecyclerView secondaryList;
+
+  public final TextInputEditText nameInput;
+
+  public final TextInputEditText surnameInput;
+
+  public final TextInputLayout nameLayout;
+
+  public final TextInputEditText zipInput;
+
+  public final TextInputLayout zipLayout;
+
+  public final TextView titleTextView;
+
+  public final TextInputEditText streetInput;
+
+  public final TextInputEditText numberInput;
+
+  public final TextInputLayout streetLayout;
+
+  public final TextInputEditText cityInput;
+
+  public final LinearLayout footerContainer;
+
+  public final TextInputEditText stateInput;
+
+  public final TextInputLayout stateLayout;
+
+  public final TextInputEditText countryInput;
+
+  public final TextInputLayout countryLayout;
+
+  /**
+   * Arguments are positional and many share a type: thirteen are TextInputEditText and eight are
+   * TextInputLayout. Swapping two of the same type still compiles but binds the wrong view, so
+   * every call site must follow this exact order.
+   */
+  public AddressFormBinding(RelativeLayout rootView, SpinnerView spinner,
+      TextInputEditText searchInput, RecyclerView itemsRecyclerView,
+      EditText noteEditText, TextInputLayout searchLayout,
+      TextInputEditText quantityInput, TextInputLayout quantityLayout,
+      TextInputEditText priceInput, Button confirmButton,
+      LinearLayout leftContainer, LinearLayout rightContainer,
+      TextInputEditText phoneInput, TextInputLayout phoneLayout,
+      TextInputEditText emailInput, SwitchCompat enabledSwitch,
+      AppCompatCheckBox acceptCheckBox, ScrollView scrollView,
+      LinearLayout buttonsContainer, RecyclerView secondaryList,
+      TextInputEditText nameInput, TextInputEditText surnameInput,
+      TextInputLayout nameLayout, TextInputEditText zipInput,
+      TextInputLayout zipLayout, TextView titleTextView,
+      TextInputEditText streetInput, TextInputEditText numberInput,
+      TextInputLayout streetLayout, TextInputEditText cityInput,
+      LinearLayout footerContainer, TextInputEditText stateInput,
+      TextInputLayout stateLayout, TextInputEditText countryInput,
+      TextInputLayout countryLayout) {
+    // The root arrives as rootView but is exposed as rootLayout, typed as the RelativeLayout it
+    // is.
+    this.rootLayout = rootView;
+    this.spinner = spinner;
+    this.searchInput = searchInput;
+    this.itemsRecyclerView = itemsRecyclerView;
+    this.noteEditText = noteEditText;
+    this.searchLayout = searchLayout;
+    this.quantityInput = quantityInput;
+    this.quantityLayout = quantityLayout;
+    this.priceInput = priceInput;
+    this.confirmButton = confirmButton;
+    this.leftContainer = leftContainer;
+    this.rightContainer = rightContainer;
+    this.phoneInput = phoneInput;
+    this.phoneLayout = phoneLayout;
+    this.emailInput = emailInput;
+    this.enabledSwitch = enabledSwitch;
+    this.acceptCheckBox = acceptCheckBox;
+    this.scrollView = scrollView;
+    this.buttonsContainer = buttonsContainer;
+    this.secondaryList = secondaryList;
+    this.nameInput = nameInput;
+    this.surnameInput = surnameInput;
+    this.nameLayout = nameLayout;
+    this.zipInput = zipInput;
+    this.zipLayout = zipLayout;
+    this.titleTextView = titleTextView;
+    this.streetInput = streetInput;
+    this.numberInput = numberInput;
+    this.streetLayout = streetLayout;
+    this.cityInput = cityInput;
+    this.footerContainer = footerContainer;
+    this.stateInput = stateInput;
+    this.stateLayout = stateLayout;
+    this.countryInput = countryInput;
+    this.countryLayout = countryLayout;
+  }
+}

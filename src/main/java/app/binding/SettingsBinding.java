@@ -1,0 +1,153 @@
+package app.binding;
+
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Holds the views of the settings layout. Fields are final and set once, and no argument is
+ * checked for null.
+ */
+public final class SettingsBinding {
+  public final ConstraintLayout rootLayout;
+
+  public final LinearLayout headerContainer;
+
+  public final TextInputEditText hostInput;
+
+  public final TextInputLayout hostLayout;
+
+  public final ScrollView scrollView;
+
+  public final TextInputEditText userInput;
+
+  public final TextInputLayout userLayout;
+
+  public final TextInputEditText passwordInput;
+
+  public final TextInputLayout passwordLayout;
+
+  public final TextInputEditText timeoutInput;
+
+  public final TextInputLayout timeoutLayout;
+
+  /**
+   * portInput, emailInput and domainInput have no layout field. The TextInputLayout passed right
+   * after each of them is dropped, so their error or hint state cannot be set through this
+   * binding.
+   */
+  public final TextInputEditText portInput;
+
+  public final Button saveButton;
+
+  public final TextInputEditText apiKeyInput;
+
+  public final TextInputLayout apiKeyLayout;
+
+  public final TextInputEditText tokenInput;
+
+  public final TextInputLayout tokenLayout;
+
+  public final LinearLayout optionsContainer;
+
+  public final TextInputEditText proxyInput;
+
+  public final TextInputLayout proxyLayout;
+
+  public final TextInputEditText urlInput;
+
+  public final TextInputLayout urlLayout;
+
+  public final TextInputEditText portalInput;
+
+  public final TextInputLayout portalLayout;
+
+  public final TextInputEditText emailInput;
+
+  public final TextInputEditText domainInput;
+
+  public final Button cancelButton;
+
+  public final TextInputEditText localeInput;
+
+  public final TextInputLayout localeLayout;
+
+  public final TextInputEditText regionInput;
+
+  public final TextInputLayout regionLayout;
+
+  /**
+   * This is the framework Switch, not SwitchCompat, so its API and styling follow
+   * android.widget.Switch.
+   */
+  public final Switch enabledSwitch;
+
+  /**
+   * The constructor takes 43 arguments but stores only 32. These are accepted and never stored:
+   * extraTextView, extraLayout through extraLayout4, extraInputLayout through extraInputLayout2,
+   * extraTextView1 and extraTextView2. None of them can be reached through this binding. Keep the
+   * order, because many neighbouring arguments share a type.
+   */
+  public SettingsBinding(ConstraintLayout rootView,
+      LinearLayout headerContainer, TextView extraTextView,
+      TextInputEditText hostInput, TextInputLayout hostLayout,
+      ScrollView scrollView, LinearLayout extraLayout,
+      TextInputEditText userInput, TextInputLayout userLayout,
+      TextInputEditText passwordInput, TextInputLayout passwordLayout,
+      TextInputEditText timeoutInput, LinearLayout extraLayout1,
+      TextInputLayout timeoutLayout, TextInputEditText portInput,
+      TextInputLayout extraInputLayout, Button saveButton,
+      TextInputEditText apiKeyInput, TextInputLayout apiKeyLayout,
+      TextInputEditText tokenInput, TextInputLayout tokenLayout,
+      LinearLayout optionsContainer, TextInputEditText proxyInput,
+      TextInputLayout proxyLayout, LinearLayout extraLayout2,
+      TextInputEditText urlInput, TextInputLayout urlLayout,
+      TextInputEditText portalInput, TextInputLayout portalLayout,
+      LinearLayout extraLayout3, TextInputEditText emailInput,
+      TextInputLayout extraInputLayout1, TextInputEditText domainInput,
+      TextInputLayout extraInputLayout2, Button cancelButton,
+      TextInputEditText localeInput, TextInputLayout localeLayout,
+      TextInputEditText regionInput, TextInputLayout regionLayout,
+      TextView extraTextView1, Switch enabledSwitch,
+      TextView extraTextView2, LinearLayout extraLayout4) {
+    this.rootLayout = rootView;
+    this.headerContainer = headerContainer;
+    this.hostInput = hostInput;
+    this.hostLayout = hostLayout;
+    this.scrollView = scrollView;
+    this.userInput = userInput;
+    this.userLayout = userLayout;
+    this.passwordInput = passwordInput;
+    this.passwordLayout = passwordLayout;
+    this.timeoutInput = timeoutInput;
+    this.timeoutLayout = timeoutLayout;
+    this.portInput = portInput;
+    this.saveButton = saveButton;
+    this.apiKeyInput = apiKeyInput;
+    this.apiKeyLayout = apiKeyLayout;
+    this.tokenInput = tokenInput;
+    this.tokenLayout = tokenLayout;
+    this.optionsContainer = optionsContainer;
+    this.proxyInput = proxyInput;
+    this.proxyLayout = proxyLayout;
+    this.urlInput = urlInput;
+    this.urlLayout = urlLayout;
+    this.portalInput = portalInput;
+    this.portalLayout = portalLayout;
+    this.emailInput = emailInput;
+    this.domainInput = domainInput;
+    this.cancelButton = cancelButton;
+    this.localeInput = localeInput;
+    this.localeLayout = localeLayout;
+    this.regionInput = regionInput;
+    this.regionLayout = regionLayout;
+    this.enabledSwitch = enabledSwitch;
+  }
+}

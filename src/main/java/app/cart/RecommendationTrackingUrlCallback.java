@@ -1,0 +1,18 @@
+package app.cart;
+
+public final class RecommendationTrackingUrlCallback extends ke.j_2 implements je.q_2 {
+    public static final RecommendationTrackingUrlCallback INSTANCE = new RecommendationTrackingUrlCallback();
+
+    public RecommendationTrackingUrlCallback() {
+        super(3);
+    }
+
+    /**
+     * Ignores all three arguments and returns the same constant; receives the primary tracking-URL
+     * pings.
+     */
+    @Override
+    public Object e(Object request, Object errorInfo, Object error) {
+        return zd.n_2.a;
+    }
+}

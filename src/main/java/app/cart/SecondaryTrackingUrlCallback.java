@@ -1,0 +1,18 @@
+package app.cart;
+
+public final class SecondaryTrackingUrlCallback extends ke.j_2 implements je.q_2 {
+    public static final SecondaryTrackingUrlCallback INSTANCE = new SecondaryTrackingUrlCallback();
+
+    public SecondaryTrackingUrlCallback() {
+        super(3);
+    }
+
+    /**
+     * Ignores all three arguments and returns the same constant; receives the secondary
+     * tracking-URL pings.
+     */
+    @Override
+    public Object e(Object request, Object errorInfo, Object error) {
+        return zd.n_2.a;
+    }
+}

@@ -1,0 +1,53 @@
+package app.checkout;
+
+import android.widget.EditText;
+
+import java.util.List;
+
+import app.handlers.ErrorListValidator;
+import ae.CollectionsKt2;
+import je.Function2;
+import ke.Lambda;
+import u1.ValidationError;
+import zd.Unit;
+
+/**
+ * Two-argument callback taking an EditText and that field's list of ValidationError. Failures are
+ * always reported on the form's urlInput.
+ */
+public final class CardFormErrorHandler extends Lambda implements Function2 {
+    public final CheckoutFragment form;
+
+    public CardFormErrorHandler(CheckoutFragment form) {
+        super(2);
+        this.form = form;
+    }
+
+    // Called with the field's validation errors
+    @Override
+    public Object invoke(Object editText, Object errors) {
+        EditText editTextParam = (EditText) editText;
+        List errorsParam = (List) errors;
+
+        boolean hasNoErrors = ErrorListValidator.hasNoErrors(
+            editTextParam,
+            "<anonymous parameter 0>",
+            errorsParam,
+            "errors"
+        );
+
+        // When several errors are present, the last one in the list is the one shown.
+        if (!hasNoErrors) {
+            // Get the last error and set it as EditText error
+            ValidationError lastError = (ValidationError) CollectionsKt2.last(errorsParam);
+            // The EditText argument is not used beyond the check above. The message always goes to
+            // urlInput, and the scroll always targets urlLayout.
+            form.getBinding().urlInput.setError(lastError.message);
+
+            // Scroll so the field's container is visible
+            form.getBinding().scrollView.smoothScrollTo(0, form.getBinding().urlLayout.getTop());
+        }
+
+        return Unit.INSTANCE;
+    }
+}

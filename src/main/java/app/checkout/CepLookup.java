@@ -1,0 +1,62 @@
+package app.checkout;
+
+import android.content.Context;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import com.caltanor.core.singletons.ClientAddresss;
+
+import app.http.ApiRequestKt;
+import crm.ToastHolder;
+
+/**
+ * Starts a market search by CEP. When the CEP input is visible, its text is checked and stored
+ * first. Otherwise the stored CEP is used as is.
+ */
+public final class CepLookup extends ke.j_2 implements je.a {
+    public final DeliveryDialog deliveryDialog;
+
+    @Override
+    public Object b() {
+        String cep;
+        String str;
+        if (((FrameLayout) this.deliveryDialog.binding.s).getVisibility() == 0) {
+            // The neighborhood is cleared even when the typed CEP is rejected below.
+            ClientAddresss.Companion.getClientAddress().setNeighborhood("");
+            String str2 = ((EditText) this.deliveryDialog.binding.v).getText().toString();
+            // A full masked CEP such as "12345-678" has 9 characters. Anything shorter, like
+            // "12345-67", is rejected.
+            if (str2.length() < 9) {
+                Context context = this.deliveryDialog.context;
+                g2.a.h(context, "context");
+                Toast previous = ToastHolder.toast;
+                if (previous != null) {
+                    previous.cancel();
+                }
+                ToastHolder.toast = null;
+                Toast toast = Toast.makeText(context, "CEP Inválido", 0);
+                ToastHolder.toast = toast;
+                if (toast != null) {
+                    toast.show();
+                }
+                return zd.n_2.a;
+            }
+            ClientAddresss.Companion.getClientAddress().setCep(str2);
+            cep = ClientAddresss.Companion.getClientAddress().getCep();
+            // The mask is stripped before searching. A null stored CEP searches with null.
+            str = cep != null ? ApiRequestKt.stripMask(cep) : null;
+            this.deliveryDialog.searchMarkets(str, null);
+            return zd.n_2.a;
+        }
+        cep = ClientAddresss.Companion.getClientAddress().getCep();
+        str = cep != null ? ApiRequestKt.stripMask(cep) : null;
+        this.deliveryDialog.searchMarkets(str, null);
+        return zd.n_2.a;
+    }
+
+    public CepLookup(DeliveryDialog deliveryDialog) {
+        super(0);
+        this.deliveryDialog = deliveryDialog;
+    }
+}

@@ -1,0 +1,33 @@
+package app.checkout;
+
+import app.forms.ConditionalBuilder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class CityHintPlaceholderSetter extends Lambda implements Function1 {
+    public static final CityHintPlaceholderSetter INSTANCE;
+
+    static {
+        CityHintPlaceholderSetter cityPlaceholderSetter = new CityHintPlaceholderSetter();
+        INSTANCE = cityPlaceholderSetter;
+    }
+
+    public CityHintPlaceholderSetter() {
+        super(1);
+    }
+
+    /**
+     * Same rule as CityHintDefaultSetter: adds one rule with the Portuguese message "enter your
+     * city". It is stateless, so one INSTANCE is shared.
+     */
+    @Override
+    public Object invoke(Object o) {
+        ConditionalBuilder conditionalBuilder = (ConditionalBuilder) o;
+        Intrinsics.checkNotNullParameter(conditionalBuilder, "$this$conditional");
+        conditionalBuilder.addRule().message = "Digite sua cidade";
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package app.checkout;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.caltanor.core.model.DeliveryMethod;
+import com.caltanor.core.model.Market;
+import com.caltanor.core.singletons.CurrentOrder;
+
+import java.util.TimeZone;
+
+import app.core.CoreApplication;
+import app.impulse.SessionCache;
+
+/**
+ * Handles a delivery method chosen in DeliveryMethodsSheet. The method is stored on CurrentOrder
+ * before the sheet is closed and before branching.
+ */
+public final class DeliveryMethodConfirmLambda extends ke.j_2 implements je.p {
+    public final DeliveryDialog deliveryDialog;
+    public final Market market;
+
+    public DeliveryMethodConfirmLambda(DeliveryDialog deliveryDialog, Market market) {
+        super(2);
+        this.deliveryDialog = deliveryDialog;
+        this.market = market;
+    }
+
+    @Override
+    public Object h(Object o, Object o1) {
+        DeliveryMethod deliveryMethod = (DeliveryMethod) o;
+        BottomSheetDialogFragment deliveryMethodsSheet = (DeliveryMethodsSheet) o1;
+        g2.a.h(deliveryMethod, "deliveryMethod");
+        g2.a.h(deliveryMethodsSheet, "dialog");
+        CurrentOrder.Companion.getInstance().setDeliveryMethod(deliveryMethod);
+        deliveryMethodsSheet.C0();
+        if (deliveryMethod.getNeedsFullAdress()) {
+            DeliveryDialog.showAddressInput(deliveryDialog, this.market);
+        } else {
+            Market market = this.market;
+            SessionCache.market = market;
+            try {
+                CoreApplication.getStorage().putString("CURRENT_MARKET_V7", new ab.l_2().a().h(market));
+                if (market != null) {
+                    String timeZone = market.getTimeZone();
+                    if (timeZone != null) {
+                        // An unknown zone ID resolves to GMT rather than failing.
+                        TimeZone.setDefault(TimeZone.getTimeZone(timeZone));
+                    }
+                }
+            } catch (Exception e) {
+                // a failed write of the selected market is ignored
+            }
+            DeliveryDialog.notifyAndDismiss(deliveryDialog);
+        }
+        return zd.n_2.a;
+    }
+}

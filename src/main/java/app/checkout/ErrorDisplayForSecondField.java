@@ -1,0 +1,36 @@
+package app.checkout;
+
+import android.widget.EditText;
+
+import app.handlers.ErrorListValidator;
+import app.validation.ValidationError;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class ErrorDisplayForSecondField extends Lambda implements Function2 {
+    public final OnlinePaymentBottomSheet owner;
+
+    public ErrorDisplayForSecondField(OnlinePaymentBottomSheet onlinePaymentBottomSheet) {
+        super(2);
+        owner = onlinePaymentBottomSheet;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        EditText editText = (EditText) obj;
+        List list = (List) obj2;
+        // Acts only when the validator reports errors. It shows the first error's message on the
+        // CPF field and scrolls to the CPF section. An earlier error is not cleared when none
+        // remain.
+        if (!ErrorListValidator.hasNoErrors(editText, "<anonymous parameter 0>", list, "errors")) {
+            owner.getBinding().cpfInputLayout.setError(((ValidationError) CollectionsKt.first(list)).message);
+            owner.getBinding().scrollView.smoothScrollTo(0, owner.getBinding().cpfSection.getTop());
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,63 @@
+package app.checkout;
+
+import android.text.Editable;
+import android.widget.EditText;
+
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * Accepts "MM/YY" text whose month is not before the current month. Empty text, or text without
+ * "/", is rejected.
+ */
+public final class ExpiryDateValidator extends ke.j_2 implements je.l_2 {
+    public static final ExpiryDateValidator INSTANCE = new ExpiryDateValidator();
+
+    @Override
+    public Object j(Object obj) {
+        EditText it = (EditText) obj;
+        g2.a.h(it, "it");
+        CharSequence currentText = it.getText();
+        g2.a.d(currentText, "it.text");
+        boolean valid = true;
+        if (currentText.length() > 0) {
+            int currentYear = Calendar.getInstance().get(1);
+            // Floor division of the current year by 1000, used as the base for two-digit years.
+            int thousands = currentYear / 1000;
+            // Corrects truncating division toward floor for negative years. For 2025 it never
+            // fires and thousands is 2.
+            if ((currentYear ^ 1000) < 0 && thousands * 1000 != currentYear) {
+                thousands--;
+            }
+            Editable text = it.getText();
+            g2.a.d(text, "it.text");
+            List parts = se.m_2.U(text, new String[]{"/"}, false, 0, 6);
+            if (parts.size() > 1) {
+                String txtMonth = (String) parts.get(0);
+                String txtYear = (String) parts.get(1);
+                Integer intOrNull = se.h_2.t(se.m_2.a0(txtMonth, '0'));
+                int month = intOrNull != null ? intOrNull.intValue() : 0;
+                Integer intOrNull2 = se.h_2.t(txtYear);
+                // The two-digit year is added to the thousands base, so "/27" read in 2025 gives
+                // 2027. An unparsable part counts as 0.
+                int year = thousands * 1000 + (intOrNull2 != null ? intOrNull2.intValue() : 0);
+                int nowYear = Calendar.getInstance().get(1);
+                int nowMonth = Calendar.getInstance().get(2) + 1;
+                // Fails only for an earlier year, or for this year with an earlier month. The
+                // current month still passes.
+                if (year <= nowYear && (year != nowYear || month < nowMonth)) {
+                    valid = false;
+                }
+            } else {
+                valid = false;
+            }
+        } else {
+            valid = false;
+        }
+        return valid;
+    }
+
+    public ExpiryDateValidator() {
+        super(1);
+    }
+}

@@ -1,0 +1,18 @@
+package app.checkout;
+
+public final class NeitherFlagCondition extends ke.j_2 implements je.a {
+    public final boolean phoneIsInvalid;
+    public final boolean addressIsInvalid;
+
+    @Override
+    public Object b() {
+        // True only when both captured flags are false. Either flag set gives false.
+        return (this.phoneIsInvalid || this.addressIsInvalid) ? false : true;
+    }
+
+    public NeitherFlagCondition(boolean phoneIsInvalid, boolean addressIsInvalid) {
+        super(0);
+        this.phoneIsInvalid = phoneIsInvalid;
+        this.addressIsInvalid = addressIsInvalid;
+    }
+}

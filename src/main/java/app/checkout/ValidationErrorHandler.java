@@ -1,0 +1,32 @@
+package app.checkout;
+
+import android.widget.EditText;
+
+import app.handlers.ErrorListValidator;
+import java.util.List;
+
+/**
+ * When hasNoErrors returns false, puts a message from the error list on cpfLayout and scrolls to
+ * the CPF container.
+ */
+public final class ValidationErrorHandler extends ke.j_2 implements je.p {
+
+    public final FormFragment owner;
+
+    public ValidationErrorHandler(FormFragment fragment) {
+        super(2);
+        this.owner = fragment;
+    }
+
+    @Override
+    public Object h(Object obj, Object obj2) {
+        EditText editText = (EditText) obj;
+        List list = (List) obj2;
+        if (!ErrorListValidator.hasNoErrors(editText, "<anonymous parameter 0>", list, "errors")) {
+            this.owner.getBinding().cpfLayout.setError(((u1.a) ae.i_2.F(list)).c);
+            // Scrolls only vertically, to the container's top within its parent.
+            this.owner.getBinding().scrollView.smoothScrollTo(0, this.owner.getBinding().cpfContainer.getTop());
+        }
+        return zd.n_2.a;
+    }
+}

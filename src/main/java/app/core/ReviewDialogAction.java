@@ -1,0 +1,42 @@
+package app.core;
+
+import android.app.Activity;
+
+import app.api.ApiHolder;
+import rc.MarketplaceApi;
+import app.checkout.LoadingDialog;
+import app.dialogs.DialogHolder;
+
+/**
+ * Runs from the order rating dialog. It shows a blocking loading dialog and fetches the market's
+ * custom review.
+ */
+public final class ReviewDialogAction extends ke.j_2 implements je.a {
+    public final Activity $activity;
+    public final String $marketId;
+    public final String $orderId;
+
+    public ReviewDialogAction(Activity activity, String marketId, String orderId) {
+        super(0);
+        this.$activity = activity;
+        this.$marketId = marketId;
+        this.$orderId = orderId;
+    }
+
+    @Override
+    public Object b() {
+        Activity activity = this.$activity;
+        (DialogHolder.loadingDialog = new LoadingDialog(activity, null, 2)).setCancelable(false);
+        if (!activity.isFinishing()) {
+            LoadingDialog loadingDialog = DialogHolder.loadingDialog;
+            if (loadingDialog != null) {
+                loadingDialog.show();
+            }
+        }
+        // The fetch runs even when the activity is finishing; only showing the dialog is skipped.
+        MarketplaceApi api = ApiHolder.INSTANCE.getApi();
+        String marketId = this.$marketId;
+        api.fetchCustomReview(marketId, new ReviewResultHandler(this.$orderId, this.$activity, marketId));
+        return zd.n_2.a;
+    }
+}

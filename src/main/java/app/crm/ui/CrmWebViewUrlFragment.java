@@ -1,0 +1,106 @@
+package app.crm.ui;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.CookieManager;
+import android.webkit.WebChromeClient;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.caltanor.core.activities.crm.MercaCRMClubOffersActivity;
+
+import app.core.CoreApplication;
+
+import layout.WebViewBinding;
+
+import app.impulse.CrmSession;
+import app.impulse.PreferencesStore;
+import app.impulse.SessionCache;
+
+public final class CrmWebViewUrlFragment extends androidx.fragment.app.k_2 {
+    public WebViewBinding binding;
+    public WebView webView;
+    public final String url;
+    public final PreferencesStore session;
+
+    public CrmWebViewUrlFragment(String str) {
+        g2.a.h(str, "webViewUrl");
+        this.url = str;
+        CoreApplication coreApplication = CoreApplication.INSTANCE;
+        this.session = CoreApplication.getPreferences();
+    }
+
+    public final WebView getWebView() {
+        WebView webView2 = this.webView;
+        if (webView2 != null) {
+            return webView2;
+        }
+        g2.a.p("webView");
+        throw null;
+    }
+
+    @Override // androidx.fragment.app.k_2
+    @SuppressLint({"SetJavaScriptEnabled"})
+    public View V(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        g2.a.h(layoutInflater, "inflater");
+        WebViewBinding inflated = WebViewBinding.inflate(x());
+        this.binding = inflated;
+        WebView root = (WebView) inflated.root;
+        g2.a.d(root, "binding.root");
+        g2.a.h(root, "<set-?>");
+        this.webView = root;
+        if (SessionCache.getCrmModule() != null) {
+            getWebView().setWebChromeClient(new WebChromeClient());
+            getWebView().setWebViewClient(new WebViewClient() {
+                @Override
+                public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+                    Log.d("INTERCEPTOR", "shouldOverrideUrlLoading: " + str);
+                    session.getString("");
+                    if (str != null && se.m_2.E(str, "successful_redirect", false, 2)) {
+                        String queryParameter = Uri.parse(str).getQueryParameter("login");
+                        CrmSession crmSession = CrmSession.INSTANCE;
+                        CrmSession.userId = queryParameter;
+                        session.putBoolean("IS_CRM_LOGGED", Boolean.TRUE);
+                        session.putString("CRM_USER_ID", queryParameter);
+                        Intent intent = new Intent(o0(), MercaCRMClubOffersActivity.class);
+                        z0(intent);
+                        return true;
+                    }
+                    return false;
+                }
+
+                @Override
+                public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
+                    Log.d("INTERCEPTOR", new StringBuilder().append("REQUESTURL: ")
+                            .append(webResourceRequest != null ? webResourceRequest.getUrl() : null).toString());
+                    Log.d("INTERCEPTOR", new StringBuilder().append("REQUEST_HEADERS: ")
+                            .append(webResourceRequest != null ? webResourceRequest.getRequestHeaders() : null).toString());
+                    Log.d("INTERCEPTOR", new StringBuilder().append("METHOD: ")
+                            .append(webResourceRequest != null ? webResourceRequest.getMethod() : null).toString());
+                    return super.shouldInterceptRequest(webView, webResourceRequest);
+                }
+            });
+            getWebView().getSettings().setJavaScriptEnabled(true);
+            getWebView().getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+            getWebView().getSettings().setDomStorageEnabled(true);
+            getWebView().getSettings().setDatabaseEnabled(true);
+            CookieManager.getInstance().setAcceptCookie(true);
+            getWebView().loadUrl(this.url);
+        }
+        WebViewBinding currentBinding = this.binding;
+        if (currentBinding != null) {
+            return (WebView) currentBinding.root;
+        }
+        g2.a.p("binding");
+        throw null;
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.crm.ui;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
+
+public final class IntentStartClickListener implements DialogInterface.OnClickListener {
+    /** Selects the dialog button variant; every variant starts the intent. */
+    public final int action;
+    public final ZoomboxUserRegistrationActivity activity;
+    public final Intent intent;
+
+    public IntentStartClickListener(ZoomboxUserRegistrationActivity zoomboxUserRegistrationActivity, Intent intent, int action) {
+        this.action = action;
+        this.activity = zoomboxUserRegistrationActivity;
+        this.intent = intent;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (action) {
+            case 0: {
+                ZoomboxUserRegistrationActivity zoomboxUserRegistrationActivity = this.activity;
+                Intent intent = this.intent;
+                g2.a.h(zoomboxUserRegistrationActivity, "this$0");
+                g2.a.h(intent, "$intent");
+                g2.a.h(dialogInterface, "<anonymous parameter 0>");
+                zoomboxUserRegistrationActivity.startActivity(intent);
+                return;
+            }
+            default: {
+                ZoomboxUserRegistrationActivity zoomboxUserRegistrationActivity = this.activity;
+                Intent intent = this.intent;
+                g2.a.h(zoomboxUserRegistrationActivity, "this$0");
+                g2.a.h(intent, "$intent");
+                g2.a.h(dialogInterface, "<anonymous parameter 0>");
+                zoomboxUserRegistrationActivity.startActivity(intent);
+                return;
+            }
+        }
+    }
+}

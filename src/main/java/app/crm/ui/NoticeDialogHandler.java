@@ -1,0 +1,28 @@
+package app.crm.ui;
+
+import com.caltanor.core.activities.crm.LoginCRMActivity;
+import com.caltanor.core.model.AppNotice;
+
+import app.checkout.LoadingDialog;
+
+public final class NoticeDialogHandler extends ke.j_2 implements je.p {
+
+    public final LoginCRMActivity activity;
+
+    public NoticeDialogHandler(LoginCRMActivity loginCRMActivity) {
+        super(2);
+        this.activity = loginCRMActivity;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        AppNotice appNotice = (AppNotice) obj;
+        String str = (String) obj2;
+        // The notice dialog opens only when no error string came back and a notice exists.
+        // Otherwise nothing is shown.
+        if (str == null && appNotice != null) {
+            new LoadingDialog(this.activity, appNotice).show();
+        }
+        return zd.n_2.a;
+    }
+}

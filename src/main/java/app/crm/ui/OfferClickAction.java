@@ -1,0 +1,46 @@
+package app.crm.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.caltanor.core.activities.ClubOffersDetailActivity;
+import com.caltanor.core.activities.crm.MercaCRMClubOffersActivity;
+import com.caltanor.core.products.model.Product;
+
+import g2.a;
+
+import je.l_2;
+
+import ke.j_2;
+
+import zd.n_2;
+
+/**
+ * Sends a clicked CRM offer to the club-offer detail screen.
+ *
+ * @property activity Activity that starts [ClubOffersDetailActivity].
+ */
+public final class OfferClickAction extends j_2 implements l_2 {
+   public final MercaCRMClubOffersActivity activity;
+
+   public OfferClickAction(MercaCRMClubOffersActivity activity) {
+      super(1);
+      this.activity = activity;
+   }
+
+   @Override
+   public Object j(Object value) {
+      Product it = (Product) value;
+      a.h(it, "it");
+      Intent intent = new Intent(this.activity, ClubOffersDetailActivity.class);
+      Bundle bundle = new Bundle();
+      Product offer = it;
+      // The offer travels as a Serializable extra under CHOSEN_OFFER, which the detail screen must
+      // read with the same key.
+      bundle.putSerializable("CHOSEN_OFFER", offer);
+      intent.putExtras(bundle);
+      // Each click starts a new detail screen.
+      this.activity.startActivity(intent);
+      return n_2.a;
+   }
+}

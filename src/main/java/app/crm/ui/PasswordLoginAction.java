@@ -1,0 +1,52 @@
+package app.crm.ui;
+
+import com.caltanor.core.activities.crm.LoginCRMActivity;
+
+import crm.CRMClient;
+
+import loading.DialogHolder;
+
+import app.checkout.LoadingDialog;
+
+import je.l_2;
+
+import ke.j_2;
+
+import zd.n_2;
+
+/**
+ * Starts an autologin-token request with the password entered by the customer.
+ *
+ * @property activity Activity owning the active loading dialog.
+ * @property login Login stored for the token request.
+ */
+public final class PasswordLoginAction extends j_2 implements l_2 {
+   public final LoginCRMActivity activity;
+   public final String login;
+
+   public PasswordLoginAction(LoginCRMActivity activity, String login) {
+      super(1);
+      this.activity = activity;
+      this.login = login;
+   }
+
+   @Override
+   public Object j(Object value) {
+      String password = (String) value;
+      LoginCRMActivity context = this.activity;
+      (DialogHolder.dialog = new LoadingDialog(context, null, 2)).setCancelable(false);
+      if (!context.isFinishing()) {
+         LoadingDialog loadingDialog = DialogHolder.dialog;
+         if (loadingDialog != null) {
+            loadingDialog.show();
+         }
+      }
+
+      // A null password is sent as an empty string instead of skipping the request.
+      CRMClient.INSTANCE.requestAutoLoginToken(this.login,
+            password != null ? password : "",
+            new LoginResultCallback(this.activity, this.login));
+      return n_2.a;
+   }
+
+}

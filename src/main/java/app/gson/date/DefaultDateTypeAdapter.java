@@ -1,0 +1,135 @@
+package app.gson.date;
+
+import app.gson.date.b0_2;
+import app.gson.date.y_2;
+
+import java.io.IOException;
+import java.sql.Timestamp;
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.ParsePosition;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import unnamed.HtmlBuilder;
+import util.ScreenUtils;
+
+/**
+ * Adapter default yang mencoba beberapa format tanggal sebelum memakai parser cadangan.
+ */
+public final class DefaultDateTypeAdapter extends b0_2 {
+
+  public final Class<? extends Date> dateType;
+  public final List<DateFormat> formats = new ArrayList<>();
+
+  public DefaultDateTypeAdapter(Class<? extends Date> dateType, int dateStyle, int timeStyle) {
+    // Validated before any format is built, so an unsupported type fails at construction.
+    this.dateType = validateDateType(dateType);
+    // The US format is first. It is tried first when parsing and is the only one used for writing.
+    formats.add(DateFormat.getDateTimeInstance(dateStyle, timeStyle, Locale.US));
+    // The default-locale format is added only when it differs, which avoids parsing twice with the
+    // same format.
+    if (!Locale.getDefault().equals(Locale.US)) {
+      formats.add(DateFormat.getDateTimeInstance(dateStyle, timeStyle));
+    }
+    if (cb.p.a >= 9) {
+      formats.add(ScreenUtils.getDateTimeFormat(dateStyle, timeStyle));
+    }
+  }
+
+  @Override
+  public Object a(hb.a in) throws IOException {
+    // A NULL token is consumed and yields null without touching the formats.
+    if (in.I() == hb.b.NULL) {
+      in.C();
+      return null;
+    }
+    String value = in.F();
+    Date date;
+    // DateFormat instances are not thread-safe, so reading and writing both lock the shared list.
+    synchronized (formats) {
+      for (DateFormat format : formats) {
+        try {
+          date = format.parse(value);
+        } catch (ParseException ignored) {
+          continue;
+        }
+        return createDate(date);
+      }
+      try {
+        date = eb.a.b(value, new ParsePosition(0));
+      } catch (ParseException e) {
+        throw new y_2(value, e);
+      }
+    }
+    return createDate(date);
+  }
+
+  @Override
+  public void b(hb.c_2 out, Object value) throws IOException {
+    // Null values skip formatting entirely.
+    if (value == null) {
+      out.k();
+      return;
+    }
+    synchronized (formats) {
+      // Output always uses the first (US) format, so written dates do not depend on the device
+      // locale.
+      String dateFormatAsString = formats.get(0).format((Date) value);
+      out.B(dateFormatAsString);
+    }
+  }
+
+  /** Validates that {@code dateType} is {@link Date}, {@link Timestamp}, or {@link java.sql.Date}. */
+  public static Class<? extends Date> validateDateType(Class<? extends Date> dateType) {
+    if (dateType != Date.class && dateType != java.sql.Date.class && dateType != Timestamp.class) {
+      throw new IllegalArgumentException(
+          "Date type must be one of "
+              + Date.class
+              + ", "
+              + Timestamp.class
+              + ", or "
+              + java.sql.Date.class
+              + " but was "
+              + dateType);
+    }
+    return dateType;
+  }
+
+  /** Creates the deserialized date. Respects the {@link #dateType}. */
+  private Date createDate(Date date) {
+    // The java.sql types are rebuilt from the parsed milliseconds. A plain Date is returned as
+    // parsed.
+    if (dateType == Date.class) {
+      return date;
+    } else if (dateType == Timestamp.class) {
+      return new Timestamp(date.getTime());
+    } else if (dateType == java.sql.Date.class) {
+      return new java.sql.Date(date.getTime());
+    } else {
+      // This must never happen: dateType is guarded in the constructor
+      throw new AssertionError();
+    }
+  }
+
+  @Override
+  public String toString() {
+    // The pattern is shown only when the first format is a SimpleDateFormat; otherwise its class
+    // name is shown.
+    DateFormat defaultFormat = formats.get(0);
+    if (defaultFormat instanceof SimpleDateFormat) {
+      return ToStringHelper.build(
+          HtmlBuilder.start("DefaultDateTypeAdapter("),
+          ((SimpleDateFormat) defaultFormat).toPattern(),
+          ')');
+    } else {
+      return ToStringHelper.build(
+          HtmlBuilder.start("DefaultDateTypeAdapter("),
+            defaultFormat.getClass().getSimpleName(),
+          ')');
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package app.handlers;
+
+import com.caltanor.core.activities.InformationActivity;
+
+import app.cart.ShoppingCart;
+import app.binding.AddressFormBinding;
+
+/**
+ * Returns true only when the cart's hasChanges is set and the form's enabledSwitch is unchecked.
+ */
+public final class ChecklistAcceptedSupplier extends ke.j_2 implements je.a {
+    public final InformationActivity activity;
+
+    public ChecklistAcceptedSupplier(InformationActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object b() {
+        // When the flag is clear, false is returned without touching the binding.
+        if(ShoppingCart.Companion.getInstance().hasChanges) {
+            AddressFormBinding addressFormBinding = this.activity.binding;
+            if(addressFormBinding != null) {
+                return !addressFormBinding.enabledSwitch.isChecked() ? true : false;
+            }
+            // With no binding set, the method never returns normally.
+            g2.a.p("binding");
+            throw null;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,32 @@
+package app.handlers;
+
+import android.widget.EditText;
+
+import app.cart.ShoppingCart;
+import app.http.ApiRequestKt;
+import app.impulse.BrazilianDocumentValidator;
+
+/**
+ * Validates the document field as CNPJ when the cart's hasChanges is set, otherwise as CPF.
+ */
+public final class DocumentValidatorSelector extends ke.j_2 implements je.l_2 {
+    public static final DocumentValidatorSelector instance;
+
+    static {
+        DocumentValidatorSelector selector = new DocumentValidatorSelector();
+        instance = selector;
+    }
+
+    public DocumentValidatorSelector() {
+        super(1);
+    }
+
+    @Override
+    public Object j(Object view) {
+        EditText editText = (EditText)view;
+        g2.a.h(editText, "it");
+        // The mask is stripped before checking, so the validators see digits only. The result is a
+        // boxed Boolean.
+        return ShoppingCart.Companion.getInstance().hasChanges ? BrazilianDocumentValidator.isValidCnpj(ApiRequestKt.stripMask(editText.getText().toString())) : BrazilianDocumentValidator.isValidCpf(ApiRequestKt.stripMask(editText.getText().toString()));
+    }
+}

@@ -1,0 +1,41 @@
+package app.handlers;
+
+import android.widget.EditText;
+
+import com.caltanor.core.activities.InformationActivity;
+
+import java.util.List;
+
+import je.Function2;
+import ke.Lambda;
+import u1.ValidationError;
+import app.binding.AddressFormBinding;
+import zd.Unit;
+
+/**
+ * Shows the first validation error on the zip input and scrolls the form to it.
+ */
+public final class InformationErrorsHandler extends Lambda implements Function2 {
+    public final InformationActivity activity;
+
+    @Override
+    public Object invoke(Object viewArg, Object errorsArg) {
+        EditText view = (EditText) viewArg;
+        List errors = (List) errorsArg;
+        // Nothing is shown unless the check reports errors.
+        if (!ErrorListCheck.isEmpty(view, "<anonymous parameter 0>", errors, "errors")) {
+            AddressFormBinding binding = activity.binding;
+            // Only the first error's message is shown, and always on zipInput.
+            binding.zipInput.setError(((ValidationError) ae.i_2.F(errors)).message);
+            AddressFormBinding scrollBinding = activity.binding;
+            // Scrolls vertically so the top of the zip input comes into view.
+            scrollBinding.scrollView.smoothScrollTo(0, scrollBinding.zipInput.getTop());
+        }
+        return Unit.INSTANCE;
+    }
+
+    public InformationErrorsHandler(InformationActivity activity) {
+        super(2);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,42 @@
+package app.handlers;
+
+import android.widget.EditText;
+
+import com.caltanor.core.activities.InformationActivity;
+
+import app.binding.AddressFormBinding;
+import collections.CollectionsKt;
+import functions.Function2;
+import lambdas.Lambda;
+import stdlib.Unit;
+import validation.ValidationError;
+
+import java.util.List;
+
+/**
+ * Error callback for a validated input: shows the first validation error on the state field and
+ * scrolls it into view.
+ */
+public final class InformationFieldErrorHandler extends Lambda implements Function2 {
+    public final InformationActivity activity;
+
+    public InformationFieldErrorHandler(InformationActivity informationActivity) {
+        super(2);
+        this.activity = informationActivity;
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        // The EditText argument is not used. The error always lands on stateInput, whichever field
+        // raised it.
+        EditText editText = (EditText) o;
+        List errors = (List) o1;
+        if (!ErrorChecks.noErrors(editText, "<anonymous parameter 0>", errors, "errors")) {
+            AddressFormBinding binding = this.activity.binding;
+            binding.stateInput.setError(((ValidationError) CollectionsKt.first(errors)).message);
+            AddressFormBinding binding2 = this.activity.binding;
+            binding2.scrollView.smoothScrollTo(0, binding2.stateInput.getTop());
+        }
+        return Unit.INSTANCE;
+    }
+}

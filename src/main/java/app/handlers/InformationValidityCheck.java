@@ -1,0 +1,23 @@
+package app.handlers;
+
+import com.caltanor.core.activities.InformationActivity;
+
+import je.Function0;
+import ke.Lambda;
+
+/**
+ * True only when activity.getDrivethru() is false.
+ */
+public final class InformationValidityCheck extends Lambda implements Function0 {
+    public final InformationActivity activity;
+
+    @Override
+    public Object invoke() {
+        return !activity.getDrivethru();
+    }
+
+    public InformationValidityCheck(InformationActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

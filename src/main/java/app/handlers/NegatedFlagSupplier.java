@@ -1,0 +1,24 @@
+package app.handlers;
+
+import app.cart.ShoppingCart;
+
+/**
+ * Returns the inverse of the cart's hasChanges flag as a boxed Boolean. It keeps no state.
+ */
+public final class NegatedFlagSupplier extends ke.j_2 implements je.a {
+    public static final NegatedFlagSupplier instance;
+
+    static {
+        NegatedFlagSupplier supplier = new NegatedFlagSupplier();
+        instance = supplier;
+    }
+
+    public NegatedFlagSupplier() {
+        super(0);
+    }
+
+    @Override
+    public Object b() {
+        return !ShoppingCart.Companion.getInstance().hasChanges;
+    }
+}

@@ -1,0 +1,29 @@
+package app.handlers;
+
+import app.network.HttpErrorInfo;
+import app.network.HttpRequest;
+import app.result.HttpError;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared stateless instance; it takes the request, error info and error, does nothing with them
+ * and returns Unit.
+ */
+public final class NoOpThreeArgCallback extends Lambda implements Function3 {
+    public static final NoOpThreeArgCallback instance = new NoOpThreeArgCallback();
+
+    public NoOpThreeArgCallback() {
+        super(3);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        // Each argument is cast to its expected type, so a value of another type throws
+        // ClassCastException.
+        ArgumentNullChecker.checkArgsNotNull((HttpRequest) obj, "<anonymous parameter 0>", (HttpErrorInfo) obj2, "<anonymous parameter 1>", (HttpError) obj3, "<anonymous parameter 2>");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package app.handlers;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.caltanor.core.activities.ProductsSearchActivity;
+import com.caltanor.core.products.model.Product;
+
+import app.cart.ShoppingCart;
+import app.util.ProductsSearchBinding;
+
+/**
+ * Decreases the product in the shared cart, then refreshes the search list and the cart button.
+ */
+public final class ProductAddedHandler extends ke.j_2 implements je.l_2 {
+    public final ProductsSearchActivity activity;
+
+    public ProductAddedHandler(ProductsSearchActivity productsSearchActivity) {
+        super(1);
+        this.activity = productsSearchActivity;
+    }
+
+    @Override
+    public Object j(Object productArg) {
+        Product product = (Product)productArg;
+        g2.a.h(product, "it");
+        ProductsSearchActivity activity = this.activity;
+        ShoppingCart.decreaseProduct$default(ShoppingCart.Companion.getInstance(), product, 0, 2);
+        // With no binding set, the cart has already changed but the UI update never runs.
+        ProductsSearchBinding binding = activity.binding;
+        if(binding == null) {
+            g2.a.p("binding");
+            throw null;
+        }
+        RecyclerView.Adapter<?> adapter = ((RecyclerView)binding.productsRecyclerView).getAdapter();
+        if(adapter != null) {
+            // Rebinds every row, since the cart quantity may show on any row.
+            adapter.notifyDataSetChanged();
+        }
+        // Runs even when the list has no adapter.
+        activity.updateCartButton();
+        return zd.n_2.a;
+    }
+}

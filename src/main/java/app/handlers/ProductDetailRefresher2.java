@@ -1,0 +1,25 @@
+package app.handlers;
+
+import com.caltanor.core.activities.ProductDetailActivity;
+
+import je.Function0;
+import ke.Lambda;
+import zd.Unit;
+
+/**
+ * Redraws the product detail view when invoked. It holds nothing besides the activity.
+ */
+public final class ProductDetailRefresher2 extends Lambda implements Function0 {
+    public final ProductDetailActivity activity;
+
+    @Override
+    public Object invoke() {
+        activity.updateProductView();
+        return Unit.INSTANCE;
+    }
+
+    public ProductDetailRefresher2(ProductDetailActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

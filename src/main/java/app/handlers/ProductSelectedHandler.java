@@ -1,0 +1,28 @@
+package app.handlers;
+
+import com.caltanor.core.activities.ProductsSearchActivity;
+import com.caltanor.core.products.model.Product;
+
+import crm.Analytics;
+
+/**
+ * On product selection, adds the product to the cart and then reports the addition to analytics.
+ */
+public final class ProductSelectedHandler extends ke.j_2 implements je.l_2 {
+    public final ProductsSearchActivity activity;
+
+    public ProductSelectedHandler(ProductsSearchActivity productsSearchActivity) {
+        super(1);
+        this.activity = productsSearchActivity;
+    }
+
+    @Override
+    public Object j(Object productArg) {
+        Product product = (Product)productArg;
+        g2.a.h(product, "it");
+        this.activity.addToCart(product);
+        // Tracking runs only after addToCart returns, so an exception there skips the event.
+        Analytics.Companion.trackProductAdded(this.activity, product);
+        return zd.n_2.a;
+    }
+}

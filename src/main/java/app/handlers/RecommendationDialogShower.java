@@ -1,0 +1,57 @@
+package app.handlers;
+
+import android.app.Dialog;
+
+import com.caltanor.core.activities.CartActivity;
+import com.caltanor.core.model.impulse.ImpulseRecommendation;
+
+import java.util.List;
+
+import app.checkout.RecommendedProductsBottomSheet;
+import app.dialogs.DialogHolder;
+
+/**
+ * Handles the recommended mixes fetched for the cart. It shows them in a bottom sheet, or moves on
+ * when there is nothing to show.
+ */
+public final class RecommendationDialogShower extends ke.j_2 implements je.p {
+    public final CartActivity activity;
+    public final je.a<zd.n_2> onDone;
+    public final List<ImpulseRecommendation> recommendations;
+    public final List<ImpulseRecommendation> otherRecommendations;
+
+    public RecommendationDialogShower(List<ImpulseRecommendation> recommendations, List<ImpulseRecommendation> otherRecommendations, je.a<zd.n_2> onDone, CartActivity cartActivity) {
+        super(2);
+        this.recommendations = recommendations;
+        this.otherRecommendations = otherRecommendations;
+        this.onDone = onDone;
+        this.activity = cartActivity;
+    }
+
+    @Override
+    public Object h(Object mixesArg, Object errorArg) {
+        List list = (List)mixesArg;
+        String s = (String)errorArg;
+        g2.a.h(list, "mixes");
+        // The loading dialog is closed before either path.
+        Dialog dialog = DialogHolder.dialog;
+        if(dialog != null && dialog.isShowing()) {
+            Dialog dialog1 = DialogHolder.dialog;
+            if(dialog1 != null) {
+                dialog1.dismiss();
+            }
+        }
+        // On an error or an empty list, onDone runs at once so the checkout flow is not blocked.
+        if(s != null || list.isEmpty()) {
+            this.onDone.b();
+        }
+        else {
+            // The sheet gets onDone, so it becomes responsible for continuing the flow.
+            RecommendedProductsBottomSheet bottomSheet = new RecommendedProductsBottomSheet(list, this.recommendations, this.otherRecommendations, this.onDone);
+            bottomSheet.show(this.activity.getSupportFragmentManager(), bottomSheet.tag);
+            // The flag is recorded only when the sheet was actually shown.
+            this.activity.preferences.put("SHOWED_RECOMMENDED_CART_PRODUCTS", Boolean.TRUE);
+        }
+        return zd.n_2.a;
+    }
+}

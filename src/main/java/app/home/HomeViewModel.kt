@@ -1,0 +1,315 @@
+package app.home
+
+import app.adapters.LayoutMode
+import androidx.lifecycle.LiveData
+import api.ApiHolder
+import b1.l_2
+import b1.p
+import com.caltanor.core.api.responses.CaptureUpResponse
+import com.caltanor.core.enums.CRMCompany
+import com.caltanor.core.model.Market
+import com.caltanor.core.model.brand.Module
+import com.caltanor.core.model.crm.OfferCRM
+import com.caltanor.core.orders.model.Banner
+import com.caltanor.core.products.model.Category
+import com.caltanor.core.products.model.Mix
+import app.core.CoreApplication
+import crm.CrmOfferService
+import http.handleJson
+import http.simpleRequest
+import impulse.CrmOffersCallback
+import app.impulse.CrmSession
+import app.impulse.HomeRecommendationsRequest
+import app.impulse.ImpulseParamsBuilder
+import app.impulse.ImpulseWidgetRequest
+import app.impulse.ImpulseWidgetsResultHandler
+import impulse.InvertedPriceComparator
+import impulse.MarketIdComparator
+import app.impulse.MixRepository
+import app.impulse.OffersCallback
+import app.impulse.ProductDescriptionComparator
+import app.impulse.ProductPriceComparator
+import app.impulse.SessionCache
+import impulse.SortOrder
+import app.gson.date.JsonParserBuilder
+import java.util.ArrayList
+import java.util.Locale
+
+class HomeViewModel : p() {
+
+    /**
+     * The first access sends the request and returns an empty holder. The callback fills it later.
+     */
+    val banners: l_2<List<Banner>> by lazy {
+        val result = l_2<List<Banner>>()
+        // Cached market, or the one stored as JSON in the preferences
+        var market: Market? = SessionCache.cachedMarket
+        if (market == null) {
+            try {
+                val prefs = CoreApplication.getDatabase()
+                if (prefs.getString("CURRENT_MARKET_V7").isNotEmpty()) {
+                    market = JsonParserBuilder().create().fromJson(prefs.getString("CURRENT_MARKET_V7"), Market::class.java)
+                    SessionCache.cachedMarket = market
+                }
+            } catch (e: Exception) {
+                // A stored market that fails to parse leaves the cache empty, and the request goes
+                // out with id 0.
+                SessionCache.cachedMarket = null
+            }
+        }
+        val marketId = if (market?.id != null) market.id else 0
+        ApiHolder.getService().getBanners(marketId.toString(), ReviewQuestionBinder(this))
+        result
+    }
+    /**
+     * The first access requests capture data for the stored last order id. A failure to send the
+     * request is swallowed, and the holder stays empty.
+     */
+    val lastOrderCapture: l_2<CaptureUpResponse> by lazy {
+        val lastOrderCapture = l_2<CaptureUpResponse>()
+        val orderId = CoreApplication.getDatabase().getInt("LAST_ORDER_ID_V2")
+        try {
+            ApiHolder.getService().getCaptureUp(orderId.toString(), DeliveryController(this))
+        } catch (ignored: Exception) {
+        }
+        lastOrderCapture
+    }
+
+    private val marketLoader: l_2<Any?> by lazy {
+        val marketLoader = l_2<Any?>()
+        // Loading is raised before the request. The market callback is the only place expected to
+        // lower it.
+        loading.j(true)
+        // Cached market, or the one stored as JSON in the preferences
+        var market: Market? = SessionCache.cachedMarket
+        if (market == null) {
+            try {
+                val prefs = CoreApplication.getDatabase()
+                if (prefs.getString("CURRENT_MARKET_V7").isNotEmpty()) {
+                    market = JsonParserBuilder().create().fromJson(prefs.getString("CURRENT_MARKET_V7"), Market::class.java)
+                    SessionCache.cachedMarket = market
+                }
+            } catch (e: Exception) {
+                SessionCache.cachedMarket = null
+            }
+        }
+        val marketId: Any = if (market?.id != null) market.id else 0
+        ApiHolder.getService().loadMarket(marketId.toString(), MarketLoadCallback(this))
+        marketLoader
+    }
+    val topCategory: l_2<Category> by lazy(DefaultCategoryHolderFactory())
+    val selectedCategory: l_2<Category> by lazy(DefaultCategoryFactory())
+    val categoryFilter: l_2<Category> by lazy(EmptyCategoryFactory())
+    /**
+     * Exposed read-only. The value stays false unless it is changed inside this class.
+     */
+    val refreshing: LiveData<Boolean> by lazy(RefreshFlagFactory())
+    val loading: l_2<Boolean> by lazy(LoadingFlagFactory())
+    val layoutMode: l_2<LayoutMode> by lazy(GridLayoutFactory())
+    val sortOrder: l_2<SortOrder> by lazy(SortOrderFactory())
+    val mixes: l_2<MutableList<Mix>> by lazy(EmptyMixListFactory())
+
+    private val lastPixOrder: l_2<Any?> by lazy {
+        val lastPixOrder = l_2<Any?>()
+        val orderId = CoreApplication.getDatabase().getInt("LAST_PIX_ORDER_ID")
+        ApiHolder.getService().getPixOrder(orderId, LastPixOrderCallback(this))
+        lastPixOrder
+    }
+
+    private class DefaultCategoryFactory : Function0<l_2<Category>> {
+        override fun invoke(): l_2<Category> {
+            return l_2(Category.defaultCategory())
+        }
+    }
+
+    private class EmptyCategoryFactory : Function0<l_2<Category>> {
+        override fun invoke(): l_2<Category> {
+            return l_2<Category>()
+        }
+    }
+
+    private class EmptyMixListFactory : Function0<l_2<MutableList<Mix>>> {
+        override fun invoke(): l_2<MutableList<Mix>> {
+            return l_2(ArrayList())
+        }
+    }
+
+    private class SortOrderFactory : Function0<l_2<SortOrder>> {
+        override fun invoke(): l_2<SortOrder> {
+            return l_2<SortOrder>()
+        }
+    }
+
+    private class DefaultCategoryHolderFactory : Function0<l_2<Category>> {
+        override fun invoke(): l_2<Category> {
+            return l_2(Category.defaultCategory())
+        }
+    }
+
+    private class GridLayoutFactory : Function0<l_2<LayoutMode>> {
+        override fun invoke(): l_2<LayoutMode> {
+            return l_2(LayoutMode.GRID)
+        }
+    }
+
+    private class RefreshFlagFactory : Function0<l_2<Boolean>> {
+        override fun invoke(): l_2<Boolean> {
+            return l_2(false)
+        }
+    }
+
+    private class LoadingFlagFactory : Function0<l_2<Boolean>> {
+        override fun invoke(): l_2<Boolean> {
+            return l_2(false)
+        }
+    }
+
+
+    fun loadMixes() {
+        loading.j(true)
+        // Selection, filter and category are captured when the request starts, so the callback
+        // filters with these values even if the user changes them before it runs.
+        val selectedId = selectedCategory.d()?.id ?: 0
+        val filterId = categoryFilter.d()?.id
+        val category = selectedCategory.d()
+        val callback: Function2<List<Mix>, String?, Unit> = { result, error ->
+            loading.j(false)
+            val items = mixes.d()
+            items?.clear()
+            var filtered = result
+            if (filterId != null) {
+                val filteredList = ArrayList<Mix>()
+                for (mix in filtered) {
+                    // With a filter set, mixes whose thumbProduct is null never match and are
+                    // dropped.
+                    if (mix.thumbProduct?.filterId == filterId) {
+                        filteredList.add(mix)
+                    }
+                }
+                filtered = filteredList
+            }
+            if (selectedId != 0 && sortOrder.d() != null) {
+                val order: SortOrder? = sortOrder.d()
+                if (order != null) {
+                    val sorted = when (order) {
+                        SortOrder.DESCRIPTION -> filtered.sortedWith(ProductDescriptionComparator())
+                        SortOrder.MARKETID -> filtered.sortedWith(MarketIdComparator())
+                        SortOrder.PRICE -> filtered.sortedWith(ProductPriceComparator())
+                        SortOrder.PRICE_INVERTED -> filtered.sortedWith(InvertedPriceComparator())
+                    }
+                    filtered = sorted
+                }
+            }
+            items?.addAll(filtered)
+            mixes.j(items)
+        }
+
+        val defaultSectionId = 0
+        val isImpulseEnabled = SessionCache.hasModule(Module.ADS)
+
+        MixRepository.selectedSectionId = category?.id
+        if (MixRepository.mixesBySection.containsKey(MixRepository.selectedSectionId)) {
+            val cachedSection = MixRepository.mixesBySection[MixRepository.selectedSectionId]
+            // A null cache entry or a non-empty list counts as a hit and is served without a
+            // request. Only an empty list falls through to a refetch.
+            if (cachedSection == null || !cachedSection.isEmpty()) {
+                callback.invoke(MixRepository.getCurrentMixes(), null)
+                return
+            }
+        }
+
+        // With no current market, requests are sent for market "0".
+        val marketId = SessionCache.getCurrentMarket()?.id ?: "0"
+
+        // Section -2 takes the CRM path only for a logged-in PROPZ user. Any other user gets plain
+        // recommendations.
+        if (MixRepository.selectedSectionId == -2) {
+            val crmLogged = CoreApplication.getDatabase().getBoolean("IS_CRM_LOGGED")
+            val crm = SessionCache.getCRM()
+            if (crm?.company == CRMCompany.PROPZ && crmLogged) {
+                val sectionId = MixRepository.selectedSectionId
+                val offerCallback = OffersCallback(
+                    if (sectionId != null) sectionId else 0,
+                    ArrayList<Mix>(),
+                    marketId,
+                    callback
+                )
+                val userId = CoreApplication.getDatabase().getString("CRM_USER_ID")
+                val exclusiveOffers: List<OfferCRM> = CrmSession.offers.filter { it.value.isUserExclusive }.map { it.value }
+                // Exclusive offers already held in CrmSession are merged without a network call.
+                // Only when there are none are offers fetched for the stored CRM user.
+                if (exclusiveOffers.isEmpty()) {
+                    CrmOfferService.fetchOffers(userId, 0, CrmOffersCallback(offerCallback))
+                } else {
+                    MixRepository.mergeExclusiveOffers(exclusiveOffers, offerCallback)
+                }
+            } else {
+                MixRepository.fetchRecommendations(marketId, callback)
+            }
+        } else if (MixRepository.selectedSectionId == defaultSectionId && isImpulseEnabled) {
+            MixRepository.fetchImpulse(marketId, sectionId = 0, callback = HomeRecommendationsRequest(marketId, callback))
+        } else {
+            if (isImpulseEnabled && MixRepository.selectedSectionId != defaultSectionId) {
+                var categoryName: String? = null
+                val categoryDisplayName = category?.displayName
+                if (categoryDisplayName != null) {
+                    // Builds the query value from the display name, so "Frozen Food" becomes
+                    // "frozen_food".
+                    categoryName = categoryDisplayName.lowercase(Locale.getDefault()).replace(" ", "_")
+                }
+                val request = ImpulseWidgetRequest(marketId, callback)
+                val params = mutableListOf(Pair("name", "category"))
+                params.addAll(ImpulseParamsBuilder.buildImpulseParams())
+                val endpoint = "https://recs.chaordicsystems.com/v0/pages/recommendations?category=$categoryName"
+                handleJson(simpleRequest(endpoint, null, params, 1).header("Accept-Encoding", "gzip"), ImpulseWidgetsResultHandler(request))
+                // The widget handler delivers the result, so the fetchImpulse fallback below must
+                // not also run.
+                return
+            }
+            val sectionId = MixRepository.selectedSectionId
+            MixRepository.fetchImpulse(marketId, sectionId = if (sectionId != null) sectionId else 0, callback = callback)
+        }
+    }
+
+    fun selectCategory(category: Category?) {
+        // A top category of -2 forces the recommendations category whatever was passed. A top
+        // category of 0 forces the default one. For any other top category, reselecting the
+        // current id is a no-op.
+        if (topCategory.d() != null && topCategory.d().id == -2) {
+            selectedCategory.j(Category.recommendationsCategory())
+        } else if (topCategory.d() == null || topCategory.d().id != 0) {
+            if (category?.id == selectedCategory.d()?.id) {
+                return
+            }
+            selectedCategory.j(category)
+        } else {
+            selectedCategory.j(Category.defaultCategory())
+        }
+        // A new category always clears the filter before reloading.
+        categoryFilter.j(null)
+        loadMixes()
+    }
+
+    fun setCategoryFilter(filter: Category?) {
+        // Ids are compared, so clearing an already empty filter triggers no reload.
+        if (filter?.id != categoryFilter.d()?.id) {
+            categoryFilter.j(filter)
+            loadMixes()
+        }
+    }
+
+    fun setTopCategory(category: Category) {
+        // Only flags loading and stores the category. Mixes are reloaded by a later selectCategory
+        // call.
+        if (topCategory.d() == null || category.id != topCategory.d()?.id) {
+            loading.j(true)
+            topCategory.j(category)
+        }
+    }
+
+    fun setSortOrder(newSortOrder: SortOrder) {
+        // Reloads even when the order is unchanged.
+        sortOrder.j(newSortOrder)
+        loadMixes()
+    }
+}

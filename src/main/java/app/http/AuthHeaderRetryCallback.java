@@ -1,0 +1,37 @@
+package app.http;
+
+import app.core.CoreApplication;
+import je.Function2;
+import je.Function3;
+import ke.Lambda;
+import zd.Unit;
+
+/**
+ * Resends the request with a bearer header through handleDeserialized. It keeps the original
+ * client and callback. Invoke arguments are ignored.
+ */
+public final class AuthHeaderRetryCallback extends Lambda implements Function2 {
+
+  public AuthHeaderRetryCallback( p4.x_2 request,p4.c0_2<Object> client,
+  Function3<? super p4.x_2, ? super p4.b0_2, ? super w4.a<Object, ? extends p4.p>, Unit> callback)
+  {
+    super(2);
+    this.request = request;
+    this.client = client;
+    this.callback = (Function3<p4.x_2, p4.b0_2, w4.a<Object, ? extends p4.p>, Unit>) (Function3) callback;
+  }
+
+  public final p4.x_2 request;
+  public final p4.c0_2<Object> client;
+  public final Function3<p4.x_2, p4.b0_2, w4.a<Object, ? extends p4.p>, Unit> callback;
+
+  @Override
+  public Object invoke(Object key, Object device)
+  {
+    // The token is looked up per call. A null token yields "Bearer null".
+    String token = CoreApplication.getDatabase().get("CURRENT_ACCESS_TOKEN");
+    ResponseHandlersKt.handleDeserialized(this.request.i("Authorization", "Bearer " + token),
+    this.client, this.callback);
+    return Unit.INSTANCE;
+  }
+}

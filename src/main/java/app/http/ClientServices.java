@@ -1,0 +1,19 @@
+package app.http;
+
+import app.handlers.GsonProvider;
+
+/**
+ * Holds one shared client, built when the class is first loaded. The instance field is always
+ * null.
+ */
+public final class ClientServices {
+
+  public static final ClientServices instance;
+  public static final ab.k_2 client;
+
+  static {
+    instance = null;
+    client = GsonProvider.provide();
+  }
+
+}

@@ -1,0 +1,38 @@
+package app.impulse;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import app.http.ApiRequestKt;
+import app.http.ResponseHandlersKt;
+import app.http.model.HttpMethod;
+import app.http.model.HttpRequest;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * When invoked, posts an empty-search tracking event. The JSON body holds the query, an empty
+ * items list and the common tracking parameters.
+ */
+public final class EmptySearchEvent extends Lambda implements Function0<Object> {
+    public final String $query;
+
+    public EmptySearchEvent(String str) {
+        super(0);
+        this.$query = str;
+    }
+
+    @Override
+    public Object invoke() {
+        Map parameters = ae.o_2.y(new Pair[]{new Pair<>("query", this.$query), new Pair<>("items", EmptyList.INSTANCE)});
+        // Common parameters go in last, so they replace "query" or "items" if they use those keys.
+        parameters.putAll(TrackingParams.buildCommonParams(TrackingParams.INSTANCE));
+        String body = new JSONObject(ae.o_2.C(parameters)).toString();
+        ResponseHandlersKt.handleJson(HttpRequest.Companion.withBody$default(ApiRequestKt.simpleRequest$default("https://collect.chaordicsystems.com/v7/events/views/emptysearch", HttpMethod.POST, null, 2), body, null, 2, null), NoOpResponseCallback.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,113 @@
+package app.market.products;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.caltanor.core.enums.BannerKind;
+import com.caltanor.core.model.Market;
+import com.caltanor.core.orders.model.Banner;
+
+import app.api.ApiHolder;
+import app.core.CoreApplication;
+import app.checkout.BannerBottomSheet;
+import app.checkout.LoadingDialog;
+import app.impulse.PreferencesStore;
+import app.impulse.SessionCache;
+import app.loading.LoadingIndicator;
+
+import java.util.Objects;
+
+/**
+ * Handles banner clicks in the products screen
+ */
+public final class BannerClickHandler extends ke.j_2 implements je.l_2 {
+   public BannerClickHandler( SectionedProductsFragment fragment ) {
+      super( 1 );
+      this.fragment = fragment;
+   }
+
+   @Override
+   public Object j( Object item ) {
+      Banner banner = (Banner) item;
+      g2.a.h( banner, "it" );
+      SectionedProductsFragment fragment = this.fragment;
+      int defaultPosition = SectionedProductsFragment.DEFAULT_POSITION;
+      Objects.requireNonNull( fragment );
+      // This runs for every kind, so a banner with both a link and a kind opens the link and also
+      // performs the kind action.
+      if ( banner.getLink().length() > 0 ) {
+         fragment.startIntent( new Intent( "android.intent.action.VIEW", Uri.parse( banner.getLink() ) ) );
+      }
+      BannerKind kind = banner.getKind();
+      int kindIndex;
+      // A banner with no kind maps to -1 and matches no case, so only its link, if any, is acted
+      // on.
+      if ( kind == null ) {
+         kindIndex = -1;
+      } else {
+         kindIndex = SectionedProductsFragment.BannerKindMap.$SwitchMap$com$caltanor$core$enums$BannerKind[kind.ordinal()];
+      }
+      switch ( kindIndex ) {
+         case 1: {
+            int flipbookId = banner.getFlipbookId();
+            y0.f host = fragment.getHostOrNull();
+            // The tap does nothing when the fragment has no host.
+            if ( host != null ) {
+               g2.a.h( host, "context" );
+               Market market = null;
+               ( LoadingIndicator.dialog = new LoadingDialog( host, null, 2 ) ).setCancelable( false );
+               if ( !host.isFinishing() ) {
+                  LoadingDialog dialog = LoadingIndicator.dialog;
+                  if ( dialog != null ) {
+                     dialog.show();
+                  }
+               }
+               // Loads the current market from the preferences when it is not cached yet
+               loadMarket:
+               {
+                  // The cached market wins. Otherwise the stored JSON under CURRENT_MARKET_V7 is
+                  // parsed and cached. An empty entry leaves the market null, and a parse failure
+                  // clears the cache.
+                  if ( SessionCache.currentMarket == null ) {
+                     try {
+                        CoreApplication instance = CoreApplication.instance;
+                        PreferencesStore preferences = CoreApplication.getPreferences();
+                        if ( preferences.getString( "CURRENT_MARKET_V7" ).length() == 0 ) {
+                           break loadMarket;
+                        }
+                        Market.Companion companion = Market.Companion;
+                        String json = preferences.getString( "CURRENT_MARKET_V7" );
+                        Objects.requireNonNull( companion );
+                        g2.a.h( json, "jp" );
+                        market = SessionCache.currentMarket = new ab.l_2().a().c( json, Market.class );
+                        break loadMarket;
+                     } catch ( Exception e ) {
+                        SessionCache.currentMarket = null;
+                     }
+                  }
+                  market = SessionCache.currentMarket;
+               }
+               String id;
+               // Without a market or a market id, the request is still sent, with an empty market
+               // id.
+               if ( market == null || (id = market.getId()) == null ) {
+                  id = "";
+               }
+               ApiHolder.INSTANCE.getApi().getFlipbook( id, flipbookId, new FlipbookCallback( host, fragment ) );
+            }
+            break;
+         }
+         case 2: {
+            y0.f host = fragment.getHostOrNull();
+            if ( host != null ) {
+               BannerBottomSheet sheet = new BannerBottomSheet( banner );
+               sheet.I0( host.K(), sheet.M );
+            }
+            break;
+         }
+      }
+      return zd.n_2.a;
+   }
+
+   public final SectionedProductsFragment fragment;
+}

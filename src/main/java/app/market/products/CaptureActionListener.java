@@ -1,0 +1,74 @@
+package app.market.products;
+
+import android.view.View;
+
+import api.ApiService;
+
+import client.ApiClient;
+
+import com.caltanor.core.api.responses.CaptureUpResponse;
+
+import storage.Preferences;
+
+import viewmodel.AcceptedAssessmentHandler;
+import viewmodel.DeniedAssessmentHandler;
+import app.home.HomeViewModel;
+
+/**
+ * Action 0 sends a "denied" answer. Any other value sends "accepted".
+ */
+public final class CaptureActionListener implements View.OnClickListener {
+    public final int action;
+    public final SectionedProductsFragment fragment;
+    public final CaptureUpResponse response;
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0: {
+                SectionedProductsFragment fragment = this.fragment;
+                CaptureUpResponse response = this.response;
+                HomeViewModel viewModel = fragment.getViewModel();
+                PaymentDeniedAction deniedAction = new PaymentDeniedAction(fragment, response);
+                // Failures while sending the answer are ignored.
+                try {
+                    ApiService service = ApiClient.Companion.getService();
+                    // The order id is read from the stored LAST_ORDER_ID_V2 preference, not from
+                    // the response.
+                    int lastOrderId = Preferences.getInstance().getInt("LAST_ORDER_ID_V2");
+                    CaptureUpResponse current = (CaptureUpResponse) viewModel.getCaptureUpResponse().d();
+                    // The id sent is taken from the view model's current capture-up value, not
+                    // from the response captured at construction. It is 0 when the view model
+                    // holds none.
+                    service.sendCaptureUpAnswer("denied", lastOrderId, current != null ? current.getId() : 0, new DeniedAssessmentHandler(deniedAction));
+                } catch (Exception e) {}
+                return;
+            }
+            default: {
+                SectionedProductsFragment fragment = this.fragment;
+                CaptureUpResponse response = this.response;
+                HomeViewModel viewModel = fragment.getViewModel();
+                PaymentAcceptedAction acceptedAction = new PaymentAcceptedAction(fragment, response);
+                // Failures while sending the answer are ignored.
+                try {
+                    ApiService service = ApiClient.Companion.getService();
+                    int lastOrderId = Preferences.getInstance().getInt("LAST_ORDER_ID_V2");
+                    CaptureUpResponse current = (CaptureUpResponse) viewModel.getCaptureUpResponse().d();
+                    // Same request as the denied branch, differing only in the answer text and the
+                    // handler.
+                    service.sendCaptureUpAnswer("accepted", lastOrderId, current != null ? current.getId() : 0, new AcceptedAssessmentHandler(acceptedAction));
+                } catch (Exception e) {}
+                return;
+            }
+        }
+    }
+
+    /**
+     * The argument order differs from the field order: the action comes last here.
+     */
+    public CaptureActionListener(SectionedProductsFragment fragment, CaptureUpResponse response, int action) {
+        this.action = action;
+        this.fragment = fragment;
+        this.response = response;
+    }
+}

@@ -1,0 +1,64 @@
+package app.market.products
+
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.tabs.TabLayout
+import com.caltanor.core.model.UserProfile
+import com.caltanor.core.products.model.Category
+
+class CategoryTabsUpdater(
+    val category: Category?,
+    val fragment: UnsectionedProductsFragment
+) : Function0<Unit> {
+
+    override operator fun invoke() {
+        // A null category passes this check and ends up hiding the tab bar below.
+        if (category?.id == -2) return
+
+        with(fragment) {
+            binding.tabLayout.visibility = View.VISIBLE
+            binding.tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
+            binding.tabLayout.V.clear()
+            binding.tabLayout.i()
+
+            val profile = UserProfile.current()
+            val age = profile.age
+
+            this@CategoryTabsUpdater.category?.subcategories?.let { subcategories ->
+                // Adult-restricted subcategories are hidden when the known birth date gives an age under 18
+                val filteredCats = subcategories.filter {
+                    profile.birthDate?.let { date ->
+                        (!(it.adultRestricted == true && age >= 18 && date != null) && it.adultRestricted == true)
+                    }?.not() ?: true
+                }
+
+                ae.i_2.G(filteredCats)?.let { showSubcategories(it) }
+                filteredCats.forEach { category ->
+                    val tab = binding.tabLayout.h().apply {
+                        c(category.displayName)
+                    }
+                    binding.tabLayout.a(tab, binding.tabLayout.p.isEmpty())
+                }
+                // Assumes the TabLayout's first child holds one view per filtered subcategory, in
+                // the same order; a shorter list of children fails on layoutParams. Only the right
+                // margin is set, and the others are zeroed.
+                filteredCats.forEachIndexed { index, _ ->
+                    val parent = binding.tabLayout.getChildAt(0) as ViewGroup
+                    val child = parent.getChildAt(index)
+                    val params = child.layoutParams as ViewGroup.MarginLayoutParams
+                    params.setMargins(0, 0, p8.a.g(16, requireContext()), 0)
+                    child.requestLayout()
+                }
+            } ?: run {
+                binding.tabLayout.visibility = View.GONE
+            }
+
+            // The listener is built from the category selected at this moment, so it reflects the
+            // selection at each rebuild.
+            val tabSelectListener = CategoryTabSelectListener(viewModel.selectedCategory().d() as Category?, this)
+            if (!binding.tabLayout.V.contains(tabSelectListener)) {
+                binding.tabLayout.V.add(tabSelectListener)
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.market.products;
+
+import functions.Function3;
+
+import jvm.Lambda;
+
+import stdlib.Unit;
+
+// Ignores the outcome of the request.
+public final class ClickLogger extends Lambda implements Function3 {
+    /**
+     * Shared instance. It keeps no state and always returns Unit.
+     */
+    public static final ClickLogger INSTANCE = new ClickLogger();
+
+    @Override
+    public final Object invoke(Object request, Object response, Object result) {
+        return Unit.INSTANCE;
+    }
+
+    public ClickLogger() {
+        super(3);
+    }
+}

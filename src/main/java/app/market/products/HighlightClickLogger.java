@@ -1,0 +1,24 @@
+package app.market.products;
+
+import functions.Function3;
+
+import jvm.Lambda;
+
+import stdlib.Unit;
+
+// Ignores the outcome of the request.
+public final class HighlightClickLogger extends Lambda implements Function3 {
+    /**
+     * Shared instance with no state. The request, response and result are never read.
+     */
+    public static final HighlightClickLogger INSTANCE = new HighlightClickLogger();
+
+    @Override
+    public final Object invoke(Object request, Object response, Object result) {
+        return Unit.INSTANCE;
+    }
+
+    public HighlightClickLogger() {
+        super(3);
+    }
+}

@@ -1,0 +1,24 @@
+package app.market.products;
+
+import functions.Function3;
+
+import jvm.Lambda;
+
+import stdlib.Unit;
+
+// Ignores the outcome of the request.
+public final class HighlightImpressionLogger extends Lambda implements Function3 {
+    /**
+     * Shared stateless instance, used wherever a three-argument response handler is needed.
+     */
+    public static final HighlightImpressionLogger INSTANCE = new HighlightImpressionLogger();
+
+    @Override
+    public final Object invoke(Object request, Object response, Object result) {
+        return Unit.INSTANCE;
+    }
+
+    public HighlightImpressionLogger() {
+        super(3);
+    }
+}

@@ -1,0 +1,24 @@
+package app.market.products;
+
+import functions.Function3;
+
+import jvm.Lambda;
+
+import stdlib.Unit;
+
+// Ignores the outcome of the request.
+public final class ImpressionLoggerAlt extends Lambda implements Function3 {
+    /**
+     * Single shared instance, passed as the handler for impulse tracking-URL requests.
+     */
+    public static final ImpressionLoggerAlt INSTANCE = new ImpressionLoggerAlt();
+
+    @Override
+    public final Object invoke(Object request, Object response, Object result) {
+        return Unit.INSTANCE;
+    }
+
+    public ImpressionLoggerAlt() {
+        super(3);
+    }
+}

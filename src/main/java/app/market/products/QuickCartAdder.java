@@ -1,0 +1,28 @@
+package app.market.products;
+
+import com.caltanor.core.products.model.Product;
+
+import functions.Function1;
+
+import jvm.Lambda;
+
+import stdlib.Unit;
+
+/**
+ * Adapter callback that forwards the product to addProductToCartQuick. The argument must be a
+ * Product.
+ */
+public final class QuickCartAdder extends Lambda implements Function1 {
+    public final UnsectionedProductsFragment fragment;
+
+    @Override
+    public final Object invoke(Object product) {
+        QuickCartAdder.this.fragment.addProductToCartQuick((Product) product);
+        return Unit.INSTANCE;
+    }
+
+    public QuickCartAdder(UnsectionedProductsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,44 @@
+package app.orders.callbacks;
+
+import com.caltanor.core.orders.activities.OrderDetailActivity;
+import com.caltanor.core.orders.model.Order;
+
+import java.util.Objects;
+
+import app.checkout.DeliveryTimeDialog;
+import orderdetail.OrderDetailModel;
+
+/**
+ * Aksi yang membuka dialog perubahan waktu pengiriman pesanan.
+ */
+public final class CancelOrderAction extends ke.j_2 implements je.a {
+    public final OrderDetailActivity activity;
+
+    /**
+     * Opens DeliveryTimeDialog for the model's order. A null model ends in an exception and no
+     * dialog is shown.
+     */
+    @Override
+    public Object b() {
+        OrderDetailActivity activity = this.activity;
+        // A null activity fails here, before the model is read.
+        Objects.requireNonNull(activity);
+        OrderDetailModel model = activity.model;
+        if (model != null) {
+            Order order = model.order;
+            g2.a.c(order);
+            // The handler is bound to the same activity, so changes made in the dialog are
+            // reported back to it.
+            OperatingTimeChangeHandler operatingTimeChangeHandler = new OperatingTimeChangeHandler(activity);
+            new DeliveryTimeDialog(activity, order, operatingTimeChangeHandler).show();
+            return zd.n_2.a;
+        }
+        g2.a.p("model");
+        throw null;
+    }
+
+    public CancelOrderAction(OrderDetailActivity orderDetailActivity) {
+        super(0);
+        this.activity = orderDetailActivity;
+    }
+}

@@ -1,0 +1,40 @@
+package app.orders.callbacks;
+
+import android.content.Context;
+
+import com.caltanor.core.api.responses.CaptureUpResponse;
+
+import app.checkout.PaymentResultDialog;
+import app.core.CoreApplication;
+
+/**
+ * Aksi yang menampilkan dialog hasil untuk capture up yang ditolak.
+ */
+public final class DeniedCaptureAction extends ke.j_2 implements je.a {
+    public final CaptureUpResponse response;
+
+    @Override
+    public Object b() {
+        CoreApplication companion = CoreApplication.INSTANCE;
+        Context appContext = CoreApplication.getAppContext();
+        double orderValue = response.getOrderValue();
+
+        String str = "denied";
+
+        // The dialog uses the stored "LAST_ORDER_NUMBER_V2", a different key from the
+        // "LAST_ORDER_ID_V2" sent with the request.
+        int i = CoreApplication.getDatabase().getInt("LAST_ORDER_NUMBER_V2");
+
+        // Built with the application context rather than an activity.
+        PaymentResultDialog dialog = new PaymentResultDialog(appContext, str, orderValue, i);
+
+        dialog.show();
+
+        return zd.n_2.a;
+    }
+
+    public DeniedCaptureAction(CaptureUpResponse response) {
+        super(0);
+        this.response = response;
+    }
+}

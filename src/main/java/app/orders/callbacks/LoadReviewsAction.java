@@ -1,0 +1,46 @@
+package app.orders.callbacks;
+
+import android.app.Activity;
+
+import com.caltanor.core.orders.activities.OrdersActivity;
+import com.caltanor.core.orders.model.Order;
+
+import app.checkout.LoadingDialog;
+import loading.DialogHolder;
+import services.ApiHolder;
+
+/**
+ * Shows a loading dialog, then fetches the custom review for the order's market.
+ * ReviewSubmitResultHandler closes that dialog when the result arrives.
+ */
+public final class LoadReviewsAction extends ke.j_2 implements je.a {
+    public final OrdersActivity activity;
+    public final Order order;
+    public final String str;
+
+    public LoadReviewsAction(OrdersActivity ordersActivity, Order order2, String str2) {
+        super(0);
+        this.activity = ordersActivity;
+        this.order = order2;
+        this.str = str2;
+    }
+
+    @Override
+    public Object b() {
+        Activity activity2 = this.activity;
+        g2.a.h(activity2, "context");
+        LoadingDialog loadingDialog = new LoadingDialog(activity2, null, 2);
+        // The dialog is stored in DialogHolder before showing so the result handler can dismiss
+        // it. setCancelable(false) stops the user closing it while the request runs.
+        DialogHolder.dialog = loadingDialog;
+        loadingDialog.setCancelable(false);
+        if (!activity2.isFinishing()) {
+            LoadingDialog dialog = DialogHolder.dialog;
+            if (dialog != null) {
+                dialog.show();
+            }
+        }
+        ApiHolder.INSTANCE.getApi().fetchCustomReview(String.valueOf(this.order.getMarketId()), new ReviewSubmitResultHandler(this.order, this.activity, this.str));
+        return zd.n_2.a;
+    }
+}

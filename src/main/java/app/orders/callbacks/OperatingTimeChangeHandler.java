@@ -1,0 +1,62 @@
+package app.orders.callbacks;
+
+import com.caltanor.core.model.OperatingTime;
+import com.caltanor.core.orders.activities.OrderDetailActivity;
+import com.caltanor.core.orders.model.Order;
+
+import java.util.Objects;
+
+import app.checkout.LoadingDialog;
+import loading.DialogHolder;
+import orderdetail.OperatingTimeUpdater;
+import orderdetail.OrderDetailModel;
+import services.ApiHolder;
+
+/**
+ * Handles an OperatingTime chosen for the order shown in OrderDetailActivity. It shows a blocking
+ * loading dialog, then sends the update for that order.
+ */
+public final class OperatingTimeChangeHandler extends ke.j_2 implements je.l_2 {
+    public final OrderDetailActivity activity;
+
+    public OperatingTimeChangeHandler(OrderDetailActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object j(Object obj) {
+        OperatingTime operatingTime = (OperatingTime) obj;
+        g2.a.h(operatingTime, "it");
+        OrderDetailActivity activity2 = this.activity;
+        // Static read that makes sure the activity class is initialised.
+        int i = OrderDetailActivity.initMarker;
+        Objects.requireNonNull(activity2);
+        g2.a.h(activity2, "context");
+        LoadingDialog loadingDialog = new LoadingDialog(activity2, null, 2);
+        // The dialog goes into the shared DialogHolder slot so the response path can close it.
+        // Showing is skipped while the activity is finishing, but the slot is still replaced.
+        DialogHolder.dialog = loadingDialog;
+        loadingDialog.setCancelable(false);
+        if (!activity2.isFinishing()) {
+            LoadingDialog dialog = DialogHolder.dialog;
+            if (dialog != null) {
+                dialog.show();
+            }
+        }
+        OrderDetailModel orderDetailModel = activity2.model;
+        if (orderDetailModel != null) {
+            TimeChangeResultHandler timeChangeResultHandler = new TimeChangeResultHandler(activity2);
+            g2.a.h(operatingTime, "operatingTime");
+            g2.a.h(timeChangeResultHandler, "callBack");
+            Order order = orderDetailModel.order;
+            // A missing order sends id 0. The result reaches TimeChangeResultHandler through
+            // OperatingTimeUpdater.
+            ApiHolder.INSTANCE.getApi().updateOperatingTime(order != null ? order.getId() : 0, operatingTime, new OperatingTimeUpdater(orderDetailModel, operatingTime, timeChangeResultHandler));
+            return zd.n_2.a;
+        }
+        // Reached only when the activity has no model. Nothing is sent.
+        g2.a.p("model");
+        throw null;
+    }
+}

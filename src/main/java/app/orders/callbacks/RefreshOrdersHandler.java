@@ -1,0 +1,24 @@
+package app.orders.callbacks;
+
+import com.caltanor.core.orders.activities.OrdersActivity;
+
+/**
+ * A no-argument callback that reloads the order list. ReviewDialog gets it to refresh the list
+ * after a review.
+ */
+public final class RefreshOrdersHandler extends ke.j_2 implements je.a {
+    public final OrdersActivity activity;
+
+    public RefreshOrdersHandler(OrdersActivity ordersActivity) {
+        super(0);
+        this.activity = ordersActivity;
+    }
+
+    @Override
+    public Object b() {
+        OrdersActivity ordersActivity = this.activity;
+        int i = OrdersActivity.initMarker;
+        ordersActivity.loadOrders();
+        return zd.n_2.a;
+    }
+}

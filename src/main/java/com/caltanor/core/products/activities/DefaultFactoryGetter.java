@@ -1,0 +1,31 @@
+package com.caltanor.core.products.activities;
+
+import androidx.activity.ComponentActivity;
+
+import b1.ViewModelProvider;
+
+import g2.Intrinsics;
+
+import je.Function0;
+
+import ke.Lambda;
+
+/**
+ * Supplies the activity's default view model factory to ViewModelLazy. It runs only when the view
+ * model is first read.
+ */
+public final class DefaultFactoryGetter extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+
+    public DefaultFactoryGetter(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        ViewModelProvider.Factory factory = activity.v();
+        Intrinsics.checkExpressionValueIsNotNull(factory, "defaultViewModelProviderFactory");
+        return factory;
+    }
+}

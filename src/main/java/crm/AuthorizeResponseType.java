@@ -1,0 +1,9 @@
+package crm;
+
+import com.caltanor.core.api.responses.MerconnectPayAuthorizeResponse;
+
+/**
+ * Exists only so its generic argument can be read at runtime as the Gson target type.
+ */
+public final class AuthorizeResponseType extends gb.a<MerconnectPayAuthorizeResponse> {
+}

@@ -1,0 +1,28 @@
+package crm;
+
+import app.core.CoreApplication;
+import app.impulse.PreferencesStore;
+import com.caltanor.core.model.crm.OfferCRM;
+import offers.OfferSource;
+import offers.OfferSourceType;
+
+import java.util.List;
+
+/** Offer source that always returns the stored CRM login as a successful result */
+public final class CachedCrmOffers implements OfferSource {
+    public static final CachedCrmOffers instance = new CachedCrmOffers();
+    /**
+     * Fetched once, when the class is first loaded.
+     */
+    public static PreferencesStore crmSettings = CoreApplication.getDatabase();
+
+    @Override
+    public void loadOffers(String userCpf, Integer pageNumber, je.q_2<? super List<OfferCRM>, ? super OfferSourceType, ? super String, zd.n_2> callback) {
+        callback.e(null, new CrmLoginInfo(crmSettings.getString("CRM_USER_NAME"), crmSettings.getBoolean("IS_CRM_LOGGED"), 1), null);
+    }
+
+    @Override
+    public boolean isAvailable() {
+        return OfferSource.DefaultImpls.isAvailable();
+    }
+}

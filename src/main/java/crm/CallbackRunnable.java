@@ -1,0 +1,26 @@
+package crm;
+
+import je.Function2;
+import pc.ApiHolder;
+
+/**
+ * Counts the request in CartProductViewHolder.requestCount, then sends it for requestId through
+ * the shared API.
+ */
+public final class CallbackRunnable implements Runnable {
+  public final int requestId;
+  public final Function2 callBack;
+
+  @Override
+  public final void run() {
+    int requestId = this.requestId;
+    Function2 callBack = this.callBack;
+    CartProductViewHolder.requestCount++;
+    ApiHolder.INSTANCE.getApi().sendRequest(requestId, new AmountTextWatcher(callBack, requestId));
+  }
+
+  public CallbackRunnable(int requestId, Function2 callBack) {
+    this.requestId = requestId;
+    this.callBack = callBack;
+  }
+}

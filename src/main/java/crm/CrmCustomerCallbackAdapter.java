@@ -1,0 +1,28 @@
+package crm;
+
+import com.caltanor.core.model.crm.IzioCRMCustomer;
+import g2.Intrinsics;
+import je.Function1;
+import ke.Lambda;
+import p4.NetworkException;
+import zd.Unit;
+
+/**
+ * On a network error the callback gets null in place of a customer. The exception itself is not
+ * passed on.
+ */
+public final class CrmCustomerCallbackAdapter extends Lambda implements Function1 {
+  public final Function1<IzioCRMCustomer, Unit> callback;
+
+  public CrmCustomerCallbackAdapter(Function1<? super IzioCRMCustomer, Unit> callback) {
+    super(1);
+    this.callback = (Function1<IzioCRMCustomer, Unit>) callback;
+  }
+
+  @Override
+  public Object invoke(Object o) {
+    Intrinsics.checkNotNullParameter((NetworkException) o, "it");
+    this.callback.invoke(null);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,44 @@
+package crm;
+
+import app.gson.date.JsonParserBuilder;
+import com.caltanor.core.model.crm.IzioCRMCustomer;
+import g2.Intrinsics;
+import je.Function1;
+import ke.Lambda;
+import org.json.JSONObject;
+import t4.HttpResult;
+import zd.Unit;
+
+/**
+ * Reads the "payload" object of a response, parses it into an IzioCRMCustomer and hands it to the
+ * callback.
+ */
+public final class CrmCustomerResponseHandler extends Lambda implements Function1 {
+  public final Function1<IzioCRMCustomer, Unit> callback;
+
+  public CrmCustomerResponseHandler(Function1<? super IzioCRMCustomer, Unit> callback) {
+    super(1);
+    this.callback = (Function1<IzioCRMCustomer, Unit>) callback;
+  }
+
+  @Override
+  public Object invoke(Object o) {
+    try {
+      HttpResult it = (HttpResult) o;
+      Intrinsics.checkNotNullParameter(it, "it");
+      // A missing payload key throws JSONException, which is rethrown unchecked, so the callback
+      // is then not called.
+      JSONObject json = it.getJson().getJSONObject("payload");
+      Function1<IzioCRMCustomer, Unit> callback = this.callback;
+      callback.invoke(new JsonParserBuilder().create().fromJson(json.toString(), IzioCRMCustomer.class));
+      return Unit.INSTANCE;
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  // Rethrows checked exceptions (such as JSONException) from a method that cannot declare them.
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}
