@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import network.NetworkException;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Reports a network failure to the three-argument callback: the first two arguments are null and
@@ -22,7 +22,7 @@ public final class AntifraudStatusFailureCallback extends Lambda implements Func
 
     @Override
     public Object invoke(Object obj) {
-        NetworkException networkException = (NetworkException) obj;
+        FuelError networkException = (FuelError) obj;
         Intrinsics.checkNotNullParameter(networkException, "it");
         this.callback.invoke(null, null, networkException.getLocalizedMessage());
         return Unit.INSTANCE;

@@ -1,18 +1,19 @@
 package api
 
 import com.caltanor.core.model.AppNotice
-import network.HttpErrorInfo
-import network.HttpRequest
-import response.HttpError
-import results.ifFailure
-import results.ifSuccess
+import com.github.kittinunf.fuel.core.Response as HttpErrorInfo
+import com.github.kittinunf.fuel.core.Request as HttpRequest
+import com.github.kittinunf.result.Result as HttpError
+import com.github.kittinunf.result.failure as ifFailure
+import com.github.kittinunf.result.success as ifSuccess
+import com.github.kittinunf.fuel.core.FuelError
 
 /**
  * Ignores the request and error info; only the result decides which callback wrapper fires.
  */
 class AppNoticeResultHandler(
     private val callback: (AppNotice?, String?) -> Unit,
-) : (HttpRequest, HttpErrorInfo, HttpError) -> Unit by { _, _, result ->
+) : (HttpRequest, HttpErrorInfo, HttpError<AppNotice, FuelError>) -> Unit by { _, _, result ->
     result.ifSuccess(AppNoticeCallback(callback))
     result.ifFailure(AppNoticeErrorCallback(callback))
 }

@@ -4,7 +4,7 @@ import com.caltanor.core.orders.model.Banner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import payload.HttpResult
+import com.github.kittinunf.fuel.json.FuelJson as HttpResult
 
 class BannersLoader(
     private val callback: (banners: List<Banner>?, error: String?) -> Unit

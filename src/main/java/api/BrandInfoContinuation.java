@@ -7,14 +7,14 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import mock.MockCallTracker;
-import util.CurrencyFormatter;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that passes a prepared Brand to the callback with a null error, then reports the
  * call as finished to MockCallTracker.
  */
 @DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$getBrandInfo$1$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
-public final class BrandInfoContinuation extends SuspendLambda implements Function2 {
+public final class BrandInfoContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2<Brand, String, Unit> callback;
 
     public final Brand brand;
@@ -40,7 +40,7 @@ public final class BrandInfoContinuation extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         // A throw here or from the callback leaves onCallFinished below unreached.
-        CurrencyFormatter.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.callback.invoke(this.brand, null);
         MockCallTracker.onCallFinished();
         return Unit.INSTANCE;

@@ -4,8 +4,8 @@ import com.caltanor.core.model.brand.Brand
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import app.gson.date.JsonParserBuilder
-import payload.HttpResult
+import com.google.gson.GsonBuilder as JsonParserBuilder
+import com.github.kittinunf.fuel.json.FuelJson as HttpResult
 
 class BrandLoader(
     private val callback: (brand: Brand?, error: String?) -> Unit

@@ -4,7 +4,7 @@ import com.caltanor.core.products.model.Category
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import payload.HttpResult
+import com.github.kittinunf.fuel.json.FuelJson as HttpResult
 
 class CategoriesLoader(
     private val callback: (categories: List<Category>?, error: String?) -> Unit,

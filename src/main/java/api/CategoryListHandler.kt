@@ -4,7 +4,7 @@ import com.caltanor.core.products.model.Category
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import t4.HttpResult
+import com.github.kittinunf.fuel.json.FuelJson as HttpResult
 
 /**
  * =========================

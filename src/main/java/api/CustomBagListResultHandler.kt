@@ -4,8 +4,8 @@ import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.result.Result
 import com.caltanor.core.model.CustomBag
-import extensions.onFailure
-import extensions.onSuccess
+import com.github.kittinunf.result.failure as onFailure
+import com.github.kittinunf.result.success as onSuccess
 
 /** Forwards a [CustomBag] list request result to the matching success or failure callback. */
 class CustomBagListResultHandler(val advert_type: (MutableList<CustomBag>?, String?) -> Unit) :

@@ -4,8 +4,8 @@ import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.result.Result
 import com.caltanor.core.model.customreviews.CustomReview
-import extensions.onFailure
-import extensions.onSuccess
+import com.github.kittinunf.result.failure as onFailure
+import com.github.kittinunf.result.success as onSuccess
 
 /** Forwards a [CustomReview] request result to the callbacks; the failure path also gets the response. */
 class CustomReviewResultHandler(val subjectField: (CustomReview, String?) -> Unit) :

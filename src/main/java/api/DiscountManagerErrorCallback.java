@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import network.NetworkException;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Maps a network failure to the two-argument callback: a null DiscountManager plus the exception's
@@ -22,7 +22,7 @@ public final class DiscountManagerErrorCallback extends Lambda implements Functi
 
     @Override
     public Object invoke(Object obj) {
-        NetworkException networkException = (NetworkException) obj;
+        FuelError networkException = (FuelError) obj;
         Intrinsics.checkNotNullParameter(networkException, "it");
         this.callback.invoke(null, networkException.getLocalizedMessage());
         return Unit.INSTANCE;

@@ -8,14 +8,14 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import mock.MockCallTracker;
-import util.CurrencyFormatter;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that delivers a prepared markets list to the callback with a null error, then
  * reports the call as finished to MockCallTracker.
  */
 @DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$getDrivethruMarketsForBrandId$1$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
-public final class DrivethruMarketsContinuation extends SuspendLambda implements Function2 {
+public final class DrivethruMarketsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2<List<SimplifiedMarket>, String, Unit> callback;
 
     public final List<SimplifiedMarket> markets;
@@ -41,7 +41,7 @@ public final class DrivethruMarketsContinuation extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object obj) {
         // If this or the callback throws, onCallFinished below is never reached.
-        CurrencyFormatter.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.callback.invoke(this.markets, null);
         MockCallTracker.onCallFinished();
         return Unit.INSTANCE;

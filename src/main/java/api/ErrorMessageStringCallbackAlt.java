@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import network.NetworkException;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Hands the callback only the failure's localized message. It is null when the exception was
@@ -20,7 +20,7 @@ public final class ErrorMessageStringCallbackAlt extends Lambda implements Funct
 
     @Override
     public Object invoke(Object obj) {
-        NetworkException networkException = (NetworkException) obj;
+        FuelError networkException = (FuelError) obj;
         Intrinsics.checkNotNullParameter(networkException, "it");
         this.callback.invoke(networkException.getLocalizedMessage());
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import network.NetworkException;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Passes only the failure's localized message to the callback. The message is null if the
@@ -20,7 +20,7 @@ public final class ErrorMessageStringCallbackD extends Lambda implements Functio
 
     @Override
     public Object invoke(Object obj) {
-        NetworkException networkException = (NetworkException) obj;
+        FuelError networkException = (FuelError) obj;
         Intrinsics.checkNotNullParameter(networkException, "it");
         this.callback.invoke(networkException.getLocalizedMessage());
         return Unit.INSTANCE;

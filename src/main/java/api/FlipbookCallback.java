@@ -1,7 +1,7 @@
 package api;
 
 import com.caltanor.core.model.Flipbook;
-import http.HttpResult;
+import com.github.kittinunf.fuel.json.FuelJson;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +21,7 @@ public final class FlipbookCallback extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        Flipbook flipbook = Flipbook.Companion.fromJson(((HttpResult) obj).getJsonObject());
+        Flipbook flipbook = Flipbook.Companion.fromJson(((FuelJson) obj).obj());
         this.callback.invoke(flipbook, null);
         return Unit.INSTANCE;
     }

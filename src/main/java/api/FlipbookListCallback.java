@@ -1,7 +1,7 @@
 package api;
 
 import com.caltanor.core.model.Flipbook;
-import http.HttpResult;
+import com.github.kittinunf.fuel.json.FuelJson;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +22,7 @@ public final class FlipbookListCallback extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         // Throws an undeclared JSONException when "flipbooks" is absent or not an array, and the
         // callback is then never called.
-        JSONArray flipbooksJson = ResponseJsonArrays.getJsonArray((HttpResult) obj, "it", "flipbooks");
+        JSONArray flipbooksJson = ResponseJsonArrays.getJsonArray((FuelJson) obj, "it", "flipbooks");
         Flipbook.Companion companion = Flipbook.Companion;
         Intrinsics.checkNotNullExpressionValue(flipbooksJson, "flipbooksJson");
         // On success the list is parsed element by element and the error argument is null.

@@ -1,17 +1,19 @@
 package api
 
-import network.HttpErrorInfo
-import network.HttpRequest
-import response.HttpError
-import results.ifFailure
-import results.ifSuccess
+import com.github.kittinunf.fuel.core.Response as HttpErrorInfo
+import com.github.kittinunf.fuel.core.Request as HttpRequest
+import com.github.kittinunf.result.Result as HttpError
+import com.github.kittinunf.result.failure as ifFailure
+import com.github.kittinunf.result.success as ifSuccess
+import com.github.kittinunf.fuel.core.FuelError
+import com.github.kittinunf.fuel.json.FuelJson
 
 /**
  * Only the result is consulted; request and error info go unused.
  */
 class IdResultHandler(
     private val callback: (Int, String?) -> Unit,
-) : (HttpRequest, HttpErrorInfo, HttpError) -> Unit by { _, _, result ->
+) : (HttpRequest, HttpErrorInfo, HttpError<FuelJson, FuelError>) -> Unit by { _, _, result ->
     result.ifSuccess(IdSuccessAction(callback))
     result.ifFailure(IdErrorAction(callback))
 }

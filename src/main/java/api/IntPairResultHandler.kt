@@ -3,8 +3,8 @@ package api
 import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.result.Result
-import extensions.onFailure
-import extensions.onSuccess
+import com.github.kittinunf.result.failure as onFailure
+import com.github.kittinunf.result.success as onSuccess
 
 /** Forwards a request result to the matching success or failure callback. */
 class IntPairResultHandler(val callback: (Int?, Int?, String?, String?) -> Unit) :

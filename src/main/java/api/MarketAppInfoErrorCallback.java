@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import network.NetworkException;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * On a network failure the callback receives a null list, not an empty one, plus the localized
@@ -23,7 +23,7 @@ public final class MarketAppInfoErrorCallback extends Lambda implements Function
 
     @Override
     public Object invoke(Object obj) {
-        NetworkException networkException = (NetworkException) obj;
+        FuelError networkException = (FuelError) obj;
         Intrinsics.checkNotNullParameter(networkException, "it");
         this.callback.invoke(null, networkException.getLocalizedMessage());
         return Unit.INSTANCE;

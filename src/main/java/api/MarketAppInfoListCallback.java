@@ -1,7 +1,7 @@
 package api;
 
 import com.caltanor.core.model.MarketAppInfo;
-import http.HttpResult;
+import com.github.kittinunf.fuel.json.FuelJson;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +20,7 @@ public final class MarketAppInfoListCallback extends Lambda implements Function1
     public Object invoke(Object obj) {
         // Throws an undeclared JSONException when the body lacks an "app_infos" array, and the
         // callback is then never called. On success the error argument is null.
-        List<MarketAppInfo> appInfos = MarketAppInfo.Companion.fromJsonArray(ResponseJsonArrays.getJsonArray((HttpResult) obj, "it", "app_infos"));
+        List<MarketAppInfo> appInfos = MarketAppInfo.Companion.fromJsonArray(ResponseJsonArrays.getJsonArray((FuelJson) obj, "it", "app_infos"));
         this.callback.invoke(appInfos, null);
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import com.caltanor.core.model.Market
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import t4.HttpResult
+import com.github.kittinunf.fuel.json.FuelJson as HttpResult
 
 /**
  * =========================
@@ -20,7 +20,7 @@ internal class MarketHandler(
 
         // A fresh Gson converts the JSON text on the calling thread; the parsed Market is only
         // handed over on the main dispatcher.
-        val market = mock.jsonObject().let {
+        val market = mock.obj().let {
             GsonBuilder().create()
                 .fromJson(it.toString(), Market::class.java)
         }

@@ -6,7 +6,7 @@ import app.core.JsonExtractor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import t4.HttpResult
+import com.github.kittinunf.fuel.json.FuelJson as HttpResult
 
 /**
  * =========================
@@ -19,7 +19,7 @@ internal class MarketsHandler(
 
     override fun invoke(mock:HttpResult) {
 
-        val json = mock.jsonObject()
+        val json = mock.obj()
         val markets = JsonExtractor.getJsonArray(json, "markets")
 
         // Client address state is rebuilt from the full response and persisted before markets are

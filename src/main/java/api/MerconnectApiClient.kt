@@ -51,8 +51,8 @@ import app.http.handleString
 import app.http.handleTyped
 import app.http.requestWithStoredToken
 import app.mock.MockSession
-import app.network.HttpMethod
-import app.result.RequestResult
+import com.github.kittinunf.fuel.core.Method as HttpMethod
+import com.github.kittinunf.fuel.json.FuelJson as RequestResult
 import rc.MarketplaceApi
 
 import java.util.Locale

@@ -1,18 +1,20 @@
 package api
 
 import com.caltanor.core.products.model.Mix
-import network.HttpErrorInfo
-import network.HttpRequest
-import response.HttpError
-import results.ifFailure
-import results.ifSuccess
+import com.github.kittinunf.fuel.core.Response as HttpErrorInfo
+import com.github.kittinunf.fuel.core.Request as HttpRequest
+import com.github.kittinunf.result.Result as HttpError
+import com.github.kittinunf.result.failure as ifFailure
+import com.github.kittinunf.result.success as ifSuccess
+import com.github.kittinunf.fuel.core.FuelError
+import com.github.kittinunf.fuel.json.FuelJson
 
 /**
  * Request and error info are ignored; both outcomes reach the same list callback.
  */
 class MixListResultHandler(
     private val callback: (List<Mix>, String?) -> Unit,
-) : (HttpRequest, HttpErrorInfo, HttpError) -> Unit by { _, _, result ->
+) : (HttpRequest, HttpErrorInfo, HttpError<FuelJson, FuelError>) -> Unit by { _, _, result ->
     result.ifSuccess(MixListSuccessAction(callback))
     result.ifFailure(MixListErrorAction(callback))
 }

@@ -4,7 +4,7 @@ import com.caltanor.core.products.model.Mix
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import payload.HttpResult
+import com.github.kittinunf.fuel.json.FuelJson as HttpResult
 
 class MixesLoader(
     private val callback: (mixes: List<Mix>?, error: String?) -> Unit

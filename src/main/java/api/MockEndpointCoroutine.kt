@@ -2,7 +2,7 @@ package api
 
 import android.util.Log
 import app.core.CoreApplication
-import payload.HttpResult
+import com.github.kittinunf.fuel.json.FuelJson as HttpResult
 import tracking.MockCallTracker
 
 fun mockEndpointCoroutine(

@@ -6,7 +6,7 @@ import app.core.JsonExtractor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import payload.HttpResult
+import com.github.kittinunf.fuel.json.FuelJson as HttpResult
 
 class OperatingDaysMessageLoader(
     private val callback: (List<OperatingDay>, message: String, error: String?) -> Unit

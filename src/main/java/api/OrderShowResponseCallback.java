@@ -3,7 +3,7 @@ package api;
 import com.caltanor.core.model.OrderShowResponse;
 import com.caltanor.core.model.OrderShowResponseTypeToken;
 import app.handlers.GsonProvider;
-import http.HttpResult;
+import com.github.kittinunf.fuel.json.FuelJson;
 import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,9 +26,9 @@ public final class OrderShowResponseCallback extends Lambda implements Function1
 
     @Override
     public Object invoke(Object obj) {
-        HttpResult httpResult = (HttpResult) obj;
+        FuelJson httpResult = (FuelJson) obj;
         Intrinsics.checkNotNullParameter(httpResult, "it");
-        JSONObject orderJson = httpResult.getJsonObject();
+        JSONObject orderJson = httpResult.obj();
         OrderShowResponse.Companion companion = OrderShowResponse.Companion;
         // Round-trips through a JSON string because Gson parses text, not an org.json object.
         String json = orderJson.toString();

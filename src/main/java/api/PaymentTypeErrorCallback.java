@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import network.NetworkException;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Unlike the flipbook and product error callbacks, this one passes an empty list rather than null,
@@ -24,7 +24,7 @@ public final class PaymentTypeErrorCallback extends Lambda implements Function1 
 
     @Override
     public Object invoke(Object obj) {
-        NetworkException networkException = (NetworkException) obj;
+        FuelError networkException = (FuelError) obj;
         Intrinsics.checkNotNullParameter(networkException, "it");
         // EmptyList is a shared immutable instance, so adding to it throws
         // UnsupportedOperationException.

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import network.NetworkException;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * On a network failure both group lists are reported as empty rather than null, with the
@@ -24,7 +24,7 @@ public final class PaymentTypeGroupErrorCallback extends Lambda implements Funct
 
     @Override
     public Object invoke(Object obj) {
-        NetworkException networkException = (NetworkException) obj;
+        FuelError networkException = (FuelError) obj;
         Intrinsics.checkNotNullParameter(networkException, "it");
         // One shared immutable empty list fills both slots. Callers can iterate without null
         // checks, but adding to it throws UnsupportedOperationException.

@@ -1,7 +1,7 @@
 package api;
 
 import com.caltanor.core.model.PaymentType;
-import http.HttpResult;
+import com.github.kittinunf.fuel.json.FuelJson;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +22,7 @@ public final class PaymentTypeListCallback extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         // Throws an undeclared JSONException if "payment_types" is missing or not an array, so the
         // callback is skipped.
-        JSONArray paymentTypesJson = ResponseJsonArrays.getJsonArray((HttpResult) obj, "it", "payment_types");
+        JSONArray paymentTypesJson = ResponseJsonArrays.getJsonArray((FuelJson) obj, "it", "payment_types");
         PaymentType.Companion companion = PaymentType.Companion;
         Intrinsics.checkNotNullExpressionValue(paymentTypesJson, "paymentTypesJson");
         // Success path: the error argument is always null here.

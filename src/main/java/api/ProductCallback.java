@@ -1,7 +1,7 @@
 package api;
 
 import com.caltanor.core.products.model.Product;
-import http.HttpResult;
+import com.github.kittinunf.fuel.json.FuelJson;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +21,7 @@ public final class ProductCallback extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        Product product = Product.Companion.fromJson(((HttpResult) obj).getJsonObject());
+        Product product = Product.Companion.fromJson(((FuelJson) obj).obj());
         this.callback.invoke(product, null);
         return Unit.INSTANCE;
     }

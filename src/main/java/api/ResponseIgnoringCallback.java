@@ -1,6 +1,6 @@
 package api;
 
-import http.HttpResult;
+import com.github.kittinunf.fuel.json.FuelJson;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +20,7 @@ public final class ResponseIgnoringCallback extends Lambda implements Function1 
 
     @Override
     public Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((HttpResult) obj, "it");
+        Intrinsics.checkNotNullParameter((FuelJson) obj, "it");
         this.callback.invoke(null);
         return Unit.INSTANCE;
     }

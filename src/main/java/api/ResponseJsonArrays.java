@@ -1,6 +1,6 @@
 package api;
 
-import http.HttpResult;
+import com.github.kittinunf.fuel.json.FuelJson;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 
@@ -9,10 +9,10 @@ public final class ResponseJsonArrays {
      * Reads array key from the response body. A missing or non-array key throws JSONException,
      * rethrown unchanged and undeclared.
      */
-    public static JSONArray getJsonArray(HttpResult httpResult, String str, String key) {
+    public static JSONArray getJsonArray(FuelJson httpResult, String str, String key) {
         try {
             Intrinsics.checkNotNullParameter(httpResult, str);
-            return httpResult.getJsonObject().getJSONArray(key);
+            return httpResult.obj().getJSONArray(key);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -5,7 +5,7 @@ import app.core.CoreApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import app.gson.date.JsonParserBuilder
+import com.google.gson.GsonBuilder as JsonParserBuilder
 import tracking.MockCallTracker
 
 fun saveProductsListCoroutine(

@@ -4,7 +4,7 @@ import com.caltanor.core.model.SimplifiedMarket
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import t4.HttpResult
+import com.github.kittinunf.fuel.json.FuelJson as HttpResult
 
 /**
  * =========================
@@ -18,7 +18,7 @@ internal class SimplifiedMarketListHandler(
     override fun invoke(mock:HttpResult) {
         // The whole body must be a JSON array; it is parsed before switching to the main
         // dispatcher.
-        val markets = SimplifiedMarket.fromJsonArray(mock.jsonArray())
+        val markets = SimplifiedMarket.fromJsonArray(mock.array())
 
         val scope = GlobalScope
         val context = Dispatchers.Main

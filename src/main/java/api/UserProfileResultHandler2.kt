@@ -4,8 +4,8 @@ import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.result.Result
 import com.caltanor.core.model.UserProfile
-import extensions.onFailure
-import extensions.onSuccess
+import com.github.kittinunf.result.failure as onFailure
+import com.github.kittinunf.result.success as onSuccess
 
 /** Forwards a [UserProfile] request result to the matching success or failure callback. */
 class UserProfileResultHandler2(val firstUpdate: Boolean, val callback: (UserProfile?, String?) -> Unit) :

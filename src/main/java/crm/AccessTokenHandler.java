@@ -1,12 +1,12 @@
 package crm;
 
-import g2.Intrinsics;
-import je.Function1;
-import je.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.core.CoreApplication;
-import ke.Lambda;
-import t4.HttpResult;
-import zd.Unit;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.Unit;
 
 /**
  * Reads access_token from the response, stores it under CURRENT_ACCESS_TOKEN, then passes it to
@@ -23,9 +23,9 @@ public final class AccessTokenHandler extends Lambda implements Function1 {
   @Override
   public Object invoke(Object o) {
     try {
-      HttpResult it = (HttpResult) o;
+      FuelJson it = (FuelJson) o;
       Intrinsics.checkNotNullParameter(it, "it");
-      String token = it.getJson().getString("access_token");
+      String token = it.obj().getString("access_token");
       // Stored before the callback runs, so anything the callback triggers reads the new token. A
       // missing key throws before either step.
       CoreApplication.getDatabase().put("CURRENT_ACCESS_TOKEN", token);

@@ -1,16 +1,16 @@
 package crm;
 
-import ae.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import com.caltanor.core.activities.CartActivity;
 import com.caltanor.core.products.model.Category;
 import com.caltanor.core.products.model.Product;
-import ui.styleables.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.cart.ShoppingCart;
-import g2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.impulse.MixRepository;
-import je.Function1;
-import ke.Lambda;
-import zd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public final class AdultProductFilter extends Lambda implements Function1 {
         ShoppingCart.Companion.getInstance().removeProduct(product);
       }
 
-      Iterable messages = CollectionUtils.listOf(new String[]{CollectionsKt___CollectionsKt.joinToString$default(adultProducts, ",", null, null, 0, null, new AgeWarningMessage(this.activity), 30), response});
+      Iterable messages = CollectionsKt.listOf(new String[]{CollectionsKt.joinToString(adultProducts, ",", "", "", -1, "...", new AgeWarningMessage(this.activity)), response});
       ArrayList<String> nonEmptyMessages = new ArrayList<>();
       for (Object element : messages) {
         String message = (String) element;
@@ -84,7 +84,7 @@ public final class AdultProductFilter extends Lambda implements Function1 {
         }
       }
 
-      String joined = CollectionsKt___CollectionsKt.joinToString$default(nonEmptyMessages, ",", null, null, 0, null, null, 62);
+      String joined = CollectionsKt.joinToString(nonEmptyMessages, ",", "", "", -1, "...", null);
       // Both parts empty gives null rather than "". Two warnings W1 and W2 plus response R give
       // "W1,W2,R".
       if (joined.length() == 0) {

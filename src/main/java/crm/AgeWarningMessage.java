@@ -2,9 +2,9 @@ package crm;
 
 import com.caltanor.core.activities.CartActivity;
 import com.caltanor.core.products.model.Product;
-import g2.Intrinsics;
-import je.Function1;
-import ke.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Formats one cart product as the age-restricted warning, with the product description filled into

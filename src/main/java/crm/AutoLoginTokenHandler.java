@@ -4,24 +4,24 @@ package crm;
  * Failures yield a null token through TokenErrorHandler. Successes yield the payload token through
  * TokenExtractor.
  */
-public final class AutoLoginTokenHandler extends ke.j_2 implements je.q_2 {
-    public final je.l_2<String, zd.n_2> $callback;
+public final class AutoLoginTokenHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> $callback;
 
-    public AutoLoginTokenHandler(je.l_2<? super String, zd.n_2> function1) {
+    public AutoLoginTokenHandler(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> function1) {
         super(3);
-        this.$callback = (je.l_2<String, zd.n_2>) function1;
+        this.$callback = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) function1;
     }
 
     @Override
-    public Object e(Object obj, Object obj2, Object obj3) {
-        p4.x_2 httpRequest = (p4.x_2) obj;
-        p4.b0_2 httpResponse = (p4.b0_2) obj2;
-        w4.a result = (w4.a) obj3;
-        g2.a.h(httpRequest, "<anonymous parameter 0>");
-        g2.a.h(httpResponse, "<anonymous parameter 1>");
-        g2.a.h(result, "result");
-        i.b.e(result, new TokenErrorHandler(this.$callback));
-        i.b.j(result, new TokenExtractor(this.$callback));
-        return zd.n_2.a;
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        com.github.kittinunf.fuel.core.Request httpRequest = (com.github.kittinunf.fuel.core.Request) obj;
+        com.github.kittinunf.fuel.core.Response httpResponse = (com.github.kittinunf.fuel.core.Response) obj2;
+        com.github.kittinunf.result.Result result = (com.github.kittinunf.result.Result) obj3;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpRequest, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
+        com.github.kittinunf.result.ResultKt.failure(result, new TokenErrorHandler(this.$callback));
+        com.github.kittinunf.result.ResultKt.success(result, new TokenExtractor(this.$callback));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import java.util.Locale;
 import org.json.JSONObject;
 
 import app.core.JsonExtractor;
-import app.market.products.HttpResult;
+import com.github.kittinunf.fuel.json.FuelJson;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,9 +25,9 @@ public final class BirthDateProfileHandler extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         try {
-            HttpResult httpResult = (HttpResult) obj;
+            FuelJson httpResult = (FuelJson) obj;
             Intrinsics.checkNotNullParameter(httpResult, "it");
-            JSONObject jsonObject = httpResult.getJsonObject();
+            JSONObject jsonObject = httpResult.obj();
             String dateString = JsonExtractor.extractString(jsonObject, "birth_date");
             if (dateString != null) {
                 Intrinsics.checkNotNullParameter(dateString, "<this>");

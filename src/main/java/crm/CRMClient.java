@@ -20,21 +20,21 @@ import app.offers.OfferSourceType;
 public final class CRMClient implements OfferSource {
     public static final CRMClient INSTANCE = new CRMClient();
 
-    public final void requestAutoLoginToken(String userCpf, String password, je.l_2<? super String, zd.n_2> callback) {
-        g2.a.h(userCpf, "userCpf");
-        g2.a.h(password, "password");
+    public final void requestAutoLoginToken(String userCpf, String password, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> callback) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userCpf, "userCpf");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "password");
         // With no CRM module the base URL is "", leaving only the path.
         String str = currentBaseUrl() + "/PessoaRest/api/Pessoa/GerarTokenAutoLogin";
-        String jSONObject = JsonUtils.toJsonString(ae.o_2.x(new zd.g_2<>("cod_cpf", userCpf), new zd.g_2<>("nom_senha", password)),
+        String jSONObject = JsonUtils.toJsonString(kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("cod_cpf", userCpf), new kotlin.Pair<>("nom_senha", password)),
                 "JSONObject(parameters).toString()");
         // currentToken is null when the session has no CRM module.
-        ResponseHandlersKt.handleJson(ApiRequestKt.authenticatedJsonRequest(str, currentToken(), p4.v_2.POST, jSONObject, null, 8), new AutoLoginTokenHandler(callback));
+        ResponseHandlersKt.handleJson(ApiRequestKt.authenticatedJsonRequest(str, currentToken(), com.github.kittinunf.fuel.core.Method.POST, jSONObject, null, 8), new AutoLoginTokenHandler(callback));
     }
 
-    public final void fetchCustomer(String userCpf, je.l_2<? super IzioCRMCustomer, zd.n_2> callback) {
+    public final void fetchCustomer(String userCpf, kotlin.jvm.functions.Function1<? super IzioCRMCustomer, kotlin.Unit> callback) {
         String str = CpfStringBuilder.create(userCpf, "userCpf").append(currentBaseUrl()).append("/PessoaRest/api/Pessoa/ConsultarPessoa/token").toString();
-        String jSONObject = JsonUtils.toJsonString(p8.a.m(new zd.g_2<>("cod_cpf", userCpf)), "JSONObject(parameters).toString()");
-        ResponseHandlersKt.handleJson(ApiRequestKt.authenticatedJsonRequest(str, currentToken(), p4.v_2.POST, jSONObject, null, 8), new CustomerFetchHandler(callback));
+        String jSONObject = JsonUtils.toJsonString(kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("cod_cpf", userCpf)), "JSONObject(parameters).toString()");
+        ResponseHandlersKt.handleJson(ApiRequestKt.authenticatedJsonRequest(str, currentToken(), com.github.kittinunf.fuel.core.Method.POST, jSONObject, null, 8), new CustomerFetchHandler(callback));
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class CRMClient implements OfferSource {
     }
 
     @Override
-    public void loadOffers(String str, Integer num, je.q_2<? super List<OfferCRM>, ? super OfferSourceType, ? super String, zd.n_2> callback) {
+    public void loadOffers(String str, Integer num, kotlin.jvm.functions.Function3<? super List<OfferCRM>, ? super OfferSourceType, ? super String, kotlin.Unit> callback) {
         // A null CPF becomes "" and the customer lookup still runs.
         String str2 = str == null ? "" : str;
         // The offers callback receives the customer in its second slot and never an offer list.

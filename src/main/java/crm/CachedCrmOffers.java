@@ -17,8 +17,8 @@ public final class CachedCrmOffers implements OfferSource {
     public static PreferencesStore crmSettings = CoreApplication.getDatabase();
 
     @Override
-    public void loadOffers(String userCpf, Integer pageNumber, je.q_2<? super List<OfferCRM>, ? super OfferSourceType, ? super String, zd.n_2> callback) {
-        callback.e(null, new CrmLoginInfo(crmSettings.getString("CRM_USER_NAME"), crmSettings.getBoolean("IS_CRM_LOGGED"), 1), null);
+    public void loadOffers(String userCpf, Integer pageNumber, kotlin.jvm.functions.Function3<? super List<OfferCRM>, ? super OfferSourceType, ? super String, kotlin.Unit> callback) {
+        callback.invoke(null, new CrmLoginInfo(crmSettings.getString("CRM_USER_NAME"), crmSettings.getBoolean("IS_CRM_LOGGED"), 1), null);
     }
 
     @Override

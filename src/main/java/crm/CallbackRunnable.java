@@ -1,6 +1,6 @@
 package crm;
 
-import je.Function2;
+import kotlin.jvm.functions.Function2;
 import pc.ApiHolder;
 
 /**

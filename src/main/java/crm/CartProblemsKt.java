@@ -1,15 +1,15 @@
 package crm;
 
-import ae.CollectionsKt__IterablesKt;
-import ae.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import com.caltanor.core.enums.CartCheckingActionType;
 import com.caltanor.core.model.CartCheckingProblem;
 import com.caltanor.core.products.model.Mix;
 import com.caltanor.core.products.model.Product;
 import app.cart.ShoppingCart;
-import g2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.impulse.MixRepository;
-import zd.Pair;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public final class CartProblemsKt {
   public static final List<String> resolveCartProblems(List<CartCheckingProblem> list) {
     List fixesMessages;
     if (list != null) {
-      fixesMessages = new ArrayList<String>(CollectionsKt__IterablesKt.collectionSizeOrDefault(list, 10));
+      fixesMessages = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(list, 10));
 
       for (CartCheckingProblem problem : list) {
         CartCheckingActionType action = problem.getAction();
@@ -98,7 +98,7 @@ public final class CartProblemsKt {
 
                 if (mix != null) {
                   List<Product> products = mix.getProducts();
-                  ArrayList<Product> updatedProducts = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(products, 10));
+                  ArrayList<Product> updatedProducts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));
                   for (Product product : products) {
                     // Equal entries are swapped for the fixedItem instance, so the mix carries the
                     // new product data.
@@ -115,7 +115,7 @@ public final class CartProblemsKt {
                   if (sectionMixes != null) {
                     // Rebuilds the section list, putting the updated mix in place of every mix
                     // that contains the product.
-                    ArrayList<Mix> replacedMixes = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(sectionMixes, 10));
+                    ArrayList<Mix> replacedMixes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sectionMixes, 10));
                     for (Mix sectionMix : sectionMixes) {
                       if (sectionMix.getProducts().contains(fixedItem)) {
                         sectionMix = mix;

@@ -1,13 +1,13 @@
 package crm;
 
-import g2.Intrinsics;
-import je.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import app.util.AppUtils;
-import ke.Lambda;
-import p4.NetworkException;
-import te.Dispatchers;
-import te.GlobalScope;
-import zd.Unit;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlin.Unit;
 
 /**
  * Handles a network error by parsing its body on Dispatchers.Default. The callback later runs on
@@ -23,9 +23,9 @@ public final class ClientUpdateHandler extends Lambda implements Function1 {
 
   @Override
   public Object invoke(Object o) {
-    NetworkException it = (NetworkException) o;
+    FuelError it = (FuelError) o;
     Intrinsics.checkNotNullParameter(it, "it");
-    AppUtils.startCoroutine$default(GlobalScope.INSTANCE, Dispatchers.Default, 0, new UpdateIzioClientCoroutine(it, this.callback, null), 2, null);
+    kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateIzioClientCoroutine(it, this.callback, null));
     return Unit.INSTANCE;
   }
 }

@@ -1,17 +1,17 @@
 package crm;
 
-public final class ClubFailureFallback extends ke.j_2 implements je.l_2 {
-    public final je.l_2<Boolean, zd.n_2> onResult;
+public final class ClubFailureFallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> onResult;
 
     @Override
-    public Object j(Object obj) {
-        g2.a.h((p4.p) obj, "it");
-        this.onResult.j(Boolean.FALSE);
-        return zd.n_2.a;
+    public Object invoke(Object obj) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((com.github.kittinunf.fuel.core.FuelError) obj, "it");
+        this.onResult.invoke(Boolean.FALSE);
+        return kotlin.Unit.INSTANCE;
     }
 
-    public ClubFailureFallback(je.l_2<? super Boolean, zd.n_2> onResult) {
+    public ClubFailureFallback(kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onResult) {
         super(1);
-        this.onResult = (je.l_2<Boolean, zd.n_2>) onResult;
+        this.onResult = (kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>) onResult;
     }
 }

@@ -1,12 +1,12 @@
 package crm;
 
-public final class ClubFlagFilter extends ke.j_2 implements je.p {
+public final class ClubFlagFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
-    public final je.l_2<Boolean, zd.n_2> onResult;
+    public final kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> onResult;
 
-    public ClubFlagFilter(je.l_2<? super Boolean, zd.n_2> onResult) {
+    public ClubFlagFilter(kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onResult) {
         super(2);
-        this.onResult = (je.l_2<Boolean, zd.n_2>) onResult;
+        this.onResult = (kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>) onResult;
     }
 
     /**
@@ -14,19 +14,19 @@ public final class ClubFlagFilter extends ke.j_2 implements je.p {
      * and "true". Every other path, including value false, reports FALSE.
      */
     @Override
-    public Object h(Object flagArg, Object valueArg) {
+    public Object invoke(Object flagArg, Object valueArg) {
         String flag = (String) flagArg;
         boolean value = (Boolean) valueArg;
-        g2.a.h(flag, "flag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(flag, "flag");
         if (value) {
-            if (se.m_2.E(flag, "belongs_to_club", false, 2)) {
-                if (se.m_2.E(flag, "true", false, 2)) {
-                    onResult.j(Boolean.TRUE);
-                    return zd.n_2.a;
+            if (kotlin.text.StringsKt.contains(flag, "belongs_to_club", false)) {
+                if (kotlin.text.StringsKt.contains(flag, "true", false)) {
+                    onResult.invoke(Boolean.TRUE);
+                    return kotlin.Unit.INSTANCE;
                 }
             }
         }
-        onResult.j(Boolean.FALSE);
-        return zd.n_2.a;
+        onResult.invoke(Boolean.FALSE);
+        return kotlin.Unit.INSTANCE;
     }
 }

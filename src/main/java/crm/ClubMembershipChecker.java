@@ -1,7 +1,7 @@
 package crm;
 
 import app.http.ApiRequestKt;
-import app.http.RequestHandlersKt;
+import app.http.ResponseHandlersKt;
 import com.caltanor.core.model.crm.CRMModule;
 import util.UrlJoinerWithCpf;
 
@@ -14,18 +14,18 @@ import java.util.Map;
  * Handles the first response. If its body is empty, this takes that response's Authorization
  * header and asks the CRM whether clientCpf belongs to the club.
  */
-public final class ClubMembershipChecker extends ke.j_2 implements je.l_2 {
-    public final p4.b0_2 response;
+public final class ClubMembershipChecker extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final com.github.kittinunf.fuel.core.Response response;
     public final String clientCpf;
-    public final je.l_2<Boolean, zd.n_2> onResult;
+    public final kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> onResult;
 
     @Override
-    public Object j(Object obj) {
-        t4.a json = (t4.a) obj;
-        g2.a.h(json, "it");
+    public Object invoke(Object obj) {
+        com.github.kittinunf.fuel.json.FuelJson json = (com.github.kittinunf.fuel.json.FuelJson) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(json, "it");
         // Only an empty body leads to the club membership query, authorized with the response's header
-        if (se.i_2.w(json.a)) {
-            p4.t_2 headers = this.response.d;
+        if (kotlin.text.StringsKt.isBlank(json.getContent())) {
+            com.github.kittinunf.fuel.core.Headers headers = this.response.getHeaders();
             ArrayList headerEntries = new ArrayList<>(headers.size());
             for (Map.Entry<String, Collection<String>> header : headers.entrySet()) {
                 headerEntries.add(header);
@@ -40,17 +40,17 @@ public final class ClubMembershipChecker extends ke.j_2 implements je.l_2 {
                     break;
                 }
                 next = it.next();
-            } while (!g2.a.a(((Map.Entry) next).getKey(), "Authorization"));
+            } while (!kotlin.jvm.internal.Intrinsics.areEqual(((Map.Entry) next).getKey(), "Authorization"));
             Map.Entry entry = (Map.Entry) next;
             Collection values;
             String authorization;
             // A missing header, null values or a null picked value all fall back to an empty
             // authorization, which then reports FALSE.
             if (entry == null || (values = (Collection) entry.getValue()) == null
-                    || (authorization = (String) ae.i_2.Q(values).get(0)) == null) {
+                    || (authorization = (String) kotlin.collections.CollectionsKt.toList(values).get(0)) == null) {
                 authorization = "";
             }
-            if (!se.i_2.w(authorization)) {
+            if (!kotlin.text.StringsKt.isBlank(authorization)) {
                 CrmOfferSource crmOfferSource = CrmOfferSource.instance;
                 String str = this.clientCpf;
                 ClubFlagFilter flagFilter = new ClubFlagFilter(this.onResult);
@@ -64,19 +64,19 @@ public final class ClubMembershipChecker extends ke.j_2 implements je.l_2 {
                     baseURL = "http://crm.retailer.example:8001";
                 }
                 String url = UrlJoinerWithCpf.buildUrl(stringBuilder, baseURL, "/cliente/belongsToClub/", str);
-                RequestHandlersKt.handleJson(ApiRequestKt.jsonRequest(url, p4.v_2.GET, null, null, authorization, 6), new ClubMembershipHandler(flagFilter));
+                ResponseHandlersKt.handleJson(ApiRequestKt.jsonRequest(url, com.github.kittinunf.fuel.core.Method.GET, null, null, authorization, 6), new ClubMembershipHandler(flagFilter));
             } else {
-                this.onResult.j(Boolean.FALSE);
+                this.onResult.invoke(Boolean.FALSE);
             }
         }
         // A non-empty body returns without ever calling onResult.
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public ClubMembershipChecker(p4.b0_2 response, String str, je.l_2<? super Boolean, zd.n_2> function1) {
+    public ClubMembershipChecker(com.github.kittinunf.fuel.core.Response response, String str, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> function1) {
         super(1);
         this.response = response;
         this.clientCpf = str;
-        this.onResult = (je.l_2<Boolean, zd.n_2>) function1;
+        this.onResult = (kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>) function1;
     }
 }

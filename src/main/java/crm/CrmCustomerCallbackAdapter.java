@@ -1,11 +1,11 @@
 package crm;
 
 import com.caltanor.core.model.crm.IzioCRMCustomer;
-import g2.Intrinsics;
-import je.Function1;
-import ke.Lambda;
-import p4.NetworkException;
-import zd.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.Unit;
 
 /**
  * On a network error the callback gets null in place of a customer. The exception itself is not
@@ -21,7 +21,7 @@ public final class CrmCustomerCallbackAdapter extends Lambda implements Function
 
   @Override
   public Object invoke(Object o) {
-    Intrinsics.checkNotNullParameter((NetworkException) o, "it");
+    Intrinsics.checkNotNullParameter((FuelError) o, "it");
     this.callback.invoke(null);
     return Unit.INSTANCE;
   }

@@ -1,13 +1,13 @@
 package crm;
 
-import app.gson.date.JsonParserBuilder;
+import com.google.gson.GsonBuilder;
 import com.caltanor.core.model.crm.IzioCRMCustomer;
-import g2.Intrinsics;
-import je.Function1;
-import ke.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import org.json.JSONObject;
-import t4.HttpResult;
-import zd.Unit;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.Unit;
 
 /**
  * Reads the "payload" object of a response, parses it into an IzioCRMCustomer and hands it to the
@@ -24,13 +24,13 @@ public final class CrmCustomerResponseHandler extends Lambda implements Function
   @Override
   public Object invoke(Object o) {
     try {
-      HttpResult it = (HttpResult) o;
+      FuelJson it = (FuelJson) o;
       Intrinsics.checkNotNullParameter(it, "it");
       // A missing payload key throws JSONException, which is rethrown unchecked, so the callback
       // is then not called.
-      JSONObject json = it.getJson().getJSONObject("payload");
+      JSONObject json = it.obj().getJSONObject("payload");
       Function1<IzioCRMCustomer, Unit> callback = this.callback;
-      callback.invoke(new JsonParserBuilder().create().fromJson(json.toString(), IzioCRMCustomer.class));
+      callback.invoke(new GsonBuilder().create().fromJson(json.toString(), IzioCRMCustomer.class));
       return Unit.INSTANCE;
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);

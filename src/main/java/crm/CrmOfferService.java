@@ -2,7 +2,7 @@ package crm;
 
 import api.CpfStringBuilder;
 import app.http.ApiRequestKt;
-import app.http.RequestHandlersKt;
+import app.http.ResponseHandlersKt;
 import app.impulse.SessionCache;
 import com.caltanor.core.model.crm.CRMModule;
 import com.caltanor.core.model.crm.CustomerCRMPropz;
@@ -51,18 +51,18 @@ public final class CrmOfferService implements OfferSource {
      * Static helper that takes the service explicitly. It sends skuIds as the "skuId" parameter,
      * with basic auth built from that service's token and secret.
      */
-    public static final void fetchOffersBySku(CrmOfferService crmOfferService, String skuIds, je.p callback) {
-        RequestHandlersKt.handleJson(ApiRequestKt.basicAuthRequest(crmOfferService.getBaseURL() + "/retail/skus", crmOfferService.getToken(), crmOfferService.getSecret(), null, null, d7.a.m(new zd.g_2<>("skuId", skuIds)), 12), new ProductListResultHandler(callback));
+    public static final void fetchOffersBySku(CrmOfferService crmOfferService, String skuIds, kotlin.jvm.functions.Function2 callback) {
+        ResponseHandlersKt.handleJson(ApiRequestKt.basicAuthRequest(crmOfferService.getBaseURL() + "/retail/skus", crmOfferService.getToken(), crmOfferService.getSecret(), null, null, kotlin.collections.CollectionsKt.listOf(new kotlin.Pair<>("skuId", skuIds)), 12), new ProductListResultHandler(callback));
     }
 
-    public final void fetchCustomerLoyaltyState(String clientCPF, String phone, je.p<? super CustomerCRMPropz, ? super String, zd.n_2> callback) {
+    public final void fetchCustomerLoyaltyState(String clientCPF, String phone, kotlin.jvm.functions.Function2<? super CustomerCRMPropz, ? super String, kotlin.Unit> callback) {
         String clientUrl = CpfStringBuilder.create(clientCPF, "clientCPF").append(getBaseURL()).append("/retail/pos/loyalty-program-state/v1").toString();
 
         // customerId is always sent. mobilePhone is added only for a non-null, non-empty phone: it
         // is sent as is in one branch and with "+55" prepended in the other.
-        Map body = ae.o_2.y(new zd.g_2<>("customerId", clientCPF));
+        Map body = kotlin.collections.MapsKt.mutableMapOf(new kotlin.Pair<>("customerId", clientCPF));
         if (phone != null && phone.length() > 0) {
-            if (se.m_2.E(phone, "+55", false, 2)) {
+            if (kotlin.text.StringsKt.contains(phone, "+55", false)) {
                 body.put("mobilePhone", phone);
             } else {
                 body.put("mobilePhone", "+55" + phone);
@@ -70,11 +70,11 @@ public final class CrmOfferService implements OfferSource {
         }
         String token = getToken();
         String secret = getSecret();
-        String json = new JSONObject(ae.o_2.C(body)).toString();
-        RequestHandlersKt.handleJson(ApiRequestKt.basicAuthRequest(clientUrl, token, secret, p4.v_2.POST, json, null, 16), new CustomerResponseHandler(callback));
+        String json = new JSONObject(kotlin.collections.MapsKt.toMap(body)).toString();
+        ResponseHandlersKt.handleJson(ApiRequestKt.basicAuthRequest(clientUrl, token, secret, com.github.kittinunf.fuel.core.Method.POST, json, null, 16), new CustomerResponseHandler(callback));
     }
 
-    public final void fetchUserPromotions(String userCpf, Integer pageNumber, je.p<? super List<OfferCRM>, ? super String, zd.n_2> offersCallback) {
+    public final void fetchUserPromotions(String userCpf, Integer pageNumber, kotlin.jvm.functions.Function2<? super List<OfferCRM>, ? super String, kotlin.Unit> offersCallback) {
         // Pages are 200 items wide: page 3 gives offset 600, and a null page means offset 0.
         int i;
         if (pageNumber != null) {
@@ -83,19 +83,19 @@ public final class CrmOfferService implements OfferSource {
             i = 0;
         }
         PersonalizedPromotionsHandler promoCallback = new PersonalizedPromotionsHandler(offersCallback);
-        zd.g_2[] pairs = new zd.g_2[]{
-                new zd.g_2<>("limit", 200),
-                new zd.g_2<>("offset", i * 200),
-                new zd.g_2<>("promotionType", "personalized"),
-                new zd.g_2<>("valid", Boolean.TRUE)
+        kotlin.Pair[] pairs = new kotlin.Pair[]{
+                new kotlin.Pair<>("limit", 200),
+                new kotlin.Pair<>("offset", i * 200),
+                new kotlin.Pair<>("promotionType", "personalized"),
+                new kotlin.Pair<>("valid", Boolean.TRUE)
         };
         // Requests only valid, personalized promotions. PersonalizedPromotionsHandler then filters
         // them and resolves their SKUs.
-        RequestHandlersKt.handleJson(ApiRequestKt.basicAuthRequest(getBaseURL() + "/retail/user-promotions/" + userCpf, getToken(), getSecret(), null, null, d7.a.n(pairs), 12).r(300000).n(300000), new OfferListResultHandler(promoCallback));
+        ResponseHandlersKt.handleJson(ApiRequestKt.basicAuthRequest(getBaseURL() + "/retail/user-promotions/" + userCpf, getToken(), getSecret(), null, null, kotlin.collections.CollectionsKt.listOf(pairs), 12).timeout(300000).timeoutRead(300000), new OfferListResultHandler(promoCallback));
     }
 
     @Override
-    public void loadOffers(String userCpf, Integer pageNumber, je.q_2<? super List<OfferCRM>, ? super OfferSourceType, ? super String, zd.n_2> callback) {
+    public void loadOffers(String userCpf, Integer pageNumber, kotlin.jvm.functions.Function3<? super List<OfferCRM>, ? super OfferSourceType, ? super String, kotlin.Unit> callback) {
         // A null userCpf becomes an empty path segment. The original pageNumber, null included,
         // goes to MassivePromotionsHandler, which requests massive promotions for the same page.
         fetchUserPromotions(userCpf != null ? userCpf : "", pageNumber != null ? pageNumber.intValue() : 0, new MassivePromotionsHandler(pageNumber, callback));

@@ -2,19 +2,19 @@ package crm;
 
 import com.caltanor.core.model.crm.CustomerCRMPropz;
 
-public final class CustomerErrorHandler extends ke.j_2 implements je.l_2 {
-    public final je.p<CustomerCRMPropz, String, zd.n_2> customerCallback;
+public final class CustomerErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function2<CustomerCRMPropz, String, kotlin.Unit> customerCallback;
 
     @Override
-    public Object j(Object obj) {
-        Exception error = (p4.p) obj;
-        g2.a.h(error, "it");
-        this.customerCallback.h(null, error.getLocalizedMessage());
-        return zd.n_2.a;
+    public Object invoke(Object obj) {
+        Exception error = (com.github.kittinunf.fuel.core.FuelError) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
+        this.customerCallback.invoke(null, error.getLocalizedMessage());
+        return kotlin.Unit.INSTANCE;
     }
 
-    public CustomerErrorHandler(je.p<? super CustomerCRMPropz, ? super String, zd.n_2> function2) {
+    public CustomerErrorHandler(kotlin.jvm.functions.Function2<? super CustomerCRMPropz, ? super String, kotlin.Unit> function2) {
         super(1);
-        this.customerCallback = (je.p<CustomerCRMPropz, String, zd.n_2>) function2;
+        this.customerCallback = (kotlin.jvm.functions.Function2<CustomerCRMPropz, String, kotlin.Unit>) function2;
     }
 }

@@ -7,33 +7,33 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-public final class CustomerParser extends ke.j_2 implements je.l_2 {
-    public final je.p<CustomerCRMPropz, String, zd.n_2> customerCallback;
+public final class CustomerParser extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function2<CustomerCRMPropz, String, kotlin.Unit> customerCallback;
 
-    public CustomerParser(je.p<? super CustomerCRMPropz, ? super String, zd.n_2> function2) {
+    public CustomerParser(kotlin.jvm.functions.Function2<? super CustomerCRMPropz, ? super String, kotlin.Unit> function2) {
         super(1);
-        this.customerCallback = (je.p<CustomerCRMPropz, String, zd.n_2>) function2;
+        this.customerCallback = (kotlin.jvm.functions.Function2<CustomerCRMPropz, String, kotlin.Unit>) function2;
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         // Expects a "customer" object in the body. A missing key makes getJSONObject throw
         // JSONException, which is rethrown unchecked, and the callback is then not called.
         try {
-            t4.a result = (t4.a) obj;
-            g2.a.h(result, "it");
-            JSONObject json = result.b();
+            com.github.kittinunf.fuel.json.FuelJson result = (com.github.kittinunf.fuel.json.FuelJson) obj;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
+            JSONObject json = result.obj();
 
             JSONObject customerJson = json.getJSONObject("customer");
-            g2.a.d(customerJson, "responseJson.getJSONObject(\"customer\")");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(customerJson, "responseJson.getJSONObject(\"customer\")");
             Objects.requireNonNull(CustomerCRMPropz.Companion);
-            g2.a.h(customerJson, "jsonCRMPropz");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customerJson, "jsonCRMPropz");
             // Only the nested customer object, not the whole body, is converted to
             // CustomerCRMPropz.
-            Object parsed = GsonProvider.getGson().c(customerJson.toString(), CustomerCRMPropz.class);
-            g2.a.d(parsed, "gson.fromJson(jsonCRMPro…omerCRMPropz::class.java)");
-            this.customerCallback.h((CustomerCRMPropz) parsed, null);
-            return zd.n_2.a;
+            Object parsed = GsonProvider.getGson().fromJson(customerJson.toString(), CustomerCRMPropz.class);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parsed, "gson.fromJson(jsonCRMPro…omerCRMPropz::class.java)");
+            this.customerCallback.invoke((CustomerCRMPropz) parsed, null);
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -11,18 +11,18 @@ import app.offers.OfferSourceType;
  * Forwards the fetched customer as the callback's second argument, with a null offer list and a
  * null message.
  */
-public final class CustomerResultHandler extends ke.j_2 implements je.l_2 {
-    public final je.q_2<List<OfferCRM>, OfferSourceType, String, zd.n_2> $callback;
+public final class CustomerResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function3<List<OfferCRM>, OfferSourceType, String, kotlin.Unit> $callback;
 
-    public CustomerResultHandler(je.q_2<? super List<OfferCRM>, ? super OfferSourceType, ? super String, zd.n_2> function3) {
+    public CustomerResultHandler(kotlin.jvm.functions.Function3<? super List<OfferCRM>, ? super OfferSourceType, ? super String, kotlin.Unit> function3) {
         super(1);
-        this.$callback = (je.q_2<List<OfferCRM>, OfferSourceType, String, zd.n_2>) (je.q_2) function3;
+        this.$callback = (kotlin.jvm.functions.Function3<List<OfferCRM>, OfferSourceType, String, kotlin.Unit>) (kotlin.jvm.functions.Function3) function3;
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         IzioCRMCustomer izioCRMCustomer = (IzioCRMCustomer) obj;
-        this.$callback.e(null, izioCRMCustomer, null);
-        return zd.n_2.a;
+        this.$callback.invoke(null, izioCRMCustomer, null);
+        return kotlin.Unit.INSTANCE;
     }
 }

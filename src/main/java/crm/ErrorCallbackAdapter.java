@@ -1,10 +1,10 @@
 package crm;
 
-import g2.Intrinsics;
-import je.Function1;
-import ke.Lambda;
-import t4.HttpResult;
-import zd.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.Unit;
 
 /**
  * Error handler that ignores the HTTP result and signals failure by calling back with null.
@@ -19,7 +19,7 @@ public final class ErrorCallbackAdapter extends Lambda implements Function1 {
 
   @Override
   public Object invoke(Object o) {
-    Intrinsics.checkNotNullParameter((HttpResult) o, "it");
+    Intrinsics.checkNotNullParameter((FuelJson) o, "it");
     this.callback.invoke(null);
     return Unit.INSTANCE;
   }

@@ -5,7 +5,7 @@ import app.phoneauth.PhoneAuthActivity;
 /**
  * Shows the error message on the phone authentication screen unchanged.
  */
-public final class ErrorDisplayHandler extends ke.j_2 implements je.l_2 {
+public final class ErrorDisplayHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PhoneAuthActivity $presenter;
 
     public ErrorDisplayHandler(PhoneAuthActivity phoneAuthActivity) {
@@ -14,10 +14,10 @@ public final class ErrorDisplayHandler extends ke.j_2 implements je.l_2 {
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         String str = (String) obj;
-        g2.a.h(str, "errorMessage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "errorMessage");
         this.$presenter.showError(str);
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package crm;
 
-import g2.Intrinsics;
-import je.Function1;
-import je.Function2;
-import ke.Lambda;
-import p4.NetworkException;
-import zd.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.Unit;
 
 /**
  * On a network error the callback gets a null first value and the exception's localized message as
@@ -21,7 +21,7 @@ public final class ErrorToCallbackHandler extends Lambda implements Function1 {
 
   @Override
   public Object invoke(Object o) {
-    Exception it = (NetworkException) o;
+    Exception it = (FuelError) o;
     Intrinsics.checkNotNullParameter(it, "it");
     this.callback.invoke(null, it.getLocalizedMessage());
     return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.network.NetworkException;
+import com.github.kittinunf.fuel.core.FuelError;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -25,7 +25,7 @@ import kotlinx.coroutines.GlobalScope;
 @DebugMetadata(c = "com.caltanor.core.utils.helpers.IzioApiHelper$Shared$createIzioClient$1$2$1", f = "IzioApiHelper.kt", l = {}, m = "invokeSuspend")
 /* compiled from: IzioApiHelper.kt */
 public final class IzioErrorCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final NetworkException $response;
+    public final FuelError $response;
     public final Function1<String, Unit> $onError;
 
     @Override // kotlin.jvm.functions.Function2
@@ -44,7 +44,7 @@ public final class IzioErrorCoroutine extends SuspendLambda implements Function2
         try {
             // The body is decoded as UTF-8. A non-JSON body, a missing errors array, or an entry
             // without a string message throws and leads to the fallback text.
-            JSONArray jSONArray = new JSONObject(new String($response.errorInfo.getBody(), Charsets.UTF_8)).getJSONArray("errors");
+            JSONArray jSONArray = new JSONObject(new String($response.getResponse().getData(), Charsets.UTF_8)).getJSONArray("errors");
             ArrayList<String> arrayList = new ArrayList<>();
             int length = jSONArray.length();
             // An empty errors array gives an empty list, which is reported as an empty string
@@ -67,7 +67,7 @@ public final class IzioErrorCoroutine extends SuspendLambda implements Function2
         return Unit.INSTANCE;
     }
 
-    public IzioErrorCoroutine(NetworkException response, Function1<? super String, Unit> onError, Continuation<? super IzioErrorCoroutine> continuation) {
+    public IzioErrorCoroutine(FuelError response, Function1<? super String, Unit> onError, Continuation<? super IzioErrorCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.$response = response;
         this.$onError = (Function1<String, Unit>) onError;

@@ -1,11 +1,11 @@
 package crm;
 
-import g2.Intrinsics;
-import je.Function1;
-import ke.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import org.json.JSONObject;
-import t4.HttpResult;
-import zd.Unit;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.Unit;
 
 /**
  * Passes the JSON body of a successful HTTP result to the callback as it is.
@@ -20,9 +20,9 @@ public final class JsonResponseHandler extends Lambda implements Function1 {
 
   @Override
   public Object invoke(Object o) {
-    HttpResult it = (HttpResult) o;
+    FuelJson it = (FuelJson) o;
     Intrinsics.checkNotNullParameter(it, "it");
-    this.callback.invoke(it.getJson());
+    this.callback.invoke(it.obj());
     return Unit.INSTANCE;
   }
 }

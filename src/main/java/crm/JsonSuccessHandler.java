@@ -1,15 +1,15 @@
 package crm;
 
-import g2.Intrinsics;
-import i.RequestAndHeaders;
-import je.Function1;
-import je.Function3;
-import ke.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import com.github.kittinunf.result.ResultKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import org.json.JSONObject;
-import p4.HttpErrorInfo;
-import p4.HttpRequest;
-import w4.HttpError;
-import zd.Unit;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.result.Result;
+import kotlin.Unit;
 
 /**
  * Completion handler for a request. It registers the error and success handlers on the result, and
@@ -25,15 +25,15 @@ public final class JsonSuccessHandler extends Lambda implements Function3 {
 
   @Override
   public Object invoke(Object o, Object o1, Object o2) {
-    HttpRequest request = (HttpRequest) o;
-    HttpErrorInfo response = (HttpErrorInfo) o1;
-    HttpError result = (HttpError) o2;
+    Request request = (Request) o;
+    Response response = (Response) o1;
+    Result result = (Result) o2;
     Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
     Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
     Intrinsics.checkNotNullParameter(result, "result");
     // The error handler is registered before the success handler. Both get this callback.
-    RequestAndHeaders.onError(result, new JsonErrorHandler(this.callback));
-    RequestAndHeaders.onSuccess(result, new JsonResponseHandler(this.callback));
+    ResultKt.failure(result, new JsonErrorHandler(this.callback));
+    ResultKt.success(result, new JsonResponseHandler(this.callback));
     return Unit.INSTANCE;
   }
 }

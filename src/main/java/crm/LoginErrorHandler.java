@@ -1,6 +1,6 @@
 package crm;
 
-import app.market.products.HttpResult;
+import com.github.kittinunf.fuel.json.FuelJson;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +15,7 @@ public final class LoginErrorHandler extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((HttpResult) obj, "it");
+        Intrinsics.checkNotNullParameter((FuelJson) obj, "it");
         this.$callback.invoke(null);
         return Unit.INSTANCE;
     }

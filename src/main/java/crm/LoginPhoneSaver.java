@@ -11,7 +11,7 @@ import app.phoneauth.PhoneAuthActivity;
  * After the phone is confirmed, marks the user as logged in, stores the number and notifies the
  * activity.
  */
-public final class LoginPhoneSaver extends ke.j_2 implements je.l_2 {
+public final class LoginPhoneSaver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PhoneAuthActivity $presenter;
 
     public LoginPhoneSaver(PhoneAuthActivity phoneAuthActivity) {
@@ -20,12 +20,12 @@ public final class LoginPhoneSaver extends ke.j_2 implements je.l_2 {
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         String str = (String) obj;
-        g2.a.h(str, "telephone");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "telephone");
         // Every "+55" is removed from the stored copy, case-sensitively. The number passed to the
         // activity at the end keeps it.
-        String phoneNumber = se.i_2.y(ApiRequestKt.stripMask(ApiRequestKt.stripMask(str)), "+55", "", false, 4);
+        String phoneNumber = kotlin.text.StringsKt.replace(ApiRequestKt.stripMask(ApiRequestKt.stripMask(str)), "+55", "", false);
         // The shared preferences store is created on first use
         if (PreferencesHolder.preferences == null) {
             CoreApplication application = CoreApplication.INSTANCE;
@@ -49,6 +49,6 @@ public final class LoginPhoneSaver extends ke.j_2 implements je.l_2 {
             preferencesStore2.setString("MAIN_PHONE_NUMBER", phoneNumber);
         }
         this.$presenter.onPhoneNumberConfirmed(ApiRequestKt.stripMask(str));
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

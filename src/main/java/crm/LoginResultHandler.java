@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.network.HttpErrorInfo;
-import app.network.HttpRequest;
-import app.requests.RequestBuilder;
-import app.results.HttpError;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.result.ResultKt;
+import com.github.kittinunf.result.Result;
 
 /**
  * Completion handler for login: success reports null, and failure reports messages parsed from the
@@ -20,17 +20,17 @@ public final class LoginResultHandler extends Lambda implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        HttpRequest httpRequest = (HttpRequest) obj;
-        HttpErrorInfo httpErrorInfo = (HttpErrorInfo) obj2;
-        HttpError result = (HttpError) obj3;
+        Request httpRequest = (Request) obj;
+        Response httpErrorInfo = (Response) obj2;
+        Result result = (Result) obj3;
         Intrinsics.checkNotNullParameter(httpRequest, "<anonymous parameter 0>");
         // The first two arguments are only checked for null.
         Intrinsics.checkNotNullParameter(httpErrorInfo, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter(result, "result");
-        RequestBuilder.onSuccess(result, new LoginErrorHandler($callback));
+        ResultKt.success(result, new LoginErrorHandler($callback));
         // Unlike StringResultHandler, the error text comes from the response body, not from the
         // exception message.
-        RequestBuilder.onError(result, new IzioRequestHandler($callback));
+        ResultKt.failure(result, new IzioRequestHandler($callback));
         return Unit.INSTANCE;
     }
 

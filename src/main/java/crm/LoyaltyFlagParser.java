@@ -3,22 +3,22 @@ package crm;
 import app.core.JsonExtractor;
 import org.json.JSONObject;
 
-public final class LoyaltyFlagParser extends ke.j_2 implements je.l_2 {
-    public final je.l_2<Boolean, zd.n_2> onResult;
+public final class LoyaltyFlagParser extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> onResult;
 
     @Override
-    public Object j(Object obj) {
-        t4.a result = (t4.a) obj;
-        g2.a.h(result, "it");
+    public Object invoke(Object obj) {
+        com.github.kittinunf.fuel.json.FuelJson result = (com.github.kittinunf.fuel.json.FuelJson) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "it");
         // Whatever JsonExtractor.extractBoolean returns for the "loyalty" key is forwarded
         // unchanged to onResult.
-        JSONObject json = result.b();
-        this.onResult.j(JsonExtractor.extractBoolean(json, "loyalty"));
-        return zd.n_2.a;
+        JSONObject json = result.obj();
+        this.onResult.invoke(JsonExtractor.extractBoolean(json, "loyalty"));
+        return kotlin.Unit.INSTANCE;
     }
 
-    public LoyaltyFlagParser(je.l_2<? super Boolean, zd.n_2> function1) {
+    public LoyaltyFlagParser(kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> function1) {
         super(1);
-        this.onResult = (je.l_2<Boolean, zd.n_2>) function1;
+        this.onResult = (kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>) function1;
     }
 }

@@ -1,23 +1,23 @@
 package crm;
 
-public final class LoyaltyResponseHandler extends ke.j_2 implements je.q_2 {
-    public final je.l_2<Boolean, zd.n_2> onResult;
+public final class LoyaltyResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> onResult;
 
-    public LoyaltyResponseHandler(je.l_2<? super Boolean, zd.n_2> function1) {
+    public LoyaltyResponseHandler(kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> function1) {
         super(3);
-        this.onResult = (je.l_2<Boolean, zd.n_2>) function1;
+        this.onResult = (kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>) function1;
     }
 
     @Override
-    public Object e(Object obj, Object obj2, Object obj3) {
-        p4.x_2 httpRequest = (p4.x_2) obj;
-        p4.b0_2 httpResponse = (p4.b0_2) obj2;
-        w4.a result = (w4.a) obj3;
-        g2.a.h(httpRequest, "<anonymous parameter 0>");
-        g2.a.h(httpResponse, "<anonymous parameter 1>");
-        g2.a.h(result, "result");
-        i.b.e(result, new LoyaltyFailureFallback(this.onResult));
-        i.b.j(result, new LoyaltyFlagParser(this.onResult));
-        return zd.n_2.a;
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        com.github.kittinunf.fuel.core.Request httpRequest = (com.github.kittinunf.fuel.core.Request) obj;
+        com.github.kittinunf.fuel.core.Response httpResponse = (com.github.kittinunf.fuel.core.Response) obj2;
+        com.github.kittinunf.result.Result result = (com.github.kittinunf.result.Result) obj3;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpRequest, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
+        com.github.kittinunf.result.ResultKt.failure(result, new LoyaltyFailureFallback(this.onResult));
+        com.github.kittinunf.result.ResultKt.success(result, new LoyaltyFlagParser(this.onResult));
+        return kotlin.Unit.INSTANCE;
     }
 }

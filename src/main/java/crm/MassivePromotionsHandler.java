@@ -1,7 +1,7 @@
 package crm;
 
 import app.http.ApiRequestKt;
-import app.http.RequestHandlersKt;
+import app.http.ResponseHandlersKt;
 import app.impulse.SessionCache;
 import com.caltanor.core.model.crm.CRMModule;
 import com.caltanor.core.model.crm.OfferCRM;
@@ -16,19 +16,19 @@ import java.util.List;
  * Runs after the personalized promotions. It keeps them unless there is an error or the list is
  * empty, requests massive promotions for the same page, and passes both on to OfferSkuLookup.
  */
-public final class MassivePromotionsHandler extends ke.j_2 implements je.p {
+public final class MassivePromotionsHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public final Integer page;
-    public final je.q_2<List<OfferCRM>, OfferSourceType, String, zd.n_2> callback;
+    public final kotlin.jvm.functions.Function3<List<OfferCRM>, OfferSourceType, String, kotlin.Unit> callback;
 
-    public MassivePromotionsHandler(Integer page, je.q_2<? super List<OfferCRM>, ? super OfferSourceType, ? super String, zd.n_2> callback) {
+    public MassivePromotionsHandler(Integer page, kotlin.jvm.functions.Function3<? super List<OfferCRM>, ? super OfferSourceType, ? super String, kotlin.Unit> callback) {
         super(2);
         this.page = page;
-        this.callback = (je.q_2<List<OfferCRM>, OfferSourceType, String, zd.n_2>) (je.q_2) callback;
+        this.callback = (kotlin.jvm.functions.Function3<List<OfferCRM>, OfferSourceType, String, kotlin.Unit>) (kotlin.jvm.functions.Function3) callback;
     }
 
     @Override
-    public Object h(Object offersArg, Object errorArg) {
+    public Object invoke(Object offersArg, Object errorArg) {
         Collection personalizedOffers = (List) offersArg;
         String error = (String) errorArg;
         ArrayList<OfferCRM> collectedOffers = new ArrayList<>();
@@ -63,13 +63,13 @@ public final class MassivePromotionsHandler extends ke.j_2 implements je.p {
 
         String url = TextConcatenator.join(stringBuilder, baseUrl, "/retail/promotions");
 
-        zd.g_2[] pairs = {
-                new zd.g_2<String, Integer>("limit", 200),
-                new zd.g_2<String, Integer>("offset", offset),
-                new zd.g_2<String, String>("promotionType", "massive"),
-                new zd.g_2<String, Boolean>("valid", Boolean.TRUE)
+        kotlin.Pair[] pairs = {
+                new kotlin.Pair<String, Integer>("limit", 200),
+                new kotlin.Pair<String, Integer>("offset", offset),
+                new kotlin.Pair<String, String>("promotionType", "massive"),
+                new kotlin.Pair<String, Boolean>("valid", Boolean.TRUE)
         };
-        List params = d7.a.n(pairs);
+        List params = kotlin.collections.CollectionsKt.listOf(pairs);
 
         String token = "";
         CRMModule tokenModule = SessionCache.getCrmModule();
@@ -85,8 +85,8 @@ public final class MassivePromotionsHandler extends ke.j_2 implements je.p {
         if (secret == null)
             secret = "";
 
-        RequestHandlersKt.handleJson(ApiRequestKt.basicAuthRequest(url, token, secret, null, null, params, 12).r(300000).n(300000), new OffersResultHandler(handler));
+        ResponseHandlersKt.handleJson(ApiRequestKt.basicAuthRequest(url, token, secret, null, null, params, 12).timeout(300000).timeoutRead(300000), new OffersResultHandler(handler));
 
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,53 +26,53 @@ public final class MerconnectPayProcessor {
     static {
         // The token is kept as Base64 text and decoded with the default flags before first use.
         byte[] decoded = Base64.decode("UlVzeWNqUm5VMUJMVG5ka2JsSXlUbkYxVDNGdk1HbG5VREpLVld4NE5rOTVlQzlJTDBSYU1VODBkejB0TFZsM2RsQnFVakpuSzFwMmFtZGhlVzlXUlZsV00wRTlQUQ", Base64.DEFAULT);
-        g2.a.d(decoded, "decode(AUTH_TOKEN_B64, Base64.DEFAULT)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(decoded, "decode(AUTH_TOKEN_B64, Base64.DEFAULT)");
         // Turns the decoded bytes into text with the charset held in se.a.a_4.
-        authToken = new String(decoded, se.a.a_4);
+        authToken = new String(decoded, kotlin.text.Charsets.UTF_8);
     }
 
     /**
      * Posts the payload to the authorize endpoint. The callback later gets either a URL and Pix
      * info with a null message, or two nulls and a message.
      */
-    public static final void authorize(String merconnectPayPayload, je.q_2<? super String, ? super PixInfo, ? super String, zd.n_2> callback) {
-        final p4.x_2 request = ApiRequestKt.authTokenRequest("https://api.example/api/v1/authorizations/authorize", authToken, p4.v_2.POST, merconnectPayPayload, null, 8);
+    public static final void authorize(String merconnectPayPayload, kotlin.jvm.functions.Function3<? super String, ? super PixInfo, ? super String, kotlin.Unit> callback) {
+        final com.github.kittinunf.fuel.core.Request request = ApiRequestKt.authTokenRequest("https://api.example/api/v1/authorizations/authorize", authToken, com.github.kittinunf.fuel.core.Method.POST, merconnectPayPayload, null, 8);
         // One Gson instance serves the Reader parser below for this request.
-        final ab.k_2 gson = new ab.k_2();
+        final com.google.gson.Gson gson = new com.google.gson.Gson();
         // Only the Reader form is parsed with Gson; the other forms keep the default handling
-        ResponseHandlersKt.handleDeserialized(request, new p4.c0_2() {
+        ResponseHandlersKt.handleDeserialized(request, new com.github.kittinunf.fuel.core.ResponseDeserializable() {
             @Override
-            public Object e(Reader reader) {
-                g2.a.h(reader, "reader");
+            public Object deserialize(Reader reader) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
                 // The type token from AuthorizeResponseType keeps the generic type, so Gson builds
                 // a MerconnectPayAuthorizeResponse.
-                return gson.b(reader, new AuthorizeResponseType().b);
+                return gson.fromJson(reader, new AuthorizeResponseType().getType());
             }
 
             @Override
-            public Object a(p4.b0_2 response) {
-                g2.a.h(response, "response");
-                return p4.c0_2.a.c(this, response);
+            public Object deserialize(com.github.kittinunf.fuel.core.Response response) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
+                return com.github.kittinunf.fuel.core.ResponseDeserializable.DefaultImpls.deserialize(this, response);
             }
 
             @Override
-            public Object b(String content) {
-                g2.a.h(content, "content");
-                p4.c0_2.a.b(content);
+            public Object deserialize(String content) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
+                com.github.kittinunf.fuel.core.ResponseDeserializable.DefaultImpls.deserialize(this, content);
                 return null;
             }
 
             @Override
-            public Object c(InputStream inputStream) {
-                g2.a.h(inputStream, "inputStream");
-                p4.c0_2.a.a(inputStream);
+            public Object deserialize(InputStream inputStream) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputStream, "inputStream");
+                com.github.kittinunf.fuel.core.ResponseDeserializable.DefaultImpls.deserialize(this, inputStream);
                 return null;
             }
 
             @Override
-            public Object d(byte[] bytes) {
-                g2.a.h(bytes, "bytes");
-                p4.c0_2.a.d(bytes);
+            public Object deserialize(byte[] bytes) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bytes, "bytes");
+                com.github.kittinunf.fuel.core.ResponseDeserializable.DefaultImpls.deserialize(this, bytes);
                 return null;
             }
         }, new AuthorizeRequestHandler(callback));
@@ -82,25 +82,25 @@ public final class MerconnectPayProcessor {
      * Successful results go to AuthorizeSuccessHandler and failures go to PayErrorForwarder. Both
      * hold the same caller callback.
      */
-    static final class AuthorizeRequestHandler extends ke.j_2 implements je.q_2 {
-        final je.q_2<String, PixInfo, String, zd.n_2> $callback;
+    static final class AuthorizeRequestHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+        final kotlin.jvm.functions.Function3<String, PixInfo, String, kotlin.Unit> $callback;
 
-        AuthorizeRequestHandler(je.q_2<? super String, ? super PixInfo, ? super String, zd.n_2> function3) {
+        AuthorizeRequestHandler(kotlin.jvm.functions.Function3<? super String, ? super PixInfo, ? super String, kotlin.Unit> function3) {
             super(3);
-            this.$callback = (je.q_2<String, PixInfo, String, zd.n_2>) function3;
+            this.$callback = (kotlin.jvm.functions.Function3<String, PixInfo, String, kotlin.Unit>) function3;
         }
 
         @Override
-        public Object e(Object obj, Object obj2, Object obj3) {
-            p4.x_2 httpRequest = (p4.x_2) obj;
-            p4.b0_2 httpResponse = (p4.b0_2) obj2;
-            w4.a result = (w4.a) obj3;
-            g2.a.h(httpRequest, "<anonymous parameter 0>");
-            g2.a.h(httpResponse, "<anonymous parameter 1>");
-            g2.a.h(result, "result");
-            i.b.j(result, new AuthorizeSuccessHandler(this.$callback));
-            i.b.e(result, new PayErrorForwarder(this.$callback));
-            return zd.n_2.a;
+        public Object invoke(Object obj, Object obj2, Object obj3) {
+            com.github.kittinunf.fuel.core.Request httpRequest = (com.github.kittinunf.fuel.core.Request) obj;
+            com.github.kittinunf.fuel.core.Response httpResponse = (com.github.kittinunf.fuel.core.Response) obj2;
+            com.github.kittinunf.result.Result result = (com.github.kittinunf.result.Result) obj3;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpRequest, "<anonymous parameter 0>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
+            com.github.kittinunf.result.ResultKt.success(result, new AuthorizeSuccessHandler(this.$callback));
+            com.github.kittinunf.result.ResultKt.failure(result, new PayErrorForwarder(this.$callback));
+            return kotlin.Unit.INSTANCE;
         }
     }
 

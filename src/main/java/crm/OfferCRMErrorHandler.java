@@ -8,19 +8,19 @@ import java.util.List;
  * On a request failure, passes a null offer list and the error's localized message to the
  * callback.
  */
-public final class OfferCRMErrorHandler extends ke.j_2 implements je.l_2 {
-    public final je.p<List<OfferCRMPropz>, String, zd.n_2> $callback;
+public final class OfferCRMErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function2<List<OfferCRMPropz>, String, kotlin.Unit> $callback;
 
-    public OfferCRMErrorHandler(je.p<? super List<OfferCRMPropz>, ? super String, zd.n_2> function2) {
+    public OfferCRMErrorHandler(kotlin.jvm.functions.Function2<? super List<OfferCRMPropz>, ? super String, kotlin.Unit> function2) {
         super(1);
-        this.$callback = (je.p<List<OfferCRMPropz>, String, zd.n_2>) (je.p) function2;
+        this.$callback = (kotlin.jvm.functions.Function2<List<OfferCRMPropz>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) function2;
     }
 
     @Override
-    public Object j(Object obj) {
-        p4.p networkException = (p4.p) obj;
-        g2.a.h(networkException, "it");
-        this.$callback.h(null, networkException.getLocalizedMessage());
-        return zd.n_2.a;
+    public Object invoke(Object obj) {
+        com.github.kittinunf.fuel.core.FuelError networkException = (com.github.kittinunf.fuel.core.FuelError) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkException, "it");
+        this.$callback.invoke(null, networkException.getLocalizedMessage());
+        return kotlin.Unit.INSTANCE;
     }
 }

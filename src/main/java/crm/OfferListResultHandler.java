@@ -8,24 +8,24 @@ import java.util.List;
  * Successes go to PromotionOffersHandler and failures go to OfferCRMErrorHandler. Both end in the
  * same list-and-message callback.
  */
-public final class OfferListResultHandler extends ke.j_2 implements je.q_2 {
-    public final je.p<List<OfferCRMPropz>, String, zd.n_2> $callback;
+public final class OfferListResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function2<List<OfferCRMPropz>, String, kotlin.Unit> $callback;
 
-    public OfferListResultHandler(je.p<? super List<OfferCRMPropz>, ? super String, zd.n_2> function2) {
+    public OfferListResultHandler(kotlin.jvm.functions.Function2<? super List<OfferCRMPropz>, ? super String, kotlin.Unit> function2) {
         super(3);
-        this.$callback = (je.p<List<OfferCRMPropz>, String, zd.n_2>) (je.p) function2;
+        this.$callback = (kotlin.jvm.functions.Function2<List<OfferCRMPropz>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) function2;
     }
 
     @Override
-    public Object e(Object obj, Object obj2, Object obj3) {
-        p4.x_2 httpRequest = (p4.x_2) obj;
-        p4.b0_2 httpResponse = (p4.b0_2) obj2;
-        w4.a result = (w4.a) obj3;
-        g2.a.h(httpRequest, "<anonymous parameter 0>");
-        g2.a.h(httpResponse, "<anonymous parameter 1>");
-        g2.a.h(result, "result");
-        i.b.j(result, new PromotionOffersHandler(this.$callback));
-        i.b.e(result, new OfferCRMErrorHandler(this.$callback));
-        return zd.n_2.a;
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        com.github.kittinunf.fuel.core.Request httpRequest = (com.github.kittinunf.fuel.core.Request) obj;
+        com.github.kittinunf.fuel.core.Response httpResponse = (com.github.kittinunf.fuel.core.Response) obj2;
+        com.github.kittinunf.result.Result result = (com.github.kittinunf.result.Result) obj3;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpRequest, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
+        com.github.kittinunf.result.ResultKt.success(result, new PromotionOffersHandler(this.$callback));
+        com.github.kittinunf.result.ResultKt.failure(result, new OfferCRMErrorHandler(this.$callback));
+        return kotlin.Unit.INSTANCE;
     }
 }

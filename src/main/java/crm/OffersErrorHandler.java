@@ -5,20 +5,20 @@ import offers.OfferSourceType;
 
 import java.util.List;
 
-public final class OffersErrorHandler extends ke.j_2 implements je.l_2 {
+public final class OffersErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
-    public final je.q_2<List<OfferCRM>, OfferSourceType, String, zd.n_2> offersCallback;
+    public final kotlin.jvm.functions.Function3<List<OfferCRM>, OfferSourceType, String, kotlin.Unit> offersCallback;
 
-    public OffersErrorHandler(je.q_2<? super List<OfferCRM>, ? super OfferSourceType, ? super String, zd.n_2> callback) {
+    public OffersErrorHandler(kotlin.jvm.functions.Function3<? super List<OfferCRM>, ? super OfferSourceType, ? super String, kotlin.Unit> callback) {
         super(1);
-        this.offersCallback = (je.q_2<List<OfferCRM>, OfferSourceType, String, zd.n_2>) (je.q_2) callback;
+        this.offersCallback = (kotlin.jvm.functions.Function3<List<OfferCRM>, OfferSourceType, String, kotlin.Unit>) (kotlin.jvm.functions.Function3) callback;
     }
 
     @Override
-    public Object j(Object obj) {
-        Exception error = (p4.p) obj;
-        g2.a.h(error, "it");
-        this.offersCallback.e(null, null, error.getLocalizedMessage());
-        return zd.n_2.a;
+    public Object invoke(Object obj) {
+        Exception error = (com.github.kittinunf.fuel.core.FuelError) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
+        this.offersCallback.invoke(null, null, error.getLocalizedMessage());
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.caltanor.core.model.crm.OfferCRMPropz;
 
 import java.util.List;
 
-import app.network.NetworkException;
+import com.github.kittinunf.fuel.core.FuelError;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ public final class OffersErrorHandler2 extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
-        NetworkException networkException = (NetworkException) obj;
+        FuelError networkException = (FuelError) obj;
         Intrinsics.checkNotNullParameter(networkException, "it");
         // The list is always null here.
         this.$callback.invoke(null, networkException.getLocalizedMessage());

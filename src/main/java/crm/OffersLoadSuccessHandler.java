@@ -7,7 +7,7 @@ import java.util.List;
 import org.json.JSONArray;
 
 import api.ResponseJsonArrays;
-import app.market.products.HttpResult;
+import com.github.kittinunf.fuel.json.FuelJson;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ public final class OffersLoadSuccessHandler extends Lambda implements Function1 
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
-        JSONArray jsonArray = ResponseJsonArrays.getJsonArray((HttpResult) obj, "it", "items");
+        JSONArray jsonArray = ResponseJsonArrays.getJsonArray((FuelJson) obj, "it", "items");
         OfferCRMPropz.Companion companion = OfferCRMPropz.Companion;
         // If getJsonArray returns null, this throws and the callback is never invoked.
         Intrinsics.checkNotNullExpressionValue(jsonArray, "itemsJson");

@@ -4,10 +4,10 @@ import com.caltanor.core.model.crm.OfferCRMPropz;
 
 import java.util.List;
 
-import app.network.HttpErrorInfo;
-import app.network.HttpRequest;
-import app.requests.RequestBuilder;
-import app.results.HttpError;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.result.ResultKt;
+import com.github.kittinunf.result.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -23,17 +23,17 @@ public final class OffersResultHandler extends Lambda implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        HttpRequest httpRequest = (HttpRequest) obj;
-        HttpErrorInfo httpErrorInfo = (HttpErrorInfo) obj2;
-        HttpError httpError = (HttpError) obj3;
+        Request httpRequest = (Request) obj;
+        Response httpErrorInfo = (Response) obj2;
+        Result httpError = (Result) obj3;
         Intrinsics.checkNotNullParameter(httpRequest, "<anonymous parameter 0>");
         // Only the third argument is used; the first two are only checked for null.
         Intrinsics.checkNotNullParameter(httpErrorInfo, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter(httpError, "result");
         // Both handlers share one callback, which therefore receives exactly one of list or
         // message.
-        RequestBuilder.onSuccess(httpError, new OffersLoadSuccessHandler(this.$callback));
-        RequestBuilder.onError(httpError, new OffersErrorHandler2(this.$callback));
+        ResultKt.success(httpError, new OffersLoadSuccessHandler(this.$callback));
+        ResultKt.failure(httpError, new OffersErrorHandler2(this.$callback));
         return Unit.INSTANCE;
     }
 

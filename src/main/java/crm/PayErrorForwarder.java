@@ -6,20 +6,20 @@ import com.caltanor.core.model.PixInfo;
  * On authorization failure, launches PayWithMerconnectCoroutine with te.x_2.a, so the error body
  * is read in a coroutine instead of inline.
  */
-public final class PayErrorForwarder extends ke.j_2 implements je.l_2 {
-    public final je.q_2<String, PixInfo, String, zd.n_2> $callback;
+public final class PayErrorForwarder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function3<String, PixInfo, String, kotlin.Unit> $callback;
 
-    public PayErrorForwarder(je.q_2<? super String, ? super PixInfo, ? super String, zd.n_2> function3) {
+    public PayErrorForwarder(kotlin.jvm.functions.Function3<? super String, ? super PixInfo, ? super String, kotlin.Unit> function3) {
         super(1);
-        this.$callback = (je.q_2<String, PixInfo, String, zd.n_2>) function3;
+        this.$callback = (kotlin.jvm.functions.Function3<String, PixInfo, String, kotlin.Unit>) function3;
     }
 
     @Override
-    public Object j(Object obj) {
-        p4.p networkException = (p4.p) obj;
-        g2.a.h(networkException, "it");
-        te.g0_2 globalScope = te.g0_2.p;
-        k8.e0_2.i(globalScope, te.x_2.a, 0, new PayWithMerconnectCoroutine(networkException, this.$callback, null), 2, null);
-        return zd.n_2.a;
+    public Object invoke(Object obj) {
+        com.github.kittinunf.fuel.core.FuelError networkException = (com.github.kittinunf.fuel.core.FuelError) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkException, "it");
+        kotlinx.coroutines.GlobalScope globalScope = kotlinx.coroutines.GlobalScope.INSTANCE;
+        kotlinx.coroutines.BuildersKt.launch(globalScope, kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PayWithMerconnectCoroutine(networkException, this.$callback, null));
+        return kotlin.Unit.INSTANCE;
     }
 }

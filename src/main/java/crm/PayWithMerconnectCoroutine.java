@@ -4,52 +4,52 @@ import com.caltanor.core.model.PixInfo;
 
 import org.json.JSONObject;
 
-@ee.e_2(c = "com.caltanor.core.utils.helpers.MerconnectPayHelper$Shared$payWithMerconnectPay$1$2$1", f = "MerconnectPayHelper.kt", l = {}, m = "invokeSuspend")
-public final class PayWithMerconnectCoroutine extends ee.h_2 implements je.p {
-    public final p4.p $error;
-    public final je.q_2<String, PixInfo, String, zd.n_2> $callback;
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.caltanor.core.utils.helpers.MerconnectPayHelper$Shared$payWithMerconnectPay$1$2$1", f = "MerconnectPayHelper.kt", l = {}, m = "invokeSuspend")
+public final class PayWithMerconnectCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final com.github.kittinunf.fuel.core.FuelError $error;
+    public final kotlin.jvm.functions.Function3<String, PixInfo, String, kotlin.Unit> $callback;
 
-    public PayWithMerconnectCoroutine(p4.p networkException, je.q_2<? super String, ? super PixInfo, ? super String, zd.n_2> function3, ce.d<? super PayWithMerconnectCoroutine> continuation) {
-        super(2, (ce.d) continuation);
+    public PayWithMerconnectCoroutine(com.github.kittinunf.fuel.core.FuelError networkException, kotlin.jvm.functions.Function3<? super String, ? super PixInfo, ? super String, kotlin.Unit> function3, kotlin.coroutines.Continuation<? super PayWithMerconnectCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.$error = networkException;
-        this.$callback = (je.q_2<String, PixInfo, String, zd.n_2>) function3;
+        this.$callback = (kotlin.jvm.functions.Function3<String, PixInfo, String, kotlin.Unit>) function3;
     }
 
     @Override
-    public Object h(Object coroutineScope, Object continuation) {
-        return ((PayWithMerconnectCoroutine) a(coroutineScope, (ce.d) continuation)).m(zd.n_2.a);
+    public Object invoke(Object coroutineScope, Object continuation) {
+        return ((PayWithMerconnectCoroutine) (kotlin.coroutines.Continuation) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final ce.d<zd.n_2> a(Object obj, ce.d<?> continuation) {
-        return (ce.d<zd.n_2>) (ce.d) new PayWithMerconnectCoroutine(this.$error, this.$callback, (ce.d) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new PayWithMerconnectCoroutine(this.$error, this.$callback, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         boolean isBodyEmpty;
-        n8.x_2.j(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         try {
             String localizedMessage = this.$error.getLocalizedMessage();
             // With an empty body, the message stays as the exception's own localized message.
-            if (new String(this.$error.p.a(), se.a.a_4).length() == 0) {
+            if (new String(this.$error.getResponse().getData(), kotlin.text.Charsets.UTF_8).length() == 0) {
                 isBodyEmpty = true;
             } else {
                 isBodyEmpty = false;
             }
             // A non-empty error body carries the server's message
             if (!isBodyEmpty) {
-                localizedMessage = new JSONObject(new String(this.$error.p.a(), se.a.a_4)).getString("message");
+                localizedMessage = new JSONObject(new String(this.$error.getResponse().getData(), kotlin.text.Charsets.UTF_8)).getString("message");
             }
-            te.g0_2 globalScope = te.g0_2.p;
-            te.p cpu = te.x_2.a;
+            kotlinx.coroutines.GlobalScope globalScope = kotlinx.coroutines.GlobalScope.INSTANCE;
+            kotlinx.coroutines.CoroutineDispatcher cpu = kotlinx.coroutines.Dispatchers.getDefault();
             // The callback runs in a new coroutine launched with ve.h_2.a_4, not inside this body.
-            k8.e0_2.i(globalScope, ve.h_2.a_4, 0, new PayCallbackSuccessCoroutine(this.$callback, localizedMessage, null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch(globalScope, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PayCallbackSuccessCoroutine(this.$callback, localizedMessage, null));
         } catch (Exception e) {
-            te.g0_2 globalScope2 = te.g0_2.p;
-            te.p cpu2 = te.x_2.a;
-            k8.e0_2.i(globalScope2, ve.h_2.a_4, 0, new PayCallbackErrorCoroutine(this.$callback, e, null), 2, null);
+            kotlinx.coroutines.GlobalScope globalScope2 = kotlinx.coroutines.GlobalScope.INSTANCE;
+            kotlinx.coroutines.CoroutineDispatcher cpu2 = kotlinx.coroutines.Dispatchers.getDefault();
+            kotlinx.coroutines.BuildersKt.launch(globalScope2, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PayCallbackErrorCoroutine(this.$callback, e, null));
         }
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

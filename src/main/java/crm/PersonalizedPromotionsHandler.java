@@ -7,25 +7,25 @@ import com.caltanor.core.model.crm.PropertiesProduct;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PersonalizedPromotionsHandler extends ke.j_2 implements je.p {
+public final class PersonalizedPromotionsHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
-    public final je.p<List<OfferCRM>, String, zd.n_2> callback;
+    public final kotlin.jvm.functions.Function2<List<OfferCRM>, String, kotlin.Unit> callback;
 
-    public PersonalizedPromotionsHandler(je.p<? super List<OfferCRM>, ? super String, zd.n_2> function2) {
+    public PersonalizedPromotionsHandler(kotlin.jvm.functions.Function2<? super List<OfferCRM>, ? super String, kotlin.Unit> function2) {
         super(2);
-        this.callback = (je.p<List<OfferCRM>, String, zd.n_2>) (je.p) function2;
+        this.callback = (kotlin.jvm.functions.Function2<List<OfferCRM>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) function2;
     }
 
     @Override
-    public Object h(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         List list = (List) obj;
         if (((String) obj2) != null) {
-            this.callback.h(null, null);
-            return zd.n_2.a;
+            this.callback.invoke(null, null);
+            return kotlin.Unit.INSTANCE;
         }
         if (list != null && list.size() == 0) {
-            this.callback.h(null, null);
-            return zd.n_2.a;
+            this.callback.invoke(null, null);
+            return kotlin.Unit.INSTANCE;
         }
         // A null list with no error skips filtering and also ends in the empty-result branch.
         List arrayList = null;
@@ -36,7 +36,7 @@ public final class PersonalizedPromotionsHandler extends ke.j_2 implements je.p 
                 PropertiesProduct properties = item.getProperties();
                 if ((properties == null ? null : properties.getProductIdInclusion()) != null) {
                     PropertiesProduct properties2 = item.getProperties();
-                    if (!g2.a.a(properties2 == null ? null : properties2.getProductIdInclusion(), "")) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(properties2 == null ? null : properties2.getProductIdInclusion(), "")) {
                         arrayList.add(value);
                     }
                 }
@@ -45,8 +45,8 @@ public final class PersonalizedPromotionsHandler extends ke.j_2 implements je.p 
         String joinToString;
         if (arrayList != null) {
             CharSequence separator = ",";
-            je.l_2 selector = InclusionIdSelector.instance;
-            joinToString = ae.i_2.J(arrayList, separator, null, null, 0, null, selector, 30);
+            kotlin.jvm.functions.Function1 selector = InclusionIdSelector.instance;
+            joinToString = kotlin.collections.CollectionsKt.joinToString(arrayList, separator, "", "", -1, "...", selector);
         } else {
             joinToString = "";
         }
@@ -55,8 +55,8 @@ public final class PersonalizedPromotionsHandler extends ke.j_2 implements je.p 
         } else {
             // With no inclusion ids, the callback receives ae.k_2.p and a null error rather than
             // (null, null).
-            callback.h(ae.k_2.p, null);
+            callback.invoke(kotlin.collections.EmptyList.INSTANCE, null);
         }
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

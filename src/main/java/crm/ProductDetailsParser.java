@@ -14,27 +14,27 @@ import app.api.callbacks.JsonArrayMapper;
 /**
  * Reads the "items" array from a successful response and maps each element to ProductDetailsPropz.
  */
-public final class ProductDetailsParser extends ke.j_2 implements je.l_2 {
-    public final je.p<List<ProductDetailsPropz>, String, zd.n_2> $callback;
+public final class ProductDetailsParser extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function2<List<ProductDetailsPropz>, String, kotlin.Unit> $callback;
 
-    public ProductDetailsParser(je.p<? super List<ProductDetailsPropz>, ? super String, zd.n_2> function2) {
+    public ProductDetailsParser(kotlin.jvm.functions.Function2<? super List<ProductDetailsPropz>, ? super String, kotlin.Unit> function2) {
         super(1);
-        this.$callback = (je.p<List<ProductDetailsPropz>, String, zd.n_2>) (je.p) function2;
+        this.$callback = (kotlin.jvm.functions.Function2<List<ProductDetailsPropz>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) function2;
     }
 
     @Override
-    public Object j(Object obj) {
-        JSONArray items = ResponseJsonArrays.getItems((t4.a) obj, "it", "items");
+    public Object invoke(Object obj) {
+        JSONArray items = ResponseJsonArrays.getItems((com.github.kittinunf.fuel.json.FuelJson) obj, "it", "items");
         ProductDetailsPropz.Companion companion = ProductDetailsPropz.Companion;
-        g2.a.d(items, "items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(items, "items");
         Objects.requireNonNull(companion);
-        g2.a.h(items, "json");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "json");
         // A Gson instance is built from ab.l_2 on every call. The ProductDetailsListType token
         // drives element conversion.
-        List list = (List) JsonArrayMapper.map(items, new ab.l_2().a(), new ProductDetailsListType().b,
+        List list = (List) JsonArrayMapper.map(items, new com.google.gson.GsonBuilder().create(), new ProductDetailsListType().getType(),
                 "gson.fromJson(json.toString(), type)");
         // The message slot stays null on success.
-        this.$callback.h(list, null);
-        return zd.n_2.a;
+        this.$callback.invoke(list, null);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,19 +7,19 @@ import java.util.List;
 /**
  * On failure, passes a null product list and the error's localized message to the callback.
  */
-public final class ProductErrorHandler extends ke.j_2 implements je.l_2 {
-    public final je.p<List<ProductDetailsPropz>, String, zd.n_2> $callback;
+public final class ProductErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function2<List<ProductDetailsPropz>, String, kotlin.Unit> $callback;
 
-    public ProductErrorHandler(je.p<? super List<ProductDetailsPropz>, ? super String, zd.n_2> function2) {
+    public ProductErrorHandler(kotlin.jvm.functions.Function2<? super List<ProductDetailsPropz>, ? super String, kotlin.Unit> function2) {
         super(1);
-        this.$callback = (je.p<List<ProductDetailsPropz>, String, zd.n_2>) (je.p) function2;
+        this.$callback = (kotlin.jvm.functions.Function2<List<ProductDetailsPropz>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) function2;
     }
 
     @Override
-    public Object j(Object obj) {
-        p4.p networkException = (p4.p) obj;
-        g2.a.h(networkException, "it");
-        this.$callback.h(null, networkException.getLocalizedMessage());
-        return zd.n_2.a;
+    public Object invoke(Object obj) {
+        com.github.kittinunf.fuel.core.FuelError networkException = (com.github.kittinunf.fuel.core.FuelError) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkException, "it");
+        this.$callback.invoke(null, networkException.getLocalizedMessage());
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package crm;
 
 import com.caltanor.core.model.crm.OfferCRMPropz;
 
-public final class ProductIdMapper extends ke.j_2 implements je.l_2 {
+public final class ProductIdMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ProductIdMapper instance = new ProductIdMapper();
 
     public ProductIdMapper() {
@@ -10,9 +10,9 @@ public final class ProductIdMapper extends ke.j_2 implements je.l_2 {
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         OfferCRMPropz offer = (OfferCRMPropz) obj;
-        g2.a.h(offer, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offer, "it");
         // A missing product id becomes an empty string, so this mapper never returns null.
         String productId = offer.getProductId();
         if (productId == null) {

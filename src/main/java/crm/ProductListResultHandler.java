@@ -8,24 +8,24 @@ import java.util.List;
  * Successes go to ProductDetailsParser and failures go to ProductErrorHandler. The callback gets
  * either a list or a message, with the other slot null.
  */
-public final class ProductListResultHandler extends ke.j_2 implements je.q_2 {
-    public final je.p<List<ProductDetailsPropz>, String, zd.n_2> $callback;
+public final class ProductListResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function2<List<ProductDetailsPropz>, String, kotlin.Unit> $callback;
 
-    public ProductListResultHandler(je.p<? super List<ProductDetailsPropz>, ? super String, zd.n_2> function2) {
+    public ProductListResultHandler(kotlin.jvm.functions.Function2<? super List<ProductDetailsPropz>, ? super String, kotlin.Unit> function2) {
         super(3);
-        this.$callback = (je.p<List<ProductDetailsPropz>, String, zd.n_2>) (je.p) function2;
+        this.$callback = (kotlin.jvm.functions.Function2<List<ProductDetailsPropz>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) function2;
     }
 
     @Override
-    public Object e(Object obj, Object obj2, Object obj3) {
-        p4.x_2 httpRequest = (p4.x_2) obj;
-        p4.b0_2 httpResponse = (p4.b0_2) obj2;
-        w4.a result = (w4.a) obj3;
-        g2.a.h(httpRequest, "<anonymous parameter 0>");
-        g2.a.h(httpResponse, "<anonymous parameter 1>");
-        g2.a.h(result, "result");
-        i.b.j(result, new ProductDetailsParser(this.$callback));
-        i.b.e(result, new ProductErrorHandler(this.$callback));
-        return zd.n_2.a;
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        com.github.kittinunf.fuel.core.Request httpRequest = (com.github.kittinunf.fuel.core.Request) obj;
+        com.github.kittinunf.fuel.core.Response httpResponse = (com.github.kittinunf.fuel.core.Response) obj2;
+        com.github.kittinunf.result.Result result = (com.github.kittinunf.result.Result) obj3;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpRequest, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
+        com.github.kittinunf.result.ResultKt.success(result, new ProductDetailsParser(this.$callback));
+        com.github.kittinunf.result.ResultKt.failure(result, new ProductErrorHandler(this.$callback));
+        return kotlin.Unit.INSTANCE;
     }
 }

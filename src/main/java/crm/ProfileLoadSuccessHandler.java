@@ -2,7 +2,7 @@ package crm;
 
 import com.caltanor.core.model.UserProfile;
 
-import app.network.NetworkException;
+import com.github.kittinunf.fuel.core.FuelError;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +17,7 @@ public final class ProfileLoadSuccessHandler extends Lambda implements Function1
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((NetworkException) obj, "it");
+        Intrinsics.checkNotNullParameter((FuelError) obj, "it");
         this.$callback.invoke(null);
         return Unit.INSTANCE;
     }

@@ -2,10 +2,10 @@ package crm;
 
 import com.caltanor.core.model.UserProfile;
 
-import app.network.HttpErrorInfo;
-import app.network.HttpRequest;
-import app.requests.RequestBuilder;
-import app.results.HttpError;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.result.ResultKt;
+import com.github.kittinunf.result.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -21,17 +21,17 @@ public final class ProfileResultHandler extends Lambda implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        HttpRequest httpRequest = (HttpRequest) obj;
-        HttpErrorInfo httpErrorInfo = (HttpErrorInfo) obj2;
-        HttpError httpError = (HttpError) obj3;
+        Request httpRequest = (Request) obj;
+        Response httpErrorInfo = (Response) obj2;
+        Result httpError = (Result) obj3;
         // The first two arguments are only null-checked and otherwise unused.
         Intrinsics.checkNotNullParameter(httpRequest, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(httpErrorInfo, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter(httpError, "result");
         // Both paths share the same callback; which one fires is decided by RequestBuilder from
         // the result.
-        RequestBuilder.onError(httpError, new ProfileLoadSuccessHandler(this.$callback));
-        RequestBuilder.onSuccess(httpError, new BirthDateProfileHandler(this.$callback));
+        ResultKt.failure(httpError, new ProfileLoadSuccessHandler(this.$callback));
+        ResultKt.success(httpError, new BirthDateProfileHandler(this.$callback));
         return Unit.INSTANCE;
     }
 

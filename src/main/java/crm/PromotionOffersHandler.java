@@ -7,7 +7,7 @@ import java.util.List;
 import org.json.JSONArray;
 
 import api.ResponseJsonArrays;
-import app.market.products.HttpResult;
+import com.github.kittinunf.fuel.json.FuelJson;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class PromotionOffersHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         try {
             // If getJsonArray returns null, the length call below throws before the callback runs.
-            JSONArray promotions = ResponseJsonArrays.getJsonArray((HttpResult) obj, "it", "items");
+            JSONArray promotions = ResponseJsonArrays.getJsonArray((FuelJson) obj, "it", "items");
             JSONArray promotionArray = new JSONArray();
             int length = promotions.length();
             for (int i = 0; i < length; i++) {

@@ -1,13 +1,13 @@
 package crm;
 
-import ae.CollectionsKt___CollectionsKt;
-import ce.Continuation;
-import ee.DebugMetadata;
-import ee.SuspendLambda;
-import je.Function1;
-import je.Function2;
-import n8.CurrencyFormatter;
-import zd.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import java.util.List;
    l = {},
    m = "invokeSuspend"
 )
-public final class ShowErrorsCoroutine extends SuspendLambda implements Function2 {
+public final class ShowErrorsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final Function1<String, Unit> callback;
   public final List<String> errors;
 
@@ -48,9 +48,9 @@ public final class ShowErrorsCoroutine extends SuspendLambda implements Function
 
   @Override
   public final Object invokeSuspend(Object result) {
-    CurrencyFormatter.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     // Messages are joined by newlines: ["A", "B"] gives "A\nB", and an empty list gives "".
-    this.callback.invoke(CollectionsKt___CollectionsKt.joinToString$default(this.errors, "\n", null, null, 0, null, null, 62));
+    this.callback.invoke(CollectionsKt.joinToString(this.errors, "\n", "", "", -1, "...", null));
     return Unit.INSTANCE;
   }
 }

@@ -1,12 +1,12 @@
 package crm;
 
-import ce.Continuation;
-import ee.DebugMetadata;
-import ee.SuspendLambda;
-import je.Function1;
-import je.Function2;
-import n8.CurrencyFormatter;
-import zd.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Main-dispatcher coroutine used when the error body cannot be read. It sends the callback a fixed
@@ -18,7 +18,7 @@ import zd.Unit;
    l = {},
    m = "invokeSuspend"
 )
-public final class ShowUnknownErrorCoroutine extends SuspendLambda implements Function2 {
+public final class ShowUnknownErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final Function1<String, Unit> callback;
 
   @Override
@@ -42,7 +42,7 @@ public final class ShowUnknownErrorCoroutine extends SuspendLambda implements Fu
 
   @Override
   public final Object invokeSuspend(Object result) {
-    CurrencyFormatter.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     // Fixed literal text. It is the same whatever the original error was.
     this.callback.invoke("Erro desconhecido.");
     return Unit.INSTANCE;

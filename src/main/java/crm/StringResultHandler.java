@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.network.HttpErrorInfo;
-import app.network.HttpRequest;
-import app.requests.RequestBuilder;
-import app.results.HttpError;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.result.ResultKt;
+import com.github.kittinunf.result.Result;
 
 /**
  * Completion handler for a request whose body is ignored: success reports null, and failure
@@ -20,16 +20,16 @@ public final class StringResultHandler extends Lambda implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        HttpRequest httpRequest = (HttpRequest) obj;
-        HttpErrorInfo httpErrorInfo = (HttpErrorInfo) obj2;
-        HttpError result = (HttpError) obj3;
+        Request httpRequest = (Request) obj;
+        Response httpErrorInfo = (Response) obj2;
+        Result result = (Result) obj3;
         Intrinsics.checkNotNullParameter(httpRequest, "<anonymous parameter 0>");
         // The first two arguments are only checked for null.
         Intrinsics.checkNotNullParameter(httpErrorInfo, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter(result, "result");
-        RequestBuilder.onSuccess(result, new ByteResponseHandler($callback));
+        ResultKt.success(result, new ByteResponseHandler($callback));
         // The error message is taken from the exception, so the error body is never read.
-        RequestBuilder.onError(result, new ErrorMessageHandler($callback));
+        ResultKt.failure(result, new ErrorMessageHandler($callback));
         return Unit.INSTANCE;
     }
 

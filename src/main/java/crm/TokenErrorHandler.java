@@ -1,18 +1,18 @@
 package crm;
 
-public final class TokenErrorHandler extends ke.j_2 implements je.l_2 {
-    public final je.l_2<String, zd.n_2> $callback;
+public final class TokenErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> $callback;
 
-    public TokenErrorHandler(je.l_2<? super String, zd.n_2> function1) {
+    public TokenErrorHandler(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> function1) {
         super(1);
-        this.$callback = (je.l_2<String, zd.n_2>) function1;
+        this.$callback = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) function1;
     }
 
     @Override
-    public Object j(Object obj) {
-        g2.a.h((p4.p) obj, "it");
+    public Object invoke(Object obj) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((com.github.kittinunf.fuel.core.FuelError) obj, "it");
         // The failure itself is dropped, so the callback only sees a null token.
-        this.$callback.j(null);
-        return zd.n_2.a;
+        this.$callback.invoke(null);
+        return kotlin.Unit.INSTANCE;
     }
 }

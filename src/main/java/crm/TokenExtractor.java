@@ -7,26 +7,26 @@ import org.json.JSONObject;
 /**
  * Reads payload.token from a successful response and passes it to the callback.
  */
-public final class TokenExtractor extends ke.j_2 implements je.l_2 {
-    public final je.l_2<String, zd.n_2> $callback;
+public final class TokenExtractor extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> $callback;
 
-    public TokenExtractor(je.l_2<? super String, zd.n_2> function1) {
+    public TokenExtractor(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> function1) {
         super(1);
-        this.$callback = (je.l_2<String, zd.n_2>) function1;
+        this.$callback = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) function1;
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         try {
-            t4.a httpResult = (t4.a) obj;
-            g2.a.h(httpResult, "it");
+            com.github.kittinunf.fuel.json.FuelJson httpResult = (com.github.kittinunf.fuel.json.FuelJson) obj;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpResult, "it");
             // A missing "payload" object makes getJSONObject throw. The exception escapes through
             // sneakyThrow and the callback is never called.
-            JSONObject jsonObject = httpResult.b().getJSONObject("payload");
-            je.l_2<String, zd.n_2> function1 = this.$callback;
-            g2.a.d(jsonObject, "json");
-            function1.j(JsonExtractor.extractString(jsonObject, "token"));
-            return zd.n_2.a;
+            JSONObject jsonObject = httpResult.obj().getJSONObject("payload");
+            kotlin.jvm.functions.Function1<String, kotlin.Unit> function1 = this.$callback;
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(jsonObject, "json");
+            function1.invoke(JsonExtractor.extractString(jsonObject, "token"));
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -5,10 +5,10 @@ import com.caltanor.core.activities.CartActivity;
 import java.util.List;
 
 import f5.CartErrorsRunnable;
-import je.Function1;
-import je.Function2;
-import ke.Lambda;
-import zd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Receives cart errors and a message on any thread and hands their handling to the activity's UI

@@ -1,18 +1,18 @@
 package crm;
 
-import ce.Continuation;
-import ee.DebugMetadata;
-import ee.SuspendLambda;
-import g2.Intrinsics;
-import je.Function1;
-import je.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.util.AppUtils;
-import n8.CurrencyFormatter;
-import p4.NetworkException;
-import se.Charsets;
-import te.GlobalScope;
-import ve.MainDispatcherLoader;
-import zd.Unit;
+import kotlin.ResultKt;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -29,8 +29,8 @@ import org.json.JSONObject;
    l = {},
    m = "invokeSuspend"
 )
-public final class UpdateIzioClientCoroutine extends SuspendLambda implements Function2 {
-  public final NetworkException error;
+public final class UpdateIzioClientCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+  public final FuelError error;
   public final Function1<String, Unit> callback;
 
   @Override
@@ -45,12 +45,12 @@ public final class UpdateIzioClientCoroutine extends SuspendLambda implements Fu
 
   @Override
   public final Object invokeSuspend(Object result) {
-    CurrencyFormatter.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
 
     try {
       // The body is decoded as UTF-8. An unparsable body, a missing errors array or an entry
       // without a message falls through to the generic error.
-      JSONArray errorObjects = new JSONObject(new String(this.error.response.bytes(), Charsets.UTF_8)).getJSONArray("errors");
+      JSONArray errorObjects = new JSONObject(new String(this.error.getResponse().getData(), Charsets.UTF_8)).getJSONArray("errors");
       ArrayList<String> errors = new ArrayList<>();
       int length = errorObjects.length();
       for (int i = 0; i < length; i++) {
@@ -61,16 +61,16 @@ public final class UpdateIzioClientCoroutine extends SuspendLambda implements Fu
 
       // The callback is started only after every message is read, so a partial list is never
       // reported.
-      AppUtils.startCoroutine$default(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, 0, new ShowErrorsCoroutine(this.callback, errors, null), 2, null);
+      kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowErrorsCoroutine(this.callback, errors, null));
     } catch (Exception e) {
       // Catches only Exception. An Error thrown while parsing still propagates.
-      AppUtils.startCoroutine$default(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, 0, new ShowUnknownErrorCoroutine(this.callback, null), 2, null);
+      kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowUnknownErrorCoroutine(this.callback, null));
     }
 
     return Unit.INSTANCE;
   }
 
-  public UpdateIzioClientCoroutine(NetworkException error, Function1<? super String, Unit> callback, Continuation<? super UpdateIzioClientCoroutine> completion) {
+  public UpdateIzioClientCoroutine(FuelError error, Function1<? super String, Unit> callback, Continuation<? super UpdateIzioClientCoroutine> completion) {
     super(2, (Continuation) completion);
     this.error = error;
     this.callback = (Function1<String, Unit>) callback;

@@ -1,7 +1,7 @@
 package crm;
 
 import app.http.ApiRequestKt;
-import app.http.RequestHandlersKt;
+import app.http.ResponseHandlersKt;
 import app.impulse.SessionCache;
 import com.caltanor.core.model.crm.CRMModule;
 import com.caltanor.core.model.crm.OfferCRM;
@@ -34,8 +34,8 @@ public final class UserSalesOfferSource implements OfferSource {
     }
 
     @Override
-    public void loadOffers(String str, Integer num, je.q_2<? super List<OfferCRM>, ? super OfferSourceType, ? super String, zd.n_2> function3) {
-        RequestHandlersKt.handleJson(ApiRequestKt.bearerRequest(getMercafacilV1Url() + "/user-sales/" + str, getToken(), null, null, null, 14), new UserSalesResponseHandler(function3));
+    public void loadOffers(String str, Integer num, kotlin.jvm.functions.Function3<? super List<OfferCRM>, ? super OfferSourceType, ? super String, kotlin.Unit> function3) {
+        ResponseHandlersKt.handleJson(ApiRequestKt.bearerRequest(getMercafacilV1Url() + "/user-sales/" + str, getToken(), null, null, null, 14), new UserSalesResponseHandler(function3));
     }
 
     @Override

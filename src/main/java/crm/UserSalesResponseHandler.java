@@ -5,24 +5,24 @@ import offers.OfferSourceType;
 
 import java.util.List;
 
-public final class UserSalesResponseHandler extends ke.j_2 implements je.q_2 {
-    public final je.q_2<List<OfferCRM>, OfferSourceType, String, zd.n_2> callback;
+public final class UserSalesResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function3<List<OfferCRM>, OfferSourceType, String, kotlin.Unit> callback;
 
-    public UserSalesResponseHandler(je.q_2<? super List<OfferCRM>, ? super OfferSourceType, ? super String, zd.n_2> callback) {
+    public UserSalesResponseHandler(kotlin.jvm.functions.Function3<? super List<OfferCRM>, ? super OfferSourceType, ? super String, kotlin.Unit> callback) {
         super(3);
-        this.callback = (je.q_2<List<OfferCRM>, OfferSourceType, String, zd.n_2>) (je.q_2) callback;
+        this.callback = (kotlin.jvm.functions.Function3<List<OfferCRM>, OfferSourceType, String, kotlin.Unit>) (kotlin.jvm.functions.Function3) callback;
     }
 
     @Override
-    public Object e(Object obj, Object obj2, Object obj3) {
-        p4.x_2 request = (p4.x_2) obj;
-        p4.b0_2 response = (p4.b0_2) obj2;
-        w4.a result = (w4.a) obj3;
-        g2.a.h(request, "<anonymous parameter 0>");
-        g2.a.h(response, "<anonymous parameter 1>");
-        g2.a.h(result, "result");
-        i.b.j(result, new UserSalesSuccessHandler(this.callback));
-        i.b.e(result, new OffersErrorHandler(this.callback));
-        return zd.n_2.a;
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        com.github.kittinunf.fuel.core.Request request = (com.github.kittinunf.fuel.core.Request) obj;
+        com.github.kittinunf.fuel.core.Response response = (com.github.kittinunf.fuel.core.Response) obj2;
+        com.github.kittinunf.result.Result result = (com.github.kittinunf.result.Result) obj3;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
+        com.github.kittinunf.result.ResultKt.success(result, new UserSalesSuccessHandler(this.callback));
+        com.github.kittinunf.result.ResultKt.failure(result, new OffersErrorHandler(this.callback));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package crm;
 
 import com.caltanor.core.model.crm.zoombox.ZoomboxRegisterFormOptions;
-import g2.Intrinsics;
-import je.Function1;
-import je.Function2;
-import ke.Lambda;
-import p4.NetworkException;
-import zd.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.Unit;
 
 /**
  * On a network error the callback gets no options and, as its second argument, the exception's
@@ -22,7 +22,7 @@ public final class ZoomboxErrorHandler extends Lambda implements Function1 {
 
   @Override
   public Object invoke(Object o) {
-    Exception it = (NetworkException) o;
+    Exception it = (FuelError) o;
     Intrinsics.checkNotNullParameter(it, "it");
     this.callback.invoke(null, it.getLocalizedMessage());
     return Unit.INSTANCE;

@@ -2,15 +2,15 @@ package crm;
 
 import android.util.Log;
 
-import app.gson.date.JsonParserBuilder;
+import com.google.gson.GsonBuilder;
 import com.caltanor.core.model.crm.zoombox.ZoomboxRegisterFormOptions;
-import g2.Intrinsics;
-import je.Function1;
-import je.Function2;
-import ke.Lambda;
-import t4.HttpResult;
-import zd.NotImplementedError;
-import zd.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.NotImplementedError;
+import kotlin.Unit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,7 +29,7 @@ public final class ZoomboxOptionsParser extends Lambda implements Function1 {
 
   @Override
   public Object invoke(Object o) {
-    HttpResult it = (HttpResult) o;
+    FuelJson it = (FuelJson) o;
     Intrinsics.checkNotNullParameter(it, "it");
 
     try {
@@ -37,18 +37,18 @@ public final class ZoomboxOptionsParser extends Lambda implements Function1 {
       if (false) {
         throw (JSONException) null;
       }
-      JSONObject json = it.getJson();
+      JSONObject json = it.obj();
       Function2<ZoomboxRegisterFormOptions, String, Unit> callback = this.callback;
       ZoomboxRegisterFormOptions options;
       try {
-        options = new JsonParserBuilder().create().fromJson(json.toString(), ZoomboxRegisterFormOptions.class);
+        options = new GsonBuilder().create().fromJson(json.toString(), ZoomboxRegisterFormOptions.class);
       } catch (StackOverflowError e) {
         Log.e("ZoomboxRegister", e.toString());
         options = null;
       }
       callback.invoke(options, null);
     } catch (JSONException e) {
-      throw new NotImplementedError(null, 1);
+      throw new NotImplementedError();
     }
 
     return Unit.INSTANCE;

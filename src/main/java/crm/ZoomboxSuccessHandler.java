@@ -1,15 +1,15 @@
 package crm;
 
 import com.caltanor.core.model.crm.zoombox.ZoomboxRegisterFormOptions;
-import g2.Intrinsics;
-import i.RequestAndHeaders;
-import je.Function2;
-import je.Function3;
-import ke.Lambda;
-import p4.HttpErrorInfo;
-import p4.HttpRequest;
-import w4.HttpError;
-import zd.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import com.github.kittinunf.result.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.result.Result;
+import kotlin.Unit;
 
 /**
  * Completion handler for the Zoombox form request. It registers the error and success handlers on
@@ -25,16 +25,16 @@ public final class ZoomboxSuccessHandler extends Lambda implements Function3 {
 
   @Override
   public Object invoke(Object o, Object o1, Object o2) {
-    HttpRequest request = (HttpRequest) o;
-    HttpErrorInfo response = (HttpErrorInfo) o1;
-    HttpError result = (HttpError) o2;
+    Request request = (Request) o;
+    Response response = (Response) o1;
+    Result result = (Result) o2;
     Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
     Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
     Intrinsics.checkNotNullParameter(result, "result");
     // Errors arrive as (null, message). Successes arrive as (options, null), with options null if
     // parsing overflowed the stack.
-    RequestAndHeaders.onError(result, new ZoomboxErrorHandler(this.callback));
-    RequestAndHeaders.onSuccess(result, new ZoomboxOptionsParser(this.callback));
+    ResultKt.failure(result, new ZoomboxErrorHandler(this.callback));
+    ResultKt.success(result, new ZoomboxOptionsParser(this.callback));
     return Unit.INSTANCE;
   }
 }

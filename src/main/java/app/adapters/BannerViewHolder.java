@@ -12,12 +12,12 @@ import e3.MixItemBinding;
 public final class BannerViewHolder extends RecyclerView.ViewHolder {
   public static final int ITEM_TYPE = 0;
   public final MixItemBinding orderList;
-  public final je.l_2<Banner, zd.n_2> onBannerClick;
+  public final kotlin.jvm.functions.Function1<Banner, kotlin.Unit> onBannerClick;
 
-  public BannerViewHolder(MixItemBinding binding, je.l_2<? super Banner, zd.n_2> onBannerClick) {
+  public BannerViewHolder(MixItemBinding binding, kotlin.jvm.functions.Function1<? super Banner, kotlin.Unit> onBannerClick) {
     super(binding.getRoot());
     this.orderList = binding;
     // Unchecked cast. A callback on any supertype of Banner accepts a Banner.
-    this.onBannerClick = (je.l_2<Banner, zd.n_2>) onBannerClick;
+    this.onBannerClick = (kotlin.jvm.functions.Function1<Banner, kotlin.Unit>) onBannerClick;
   }
 }

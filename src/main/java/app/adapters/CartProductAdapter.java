@@ -37,12 +37,12 @@ import caltanor.fgl.com.supremo.R;
  * unchanged to every view holder this adapter creates.
  */
 public final class CartProductAdapter extends RecyclerView.Adapter {
-    public final je.l_2<Product, zd.n_2> onProductClick;
-    public final je.l_2<Product, zd.n_2> onAddClick;
-    public final je.l_2<Product, zd.n_2> onRemoveClick;
-    public final je.l_2<EditText, zd.n_2> onAmountFocusChange;
-    public final je.q_2<Product, Integer, EditText, zd.n_2> onAmountChange;
-    public final je.l_2<Product, zd.n_2> onPreferencesClick;
+    public final kotlin.jvm.functions.Function1<Product, kotlin.Unit> onProductClick;
+    public final kotlin.jvm.functions.Function1<Product, kotlin.Unit> onAddClick;
+    public final kotlin.jvm.functions.Function1<Product, kotlin.Unit> onRemoveClick;
+    public final kotlin.jvm.functions.Function1<EditText, kotlin.Unit> onAmountFocusChange;
+    public final kotlin.jvm.functions.Function3<Product, Integer, EditText, kotlin.Unit> onAmountChange;
+    public final kotlin.jvm.functions.Function1<Product, kotlin.Unit> onPreferencesClick;
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
@@ -51,18 +51,18 @@ public final class CartProductAdapter extends RecyclerView.Adapter {
         // ProductDescriptionComparator on every bind. The row count comes from the cart in
         // getItemCount, so both must describe the same cart contents or get(position) goes out of
         // range.
-        zd.g_2 cartEntry = (zd.g_2) ae.i_2.N(ae.i_2.Q(ShoppingCart.Companion.getInstance().cartItems.values()),
+        kotlin.Pair cartEntry = (kotlin.Pair) kotlin.collections.CollectionsKt.sortedWith(kotlin.collections.CollectionsKt.toList(ShoppingCart.Companion.getInstance().cartItems.values()),
                 new ProductDescriptionComparator<>()).get(position);
-        Product product = (Product) cartEntry.p;
+        Product product = (Product) cartEntry.getFirst();
         // Kept in a local because the wholesale block below replaces it with the leftover units
         // after whole boxes.
         int amountInCart = product.getAmountInCart();
         CoreApplication application = CoreApplication.instance;
 
-        ((com.bumptech.glide.b) ProductImageUtils.buildImageRequest(product,
-                b2.b.e(CoreApplication.getAppContext()), R.drawable.no_photo)).t(holder.binding.productImageView);
-        ((com.bumptech.glide.b) ProductImageUtils.buildImageRequest(product,
-                b2.b.e(CoreApplication.getAppContext()), R.drawable.no_photo)).t(holder.binding.productImageView);
+        ((com.bumptech.glide.RequestBuilder) ProductImageUtils.buildImageRequest(product,
+                com.bumptech.glide.Glide.with(CoreApplication.getAppContext()), R.drawable.no_photo)).into(holder.binding.productImageView);
+        ((com.bumptech.glide.RequestBuilder) ProductImageUtils.buildImageRequest(product,
+                com.bumptech.glide.Glide.with(CoreApplication.getAppContext()), R.drawable.no_photo)).into(holder.binding.productImageView);
 
         ((ClearFocusEditText) holder.binding.amountEditText).setText(product.getAmountInCartText());
         holder.binding.descriptionTextView.setText(product.getDescription());
@@ -102,7 +102,7 @@ public final class CartProductAdapter extends RecyclerView.Adapter {
                         .setColorFilter(Color.parseColor(categoryColor), PorterDuff.Mode.SRC_ATOP);
             } else {
                 holder.binding.amountInKiloTextView.getBackground()
-                        .setColorFilter(f0.a.b(holder.binding.getRoot().getContext(), R.color.app_color),
+                        .setColorFilter(androidx.core.content.ContextCompat.getColor(holder.binding.getRoot().getContext(), R.color.app_color),
                                 PorterDuff.Mode.SRC_ATOP);
             }
         } else {
@@ -120,7 +120,7 @@ public final class CartProductAdapter extends RecyclerView.Adapter {
             labelViews[4] = holder.binding.ellipsisImageView;
             // Indexes 0 to 3 are TextViews and index 4 is the ellipsis ImageView. The label loop
             // depends on this order when it casts.
-            List views = d7.a.n(labelViews);
+            List views = kotlin.collections.CollectionsKt.listOf(labelViews);
 
             // This promotion kind ignores getPromotionLabels and always shows the fixed "OFERTA" /
             // "LEVE +" pair, with the other slots hidden.
@@ -179,11 +179,11 @@ public final class CartProductAdapter extends RecyclerView.Adapter {
         preferencesButton.setCompoundDrawablesWithIntrinsicBounds(preferencesDrawable, 0, 0, 0);
 
         ShoppingCart cart = cartCompanion.getInstance();
-        zd.g_2 preferenceEntry = cart.requiredPreferences.get(product.getId());
+        kotlin.Pair preferenceEntry = cart.requiredPreferences.get(product.getId());
         String requiredPreferences;
         // A missing entry and an entry with a null value are both treated as no required
         // preferences.
-        if (preferenceEntry == null || (requiredPreferences = (String) preferenceEntry.p) == null) {
+        if (preferenceEntry == null || (requiredPreferences = (String) preferenceEntry.getFirst()) == null) {
             requiredPreferences = "";
         }
         if (requiredPreferences.length() > 0) {
@@ -226,15 +226,15 @@ public final class CartProductAdapter extends RecyclerView.Adapter {
                     // The highlighted strings are the same numbers used in the message, so the
                     // counts stand out within the sentence.
                     SpannableTextKt.highlightAll(holder.binding.wholesaleAmountTextView,
-                            d7.a.n(new String[]{String.valueOf(boxesAmount), String.valueOf(amountInCart)}));
+                            kotlin.collections.CollectionsKt.listOf(new String[]{String.valueOf(boxesAmount), String.valueOf(amountInCart)}));
                 } else if (boxesAmount > 0 && amountInCart == 0) {
                     holder.binding.wholesaleAmountTextView.setText("Voc\u00ea est\u00e1 levando " + boxesAmount + " caixa(s)");
                     SpannableTextKt.highlightAll(holder.binding.wholesaleAmountTextView,
-                            d7.a.m(String.valueOf(boxesAmount)));
+                            kotlin.collections.CollectionsKt.listOf(String.valueOf(boxesAmount)));
                 } else {
                     holder.binding.wholesaleAmountTextView.setText("Voc\u00ea est\u00e1 levando " + amountInCart + " unidade(s)");
                     SpannableTextKt.highlightAll(holder.binding.wholesaleAmountTextView,
-                            d7.a.m(String.valueOf(amountInCart)));
+                            kotlin.collections.CollectionsKt.listOf(String.valueOf(amountInCart)));
                 }
             }
             holder.binding.wholesaleAmountTextView.setVisibility(View.VISIBLE);
@@ -254,76 +254,76 @@ public final class CartProductAdapter extends RecyclerView.Adapter {
         // missingId always holds the ID of the lookup in progress. When a lookup returns null,
         // control drops out of the nesting to the throw, which names that ID.
         int missingId = R.id.addButton;
-        ImageButton addButton = (ImageButton) i.k_2.j(view, R.id.addButton);
+        ImageButton addButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.addButton);
         if (addButton != null) {
             missingId = R.id.addPreferencesButton;
-            Button addPreferencesButton = (Button) i.k_2.j(view, R.id.addPreferencesButton);
+            Button addPreferencesButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.addPreferencesButton);
             if (addPreferencesButton != null) {
                 missingId = R.id.amountEditText;
-                ClearFocusEditText amountEditText = (ClearFocusEditText) i.k_2.j(view, R.id.amountEditText);
+                ClearFocusEditText amountEditText = (ClearFocusEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.amountEditText);
                 if (amountEditText != null) {
                     missingId = R.id.amountInKiloTextView;
-                    TextView amountInKiloTextView = (TextView) i.k_2.j(view, R.id.amountInKiloTextView);
+                    TextView amountInKiloTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.amountInKiloTextView);
                     if (amountInKiloTextView != null) {
                         missingId = R.id.crmBadgeImageView;
-                        ImageView crmBadgeImageView = (ImageView) i.k_2.j(view, R.id.crmBadgeImageView);
+                        ImageView crmBadgeImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.crmBadgeImageView);
                         if (crmBadgeImageView != null) {
                             missingId = R.id.descriptionTextView;
-                            TextView descriptionTextView = (TextView) i.k_2.j(view, R.id.descriptionTextView);
+                            TextView descriptionTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.descriptionTextView);
                             if (descriptionTextView != null) {
                                 missingId = R.id.ellipsisImageView;
-                                ImageView ellipsisImageView = (ImageView) i.k_2.j(view, R.id.ellipsisImageView);
+                                ImageView ellipsisImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ellipsisImageView);
                                 if (ellipsisImageView != null) {
                                     missingId = R.id.firstTextView;
-                                    TextView firstTextView = (TextView) i.k_2.j(view, R.id.firstTextView);
+                                    TextView firstTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.firstTextView);
                                     if (firstTextView != null) {
                                         missingId = R.id.fourthTextView;
-                                        TextView fourthTextView = (TextView) i.k_2.j(view, R.id.fourthTextView);
+                                        TextView fourthTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.fourthTextView);
                                         if (fourthTextView != null) {
                                             missingId = R.id.imageFrameLayout;
-                                            FrameLayout imageFrameLayout = (FrameLayout) i.k_2.j(view, R.id.imageFrameLayout);
+                                            FrameLayout imageFrameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.imageFrameLayout);
                                             if (imageFrameLayout != null) {
                                                 missingId = R.id.infoLinearLayout;
-                                                LinearLayout infoLinearLayout = (LinearLayout) i.k_2.j(view,
+                                                LinearLayout infoLinearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                         R.id.infoLinearLayout);
                                                 if (infoLinearLayout != null) {
                                                     missingId = R.id.priceTextView;
-                                                    TextView priceTextView = (TextView) i.k_2.j(view, R.id.priceTextView);
+                                                    TextView priceTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.priceTextView);
                                                     if (priceTextView != null) {
                                                         missingId = R.id.productImageView;
-                                                        ImageView productImageView = (ImageView) i.k_2.j(view,
+                                                        ImageView productImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                 R.id.productImageView);
                                                         if (productImageView != null) {
                                                             missingId = R.id.promotionContainer;
-                                                            LinearLayout promotionContainer = (LinearLayout) i.k_2.j(view,
+                                                            LinearLayout promotionContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                     R.id.promotionContainer);
                                                             if (promotionContainer != null) {
                                                                 missingId = R.id.removeButton;
-                                                                ImageButton removeButton = (ImageButton) i.k_2.j(view,
+                                                                ImageButton removeButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                         R.id.removeButton);
                                                                 if (removeButton != null) {
                                                                     missingId = R.id.requiredPreferencesTextView;
-                                                                    TextView requiredPreferencesTextView = (TextView) i.k_2.j(view,
+                                                                    TextView requiredPreferencesTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                             R.id.requiredPreferencesTextView);
                                                                     if (requiredPreferencesTextView != null) {
                                                                         missingId = R.id.secondTextView;
-                                                                        TextView secondTextView = (TextView) i.k_2.j(view,
+                                                                        TextView secondTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                                 R.id.secondTextView);
                                                                         if (secondTextView != null) {
                                                                             missingId = R.id.thirdTextView;
-                                                                            TextView thirdTextView = (TextView) i.k_2.j(view,
+                                                                            TextView thirdTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                                     R.id.thirdTextView);
                                                                             if (thirdTextView != null) {
                                                                                 missingId = R.id.titleLinearLayout;
-                                                                                LinearLayout titleLinearLayout = (LinearLayout) i.k_2.j(view,
+                                                                                LinearLayout titleLinearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                                         R.id.titleLinearLayout);
                                                                                 if (titleLinearLayout != null) {
                                                                                     missingId = R.id.totalPriceTextView;
-                                                                                    TextView totalPriceTextView = (TextView) i.k_2.j(view,
+                                                                                    TextView totalPriceTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                                             R.id.totalPriceTextView);
                                                                                     if (totalPriceTextView != null) {
                                                                                         missingId = R.id.wholesaleAmountTextView;
-                                                                                        TextView wholesaleAmountTextView = (TextView) i.k_2.j(view,
+                                                                                        TextView wholesaleAmountTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                                                 R.id.wholesaleAmountTextView);
                                                                                         if (wholesaleAmountTextView != null) {
                                                                                             // The inflated root is cast to ConstraintLayout, so
@@ -372,18 +372,18 @@ public final class CartProductAdapter extends RecyclerView.Adapter {
      * Wildcard callback types are accepted so callers can pass callbacks typed on a supertype.
      * They are stored cast to the exact types the view holder expects.
      */
-    public CartProductAdapter(je.l_2<? super Product, zd.n_2> onProductClick,
-            je.l_2<? super Product, zd.n_2> onAddClick,
-            je.l_2<? super Product, zd.n_2> onRemoveClick,
-            je.l_2<? super EditText, zd.n_2> onAmountFocusChange,
-            je.q_2<? super Product, ? super Integer, ? super EditText, zd.n_2> onAmountChange,
-            je.l_2<? super Product, zd.n_2> onPreferencesClick) {
-        this.onProductClick = (je.l_2<Product, zd.n_2>) onProductClick;
-        this.onAddClick = (je.l_2<Product, zd.n_2>) onAddClick;
-        this.onRemoveClick = (je.l_2<Product, zd.n_2>) onRemoveClick;
-        this.onAmountFocusChange = (je.l_2<EditText, zd.n_2>) onAmountFocusChange;
-        this.onAmountChange = (je.q_2<Product, Integer, EditText, zd.n_2>) onAmountChange;
-        this.onPreferencesClick = (je.l_2<Product, zd.n_2>) onPreferencesClick;
+    public CartProductAdapter(kotlin.jvm.functions.Function1<? super Product, kotlin.Unit> onProductClick,
+            kotlin.jvm.functions.Function1<? super Product, kotlin.Unit> onAddClick,
+            kotlin.jvm.functions.Function1<? super Product, kotlin.Unit> onRemoveClick,
+            kotlin.jvm.functions.Function1<? super EditText, kotlin.Unit> onAmountFocusChange,
+            kotlin.jvm.functions.Function3<? super Product, ? super Integer, ? super EditText, kotlin.Unit> onAmountChange,
+            kotlin.jvm.functions.Function1<? super Product, kotlin.Unit> onPreferencesClick) {
+        this.onProductClick = (kotlin.jvm.functions.Function1<Product, kotlin.Unit>) onProductClick;
+        this.onAddClick = (kotlin.jvm.functions.Function1<Product, kotlin.Unit>) onAddClick;
+        this.onRemoveClick = (kotlin.jvm.functions.Function1<Product, kotlin.Unit>) onRemoveClick;
+        this.onAmountFocusChange = (kotlin.jvm.functions.Function1<EditText, kotlin.Unit>) onAmountFocusChange;
+        this.onAmountChange = (kotlin.jvm.functions.Function3<Product, Integer, EditText, kotlin.Unit>) onAmountChange;
+        this.onPreferencesClick = (kotlin.jvm.functions.Function1<Product, kotlin.Unit>) onPreferencesClick;
     }
 
     @Override

@@ -20,33 +20,33 @@ public final class CartProductClickListener implements View.OnClickListener {
                 {
                     // The callback is read from the holder at click time, not when this listener
                     // is created. A null callback makes the click do nothing.
-                    je.l_2<Product, zd.n_2> onProductClick = holder.onProductClick;
+                    kotlin.jvm.functions.Function1<Product, kotlin.Unit> onProductClick = holder.onProductClick;
                     if (onProductClick != null) {
-                        onProductClick.j(product);
+                        onProductClick.invoke(product);
                     }
                     return;
                 }
             case 1:
                 {
-                    je.l_2<Product, zd.n_2> onAddClick = holder.onAddClick;
+                    kotlin.jvm.functions.Function1<Product, kotlin.Unit> onAddClick = holder.onAddClick;
                     if (onAddClick != null) {
-                        onAddClick.j(product);
+                        onAddClick.invoke(product);
                     }
                     return;
                 }
             case 2:
                 {
-                    je.l_2<Product, zd.n_2> onRemoveClick = holder.onRemoveClick;
+                    kotlin.jvm.functions.Function1<Product, kotlin.Unit> onRemoveClick = holder.onRemoveClick;
                     if (onRemoveClick != null) {
-                        onRemoveClick.j(product);
+                        onRemoveClick.invoke(product);
                     }
                     return;
                 }
             default:
                 {
-                    je.l_2<Product, zd.n_2> onPreferencesClick = holder.onPreferencesClick;
+                    kotlin.jvm.functions.Function1<Product, kotlin.Unit> onPreferencesClick = holder.onPreferencesClick;
                     if (onPreferencesClick != null) {
-                        onPreferencesClick.j(product);
+                        onPreferencesClick.invoke(product);
                     }
                     return;
                 }

@@ -13,7 +13,7 @@ public final class CouponAdapterItem {
     public boolean isExpanded;
 
     public CouponAdapterItem(Coupon coupon, boolean expanded, int defaultsMask) {
-        g2.a.h(coupon, "coupon");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coupon, "coupon");
         // Bit 2 of the mask selects the default, collapsed state.
         boolean expandedValue = (defaultsMask & 2) != 0 ? false : expanded;
         this.coupon = coupon;
@@ -25,7 +25,7 @@ public final class CouponAdapterItem {
         if (this != other) {
             if (other instanceof CouponAdapterItem) {
                 CouponAdapterItem couponAdapterItem = (CouponAdapterItem) other;
-                if (!g2.a.a(this.coupon, couponAdapterItem.coupon) || this.isExpanded != couponAdapterItem.isExpanded) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.coupon, couponAdapterItem.coupon) || this.isExpanded != couponAdapterItem.isExpanded) {
                     return false;
                 }
                 return true;

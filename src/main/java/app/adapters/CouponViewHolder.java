@@ -30,35 +30,35 @@ public final class CouponViewHolder extends RecyclerView.ViewHolder {
         // The binding's root must be a CardView, or the cast throws when the holder is created.
         super((CardView) couponBinding.root);
         TextView titleTop = (TextView) couponBinding.titleTopCoupon;
-        g2.a.d(titleTop, "viewBinding.titleTopCoupon");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(titleTop, "viewBinding.titleTopCoupon");
         this.titleTopCouponTextView = titleTop;
         TextView titleCoupon = couponBinding.setText;
-        g2.a.d(titleCoupon, "viewBinding.titleCouponTextView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(titleCoupon, "viewBinding.titleCouponTextView");
         this.titleCouponTextView = titleCoupon;
         TextView titleCode = couponBinding.increment;
-        g2.a.d(titleCode, "viewBinding.titleCodeCouponTextView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(titleCode, "viewBinding.titleCodeCouponTextView");
         this.titleCodeCouponTextView = titleCode;
         TextView code = couponBinding.increment;
-        g2.a.d(code, "viewBinding.titleCodeCouponTextView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(code, "viewBinding.titleCodeCouponTextView");
         this.codeCouponTextView = code;
         TextView description = couponBinding.maxlim;
-        g2.a.d(description, "viewBinding.descriptionCouponTextView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(description, "viewBinding.descriptionCouponTextView");
         this.descriptionCouponTextView = description;
         TextView copyCode = couponBinding.titleCopyCodeButton;
-        g2.a.d(copyCode, "viewBinding.titleCopyCodeButton");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(copyCode, "viewBinding.titleCopyCodeButton");
         this.copyCodeButton = copyCode;
         TextView validatedDate = (TextView) couponBinding.validatedDate;
-        g2.a.d(validatedDate, "viewBinding.validatedDate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(validatedDate, "viewBinding.validatedDate");
         this.validatedDateTextView = validatedDate;
         TextView promotionDetail = couponBinding.decrement;
-        g2.a.d(promotionDetail, "viewBinding.promotionDetailTextView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(promotionDetail, "viewBinding.promotionDetailTextView");
         this.promotionDetailTextView = promotionDetail;
         // The binding's add field is stored as the button layout, so it must be a LinearLayout.
         LinearLayout linearLayout = (LinearLayout) couponBinding.add;
-        g2.a.d(linearLayout, "viewBinding.layoutButton");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout, "viewBinding.layoutButton");
         this.buttonLayout = linearLayout;
         Button button = couponBinding.titleDetail;
-        g2.a.d(button, "viewBinding.titleDetail");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(button, "viewBinding.titleDetail");
         this.detailButton = button;
     }
 }

@@ -23,7 +23,7 @@ import java.util.Objects;
 import app.binding.DeliveryMethodBinding;
 import app.checkout.DeliveryMethodsSheet;
 import app.core.CoreApplication;
-import app.gson.date.JsonParserBuilder;
+import com.google.gson.GsonBuilder;
 import app.http.SpannableTextKt;
 import app.impulse.PreferencesStore;
 import app.impulse.SessionCache;
@@ -42,15 +42,15 @@ public final class DeliveryMethodAdapter extends RecyclerView.Adapter {
     public final List<DeliveryMethod> deliveryMethods;
     public final String marketId;
     public final DeliveryMethodsSheet marketStore;
-    public final je.p<DeliveryMethod, DeliveryMethodsSheet, zd.n_2> onDeliveryMethodClick;
+    public final kotlin.jvm.functions.Function2<DeliveryMethod, DeliveryMethodsSheet, kotlin.Unit> onDeliveryMethodClick;
 
-    public DeliveryMethodAdapter(List<DeliveryMethod> deliveryMethods, DeliveryMethodsSheet sheet, je.p<? super DeliveryMethod, ? super DeliveryMethodsSheet, zd.n_2> onClickListener, String marketId) {
-        g2.a.h(deliveryMethods, "deliveryMethods");
-        g2.a.h(onClickListener, "onClickListener");
-        g2.a.h(marketId, "marketId");
+    public DeliveryMethodAdapter(List<DeliveryMethod> deliveryMethods, DeliveryMethodsSheet sheet, kotlin.jvm.functions.Function2<? super DeliveryMethod, ? super DeliveryMethodsSheet, kotlin.Unit> onClickListener, String marketId) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deliveryMethods, "deliveryMethods");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(marketId, "marketId");
         this.deliveryMethods = deliveryMethods;
         this.marketStore = sheet;
-        this.onDeliveryMethodClick = (je.p<DeliveryMethod, DeliveryMethodsSheet, zd.n_2>) onClickListener;
+        this.onDeliveryMethodClick = (kotlin.jvm.functions.Function2<DeliveryMethod, DeliveryMethodsSheet, kotlin.Unit>) onClickListener;
         this.marketId = marketId;
     }
 
@@ -62,9 +62,9 @@ public final class DeliveryMethodAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DeliveryMethodViewHolder deliveryMethodViewHolder = (DeliveryMethodViewHolder) holder;
-        g2.a.h(deliveryMethodViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deliveryMethodViewHolder, "holder");
         DeliveryMethod deliveryMethod = this.deliveryMethods.get(position);
-        g2.a.h(deliveryMethod, "deliveryMethod");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deliveryMethod, "deliveryMethod");
         // A missing service tax counts as 0 in both tax displays.
         Double serviceTax = CurrentOrder.Companion.getInstance().getServiceTax();
         double serviceTaxValue;
@@ -119,10 +119,10 @@ public final class DeliveryMethodAdapter extends RecyclerView.Adapter {
                     Market.Companion marketCompanion = Market.Companion;
                     String marketJson = database.getString("CURRENT_MARKET_V7");
                     Objects.requireNonNull(marketCompanion);
-                    g2.a.h(marketJson, "jp");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(marketJson, "jp");
                     // The chained assignment fills both the cache and the local value, then leaves
                     // the block.
-                    market = SessionCache.market = new JsonParserBuilder().create().fromJson(marketJson, Market.class);
+                    market = SessionCache.market = new GsonBuilder().create().fromJson(marketJson, Market.class);
                     break marketLookup;
                 } catch (Exception exception) {
                     // After a failed parse the cache is cleared, and the read below then gives
@@ -140,23 +140,23 @@ public final class DeliveryMethodAdapter extends RecyclerView.Adapter {
             String totalTax = CurrencyFormatter.format(serviceTaxValue + (tax != null ? tax.doubleValue() : 0.0));
             ((TextView) deliveryMethodViewHolder.binding.deliveryTaxTextView).setText(taxLabel + ": " + totalTax);
             TextView deliveryTaxTextView = (TextView) deliveryMethodViewHolder.binding.deliveryTaxTextView;
-            g2.a.d(deliveryTaxTextView, "viewBinding.deliveryTaxTextView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(deliveryTaxTextView, "viewBinding.deliveryTaxTextView");
             SpannableTextKt.highlightPrefix(deliveryTaxTextView, taxLabel + ":");
         } else {
             ((TextView) deliveryMethodViewHolder.binding.serviceTaxTextView).setText(HtmlBuilder.newBuilder("Taxa de serviço: ").append(CurrencyFormatter.format(Double.valueOf(serviceTaxValue))).toString());
             TextView serviceTaxTextView = (TextView) deliveryMethodViewHolder.binding.serviceTaxTextView;
-            g2.a.d(serviceTaxTextView, "viewBinding.serviceTaxTextView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(serviceTaxTextView, "viewBinding.serviceTaxTextView");
             SpannableTextKt.highlightPrefix(serviceTaxTextView, "Taxa de serviço:");
-            zd.n_2 taxShown;
+            kotlin.Unit taxShown;
             // taxShown is non-null only when the delivery tax was printed. Otherwise the label
             // reads "à calcular".
             if (tax != null) {
                 double taxValue = tax.doubleValue();
                 ((TextView) deliveryMethodViewHolder.binding.deliveryTaxTextView).setText(StringConcat.newBuilder(taxLabel, ": ").append(CurrencyFormatter.format(Double.valueOf(taxValue))).toString());
                 TextView deliveryTaxTextView = (TextView) deliveryMethodViewHolder.binding.deliveryTaxTextView;
-                g2.a.d(deliveryTaxTextView, "viewBinding.deliveryTaxTextView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(deliveryTaxTextView, "viewBinding.deliveryTaxTextView");
                 SpannableTextKt.highlightPrefix(deliveryTaxTextView, taxLabel + ":");
-                taxShown = zd.n_2.a;
+                taxShown = kotlin.Unit.INSTANCE;
             } else {
                 taxShown = null;
             }
@@ -182,7 +182,7 @@ public final class DeliveryMethodAdapter extends RecyclerView.Adapter {
             minimumOrderText.append(CurrencyFormatter.format(minOrderPrice));
             minimumOrderTextView.setText(minimumOrderText.toString());
             TextView minimumOrderLabel = (TextView) deliveryMethodViewHolder.binding.minimumOrderTextView;
-            g2.a.d(minimumOrderLabel, "viewBinding.minimumOrderTextView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(minimumOrderLabel, "viewBinding.minimumOrderTextView");
             SpannableTextKt.highlightPrefix(minimumOrderLabel, "Pedido mínimo:");
         }
         String preparationText;
@@ -190,7 +190,7 @@ public final class DeliveryMethodAdapter extends RecyclerView.Adapter {
         // visibility as it was.
         if (deliveryMethod.getPreparationTime() != null) {
             View nextHoursButton = deliveryMethodViewHolder.binding.nextHoursButton;
-            g2.a.d(nextHoursButton, "viewBinding.nextHoursButton");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nextHoursButton, "viewBinding.nextHoursButton");
             nextHoursButton.setVisibility(View.GONE);
             preparationText = deliveryMethod.getType() == DeliveryType.DRIVETHRU ? "Retire na loja em " + deliveryMethod.getPreparationTimeDescription() : "Receba em casa em " + deliveryMethod.getPreparationTimeDescription();
         } else {
@@ -200,15 +200,15 @@ public final class DeliveryMethodAdapter extends RecyclerView.Adapter {
         String displayedPreparationText = deliveryMethod.isShared() ? SharedDeliveryText.join("Entrega compartilhada | ", preparationText) : preparationText;
         ((TextView) deliveryMethodViewHolder.binding.preparationTimeTextView).setText(displayedPreparationText);
         TextView preparationTimeTextView = (TextView) deliveryMethodViewHolder.binding.preparationTimeTextView;
-        g2.a.d(preparationTimeTextView, "viewBinding.preparationTimeTextView");
-        int highlightColor = f0.a.b(deliveryMethodViewHolder.binding.getRoot().getContext(), R.color.double_demon_gray);
-        g2.a.h(preparationTimeTextView, "<this>");
-        g2.a.h("Entrega compartilhada | ", "path");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(preparationTimeTextView, "viewBinding.preparationTimeTextView");
+        int highlightColor = androidx.core.content.ContextCompat.getColor(deliveryMethodViewHolder.binding.getRoot().getContext(), R.color.double_demon_gray);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(preparationTimeTextView, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter("Entrega compartilhada | ", "path");
         // Colors the shared-delivery prefix (24 characters) when present.
         SpannableString spannableString = new SpannableString(preparationTimeTextView.getText());
         String plainText = spannableString.toString();
-        g2.a.d(plainText, "spannableString.toString()");
-        int start = se.m_2.K(plainText, "Entrega compartilhada | ", 0, false, 6);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(plainText, "spannableString.toString()");
+        int start = kotlin.text.StringsKt.indexOf(plainText, "Entrega compartilhada | ", 0, false);
         if (start >= 0) {
             // Adding 24 spans exactly "Entrega compartilhada | ". If that text changes, this count
             // must change with it, or the span will cover the wrong characters.
@@ -231,7 +231,7 @@ public final class DeliveryMethodAdapter extends RecyclerView.Adapter {
             hoursTextView.setVisibility(View.VISIBLE);
             ((TextView) deliveryMethodViewHolder.binding.hoursTextView).setText(deliveryMethod.getAvailableHoursDescription());
             TextView hoursLabel = (TextView) deliveryMethodViewHolder.binding.hoursTextView;
-            g2.a.d(hoursLabel, "viewBinding.hoursTextView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hoursLabel, "viewBinding.hoursTextView");
             SpannableTextKt.highlightPrefix(hoursLabel, "Horários:");
         } else {
             hoursTextView.setVisibility(View.GONE);
@@ -239,7 +239,7 @@ public final class DeliveryMethodAdapter extends RecyclerView.Adapter {
         // The availability line is hidden unless getAvailable() is exactly FALSE, so null hides it
         // as well. When it is FALSE and there is no next express hour, the view keeps its earlier
         // state.
-        if (!g2.a.a(deliveryMethod.getAvailable(), Boolean.FALSE)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(deliveryMethod.getAvailable(), Boolean.FALSE)) {
             ((TextView) deliveryMethodViewHolder.binding.avaiabiltyTextView).setVisibility(View.GONE);
         } else if (deliveryMethod.getNextAvailableExpressHour() != null) {
             ((TextView) deliveryMethodViewHolder.binding.avaiabiltyTextView).setVisibility(View.VISIBLE);
@@ -249,43 +249,43 @@ public final class DeliveryMethodAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        g2.a.h(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // viewType is ignored because every row uses the same layout.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.delivery_methods_recycler_item, parent, false);
         // missingId follows each lookup in turn, so the exception names the first child the layout
         // lacks.
         int missingId = R.id.avaiabiltyTextView;
-        TextView avaiabiltyTextView = (TextView) i.k_2.j(inflate, missingId);
+        TextView avaiabiltyTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, missingId);
         if (avaiabiltyTextView != null) {
             missingId = R.id.deliveryTaxTextView;
-            TextView deliveryTaxTextView = (TextView) i.k_2.j(inflate, missingId);
+            TextView deliveryTaxTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, missingId);
             if (deliveryTaxTextView != null) {
                 missingId = R.id.displayNameTextView;
-                TextView displayNameTextView = (TextView) i.k_2.j(inflate, missingId);
+                TextView displayNameTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, missingId);
                 if (displayNameTextView != null) {
                     missingId = R.id.hoursTextView;
-                    TextView hoursTextView = (TextView) i.k_2.j(inflate, missingId);
+                    TextView hoursTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, missingId);
                     if (hoursTextView != null) {
                         missingId = R.id.limitTextView;
-                        TextView limitTextView = (TextView) i.k_2.j(inflate, missingId);
+                        TextView limitTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, missingId);
                         if (limitTextView != null) {
                             missingId = R.id.minimumOrderTextView;
-                            TextView minimumOrderTextView = (TextView) i.k_2.j(inflate, missingId);
+                            TextView minimumOrderTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, missingId);
                             if (minimumOrderTextView != null) {
                                 missingId = R.id.nextHoursButton;
-                                Button button = (Button) i.k_2.j(inflate, missingId);
+                                Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, missingId);
                                 if (button != null) {
                                     missingId = R.id.noteTextView;
-                                    TextView noteTextView = (TextView) i.k_2.j(inflate, missingId);
+                                    TextView noteTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, missingId);
                                     if (noteTextView != null) {
                                         missingId = R.id.preparationTimeTextView;
-                                        TextView preparationTimeTextView = (TextView) i.k_2.j(inflate, missingId);
+                                        TextView preparationTimeTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, missingId);
                                         if (preparationTimeTextView != null) {
                                             missingId = R.id.serviceTaxTextView;
-                                            TextView serviceTaxTextView = (TextView) i.k_2.j(inflate, missingId);
+                                            TextView serviceTaxTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, missingId);
                                             if (serviceTaxTextView != null) {
                                                 missingId = R.id.textContainerLinearLayout;
-                                                LinearLayout linearLayout = (LinearLayout) i.k_2.j(inflate, missingId);
+                                                LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, missingId);
                                                 if (linearLayout != null) {
                                                     // The root must be a CardView. The holder also
                                                     // receives the sheet, the callback and the market id

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.caltanor.core.model.DeliveryMethod;
 
 import app.checkout.InputValidator;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import crm.ToastHolder;
 
 /**
@@ -40,14 +40,14 @@ public final class DeliveryMethodClickListener implements View.OnClickListener {
                 DeliveryMethod deliveryMethod = this.deliveryMethod;
                 DeliveryMethodViewHolder holder = this.holder;
 
-                Checks.checkNotNullParameter(deliveryMethod, "$deliveryMethod");
-                Checks.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(deliveryMethod, "$deliveryMethod");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
 
                 // Only an explicit FALSE blocks selection. A null availability counts as available
                 // and goes to the callback.
-                if (Checks.areEqual(deliveryMethod.getAvailable(), Boolean.FALSE)) {
+                if (Intrinsics.areEqual(deliveryMethod.getAvailable(), Boolean.FALSE)) {
                     Context rootContext = holder.binding.getRoot().getContext();
-                    Checks.checkNotNullExpressionValue(rootContext, "viewBinding.root.context");
+                    Intrinsics.checkNotNullExpressionValue(rootContext, "viewBinding.root.context");
 
                     // Replace any toast that is still showing
                     Toast previous = ToastHolder.currentToast;
@@ -66,11 +66,11 @@ public final class DeliveryMethodClickListener implements View.OnClickListener {
                 DeliveryMethodViewHolder holder2 = this.holder;
                 DeliveryMethod deliveryMethod2 = this.deliveryMethod;
 
-                Checks.checkNotNullParameter(holder2, "this$0");
-                Checks.checkNotNullParameter(deliveryMethod2, "$deliveryMethod");
+                Intrinsics.checkNotNullParameter(holder2, "this$0");
+                Intrinsics.checkNotNullParameter(deliveryMethod2, "$deliveryMethod");
 
                 Context context =  holder2.binding.getRoot().getContext();
-                Checks.checkNotNullExpressionValue(context, "viewBinding.root.context");
+                Intrinsics.checkNotNullExpressionValue(context, "viewBinding.root.context");
 
                 // This mode only shows the dialog for the method id and the holder's market id.
                 // Nothing is selected.

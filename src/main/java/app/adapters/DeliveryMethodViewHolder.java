@@ -4,11 +4,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.model.DeliveryMethod;
 
-import app.base.NoResult;
+import kotlin.Unit;
 import app.binding.DeliveryMethodBinding;
 import app.checkout.DeliveryMethodsSheet;
-import app.functions.Callback2;
-import app.runtime.Checks;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds what the click listeners read: the binding for a context, the sheet passed back on
@@ -17,21 +17,21 @@ import app.runtime.Checks;
 public final class DeliveryMethodViewHolder extends RecyclerView.ViewHolder {
     public final DeliveryMethodBinding binding;
     public final DeliveryMethodsSheet dialog;
-    public final Callback2<DeliveryMethod, DeliveryMethodsSheet, NoResult> onClickListener;
+    public final Function2<DeliveryMethod, DeliveryMethodsSheet, Unit> onClickListener;
     public final String marketId;
 
-    public DeliveryMethodViewHolder(DeliveryMethodBinding binding, DeliveryMethodsSheet dialog, Callback2<? super DeliveryMethod, ? super DeliveryMethodsSheet, NoResult> onClickListener, String marketId) {
+    public DeliveryMethodViewHolder(DeliveryMethodBinding binding, DeliveryMethodsSheet dialog, Function2<? super DeliveryMethod, ? super DeliveryMethodsSheet, Unit> onClickListener, String marketId) {
         super(binding.getRoot());
 
-        Checks.checkNotNullParameter(dialog, "dialog");
-        Checks.checkNotNullParameter(onClickListener, "onClickListener");
-        Checks.checkNotNullParameter(marketId, "marketId");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
+        Intrinsics.checkNotNullParameter(marketId, "marketId");
 
         this.binding = binding;
         this.dialog = dialog;
         // The cast drops the wildcards. The shown listener invokes the callback with a
         // DeliveryMethod and this sheet, which the wildcard bounds accept.
-        this.onClickListener = (Callback2<DeliveryMethod, DeliveryMethodsSheet, NoResult>) onClickListener;
+        this.onClickListener = (Function2<DeliveryMethod, DeliveryMethodsSheet, Unit>) onClickListener;
         this.marketId = marketId;
     }
 }

@@ -13,9 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.HeaderBinding;
 import app.binding.ProductItemBinding;
-import app.collections.ListUtils;
 import app.itembinding.CategoryTabsBinding;
-import app.ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.utils.ScreenUtils;
 import app.viewbinding.MixItemBinding;
 
@@ -142,7 +141,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 for (Product product : products) {
                     // Each wrapper mix takes the product's id. For example, mixes of 3 and 4
                     // products yield 7 one-product mixes in source order.
-                    singleProductMixes.add(new Mix(product.getId(), ListUtils.listOf(product)));
+                    singleProductMixes.add(new Mix(product.getId(), CollectionsKt.listOf(product)));
                 }
                 CollectionsKt.addAll(productMixes, singleProductMixes);
             }
@@ -180,7 +179,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 gridIndicator.setCurrentPosition(0);
                 // Uses the same page size of 6 as the indicator count and the scroll listener, so
                 // change all three together.
-                new com.kingfisher.easyviewindicator.a(6).a(gridViewPager);
+                new com.kingfisher.easyviewindicator.GridPagerSnapHelper(6).attachToRecyclerView(gridViewPager);
                 gridViewPager.addOnScrollListener(new GridPageScrollListener(6, gridIndicator));
             }
 
@@ -211,7 +210,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 listIndicator.setItemCount((int) Math.ceil((double) sponsoredViewHolder.items.size() / 2));
                 listIndicator.setCurrentPosition(0);
                 // Page size 2 here must match the indicator count above and the listener below.
-                new com.kingfisher.easyviewindicator.a(2).a(listViewPager);
+                new com.kingfisher.easyviewindicator.GridPagerSnapHelper(2).attachToRecyclerView(listViewPager);
                 listViewPager.addOnScrollListener(new ListPageScrollListener(2, listIndicator));
             }
 
@@ -332,27 +331,27 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // Views are looked up in order, and missingId is advanced just before each lookup.
                 // The exception therefore names the first absent view.
                 AnyViewIndicator gridCircleIndicator =
-                        (AnyViewIndicator) ViewFinder.findChildViewById(view, R.id.gridCircleIndicator);
+                        (AnyViewIndicator) ViewBindings.findChildViewById(view, R.id.gridCircleIndicator);
                 if (gridCircleIndicator != null) {
                     missingId = R.id.gridCircleIndicatorContainer;
                     LinearLayout gridIndicatorContainer =
-                            (LinearLayout) ViewFinder.findChildViewById(view, R.id.gridCircleIndicatorContainer);
+                            (LinearLayout) ViewBindings.findChildViewById(view, R.id.gridCircleIndicatorContainer);
                     if (gridIndicatorContainer != null) {
                         missingId = R.id.gridViewPager;
                         RecyclerView gridViewPager =
-                                (RecyclerView) ViewFinder.findChildViewById(view, R.id.gridViewPager);
+                                (RecyclerView) ViewBindings.findChildViewById(view, R.id.gridViewPager);
                         if (gridViewPager != null) {
                             missingId = R.id.listCircleIndicator;
                             AnyViewIndicator listCircleIndicator =
-                                    (AnyViewIndicator) ViewFinder.findChildViewById(view, R.id.listCircleIndicator);
+                                    (AnyViewIndicator) ViewBindings.findChildViewById(view, R.id.listCircleIndicator);
                             if (listCircleIndicator != null) {
                                 missingId = R.id.listCircleIndicatorContainer;
-                                LinearLayout listIndicatorContainer = (LinearLayout) ViewFinder.findChildViewById(
+                                LinearLayout listIndicatorContainer = (LinearLayout) ViewBindings.findChildViewById(
                                         view, R.id.listCircleIndicatorContainer);
                                 if (listIndicatorContainer != null) {
                                     missingId = R.id.listViewPager;
                                     RecyclerView listViewPager =
-                                            (RecyclerView) ViewFinder.findChildViewById(view, R.id.listViewPager);
+                                            (RecyclerView) ViewBindings.findChildViewById(view, R.id.listViewPager);
                                     if (listViewPager != null) {
                                         // The root is cast to ConstraintLayout, so the layout's
                                         // top element must be one.
@@ -391,8 +390,8 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 RecyclerView recyclerView = (RecyclerView) viewHolder.viewBinding.recyclerView;
 
-                androidx.recyclerview.widget.v_2 snapHelper = new androidx.recyclerview.widget.v_2();
-                snapHelper.a(recyclerView);
+                androidx.recyclerview.widget.PagerSnapHelper snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
+                snapHelper.attachToRecyclerView(recyclerView);
             }
         }
 

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.model.Flipbook;
 
-import app.base.NoResult;
-import app.functions.Callback1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.layouts.LayoutBinding;
 
 /**
@@ -16,12 +16,12 @@ import app.layouts.LayoutBinding;
 public final class FlipbookViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_TYPE = 0;
     public final LayoutBinding binding;
-    public final Callback1<Flipbook, NoResult> onItemClick;
+    public final Function1<Flipbook, Unit> onItemClick;
 
-    public FlipbookViewHolder(LayoutBinding binding, Callback1<? super Flipbook, NoResult> onItemClick) {
+    public FlipbookViewHolder(LayoutBinding binding, Function1<? super Flipbook, Unit> onItemClick) {
         super((ConstraintLayout)binding.root);
 
         this.binding = binding;
-        this.onItemClick = (Callback1<Flipbook, NoResult>)onItemClick;
+        this.onItemClick = (Function1<Flipbook, Unit>)onItemClick;
     }
 }

@@ -28,7 +28,7 @@ import app.core.CoreApplication;
 
 import caltanor.fgl.com.supremo.R;
 
-import n8.CurrencyFormatter;
+import app.format.CurrencyFormatter;
 
 /**
  * Lists installment options. Options whose minimum exceeds the current order total are locked;
@@ -36,15 +36,15 @@ import n8.CurrencyFormatter;
  */
 public final class InstallmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   public final List<PaymentType.Installment> installments;
-  public final je.l_2<PaymentType.Installment, zd.n_2> onInstallmentClick;
+  public final kotlin.jvm.functions.Function1<PaymentType.Installment, kotlin.Unit> onInstallmentClick;
   public PaymentType.Installment selectedInstallment;
 
   /**
    * The selectedInstallment argument is not read. The field is always initialised to null.
    */
-  public InstallmentAdapter(List items, je.l_2 onInstallmentClick, PaymentType.Installment selectedInstallment, int defaultsMask) {
+  public InstallmentAdapter(List items, kotlin.jvm.functions.Function1 onInstallmentClick, PaymentType.Installment selectedInstallment, int defaultsMask) {
     // a set bit 2 in defaultsMask leaves the click callback unset
-    je.l_2 clickListener = (defaultsMask & 2) != 0 ? null : onInstallmentClick;
+    kotlin.jvm.functions.Function1 clickListener = (defaultsMask & 2) != 0 ? null : onInstallmentClick;
     this.installments = items;
     this.onInstallmentClick = clickListener;
     // With no selection, every row binds unchecked with the gray outline until selectedInstallment
@@ -82,7 +82,7 @@ public final class InstallmentAdapter extends RecyclerView.Adapter<RecyclerView.
                   // If there is no current activity, the text becomes null and the minimum-price
                   // label shows empty.
                   if (activity != null && (activityResources = activity.getResources()) != null) {
-                    minimumPriceText = activityResources.getString(R.string.minimum_order_price, String.valueOf(CurrencyFormatter.formatPrice(paymentType.getMinValue())));
+                    minimumPriceText = activityResources.getString(R.string.minimum_order_price, String.valueOf(CurrencyFormatter.format(paymentType.getMinValue())));
                   } else {
                     minimumPriceText = null;
                   }
@@ -128,20 +128,20 @@ public final class InstallmentAdapter extends RecyclerView.Adapter<RecyclerView.
     // id always holds the last view looked up, so the exception below names the first missing
     // view.
     int id = R.id.checkBox;
-    CheckBox checkbox = (CheckBox) i.k_2.j(view, id);
+    CheckBox checkbox = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
     if (checkbox != null) {
       ConstraintLayout layout = (ConstraintLayout) view;
       id = R.id.linearLayout3;
-      LinearLayout linearLayout3 = (LinearLayout) i.k_2.j(view, id);
+      LinearLayout linearLayout3 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (linearLayout3 != null) {
         id = R.id.lock;
-        AppCompatImageView lock = (AppCompatImageView) i.k_2.j(view, id);
+        AppCompatImageView lock = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (lock != null) {
           id = R.id.minOrderValueTextView;
-          TextView minOrderValueText = (TextView) i.k_2.j(view, id);
+          TextView minOrderValueText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
           if (minOrderValueText != null) {
             id = R.id.numberOfParcelsTextView;
-            TextView numberOfParcels = (TextView) i.k_2.j(view, id);
+            TextView numberOfParcels = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (numberOfParcels != null) {
               // The root ConstraintLayout is passed both as the root and as the container.
               CategoryTabsBinding categoryTabs = new CategoryTabsBinding(layout, checkbox, layout, linearLayout3, lock, minOrderValueText, numberOfParcels);

@@ -28,7 +28,7 @@ import app.core.CoreApplication;
 import app.flipbook.FlipbookBinding;
 import app.format.CurrencyFormatter;
 import app.http.SpannableTextKt;
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.impulse.SessionCache;
 import app.layout.MixItemBinding;
 import app.listeners.CouponClickListener;
@@ -110,7 +110,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             case 0: {
                 BannerViewHolder holder = (BannerViewHolder) viewHolder;
                 Banner banner = (Banner) this.items.get(position);
-                ImageLoader.with(CoreApplication.getContext()).n(banner.getImage()).t((ImageView) holder.binding.imageView);
+                Glide.with(CoreApplication.getContext()).load(banner.getImage()).into((ImageView) holder.binding.imageView);
                 ((LinearLayout) holder.binding.secondaryView).setVisibility(!banner.isPublicity() ? View.GONE : View.VISIBLE);
                 ((ImageView) holder.binding.imageView).setOnClickListener(new ActionClickListener(holder, banner));
                 return;
@@ -229,7 +229,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             case 3: {
                 FlipbookViewHolder holder = (FlipbookViewHolder) viewHolder;
                 Flipbook flipbook = (Flipbook) this.items.get(position);
-                ImageLoader.with(CoreApplication.getContext()).n(flipbook.getFirstImage()).t((ImageView) holder.binding.imageView);
+                Glide.with(CoreApplication.getContext()).load(flipbook.getFirstImage()).into((ImageView) holder.binding.imageView);
                 ((TextView) holder.binding.nameTextView).setText(flipbook.getName());
                 ((ConstraintLayout) holder.binding.container).setOnClickListener(new ActionClickListener(holder, flipbook));
                 return;
@@ -253,8 +253,8 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 ProductPriceViewHolder holder = (ProductPriceViewHolder) viewHolder;
                 Product product = (Product) this.items.get(position);
                 Context context = CoreApplication.getContext();
-                ((com.bumptech.glide.b) ImageLoader.with(context).n(product.getImageUrl()).h(R.drawable.no_photo))
-                        .t((ImageView) holder.binding.productImageView);
+                ((com.bumptech.glide.RequestBuilder) Glide.with(context).load(product.getImageUrl()).placeholder(R.drawable.no_photo))
+                        .into((ImageView) holder.binding.productImageView);
                 double price = product.getPrice();
                 holder.binding.actionView.setOnClickListener(new ProductClickListener(product, 1));
                 ((TextView) holder.binding.offerPriceTextView).setVisibility(View.VISIBLE);

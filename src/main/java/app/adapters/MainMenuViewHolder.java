@@ -13,11 +13,11 @@ import s.BottomSheetBinding;
 public final class MainMenuViewHolder extends RecyclerView.ViewHolder {
   public static final int ITEM_TYPE = 0;
   public final BottomSheetBinding binding;
-  public final je.l_2<MainMenuItem, zd.n_2> onMenuItemClick;
-  public MainMenuViewHolder(BottomSheetBinding binding, je.l_2<? super MainMenuItem, zd.n_2> onMenuItemClick) {
+  public final kotlin.jvm.functions.Function1<MainMenuItem, kotlin.Unit> onMenuItemClick;
+  public MainMenuViewHolder(BottomSheetBinding binding, kotlin.jvm.functions.Function1<? super MainMenuItem, kotlin.Unit> onMenuItemClick) {
     super(((CardView) binding.root));
     this.binding = binding;
     // Unchecked cast. A callback on any supertype of MainMenuItem accepts a MainMenuItem.
-    this.onMenuItemClick = (je.l_2<MainMenuItem, zd.n_2>) onMenuItemClick;
+    this.onMenuItemClick = (kotlin.jvm.functions.Function1<MainMenuItem, kotlin.Unit>) onMenuItemClick;
   }
 }

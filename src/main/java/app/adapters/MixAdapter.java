@@ -79,7 +79,7 @@ public final class MixAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         final MixViewHolder holder = new MixViewHolder(viewBinding, containerWidth);
         final RecyclerView rv = (RecyclerView) holder.viewBinding.productsRecyclerView;
-        new androidx.recyclerview.widget.v_2().a(rv);
+        new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(rv);
 
         return holder;
     }

@@ -2,11 +2,14 @@ package app.adapters
 
 import android.content.Context
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.core.formatTime
 import app.ui.actions.ActionClickListener
 import com.caltanor.core.model.OperatingDay
 import com.caltanor.core.model.OperatingTime
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters
 import caltanor.fgl.com.supremo.R
 
 /**
@@ -18,27 +21,25 @@ class OperatingDayAdapter(
     context: Context,
     var selectedTime: OperatingTime?,
     val onTimeClick: ((OperatingTime) -> Unit)?
-) : xd.a(
-    xd.c_2(
-        xd.c_2.b(null).apply {
+) : Section(
+    SectionParameters.builder()
+        .apply {
             /**
              * Layout for each time slot.
              */
-            a = R.layout.schedule_grid_recycle_item
+            itemResourceId(R.layout.schedule_grid_recycle_item)
             /**
              * Layout for the day header.
              */
-            b = R.layout.section_schedule_header
-        },
-        null
-    )
+            headerResourceId(R.layout.section_schedule_header)
+        }.build()
 ) {
-    override fun e(holder: RecyclerView.ViewHolder?) {
+    override fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder?) {
         (holder as OperatingDayViewHolder).headerBinding.title.text = operatingDay.displayName
     }
 
     // The position is used directly as an index into operatingTimes.
-    override fun f(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
         with(holder as OperatingTimeViewHolder) {
             val time = operatingDay.operatingTimes[position]
             val isCurrentSelected = selectedTime
@@ -52,8 +53,8 @@ class OperatingDayAdapter(
                 // leaves every slot unselected.
                 val isSelected = time == isCurrentSelected
 
-                val white = f0.a.b(root.context, R.color.white)
-                val appColor = f0.a.b(root.context, R.color.app_color)
+                val white = ContextCompat.getColor(root.context, R.color.white)
+                val appColor = ContextCompat.getColor(root.context, R.color.app_color)
 
                 // Selected slots use white text on the app color; the others use the reverse.
                 if (isSelected) {
@@ -73,8 +74,8 @@ class OperatingDayAdapter(
                 // selection.
                 root.isClickable = false
 
-                val white = f0.a.b(root.context, R.color.white)
-                val gray = f0.a.b(root.context, R.color.lightGray)
+                val white = ContextCompat.getColor(root.context, R.color.white)
+                val gray = ContextCompat.getColor(root.context, R.color.lightGray)
 
                 scheduleBinding.timeText.setTextColor(gray)
                 scheduleBinding.card.setCardBackgroundColor(white)
@@ -83,12 +84,12 @@ class OperatingDayAdapter(
     }
 
     // The item count is the number of operating times.
-    override fun a() = operatingDay.operatingTimes.size
+    override fun getContentItemsTotal() = operatingDay.operatingTimes.size
 
     // A null view is handed to the superclass.
-    override fun b(view: View?): RecyclerView.ViewHolder =
-        view?.let { OperatingDayViewHolder(it) } ?: super.b(view)
+    override fun getHeaderViewHolder(view: View?): RecyclerView.ViewHolder =
+        view?.let { OperatingDayViewHolder(it) } ?: super.getHeaderViewHolder(view)
 
-    override fun c(view: View?): RecyclerView.ViewHolder =
-        view?.let { OperatingTimeViewHolder(it, onTimeClick) } ?: super.b(view)
+    override fun getItemViewHolder(view: View?): RecyclerView.ViewHolder =
+        view?.let { OperatingTimeViewHolder(it, onTimeClick) } ?: super.getHeaderViewHolder(view)
 }

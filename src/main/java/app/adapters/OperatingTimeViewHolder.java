@@ -14,16 +14,16 @@ import caltanor.fgl.com.supremo.R;
 public final class OperatingTimeViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_POSITION = 0;
     public final View root;
-    public final je.l_2<OperatingTime, zd.n_2> onOperatingTimeClick;
+    public final kotlin.jvm.functions.Function1<OperatingTime, kotlin.Unit> onOperatingTimeClick;
     public MixItemBinding scheduleBinding;
 
-    public OperatingTimeViewHolder(View view, je.l_2<? super OperatingTime, zd.n_2> onClick) {
+    public OperatingTimeViewHolder(View view, kotlin.jvm.functions.Function1<? super OperatingTime, kotlin.Unit> onClick) {
         super(view);
         this.root = view;
-        this.onOperatingTimeClick = (je.l_2<OperatingTime, zd.n_2>) onClick;
+        this.onOperatingTimeClick = (kotlin.jvm.functions.Function1<OperatingTime, kotlin.Unit>) onClick;
         // The item layout's root must be a CardView.
         CardView cardView = (CardView) view;
-        TextView scheduleButton = (TextView) i.k_2.j(view, R.id.scheduleButton);
+        TextView scheduleButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.scheduleButton);
         // A layout without scheduleButton fails when the holder is built, not later when it is
         // bound, and the message names the resource.
         if (scheduleButton == null) {

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.caltanor.core.orders.model.Order;
 
-import app.base.NoResult;
-import app.functions.Callback1;
-import app.runtime.Checks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Any mode other than 0 or 1 runs the tertiary callback, so an unexpected id still triggers an
@@ -35,12 +35,12 @@ public final class OrderActionClickListener implements View.OnClickListener {
             case 0:
                 owner = this.owner;
                 order = this.order;
-                Checks.checkNotNullParameter(owner, "this$0");
-                Checks.checkNotNullParameter(order, "$order");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(order, "$order");
 
                 // The owner's callbacks are read at click time, not at construction, so a callback
                 // set later is still used. A null callback makes the click do nothing.
-                Callback1<Order, NoResult> onPrimaryClick = owner.onPrimaryClick;
+                Function1<Order, Unit> onPrimaryClick = owner.onPrimaryClick;
 
                 if (onPrimaryClick != null)
                     onPrimaryClick.invoke(order);
@@ -48,10 +48,10 @@ public final class OrderActionClickListener implements View.OnClickListener {
             case 1:
                 owner = this.owner;
                 order = this.order;
-                Checks.checkNotNullParameter(owner, "this$0");
-                Checks.checkNotNullParameter(order, "$order");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(order, "$order");
 
-                Callback1<Order, NoResult> onSecondaryClick = owner.onSecondaryClick;
+                Function1<Order, Unit> onSecondaryClick = owner.onSecondaryClick;
 
                 if (onSecondaryClick != null)
                     onSecondaryClick.invoke(order);
@@ -59,10 +59,10 @@ public final class OrderActionClickListener implements View.OnClickListener {
             default:
                 owner = this.owner;
                 order = this.order;
-                Checks.checkNotNullParameter(owner, "this$0");
-                Checks.checkNotNullParameter(order, "$order");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(order, "$order");
 
-                Callback1<Order, NoResult> onTertiaryClick = owner.onTertiaryClick;
+                Function1<Order, Unit> onTertiaryClick = owner.onTertiaryClick;
 
                 if (onTertiaryClick != null)
                     onTertiaryClick.invoke(order);

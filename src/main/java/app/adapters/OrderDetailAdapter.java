@@ -18,11 +18,11 @@ import java.util.List;
 import app.core.CoreApplication;
 import app.format.CurrencyFormatter;
 import app.handlers.TextViewHelper;
-import app.images.ImageLoader;
-import app.runtime.Checks;
+import com.bumptech.glide.Glide;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtils;
 import app.util.OrderDetailBinding;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import caltanor.fgl.com.supremo.R;
 
 /**
@@ -36,16 +36,16 @@ public final class OrderDetailAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // This cast relies on onCreateViewHolder, which only ever returns OrderDetailViewHolder.
         OrderDetailAdapter.OrderDetailViewHolder holder = (OrderDetailAdapter.OrderDetailViewHolder)viewHolder;
-        Checks.checkNotNullParameter(holder, "viewHolder");
+        Intrinsics.checkNotNullParameter(holder, "viewHolder");
         OrderItem orderItem = this.items.get(position);
-        Checks.checkNotNullParameter(orderItem, "orderItem");
+        Intrinsics.checkNotNullParameter(orderItem, "orderItem");
 
         ((TextView) holder.binding.descriptionTextView).setText(orderItem.getDescription());
         ((TextView) holder.binding.totalPriceTextView).setText(CurrencyFormatter.format(Double.valueOf(orderItem.getTotalPrice())));
 
         // The portion label replaces the unit text only for weighed items: an amount in kilos must
         // be present and the unit must not be "unit".
-        if (orderItem.getAmountInKilo() != null && !Checks.areEqual(orderItem.getUnit(), "unit"))
+        if (orderItem.getAmountInKilo() != null && !Intrinsics.areEqual(orderItem.getUnit(), "unit"))
             ((TextView) holder.binding.unitTextView).setText(holder.binding.getRoot().getContext().getString(R.string.portion));
 
         TextView textView;
@@ -53,34 +53,34 @@ public final class OrderDetailAdapter extends RecyclerView.Adapter {
         ((TextView) holder.binding.currentAmountTextView).setText(orderItem.getAmountText());
 
         CoreApplication application = CoreApplication.INSTANCE;
-        ((RequestBuilder) ImageLoader.with(CoreApplication.getAppContext()).load(orderItem.getImage()).h(R.drawable.no_photo)).into((ImageView) holder.binding.imageView);
+        ((RequestBuilder) Glide.with(CoreApplication.getAppContext()).load(orderItem.getImage()).placeholder(R.drawable.no_photo)).into((ImageView) holder.binding.imageView);
         // Visibility values are View constants, where 0 is VISIBLE and 8 is GONE. Out-of-stock
         // items hide all three status labels.
         if (orderItem.getOutOfStock()) {
             textView = (TextView) holder.binding.outOfStockTextView;
-            Checks.checkNotNullExpressionValue(textView, "viewBinding.outOfStockTextView");
+            Intrinsics.checkNotNullExpressionValue(textView, "viewBinding.outOfStockTextView");
             textView.setVisibility(8);
             textView = (TextView) holder.binding.originalAmountTextView;
-            Checks.checkNotNullExpressionValue(textView, "viewBinding.originalAmountTextView");
+            Intrinsics.checkNotNullExpressionValue(textView, "viewBinding.originalAmountTextView");
             textView.setVisibility(8);
             textView = (TextView) holder.binding.addedByMarketTextView;
-            Checks.checkNotNullExpressionValue(textView, "viewBinding.addedByMarketTextView");
+            Intrinsics.checkNotNullExpressionValue(textView, "viewBinding.addedByMarketTextView");
             textView.setVisibility(8);
         } else {
             textView = (TextView) holder.binding.outOfStockTextView;
-            Checks.checkNotNullExpressionValue(textView, "viewBinding.outOfStockTextView");
+            Intrinsics.checkNotNullExpressionValue(textView, "viewBinding.outOfStockTextView");
             textView.setVisibility(8);
             textView = (TextView) holder.binding.addedByMarketTextView;
-            Checks.checkNotNullExpressionValue(textView, "viewBinding.addedByMarketTextView");
+            Intrinsics.checkNotNullExpressionValue(textView, "viewBinding.addedByMarketTextView");
             // The "added by market" label shows only when the market added the item.
             int visibility = orderItem.getAddedByMarket() ? 0 : 8;
             textView.setVisibility(visibility);
             textView = (TextView) holder.binding.originalAmountTextView;
-            Checks.checkNotNullExpressionValue(textView, "viewBinding.originalAmountTextView");
+            Intrinsics.checkNotNullExpressionValue(textView, "viewBinding.originalAmountTextView");
             // The original amount is only shown when the market changed it
             boolean amountChanged = orderItem.getOriginalAmount() != orderItem.getAmount();
             if (amountChanged)
-                ((TextView) holder.binding.originalAmountTextView).setText(holder.binding.getRoot().getContext().getString(R.string.original_amount, !Checks.areEqual(orderItem.getUnit(), "unit") ? orderItem.getOriginalAmountInKiloText() : AppUtils.formatDecimal(orderItem.getOriginalAmount(), 2)));
+                ((TextView) holder.binding.originalAmountTextView).setText(holder.binding.getRoot().getContext().getString(R.string.original_amount, !Intrinsics.areEqual(orderItem.getUnit(), "unit") ? orderItem.getOriginalAmountInKiloText() : AppUtils.formatDecimal(orderItem.getOriginalAmount(), 2)));
             // Visibility is set on both paths, so a recycled row never keeps this label from an
             // earlier item.
             textView.setVisibility(amountChanged ? 0 : 8);
@@ -94,7 +94,7 @@ public final class OrderDetailAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated with attachToRoot false because RecyclerView attaches the row itself. Attaching
         // here would make that later add fail because the view already has a parent.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.order_detail_recycler_item, parent, false);
@@ -103,31 +103,31 @@ public final class OrderDetailAdapter extends RecyclerView.Adapter {
         int missingId = R.id.addedByMarketTextView;
         // Children are looked up in a fixed order, and missingId is advanced before each lookup. A
         // failure therefore names exactly the first absent view.
-        TextView addedByMarketTextView = (TextView) ViewFinder.findChildViewById(view, R.id.addedByMarketTextView);
+        TextView addedByMarketTextView = (TextView) ViewBindings.findChildViewById(view, R.id.addedByMarketTextView);
         if (addedByMarketTextView != null) {
             missingId = R.id.currentAmountTextView;
-            TextView currentAmountTextView = (TextView) ViewFinder.findChildViewById(view, R.id.currentAmountTextView);
+            TextView currentAmountTextView = (TextView) ViewBindings.findChildViewById(view, R.id.currentAmountTextView);
             if (currentAmountTextView != null) {
                 missingId = R.id.descriptionTextView;
-                TextView descriptionTextView = (TextView) ViewFinder.findChildViewById(view, R.id.descriptionTextView);
+                TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(view, R.id.descriptionTextView);
                 if (descriptionTextView != null) {
                     missingId = R.id.imageView;
-                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.imageView);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView);
                     if (imageView != null) {
                         missingId = R.id.originalAmountTextView;
-                        TextView originalAmountTextView = (TextView) ViewFinder.findChildViewById(view, R.id.originalAmountTextView);
+                        TextView originalAmountTextView = (TextView) ViewBindings.findChildViewById(view, R.id.originalAmountTextView);
                         if (originalAmountTextView != null) {
                             missingId = R.id.outOfStockTextView;
-                            TextView outOfStockTextView = (TextView) ViewFinder.findChildViewById(view, R.id.outOfStockTextView);
+                            TextView outOfStockTextView = (TextView) ViewBindings.findChildViewById(view, R.id.outOfStockTextView);
                             if (outOfStockTextView != null) {
                                 missingId = R.id.totalPriceTextView;
-                                TextView totalPriceTextView = (TextView) ViewFinder.findChildViewById(view, R.id.totalPriceTextView);
+                                TextView totalPriceTextView = (TextView) ViewBindings.findChildViewById(view, R.id.totalPriceTextView);
                                 if (totalPriceTextView != null) {
                                     missingId = R.id.unitTextView;
-                                    TextView unitTextView = (TextView) ViewFinder.findChildViewById(view, R.id.unitTextView);
+                                    TextView unitTextView = (TextView) ViewBindings.findChildViewById(view, R.id.unitTextView);
                                     if (unitTextView != null) {
                                         missingId = R.id.valuesContainer;
-                                        LinearLayout valuesContainer = (LinearLayout) ViewFinder.findChildViewById(view, R.id.valuesContainer);
+                                        LinearLayout valuesContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.valuesContainer);
                                         if (valuesContainer != null) {
                                             OrderDetailBinding binding = new OrderDetailBinding((ConstraintLayout) view, addedByMarketTextView, currentAmountTextView, descriptionTextView,
                                                     imageView, originalAmountTextView, outOfStockTextView, totalPriceTextView, unitTextView, valuesContainer);

@@ -12,20 +12,20 @@ import app.util.OrderItemBinding;
  */
 public final class OrderViewHolder extends RecyclerView.ViewHolder {
   public final OrderItemBinding orders;
-  public final je.l_2<Order, zd.n_2> onTertiaryClick;
-  public final je.l_2<Order, zd.n_2> onSecondaryClick;
-  public final je.l_2<Order, zd.n_2> onPrimaryClick;
+  public final kotlin.jvm.functions.Function1<Order, kotlin.Unit> onTertiaryClick;
+  public final kotlin.jvm.functions.Function1<Order, kotlin.Unit> onSecondaryClick;
+  public final kotlin.jvm.functions.Function1<Order, kotlin.Unit> onPrimaryClick;
   public final boolean highlighted;
 
-  public OrderViewHolder(OrderItemBinding binding, je.l_2<? super Order, zd.n_2> onPrimaryClick, je.l_2<? super Order, zd.n_2> onSecondaryClick,
-      je.l_2<? super Order, zd.n_2> onTertiaryClick, boolean highlighted) {
+  public OrderViewHolder(OrderItemBinding binding, kotlin.jvm.functions.Function1<? super Order, kotlin.Unit> onPrimaryClick, kotlin.jvm.functions.Function1<? super Order, kotlin.Unit> onSecondaryClick,
+      kotlin.jvm.functions.Function1<? super Order, kotlin.Unit> onTertiaryClick, boolean highlighted) {
     super(binding.getRoot());
     this.orders = binding;
     // Unchecked cast. A callback accepting any supertype of Order can still be stored and invoked
     // as taking Order.
-    this.onPrimaryClick = (je.l_2<Order, zd.n_2>) onPrimaryClick;
-    this.onSecondaryClick = (je.l_2<Order, zd.n_2>) onSecondaryClick;
-    this.onTertiaryClick = (je.l_2<Order, zd.n_2>) onTertiaryClick;
+    this.onPrimaryClick = (kotlin.jvm.functions.Function1<Order, kotlin.Unit>) onPrimaryClick;
+    this.onSecondaryClick = (kotlin.jvm.functions.Function1<Order, kotlin.Unit>) onSecondaryClick;
+    this.onTertiaryClick = (kotlin.jvm.functions.Function1<Order, kotlin.Unit>) onTertiaryClick;
     this.highlighted = highlighted;
   }
 }

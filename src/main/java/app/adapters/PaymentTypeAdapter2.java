@@ -32,10 +32,10 @@ public final class PaymentTypeAdapter2 extends RecyclerView.Adapter<RecyclerView
     public final int ITEM_VIEW_TYPE;
 
     public final List<PaymentTypeItem> items;
-    public final je.l_2<PaymentType, zd.n_2> onPaymentTypeClick;
+    public final kotlin.jvm.functions.Function1<PaymentType, kotlin.Unit> onPaymentTypeClick;
 
     // The click callback is not kept; item holders receive null.
-    public PaymentTypeAdapter2(List items, je.l_2 onClick, int defaultsMask) {
+    public PaymentTypeAdapter2(List items, kotlin.jvm.functions.Function1 onClick, int defaultsMask) {
         this.items = items;
         this.onPaymentTypeClick = null;
         this.HEADER_VIEW_TYPE = 1;
@@ -59,7 +59,7 @@ public final class PaymentTypeAdapter2 extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        g2.a.h(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         PaymentTypeItem paymentTypeItem = this.items.get(position);
         // Binding dispatches on the holder's class, so it must agree with the view type chosen in
         // onCreateViewHolder.
@@ -94,7 +94,7 @@ public final class PaymentTypeAdapter2 extends RecyclerView.Adapter<RecyclerView
             } else {
                 label = "";
             }
-            g2.a.h(label, "title");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "title");
             ((TextView) headerHolder.binding.headerTextView).setText(label);
             return;
         }
@@ -104,9 +104,9 @@ public final class PaymentTypeAdapter2 extends RecyclerView.Adapter<RecyclerView
             // its previous image, texts and listener.
             if (paymentType != null) {
                 PaymentTypeViewHolder2 itemHolder = (PaymentTypeViewHolder2) holder;
-                g2.a.h(paymentType, "paymentType");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentType, "paymentType");
                 CoreApplication app = CoreApplication.INSTANCE;
-                b2.b.e(CoreApplication.getAppContext()).n(paymentType.getImage()).t((ImageView) itemHolder.binding.paymentTypeImageView);
+                com.bumptech.glide.Glide.with(CoreApplication.getAppContext()).load(paymentType.getImage()).into((ImageView) itemHolder.binding.paymentTypeImageView);
                 ((TextView) itemHolder.binding.numberOfParcelsTextView).setText(paymentType.getDisplayLabelName());
                 if (paymentType.getMaxOrderValue() != null) {
                     TextView textView = (TextView) itemHolder.binding.minOrderValueTextView;
@@ -123,12 +123,12 @@ public final class PaymentTypeAdapter2 extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        g2.a.h(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // Every view type other than the header one inflates the item layout.
         if (viewType == this.HEADER_VIEW_TYPE) {
             View headerView = LayoutInflater.from(parent.getContext()).inflate(R.layout.payment_type_recycler_header, parent, false);
             int headerId = R.id.headerTextView;
-            TextView headerTextView = (TextView) i.k_2.j(headerView, headerId);
+            TextView headerTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(headerView, headerId);
             if (headerTextView != null) {
                 return new CardBindingHolder(new FlipbookItemBinding((CardView) headerView, headerTextView));
             }
@@ -141,13 +141,13 @@ public final class PaymentTypeAdapter2 extends RecyclerView.Adapter<RecyclerView
             // missingId is reassigned before each lookup, so the exception names the first child
             // the layout lacks.
             int missingId = R.id.minOrderValueTextView;
-            TextView minOrderValueTextView = (TextView) i.k_2.j(itemView, missingId);
+            TextView minOrderValueTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, missingId);
             if (minOrderValueTextView != null) {
                 missingId = R.id.numberOfParcelsTextView;
-                TextView numberOfParcelsTextView = (TextView) i.k_2.j(itemView, missingId);
+                TextView numberOfParcelsTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, missingId);
                 if (numberOfParcelsTextView != null) {
                     missingId = R.id.paymentTypeImageView;
-                    ImageView paymentTypeImageView = (ImageView) i.k_2.j(itemView, missingId);
+                    ImageView paymentTypeImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, missingId);
                     if (paymentTypeImageView != null) {
                         return new PaymentTypeViewHolder2(new BottomSheetBinding(layout, layout, minOrderValueTextView, numberOfParcelsTextView, paymentTypeImageView), this.onPaymentTypeClick);
                     }

@@ -28,13 +28,13 @@ import app.binding.PaymentTypeItemBinding;
  */
 public final class PaymentTypeGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   public final List<PaymentTypeGroup> paymentTypeGroups;
-  public final je.l_2<PaymentTypeGroup, zd.n_2> onGroupClick;
+  public final kotlin.jvm.functions.Function1<PaymentTypeGroup, kotlin.Unit> onGroupClick;
   public PaymentTypeGroup selectedGroup;
 
-  public PaymentTypeGroupAdapter(List items, je.l_2 onGroupClick, PaymentTypeGroup selectedGroup,
+  public PaymentTypeGroupAdapter(List items, kotlin.jvm.functions.Function1 onGroupClick, PaymentTypeGroup selectedGroup,
                                  int defaultsMask) {
     // a set bit 2 in defaultsMask leaves the click callback unset
-    je.l_2 clickListener = (defaultsMask & 2) != 0 ? null : onGroupClick;
+    kotlin.jvm.functions.Function1 clickListener = (defaultsMask & 2) != 0 ? null : onGroupClick;
     this.paymentTypeGroups = items;
     this.onGroupClick = clickListener;
     // The selectedGroup argument is not read. Selection always starts null, so no row is checked
@@ -53,10 +53,10 @@ public final class PaymentTypeGroupAdapter extends RecyclerView.Adapter<Recycler
               final PaymentTypeGroup selectedGroup = this.selectedGroup;
               String image = paymentType.getImage();
               // The image is loaded and made visible only when getImage() is non-null and the
-              // se.i_2.w check on it returns false.
-              boolean noImage = image == null || se.i_2.w(image);
+              // StringsKt.isBlank check on it returns false.
+              boolean noImage = image == null || kotlin.text.StringsKt.isBlank(image);
               if (!noImage) {
-                b2.b.e(CoreApplication.getContext()).n(paymentType.getImage()).t(((ImageView)((PaymentTypeItemBinding)paymentTypeGroupViewHolder.binding).paymentTypeImageView));
+                com.bumptech.glide.Glide.with(CoreApplication.getContext()).load(paymentType.getImage()).into(((ImageView)((PaymentTypeItemBinding)paymentTypeGroupViewHolder.binding).paymentTypeImageView));
                 ImageView imageView = ((PaymentTypeItemBinding)paymentTypeGroupViewHolder.binding).paymentTypeImageView;
                 imageView.setVisibility(View.VISIBLE);
               }
@@ -83,17 +83,17 @@ public final class PaymentTypeGroupAdapter extends RecyclerView.Adapter<Recycler
     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.payment_type_group_recycler_item, parent, false);
     // id tracks the view currently being looked up, so the error names the one not found.
     int id = R.id.checkBox;
-    CheckBox checkbox = (CheckBox) i.k_2.j(view, id);
+    CheckBox checkbox = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
     if (checkbox != null) {
       ConstraintLayout layout = (ConstraintLayout) view;
       id = R.id.descriptionTextView;
-      TextView descriptionText = (TextView) i.k_2.j(view, id);
+      TextView descriptionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (descriptionText != null) {
         id = R.id.minOrderValueTextView;
-        TextView minOrderValueText = (TextView) i.k_2.j(view, id);
+        TextView minOrderValueText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (minOrderValueText != null) {
           id = R.id.paymentTypeImageView;
-          ImageView imageView1 = (ImageView) i.k_2.j(view, id);
+          ImageView imageView1 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
           if (imageView1 != null) {
             // The root layout doubles as container, and it is the target of the click listener in
             // the bind.

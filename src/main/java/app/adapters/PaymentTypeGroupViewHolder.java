@@ -13,12 +13,12 @@ import app.binding.PaymentTypeItemBinding;
 public final class PaymentTypeGroupViewHolder extends RecyclerView.ViewHolder {
   public static final int ITEM_TYPE = 0;
   public final PaymentTypeItemBinding binding;
-  public final je.l_2<PaymentTypeGroup, zd.n_2> onGroupClick;
+  public final kotlin.jvm.functions.Function1<PaymentTypeGroup, kotlin.Unit> onGroupClick;
 
-  public PaymentTypeGroupViewHolder(PaymentTypeItemBinding binding, je.l_2<? super PaymentTypeGroup, zd.n_2> onGroupClick) {
+  public PaymentTypeGroupViewHolder(PaymentTypeItemBinding binding, kotlin.jvm.functions.Function1<? super PaymentTypeGroup, kotlin.Unit> onGroupClick) {
     super(binding.root);
     this.binding = binding;
     // Unchecked cast. A callback on any supertype of PaymentTypeGroup accepts a PaymentTypeGroup.
-    this.onGroupClick = (je.l_2<PaymentTypeGroup, zd.n_2>) onGroupClick;
+    this.onGroupClick = (kotlin.jvm.functions.Function1<PaymentTypeGroup, kotlin.Unit>) onGroupClick;
   }
 }

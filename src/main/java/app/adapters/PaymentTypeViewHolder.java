@@ -13,13 +13,13 @@ public final class PaymentTypeViewHolder extends RecyclerView.ViewHolder {
     /**
      * Click handler receiving the selected PaymentType.
      */
-    public final je.l_2<PaymentType, zd.n_2> onItemClick;
+    public final kotlin.jvm.functions.Function1<PaymentType, kotlin.Unit> onItemClick;
 
-    public PaymentTypeViewHolder(PaymentTypeItemBinding binding, je.l_2<? super PaymentType, zd.n_2> onItemClick) {
+    public PaymentTypeViewHolder(PaymentTypeItemBinding binding, kotlin.jvm.functions.Function1<? super PaymentType, kotlin.Unit> onItemClick) {
         super(binding.root);
         this.binding = binding;
         // A handler declared for any supertype of PaymentType is stored under the exact field
         // type. It accepts every PaymentType it is given.
-        this.onItemClick = (je.l_2<PaymentType, zd.n_2>) onItemClick;
+        this.onItemClick = (kotlin.jvm.functions.Function1<PaymentType, kotlin.Unit>) onItemClick;
     }
 }

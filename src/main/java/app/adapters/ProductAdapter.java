@@ -20,9 +20,9 @@ import app.binding.ProductItemBinding;
 import app.core.CoreApplication;
 import app.format.CurrencyFormatter;
 import app.handlers.ProductImageUtils;
-import app.http.ImageTintMode;
+import androidx.core.graphics.BlendModeCompat;
 import app.http.SpannableTextKt;
-import app.imaging.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.impulse.MixRepository;
 import app.impulse.SessionCache;
 import ui.styleables.CollectionThrowers;
@@ -83,7 +83,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductViewHolder
         Mix mix = this.mix;
         LayoutMode displayMode = this.displayMode;
         Function2<Mix, Integer, Unit> onMixClick = this.onMixClick;
-        ImageTintMode tintMode = ImageTintMode.SRC_ATOP;
+        BlendModeCompat tintMode = BlendModeCompat.SRC_ATOP;
         ProductItemBinding viewBinding = holder.viewBinding;
 
         Log.d("ONCLICK", product.getDescription() + " " + onMixClick);
@@ -103,7 +103,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductViewHolder
         viewBinding.descriptionTextView.setText(product.getDescription());
 
         ProductImageUtils.buildImageRequest(
-                product, ImageLoader.with(CoreApplication.getAppContext()), R.drawable.no_photo)
+                product, Glide.with(CoreApplication.getAppContext()), R.drawable.no_photo)
                 .into(viewBinding.imageView);
 
         // The regular offer badge applies only to offers without free delivery and without a CRM
@@ -139,7 +139,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductViewHolder
                 // drawables.
                 String customUrl = brand != null ? brand.offerImageForKind(offer.getKind()) : null;
                 if (customUrl != null) {
-                    ImageLoader.with(viewBinding.getRoot())
+                    Glide.with(viewBinding.getRoot())
                             .load(customUrl)
                             .into(viewBinding.offerBadgeImageView);
                 } else {
@@ -213,7 +213,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductViewHolder
                     // the previous image while the new one loads. Without a brand or URL, the view
                     // keeps whatever drawable it already had.
                     viewBinding.crmBadgeImageView.setImageDrawable(null);
-                    ImageLoader.with(viewBinding.getRoot())
+                    Glide.with(viewBinding.getRoot())
                             .load(crmUrl)
                             .into(viewBinding.crmBadgeImageView);
                 }
@@ -270,7 +270,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductViewHolder
                     viewBinding.tvQuatro,
                     viewBinding.tvCinco
             };
-            List<View> tvPromoList = CollectionThrowers.listOf(views);
+            List<View> tvPromoList = kotlin.collections.CollectionsKt.listOf(views);
 
             // This promotion kind always uses two fixed labels in the first two slots and hides
             // the other three.
@@ -328,7 +328,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductViewHolder
                         viewBinding.tvQuatroL,
                         viewBinding.tvCincoL
                 };
-                List<View> tvListPromoList = CollectionThrowers.listOf(views);
+                List<View> tvListPromoList = kotlin.collections.CollectionsKt.listOf(views);
 
                 if ("buying_x_product_take_y_product_per_z_price".equals(product.getPromotionKind())) {
                     viewBinding.tvUmL.setVisibility(View.VISIBLE);

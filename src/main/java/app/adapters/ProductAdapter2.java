@@ -16,12 +16,12 @@ import app.clicks.ViewHolderClickListener;
 import app.core.CoreApplication;
 import app.format.CurrencyFormatter;
 import app.http.SpannableTextKt;
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.listitems.ProductListItemBinding;
 import app.lists.MixItemBinding;
 import app.ui.actions.ActionClickListener;
 import app.util.AppUtils;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.caltanor.core.model.ProductList;
 import com.caltanor.core.model.ProductListItem;
@@ -89,7 +89,7 @@ public final class ProductAdapter2 extends RecyclerView.Adapter {
                 OfferCRM itemValue = (OfferCRM) this.items.get(i);
                 Intrinsics.checkNotNullParameter(itemValue, "offerCRM");
                 Context context = CoreApplication.getAppContext();
-                ((com.bumptech.glide.b) ImageLoader.with(context).n(itemValue.getImageCMR()).h(R.drawable.no_photo)).t((ImageView) offerCRMViewHolder.binding.imageView);
+                ((com.bumptech.glide.RequestBuilder) Glide.with(context).load(itemValue.getImageCMR()).placeholder(R.drawable.no_photo)).into((ImageView) offerCRMViewHolder.binding.imageView);
                 // With a Propz offer the price comes from its first offer product, and falls back
                 // to 10000.0 when either level is null. Without Propz the CRM price is used
                 // directly.
@@ -182,7 +182,7 @@ public final class ProductAdapter2 extends RecyclerView.Adapter {
                     amountInKilo.doubleValue();
                     ((TextView) productListItemViewHolder.binding.amountInKiloTextView).setText(item.getAmountInKiloString());
                 }
-                ((com.bumptech.glide.b) ImageLoader.with(CoreApplication.getAppContext()).n(item.getImageUrl()).h(R.drawable.no_photo)).t((ImageView) productListItemViewHolder.binding.itemImageView);
+                ((com.bumptech.glide.RequestBuilder) Glide.with(CoreApplication.getAppContext()).load(item.getImageUrl()).placeholder(R.drawable.no_photo)).into((ImageView) productListItemViewHolder.binding.itemImageView);
                 ((ImageButton) productListItemViewHolder.binding.addButton).setOnClickListener(new ProductListItemClickListener(productListItemViewHolder, item, 0));
                 ((ImageButton) productListItemViewHolder.binding.removeButton).setOnClickListener(new ProductListItemClickListener(productListItemViewHolder, item, 1));
                 ((ImageView) productListItemViewHolder.binding.itemImageView).setImageAlpha(!Intrinsics.areEqual(item.getAvailable(), Boolean.FALSE) ? 255 : 63);
@@ -193,7 +193,7 @@ public final class ProductAdapter2 extends RecyclerView.Adapter {
                 Product product = (Product) this.items.get(i);
                 Intrinsics.checkNotNullParameter(product, "product");
                 Context productContext = CoreApplication.getAppContext();
-                ((com.bumptech.glide.b) ImageLoader.with(productContext).n(product.getImageUrl()).h(R.drawable.no_photo)).t((ImageView) productViewHolder.binding.imageView);
+                ((com.bumptech.glide.RequestBuilder) Glide.with(productContext).load(product.getImageUrl()).placeholder(R.drawable.no_photo)).into((ImageView) productViewHolder.binding.imageView);
                 double price = product.getPrice();
                 ((TextView) productViewHolder.binding.offerPriceTextView).setVisibility(0);
                 ((TextView) productViewHolder.binding.descriptionTextView).setText(product.getDescription());
@@ -252,10 +252,10 @@ public final class ProductAdapter2 extends RecyclerView.Adapter {
                 // The ID variable always names the view about to be looked up, so the exception
                 // reports the first child that is missing.
                 int missingListViewId = R.id.deleteButton;
-                ImageButton deleteButton = (ImageButton) ViewFinder.findChildViewById(listView, R.id.deleteButton);
+                ImageButton deleteButton = (ImageButton) ViewBindings.findChildViewById(listView, R.id.deleteButton);
                 if (deleteButton != null) {
                     missingListViewId = R.id.listNameTextView;
-                    TextView listNameTextView = (TextView) ViewFinder.findChildViewById(listView, R.id.listNameTextView);
+                    TextView listNameTextView = (TextView) ViewBindings.findChildViewById(listView, R.id.listNameTextView);
                     if (listNameTextView != null) {
                         MixItemBinding listBinding = new MixItemBinding((LinearLayout) listView, deleteButton, listNameTextView);
                         Function1 listListener = this.onItemClick;
@@ -272,25 +272,25 @@ public final class ProductAdapter2 extends RecyclerView.Adapter {
                 // The lookups go in a fixed order; the first missing child stops the chain and is
                 // named in the exception.
                 int missingItemViewId = R.id.addButton;
-                ImageButton addButton = (ImageButton) ViewFinder.findChildViewById(itemLayout, R.id.addButton);
+                ImageButton addButton = (ImageButton) ViewBindings.findChildViewById(itemLayout, R.id.addButton);
                 if (addButton != null) {
                     missingItemViewId = R.id.amountInKiloTextView;
-                    TextView amountInKiloTextView = (TextView) ViewFinder.findChildViewById(itemLayout, R.id.amountInKiloTextView);
+                    TextView amountInKiloTextView = (TextView) ViewBindings.findChildViewById(itemLayout, R.id.amountInKiloTextView);
                     if (amountInKiloTextView != null) {
                         missingItemViewId = R.id.authorTextView;
-                        TextView authorTextView = (TextView) ViewFinder.findChildViewById(itemLayout, R.id.authorTextView);
+                        TextView authorTextView = (TextView) ViewBindings.findChildViewById(itemLayout, R.id.authorTextView);
                         if (authorTextView != null) {
                             missingItemViewId = R.id.currentAmountTextView;
-                            TextView currentAmountTextView = (TextView) ViewFinder.findChildViewById(itemLayout, R.id.currentAmountTextView);
+                            TextView currentAmountTextView = (TextView) ViewBindings.findChildViewById(itemLayout, R.id.currentAmountTextView);
                             if (currentAmountTextView != null) {
                                 missingItemViewId = R.id.descriptionTextView;
-                                TextView descriptionTextView = (TextView) ViewFinder.findChildViewById(itemLayout, R.id.descriptionTextView);
+                                TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(itemLayout, R.id.descriptionTextView);
                                 if (descriptionTextView != null) {
                                     missingItemViewId = R.id.itemImageView;
-                                    ImageView itemImageView = (ImageView) ViewFinder.findChildViewById(itemLayout, R.id.itemImageView);
+                                    ImageView itemImageView = (ImageView) ViewBindings.findChildViewById(itemLayout, R.id.itemImageView);
                                     if (itemImageView != null) {
                                         missingItemViewId = R.id.removeButton;
-                                        ImageButton removeButton = (ImageButton) ViewFinder.findChildViewById(itemLayout, R.id.removeButton);
+                                        ImageButton removeButton = (ImageButton) ViewBindings.findChildViewById(itemLayout, R.id.removeButton);
                                         if (removeButton != null) {
                                             ProductListItemBinding itemBinding = new ProductListItemBinding((LinearLayout) itemLayout, addButton, amountInKiloTextView, authorTextView, currentAmountTextView, descriptionTextView, itemImageView, removeButton);
                                             Function1 itemListener = this.onItemClick;

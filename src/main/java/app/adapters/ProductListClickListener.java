@@ -18,18 +18,18 @@ public final class ProductListClickListener implements View.OnClickListener {
         switch (listenerType) {
             case 0:
                 {
-                    je.l_2<ProductListItem, zd.n_2> onItemClick = holder.onItemClick;
+                    kotlin.jvm.functions.Function1<ProductListItem, kotlin.Unit> onItemClick = holder.onItemClick;
                     // A null callback makes the click do nothing.
                     if (onItemClick != null) {
-                        onItemClick.j(item);
+                        onItemClick.invoke(item);
                     }
                     return;
                 }
             default:
                 {
-                    je.l_2<ProductListItem, zd.n_2> onFavoriteListItemButtonClick = holder.onFavoriteListItemButtonClick;
+                    kotlin.jvm.functions.Function1<ProductListItem, kotlin.Unit> onFavoriteListItemButtonClick = holder.onFavoriteListItemButtonClick;
                     if (onFavoriteListItemButtonClick != null) {
-                        onFavoriteListItemButtonClick.j(item);
+                        onFavoriteListItemButtonClick.invoke(item);
                     }
                     return;
                 }

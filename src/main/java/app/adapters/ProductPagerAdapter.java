@@ -87,7 +87,7 @@ public final class ProductPagerAdapter extends RecyclerView.Adapter {
                 // Without photos, the single page shows the fallback photo
                 String photoUrl = (String) (this.items.isEmpty() ? this.extra : this.items.get(position));
                 CoreApplication application = CoreApplication.INSTANCE;
-                b2.b.e(CoreApplication.getAppContext()).n(photoUrl).t((ImageView) holder.binding.photoImageView);
+                com.bumptech.glide.Glide.with(CoreApplication.getAppContext()).load(photoUrl).into((ImageView) holder.binding.photoImageView);
                 return;
             }
             default: {
@@ -128,14 +128,14 @@ public final class ProductPagerAdapter extends RecyclerView.Adapter {
                     ((LinearLayout) holder.binding.wholesalePriceContainer).setVisibility(8);
                 }
                 CoreApplication application = CoreApplication.INSTANCE;
-                ((com.bumptech.glide.b) b2.b.e(CoreApplication.getAppContext()).n(product.getImageUrl()).h(R.drawable.no_photo))
-                        .t((ImageView) holder.binding.imageView);
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(CoreApplication.getAppContext()).load(product.getImageUrl()).placeholder(R.drawable.no_photo))
+                        .into((ImageView) holder.binding.imageView);
                 ((ImageView) holder.binding.imageView).setOnClickListener(new ActionClickListener(holder));
                 // Offer products get a badge and a struck-through original price. Non-offers hide
                 // both views (8 = GONE).
                 if (product.isOffer()) {
                     Offer highestPriorityOffer = product.getHighestPriorityOffer();
-                    y2.h_2<ImageView, Drawable> offerTarget;
+                    com.bumptech.glide.request.target.ViewTarget<ImageView, Drawable> offerTarget;
                     if (highestPriorityOffer != null) {
                         String empty = "";
                         Brand brand;
@@ -158,9 +158,9 @@ public final class ProductPagerAdapter extends RecyclerView.Adapter {
                                         brand = null;
                                         break loadBrand;
                                     }
-                                    ab.k_2 jsonParser = new ab.l_2().a();
+                                    com.google.gson.Gson jsonParser = new com.google.gson.GsonBuilder().create();
                                     String brandJson = sharedPrefs.getString("CURRENT_BRAND_V7", "");
-                                    brand = jsonParser.c(brandJson != null ? brandJson : empty, Brand.class);
+                                    brand = jsonParser.fromJson(brandJson != null ? brandJson : empty, Brand.class);
                                     SessionCache.brand = brand;
                                     break loadBrand;
                                 } catch (Exception e2) {
@@ -172,7 +172,7 @@ public final class ProductPagerAdapter extends RecyclerView.Adapter {
                         // Without a brand, the offer image URL is null but the load into the badge
                         // still runs.
                         String offerImageUrl = brand != null ? brand.offerImageForKind(highestPriorityOffer.getKind()) : null;
-                        offerTarget = b2.b.f(holder.binding.getRoot()).n(offerImageUrl).t((ImageView) holder.binding.offerBadgeImageView);
+                        offerTarget = com.bumptech.glide.Glide.with(holder.binding.getRoot()).load(offerImageUrl).into((ImageView) holder.binding.offerBadgeImageView);
                     } else {
                         offerTarget = null;
                     }
@@ -181,7 +181,6 @@ public final class ProductPagerAdapter extends RecyclerView.Adapter {
                     if (offerTarget == null) {
                         ((TextView) holder.binding.originalPriceTextView).setVisibility(8);
                         Context context = holder.binding.getRoot().getContext();
-                        Object lock = f0.a.a_4;
                         ((ImageView) holder.binding.offerBadgeImageView).setImageDrawable(context.getDrawable(R.drawable.offer_badge));
                     }
                     // This runs after the branch above, so it alone decides whether the original
@@ -205,11 +204,11 @@ public final class ProductPagerAdapter extends RecyclerView.Adapter {
                 }
                 // A CRM offer hides the offer badge even for offer products. This must stay after
                 // the offer block, which sets the badge visible.
-                zd.n_2 crmShown;
+                kotlin.Unit crmShown;
                 if (product.getOfferCRM() != null) {
                     ((ImageView) holder.binding.crmBadgeImageView).setVisibility(0);
                     ((ImageView) holder.binding.offerBadgeImageView).setVisibility(8);
-                    crmShown = zd.n_2.a;
+                    crmShown = kotlin.Unit.INSTANCE;
                 } else {
                     crmShown = null;
                 }
@@ -236,7 +235,7 @@ public final class ProductPagerAdapter extends RecyclerView.Adapter {
                         ((TextView) holder.binding.amountInKiloTextView).getBackground().setColorFilter(Color.parseColor(category.getColor()), PorterDuff.Mode.SRC_ATOP);
                         ((TextView) holder.binding.amountInKiloTextView).getBackground().setColorFilter(Color.parseColor(category.getColor()), PorterDuff.Mode.SRC_ATOP);
                     } else {
-                        ((TextView) holder.binding.amountInKiloTextView).getBackground().setColorFilter(f0.a.b(holder.binding.getRoot().getContext(), R.color.app_color), PorterDuff.Mode.SRC_ATOP);
+                        ((TextView) holder.binding.amountInKiloTextView).getBackground().setColorFilter(androidx.core.content.ContextCompat.getColor(holder.binding.getRoot().getContext(), R.color.app_color), PorterDuff.Mode.SRC_ATOP);
                     }
                 } else {
                     ((TextView) holder.binding.amountInKiloTextView).setVisibility(8);
@@ -253,7 +252,7 @@ public final class ProductPagerAdapter extends RecyclerView.Adapter {
                     labelTextViews[1] = (TextView) holder.binding.tvDois;
                     labelTextViews[2] = (TextView) holder.binding.tvTres;
                     labelTextViews[3] = (TextView) holder.binding.tvQuatro;
-                    List labelViews = d7.a.n(labelTextViews);
+                    List labelViews = kotlin.collections.CollectionsKt.listOf(labelTextViews);
                     Iterable promotionLabels = product.getPromotionLabels();
                     if (promotionLabels != null) {
                         int index = 0;
@@ -262,7 +261,7 @@ public final class ProductPagerAdapter extends RecyclerView.Adapter {
                             // The index becomes negative only if it overflows int, and that path
                             // ends by throwing.
                             if (index < 0) {
-                                d7.a.y();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             String label = (String) obj;
@@ -291,7 +290,7 @@ public final class ProductPagerAdapter extends RecyclerView.Adapter {
                 // attachToRoot is false because RecyclerView attaches item views itself.
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.brand_info_view_pager_item, viewGroup, false);
                 int missingId = R.id.photoImageView;
-                ImageView photoImageView = (ImageView) i.k_2.j(view, R.id.photoImageView);
+                ImageView photoImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.photoImageView);
                 if (photoImageView != null) {
                     FlipbookItemBinding flipbookItemBinding = new FlipbookItemBinding((LinearLayout) view, photoImageView);
                     return new DeliveryController(flipbookItemBinding);
@@ -304,67 +303,67 @@ public final class ProductPagerAdapter extends RecyclerView.Adapter {
                 // exception names that first missing view, e.g. "…:id/priceTextView" when every
                 // view up to it was found.
                 int missingId = R.id.amountInKiloTextView;
-                TextView amountInKiloTextView = (TextView) i.k_2.j(view, R.id.amountInKiloTextView);
+                TextView amountInKiloTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.amountInKiloTextView);
                 if (amountInKiloTextView != null) {
                     missingId = R.id.boxImageView;
-                    ImageView boxImageView = (ImageView) i.k_2.j(view, R.id.boxImageView);
+                    ImageView boxImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.boxImageView);
                     if (boxImageView != null) {
                         missingId = R.id.crmBadgeImageView;
-                        ImageView crmBadgeImageView = (ImageView) i.k_2.j(view, R.id.crmBadgeImageView);
+                        ImageView crmBadgeImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.crmBadgeImageView);
                         if (crmBadgeImageView != null) {
                             missingId = R.id.freeDeliveryImageView;
-                            ImageView freeDeliveryImageView = (ImageView) i.k_2.j(view, R.id.freeDeliveryImageView);
+                            ImageView freeDeliveryImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.freeDeliveryImageView);
                             if (freeDeliveryImageView != null) {
                                 missingId = R.id.imageView;
-                                ImageView imageView = (ImageView) i.k_2.j(view, R.id.imageView);
+                                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.imageView);
                                 if (imageView != null) {
                                     missingId = R.id.kiloContainer;
-                                    ConstraintLayout kiloContainer = (ConstraintLayout) i.k_2.j(view, R.id.kiloContainer);
+                                    ConstraintLayout kiloContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.kiloContainer);
                                     if (kiloContainer != null) {
                                         missingId = R.id.offerBadgeImageView;
-                                        ImageView offerBadgeImageView = (ImageView) i.k_2.j(view, R.id.offerBadgeImageView);
+                                        ImageView offerBadgeImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.offerBadgeImageView);
                                         if (offerBadgeImageView != null) {
                                             missingId = R.id.originalPriceTextView;
-                                            TextView originalPriceTextView = (TextView) i.k_2.j(view, R.id.originalPriceTextView);
+                                            TextView originalPriceTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.originalPriceTextView);
                                             if (originalPriceTextView != null) {
                                                 missingId = R.id.priceContainer;
-                                                LinearLayout priceContainer = (LinearLayout) i.k_2.j(view, R.id.priceContainer);
+                                                LinearLayout priceContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.priceContainer);
                                                 if (priceContainer != null) {
                                                     missingId = R.id.priceInKiloTextView;
-                                                    TextView priceInKiloTextView = (TextView) i.k_2.j(view, R.id.priceInKiloTextView);
+                                                    TextView priceInKiloTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.priceInKiloTextView);
                                                     if (priceInKiloTextView != null) {
                                                         missingId = R.id.priceTextView;
-                                                        TextView priceTextView = (TextView) i.k_2.j(view, R.id.priceTextView);
+                                                        TextView priceTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.priceTextView);
                                                         if (priceTextView != null) {
                                                             missingId = R.id.promotionContainer;
-                                                            LinearLayout promotionContainer = (LinearLayout) i.k_2.j(view, R.id.promotionContainer);
+                                                            LinearLayout promotionContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.promotionContainer);
                                                             if (promotionContainer != null) {
                                                                 missingId = R.id.shortDescriptionTextView;
-                                                                TextView shortDescriptionTextView = (TextView) i.k_2.j(view, R.id.shortDescriptionTextView);
+                                                                TextView shortDescriptionTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.shortDescriptionTextView);
                                                                 if (shortDescriptionTextView != null) {
                                                                     missingId = R.id.tvDois;
-                                                                    TextView tvDois = (TextView) i.k_2.j(view, R.id.tvDois);
+                                                                    TextView tvDois = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvDois);
                                                                     if (tvDois != null) {
                                                                         missingId = R.id.tvQuatro;
-                                                                        TextView tvQuatro = (TextView) i.k_2.j(view, R.id.tvQuatro);
+                                                                        TextView tvQuatro = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvQuatro);
                                                                         if (tvQuatro != null) {
                                                                             missingId = R.id.tvTres;
-                                                                            TextView tvTres = (TextView) i.k_2.j(view, R.id.tvTres);
+                                                                            TextView tvTres = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvTres);
                                                                             if (tvTres != null) {
                                                                                 missingId = R.id.tvUm;
-                                                                                TextView tvUm = (TextView) i.k_2.j(view, R.id.tvUm);
+                                                                                TextView tvUm = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvUm);
                                                                                 if (tvUm != null) {
                                                                                     missingId = R.id.unitTextView;
-                                                                                    TextView unitTextView = (TextView) i.k_2.j(view, R.id.unitTextView);
+                                                                                    TextView unitTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.unitTextView);
                                                                                     if (unitTextView != null) {
                                                                                         missingId = R.id.wholesalePriceContainer;
-                                                                                        LinearLayout wholesalePriceContainer = (LinearLayout) i.k_2.j(view, R.id.wholesalePriceContainer);
+                                                                                        LinearLayout wholesalePriceContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.wholesalePriceContainer);
                                                                                         if (wholesalePriceContainer != null) {
                                                                                             missingId = R.id.wholesalePriceTextView;
-                                                                                            TextView wholesalePriceTextView = (TextView) i.k_2.j(view, R.id.wholesalePriceTextView);
+                                                                                            TextView wholesalePriceTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.wholesalePriceTextView);
                                                                                             if (wholesalePriceTextView != null) {
                                                                                                 missingId = R.id.wholesaleUnitTextView;
-                                                                                                TextView wholesaleUnitTextView = (TextView) i.k_2.j(view, R.id.wholesaleUnitTextView);
+                                                                                                TextView wholesaleUnitTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.wholesaleUnitTextView);
                                                                                                 if (wholesaleUnitTextView != null) {
                                                                                                     // Every view looked up above is required, including
                                                                                                     // ones this adapter never binds (boxImageView,

@@ -13,13 +13,13 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
     /**
      * Click handler receiving the bound Product.
      */
-    public final je.l_2<Product, zd.n_2> onItemClick;
+    public final kotlin.jvm.functions.Function1<Product, kotlin.Unit> onItemClick;
 
-    public ProductViewHolder(DeliveryMethodBinding binding, je.l_2<? super Product, zd.n_2> onItemClick) {
+    public ProductViewHolder(DeliveryMethodBinding binding, kotlin.jvm.functions.Function1<? super Product, kotlin.Unit> onItemClick) {
         super(binding.getRoot());
         this.binding = binding;
         // A handler declared for any supertype of Product is stored under the exact field type. It
         // accepts every Product it is given.
-        this.onItemClick = (je.l_2<Product, zd.n_2>) onItemClick;
+        this.onItemClick = (kotlin.jvm.functions.Function1<Product, kotlin.Unit>) onItemClick;
     }
 }

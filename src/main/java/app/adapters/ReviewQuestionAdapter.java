@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.sheets.BottomSheetBinding;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.caltanor.core.enums.CustomReviewQuestionKind;
 import com.caltanor.core.model.customreviews.CustomReviewQuestion;
@@ -94,13 +94,13 @@ public final class ReviewQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
         // including 1, falls through to the scale layout.
         if (viewType == 2) {
             View optionsView = LayoutInflater.from(parent.getContext()).inflate(R.layout.options_select_rating_view_pager_item, parent, false);
-            TextView optionsQuestionView = (TextView) ViewFinder.findChildViewById(optionsView, R.id.question_text_view);
+            TextView optionsQuestionView = (TextView) ViewBindings.findChildViewById(optionsView, R.id.question_text_view);
             if (optionsQuestionView != null) {
-                RadioGroup radioGroup = (RadioGroup) ViewFinder.findChildViewById(optionsView, R.id.radio_group);
+                RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(optionsView, R.id.radio_group);
                 if (radioGroup != null) {
-                    TextView optionsSubtitleView = (TextView) ViewFinder.findChildViewById(optionsView, R.id.subtitle_text_view);
+                    TextView optionsSubtitleView = (TextView) ViewBindings.findChildViewById(optionsView, R.id.subtitle_text_view);
                     if (optionsSubtitleView != null) {
-                        TextView optionsTitleView = (TextView) ViewFinder.findChildViewById(optionsView, R.id.title_text_view);
+                        TextView optionsTitleView = (TextView) ViewBindings.findChildViewById(optionsView, R.id.title_text_view);
                         if (optionsTitleView != null) {
                             return new RatingViewHolder(new BottomSheetBinding((ConstraintLayout) optionsView, optionsQuestionView, radioGroup, optionsSubtitleView, optionsTitleView));
                         }
@@ -117,13 +117,13 @@ public final class ReviewQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
         }
         if (viewType == 0) {
             View textView = LayoutInflater.from(parent.getContext()).inflate(R.layout.text_rating_view_pager_item, parent, false);
-            TextView textOrderNumberView = (TextView) ViewFinder.findChildViewById(textView, R.id.order_number_text_view);
+            TextView textOrderNumberView = (TextView) ViewBindings.findChildViewById(textView, R.id.order_number_text_view);
             if (textOrderNumberView != null) {
-                TextView textQuestionView = (TextView) ViewFinder.findChildViewById(textView, R.id.question_text_view);
+                TextView textQuestionView = (TextView) ViewBindings.findChildViewById(textView, R.id.question_text_view);
                 if (textQuestionView != null) {
-                    EditText rateEditText = (EditText) ViewFinder.findChildViewById(textView, R.id.rate_edit_text);
+                    EditText rateEditText = (EditText) ViewBindings.findChildViewById(textView, R.id.rate_edit_text);
                     if (rateEditText != null) {
-                        TextView textTitleView = (TextView) ViewFinder.findChildViewById(textView, R.id.title_text_view);
+                        TextView textTitleView = (TextView) ViewBindings.findChildViewById(textView, R.id.title_text_view);
                         if (textTitleView != null) {
                             // The null marker only selects the text-question constructor overload.
                             // The binding's third view here is an EditText.
@@ -141,13 +141,13 @@ public final class ReviewQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
             throw new NullPointerException("Missing required view with ID: ".concat(textView.getResources().getResourceName(missingId)));
         }
         View scaleView = LayoutInflater.from(parent.getContext()).inflate(R.layout.scale_rating_view_pager_item, parent, false);
-        TextView scaleOrderNumberView = (TextView) ViewFinder.findChildViewById(scaleView, R.id.order_number_text_view);
+        TextView scaleOrderNumberView = (TextView) ViewBindings.findChildViewById(scaleView, R.id.order_number_text_view);
         if (scaleOrderNumberView != null) {
-            TextView scaleQuestionView = (TextView) ViewFinder.findChildViewById(scaleView, R.id.question_text_view);
+            TextView scaleQuestionView = (TextView) ViewBindings.findChildViewById(scaleView, R.id.question_text_view);
             if (scaleQuestionView != null) {
-                AndRatingBar andRatingBar = (AndRatingBar) ViewFinder.findChildViewById(scaleView, R.id.rating_bar);
+                AndRatingBar andRatingBar = (AndRatingBar) ViewBindings.findChildViewById(scaleView, R.id.rating_bar);
                 if (andRatingBar != null) {
-                    TextView scaleTitleView = (TextView) ViewFinder.findChildViewById(scaleView, R.id.title_text_view);
+                    TextView scaleTitleView = (TextView) ViewBindings.findChildViewById(scaleView, R.id.title_text_view);
                     if (scaleTitleView != null) {
                         // The null scale marker selects the overload that takes the rating bar.
                         return new RatingViewHolder(new BottomSheetBinding((ConstraintLayout) scaleView, scaleOrderNumberView, scaleQuestionView, andRatingBar, scaleTitleView), (ScaleConstructorMarker) null);

@@ -18,7 +18,7 @@ public final class SixPageIndicatorScrollListener extends RecyclerView.OnScrollL
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         if (newState == 0) {
             LinearLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
-            int position = layoutManager != null ? layoutManager.X0() : 0;
+            int position = layoutManager != null ? layoutManager.findLastCompletelyVisibleItemPosition() : 0;
             // Turns the position into a six-item page. For example, 0 gives 0 and 6 gives 1, 7
             // gives ceil(7/6 − 1) = 1, 13 gives 2, and 5 gives ceil(−0.17) = 0.
             if (position % 6 == 0) {

@@ -21,7 +21,7 @@ public final class TwoPageIndicatorScrollListener extends RecyclerView.OnScrollL
             // Without a layout manager the position stays 0, which selects page 0.
             int position = 0;
             if (layoutManager != null) {
-                position = layoutManager.X0();
+                position = layoutManager.findLastCompletelyVisibleItemPosition();
             }
             // Turns the position into a two-item page. For example, 4 gives 2, 3 gives ceil(1.5 −
             // 1) = 1, and 1 gives ceil(−0.5), which is 0 as an int.

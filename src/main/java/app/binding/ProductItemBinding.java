@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one product item whose root is a CardView. It exposes the root plus 30 child views.
@@ -162,115 +162,115 @@ public final class ProductItemBinding {
     }
     // Each required child is looked up in turn; the id of the first missing one is reported
     int id = caltanor.fgl.com.supremo.R.ViewIds.addButton;
-    ImageButton addButton = (ImageButton) ViewFinder.findView(root, caltanor.fgl.com.supremo.R.ViewIds.addButton);
+    ImageButton addButton = (ImageButton) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.addButton);
     if (addButton != null) {
       // id is updated before each lookup and only after the previous check passed. So when a check
       // fails, id holds exactly the view that was not found. Moving an assignment below its lookup
       // would report the previous view, which is present.
       id = caltanor.fgl.com.supremo.R.ViewIds.amountContainer;
-      LinearLayout amountContainer = (LinearLayout) ViewFinder.findView(root, caltanor.fgl.com.supremo.R.ViewIds.amountContainer);
+      LinearLayout amountContainer = (LinearLayout) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.amountContainer);
       if (amountContainer != null) {
         id = caltanor.fgl.com.supremo.R.ViewIds.amountInKiloTextView;
-        TextView amountInKiloTextView = (TextView) ViewFinder.findView(root, caltanor.fgl.com.supremo.R.ViewIds.amountInKiloTextView);
+        TextView amountInKiloTextView = (TextView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.amountInKiloTextView);
         if (amountInKiloTextView != null) {
           id = caltanor.fgl.com.supremo.R.ViewIds.amountTextView;
-          TextView amountTextView = (TextView) ViewFinder.findView(root, caltanor.fgl.com.supremo.R.ViewIds.amountTextView);
+          TextView amountTextView = (TextView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.amountTextView);
           if (amountTextView != null) {
             // constraintLayout2 is required here even though the binding does not keep it.
             id = caltanor.fgl.com.supremo.R.ViewIds.constraintLayout2;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findView(root, caltanor.fgl.com.supremo.R.ViewIds.constraintLayout2);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.constraintLayout2);
             if (constraintLayout2 != null) {
               id = caltanor.fgl.com.supremo.R.ViewIds.crmBadgeImageView;
-              ImageView crmBadgeImageView = (ImageView) ViewFinder.findView(root, caltanor.fgl.com.supremo.R.ViewIds.crmBadgeImageView);
+              ImageView crmBadgeImageView = (ImageView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.crmBadgeImageView);
               if (crmBadgeImageView != null) {
                 id = caltanor.fgl.com.supremo.R.ViewIds.descriptionTextView;
-                TextView descriptionTextView = (TextView) ViewFinder.findView(root, caltanor.fgl.com.supremo.R.ViewIds.descriptionTextView);
+                TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.descriptionTextView);
                 if (descriptionTextView != null) {
                   id = caltanor.fgl.com.supremo.R.ViewIds.freeDeliveryImageView;
-                  ImageView freeDeliveryImageView = (ImageView) ViewFinder.findView(root, caltanor.fgl.com.supremo.R.ViewIds.freeDeliveryImageView);
+                  ImageView freeDeliveryImageView = (ImageView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.freeDeliveryImageView);
                   if (freeDeliveryImageView != null) {
                     // The id here is imageView, so a missing product image is reported under that
                     // name.
                     id = caltanor.fgl.com.supremo.R.ViewIds.imageView;
-                    ImageView productImageView = (ImageView) ViewFinder.findView(root, caltanor.fgl.com.supremo.R.ViewIds.imageView);
+                    ImageView productImageView = (ImageView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.imageView);
                     if (productImageView != null) {
                       // lbelsContainer is required here but not stored.
                       id = caltanor.fgl.com.supremo.R.ViewIds.lbelsContainer;
-                      LinearLayout lbelsContainer = (LinearLayout) ViewFinder.findView(root, caltanor.fgl.com.supremo.R.ViewIds.lbelsContainer);
+                      LinearLayout lbelsContainer = (LinearLayout) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.lbelsContainer);
                       if (lbelsContainer != null) {
                         id = caltanor.fgl.com.supremo.R.ViewIds.listAddButton;
-                        ImageButton listAddButton = (ImageButton) ViewFinder.findView(root, caltanor.fgl.com.supremo.R.ViewIds.listAddButton);
+                        ImageButton listAddButton = (ImageButton) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.listAddButton);
                         if (listAddButton != null) {
                           id = caltanor.fgl.com.supremo.R.ViewIds.listInfoContainer;
-                          LinearLayout listInfoContainer = (LinearLayout) ViewFinder.findView(root, caltanor.fgl.com.supremo.R.ViewIds.listInfoContainer);
+                          LinearLayout listInfoContainer = (LinearLayout) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.listInfoContainer);
                           if (listInfoContainer != null) {
                             id = caltanor.fgl.com.supremo.R.ViewIds.listPromoContainer;
-                            LinearLayout listPromoContainer = (LinearLayout) ViewFinder.findView(root, caltanor.fgl.com.supremo.R.ViewIds.listPromoContainer);
+                            LinearLayout listPromoContainer = (LinearLayout) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.listPromoContainer);
                             if (listPromoContainer != null) {
                               id = caltanor.fgl.com.supremo.R.ViewIds.offerBadgeImageView;
-                              ImageView offerBadgeImageView = (ImageView) ViewFinder.findView(root, caltanor.fgl.com.supremo.R.ViewIds.offerBadgeImageView);
+                              ImageView offerBadgeImageView = (ImageView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.offerBadgeImageView);
                               if (offerBadgeImageView != null) {
                                 id = caltanor.fgl.com.supremo.R.ViewIds.originalPriceTextView;
-                                TextView originalPriceTextView = (TextView) ViewFinder.findView(root, caltanor.fgl.com.supremo.R.ViewIds.originalPriceTextView);
+                                TextView originalPriceTextView = (TextView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.originalPriceTextView);
                                 if (originalPriceTextView != null) {
                                   id = caltanor.fgl.com.supremo.R.ViewIds.priceInKiloTextView;
-                                  TextView priceInKiloTextView = (TextView) ViewFinder.findView(root, caltanor.fgl.com.supremo.R.ViewIds.priceInKiloTextView);
+                                  TextView priceInKiloTextView = (TextView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.priceInKiloTextView);
                                   if (priceInKiloTextView != null) {
                                     id = caltanor.fgl.com.supremo.R.ViewIds.priceTextView;
-                                    TextView priceTextView = (TextView) ViewFinder.findView(root, caltanor.fgl.com.supremo.R.ViewIds.priceTextView);
+                                    TextView priceTextView = (TextView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.priceTextView);
                                     if (priceTextView != null) {
                                       id = caltanor.fgl.com.supremo.R.ViewIds.primaryAddButton;
-                                      ImageButton primaryAddButton = (ImageButton) ViewFinder.findView(root, caltanor.fgl.com.supremo.R.ViewIds.primaryAddButton);
+                                      ImageButton primaryAddButton = (ImageButton) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.primaryAddButton);
                                       if (primaryAddButton != null) {
                                         id = caltanor.fgl.com.supremo.R.ViewIds.promotionContainer;
-                                        LinearLayout promotionContainer = (LinearLayout) ViewFinder.findView(root, caltanor.fgl.com.supremo.R.ViewIds.promotionContainer);
+                                        LinearLayout promotionContainer = (LinearLayout) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.promotionContainer);
                                         if (promotionContainer != null) {
                                           id = caltanor.fgl.com.supremo.R.ViewIds.removeButton;
-                                          ImageButton removeButton = (ImageButton) ViewFinder.findView(root, caltanor.fgl.com.supremo.R.ViewIds.removeButton);
+                                          ImageButton removeButton = (ImageButton) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.removeButton);
                                           if (removeButton != null) {
                                             id = caltanor.fgl.com.supremo.R.ViewIds.shortDescriptionTextView;
-                                            TextView shortDescriptionTextView = (TextView) ViewFinder.findView(root, caltanor.fgl.com.supremo.R.ViewIds.shortDescriptionTextView);
+                                            TextView shortDescriptionTextView = (TextView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.shortDescriptionTextView);
                                             if (shortDescriptionTextView != null) {
                                               id = caltanor.fgl.com.supremo.R.ViewIds.sponsoredTextView;
-                                              TextView sponsoredTextView = (TextView) ViewFinder.findView(root, caltanor.fgl.com.supremo.R.ViewIds.sponsoredTextView);
+                                              TextView sponsoredTextView = (TextView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.sponsoredTextView);
                                               if (sponsoredTextView != null) {
                                                 // The tvCinco and tvCincoL lookups are cast to
                                                 // ImageView, unlike the later tv* lookups, which are
                                                 // TextViews.
                                                 id = caltanor.fgl.com.supremo.R.ViewIds.tvCinco;
-                                                ImageView tvCincoImageView = (ImageView) ViewFinder.findView(root, caltanor.fgl.com.supremo.R.ViewIds.tvCinco);
+                                                ImageView tvCincoImageView = (ImageView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.tvCinco);
                                                 if (tvCincoImageView != null) {
                                                 id = caltanor.fgl.com.supremo.R.ViewIds.tvCincoL;
-                                                ImageView tvCincoLImageView = (ImageView) ViewFinder.findView(root, caltanor.fgl.com.supremo.R.ViewIds.tvCincoL);
+                                                ImageView tvCincoLImageView = (ImageView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.tvCincoL);
                                                 if (tvCincoLImageView != null) {
                                                 id = caltanor.fgl.com.supremo.R.ViewIds.tvDois;
-                                                TextView tvDoisTextView = (TextView) ViewFinder.findView(root, caltanor.fgl.com.supremo.R.ViewIds.tvDois);
+                                                TextView tvDoisTextView = (TextView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.tvDois);
                                                 if (tvDoisTextView != null) {
                                                 id = caltanor.fgl.com.supremo.R.ViewIds.tvDoisL;
-                                                TextView tvDoisLTextView = (TextView) ViewFinder.findView(root, caltanor.fgl.com.supremo.R.ViewIds.tvDoisL);
+                                                TextView tvDoisLTextView = (TextView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.tvDoisL);
                                                 if (tvDoisLTextView != null) {
                                                 id = caltanor.fgl.com.supremo.R.ViewIds.tvQuatro;
-                                                TextView tvQuatroTextView = (TextView) ViewFinder.findView(root, caltanor.fgl.com.supremo.R.ViewIds.tvQuatro);
+                                                TextView tvQuatroTextView = (TextView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.tvQuatro);
                                                 if (tvQuatroTextView != null) {
                                                 id = caltanor.fgl.com.supremo.R.ViewIds.tvQuatroL;
-                                                TextView tvQuatroLTextView = (TextView) ViewFinder.findView(root, caltanor.fgl.com.supremo.R.ViewIds.tvQuatroL);
+                                                TextView tvQuatroLTextView = (TextView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.tvQuatroL);
                                                 if (tvQuatroLTextView != null) {
                                                 id = caltanor.fgl.com.supremo.R.ViewIds.tvTres;
-                                                TextView tvTresTextView = (TextView) ViewFinder.findView(root, caltanor.fgl.com.supremo.R.ViewIds.tvTres);
+                                                TextView tvTresTextView = (TextView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.tvTres);
                                                 if (tvTresTextView != null) {
                                                 id = caltanor.fgl.com.supremo.R.ViewIds.tvTresL;
-                                                TextView tvTresLTextView = (TextView) ViewFinder.findView(root, caltanor.fgl.com.supremo.R.ViewIds.tvTresL);
+                                                TextView tvTresLTextView = (TextView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.tvTresL);
                                                 if (tvTresLTextView != null) {
                                                 id = caltanor.fgl.com.supremo.R.ViewIds.tvUm;
-                                                TextView tvUmTextView = (TextView) ViewFinder.findView(root, caltanor.fgl.com.supremo.R.ViewIds.tvUm);
+                                                TextView tvUmTextView = (TextView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.tvUm);
                                                 if (tvUmTextView != null) {
                                                 id = caltanor.fgl.com.supremo.R.ViewIds.tvUmL;
-                                                TextView tvUmLTextView = (TextView) ViewFinder.findView(root, caltanor.fgl.com.supremo.R.ViewIds.tvUmL);
+                                                TextView tvUmLTextView = (TextView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.tvUmL);
                                                 if (tvUmLTextView != null) {
                                                 // weightAmountTextView is the last required child;
                                                 // it is checked but not stored.
                                                 id = caltanor.fgl.com.supremo.R.ViewIds.weightAmountTextView;
-                                                TextView weightAmountTextView = (TextView) ViewFinder.findView(root, caltanor.fgl.com.supremo.R.ViewIds.weightAmountTextView);
+                                                TextView weightAmountTextView = (TextView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.weightAmountTextView);
                                                 if (weightAmountTextView != null) {
                                                   // Reached only when all 33 lookups returned
                                                   // non-null. The argument order must line up with the

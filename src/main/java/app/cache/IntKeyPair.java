@@ -1,29 +1,29 @@
 package app.cache;
 
-import b3.j_2;
+import com.bumptech.glide.util.Util;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import e2.c_2;
+import com.bumptech.glide.load.Key;
 
 /**
  * Cache key yang menggabungkan integer signature dan key lain.
  */
-public final class IntKeyPair implements c_2 {
+public final class IntKeyPair implements Key {
     public final int signature;
-    public final c_2 key;
+    public final Key key;
 
-    public IntKeyPair(int signature, c_2 key) {
+    public IntKeyPair(int signature, Key key) {
         this.signature = signature;
         this.key = key;
     }
 
     @Override
-    public void b(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // The wrapped key is digested first, then the signature as 4 big-endian bytes. Swapping
         // this order changes every digest this key produces.
-        key.b(messageDigest);
+        key.updateDiskCacheKey(messageDigest);
         byte[] signatureArray =
                 ByteBuffer.allocate(4).putInt(signature).array();
         messageDigest.update(signatureArray);
@@ -43,6 +43,6 @@ public final class IntKeyPair implements c_2 {
 
     @Override
     public int hashCode() {
-        return j_2.f(key, signature);
+        return Util.hashCode(key, signature);
     }
 }

@@ -3,13 +3,13 @@ package app.cache;
 import java.security.MessageDigest;
 import java.util.Objects;
 
-import e2.c_2;
+import com.bumptech.glide.load.Key;
 import unnamed.HtmlBuilder;
 
 /**
  * Key sederhana berbasis `Object.toString()` yang digunakan sebagai cache key custom.
  */
-public final class ObjectKey implements c_2 {
+public final class ObjectKey implements Key {
 
     public final Object object;
 
@@ -20,10 +20,10 @@ public final class ObjectKey implements c_2 {
     }
 
     @Override
-    public void b(MessageDigest digest) {
+    public void updateDiskCacheKey(MessageDigest digest) {
         // The digest uses the string form while equals uses object equality, so equal objects must
         // also produce equal toString output for their digests to match.
-        digest.update(object.toString().getBytes(c_2.a));
+        digest.update(object.toString().getBytes(Key.CHARSET));
     }
 
     @Override

@@ -23,7 +23,7 @@ import java.util.Map;
 /**
  * Adds a quantity of one product to the cart, but only if stock allows the combined total.
  */
-public final class AddProductToCartAction extends ke.j_2 implements je.a {
+public final class AddProductToCartAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ShoppingCart cart;
     public final int productId;
     public final Product product;
@@ -32,9 +32,9 @@ public final class AddProductToCartAction extends ke.j_2 implements je.a {
     public final OrderItemOrigin origin;
     public final List<ImpulseRecommendation> recommendations;
     public final List<ImpulseRecommendation> secondaryRecommendations;
-    public final je.a<zd.n_2> onAdded;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onAdded;
 
-    public AddProductToCartAction(ShoppingCart cart, int productId, Product product, int quantity, Context context, OrderItemOrigin origin, List<ImpulseRecommendation> recommendations, List<ImpulseRecommendation> secondaryRecommendations, je.a<zd.n_2> onAdded) {
+    public AddProductToCartAction(ShoppingCart cart, int productId, Product product, int quantity, Context context, OrderItemOrigin origin, List<ImpulseRecommendation> recommendations, List<ImpulseRecommendation> secondaryRecommendations, kotlin.jvm.functions.Function0<kotlin.Unit> onAdded) {
         super(0);
         this.cart = cart;
         this.productId = productId;
@@ -52,12 +52,12 @@ public final class AddProductToCartAction extends ke.j_2 implements je.a {
      * shows a warning toast.
      */
     @Override
-    public Object b() {
+    public Object invoke() {
         CharSequence stockError;
         int currentQuantity;
-        zd.g_2 cartItem = this.cart.cartItems.get(this.productId);
+        kotlin.Pair cartItem = this.cart.cartItems.get(this.productId);
         if (cartItem != null) {
-            currentQuantity = ((Number) cartItem.q).intValue();
+            currentQuantity = ((Number) cartItem.getSecond()).intValue();
         } else {
             currentQuantity = 0;
         }
@@ -68,7 +68,7 @@ public final class AddProductToCartAction extends ke.j_2 implements je.a {
             Map cartItems = this.cart.cartItems;
             // This is the cumulative total, not the requested quantity alone.
             Integer newQuantity = currentQuantity + this.quantity;
-            cartItems.put(this.productId, new zd.g_2<>(this.product, newQuantity));
+            cartItems.put(this.productId, new kotlin.Pair<>(this.product, newQuantity));
             // Only the first origin recorded for a product is kept; later adds never overwrite it.
             if (this.cart.origins.get(this.productId) == null && this.origin != null) {
                 this.cart.origins.put(this.productId, this.origin);
@@ -88,13 +88,13 @@ public final class AddProductToCartAction extends ke.j_2 implements je.a {
                     if (recommendation != null) {
                         String trackingUrl = recommendation.getTrackingUrl();
                         if (trackingUrl != null) {
-                            xc.e_2.d(i.b.g(trackingUrl, null, 1), RecommendationTrackingUrlCallback.INSTANCE);
+                            app.http.ResponseHandlersKt.handleRaw(com.github.kittinunf.fuel.FuelKt.httpGet(trackingUrl, null), RecommendationTrackingUrlCallback.INSTANCE);
                         }
                     }
                     if (recommendation != null) {
                         String url = recommendation.getUrl();
                         if (url != null) {
-                            xc.e_2.d(i.b.g(url, null, 1), RecommendationUrlCallback.INSTANCE);
+                            app.http.ResponseHandlersKt.handleRaw(com.github.kittinunf.fuel.FuelKt.httpGet(url, null), RecommendationUrlCallback.INSTANCE);
                         }
                     }
                 }
@@ -104,13 +104,13 @@ public final class AddProductToCartAction extends ke.j_2 implements je.a {
                     if (recommendation != null) {
                         String trackingUrl = recommendation.getTrackingUrl();
                         if (trackingUrl != null) {
-                            xc.e_2.d(i.b.g(trackingUrl, null, 1), SecondaryTrackingUrlCallback.INSTANCE);
+                            app.http.ResponseHandlersKt.handleRaw(com.github.kittinunf.fuel.FuelKt.httpGet(trackingUrl, null), SecondaryTrackingUrlCallback.INSTANCE);
                         }
                     }
                     if (recommendation != null) {
                         String url = recommendation.getUrl();
                         if (url != null) {
-                            xc.e_2.d(i.b.g(url, null, 1), SecondaryUrlCallback.INSTANCE);
+                            app.http.ResponseHandlersKt.handleRaw(com.github.kittinunf.fuel.FuelKt.httpGet(url, null), SecondaryUrlCallback.INSTANCE);
                         }
                     }
                 }
@@ -118,9 +118,9 @@ public final class AddProductToCartAction extends ke.j_2 implements je.a {
             // Analytics and onAdded run only after the cart map has been updated; onAdded is
             // optional and runs last.
             Analytics.INSTANCE.trackAddProduct(this.context, this.product, this.origin);
-            je.a<zd.n_2> addedCallback = this.onAdded;
+            kotlin.jvm.functions.Function0<kotlin.Unit> addedCallback = this.onAdded;
             if (addedCallback != null) {
-                addedCallback.b();
+                addedCallback.invoke();
             }
         } else {
             stockError = this.context.getText(R.string.maxStockReachedWarning);
@@ -135,6 +135,6 @@ public final class AddProductToCartAction extends ke.j_2 implements je.a {
                 ToastHolder.toast.show();
             }
         }
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

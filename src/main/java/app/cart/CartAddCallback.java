@@ -6,14 +6,14 @@ import com.caltanor.core.products.model.Product;
 /**
  * Defers a setAmount call, carrying the captured arguments and onComplete through unchanged.
  */
-public final class CartAddCallback extends ke.j_2 implements je.a {
+public final class CartAddCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ShoppingCart cart;
     public final int productId;
     public final Product product;
     public final OrderItemOrigin origin;
-    public final je.a<zd.n_2> onComplete;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onComplete;
 
-    public CartAddCallback(ShoppingCart shoppingCart, int productId, Product product, OrderItemOrigin origin, je.a<zd.n_2> onComplete) {
+    public CartAddCallback(ShoppingCart shoppingCart, int productId, Product product, OrderItemOrigin origin, kotlin.jvm.functions.Function0<kotlin.Unit> onComplete) {
         super(0);
 
         this.cart = shoppingCart;
@@ -24,8 +24,8 @@ public final class CartAddCallback extends ke.j_2 implements je.a {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         this.cart.setAmount(this.productId, this.product, this.origin, this.onComplete);
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

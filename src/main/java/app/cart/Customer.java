@@ -12,21 +12,21 @@ import java.util.UUID;
 public final class Customer {
     public static Customer instance;
     public static final Companion Companion = new Companion(null);
-    @bb.c_2("email") public String email;
-    @bb.c_2("name") public String name;
-    @bb.c_2("phoneNumber") public String phoneNumber;
-    @bb.c_2("secondPhoneNumber") public String secondPhoneNumber;
-    @bb.c_2("cpf") public String cpf;
-    @bb.c_2("preferences") public String preferences;
-    @bb.c_2("pushId") public String pushId;
-    @bb.c_2("state_registration") public String stateRegistration;
+    @com.google.gson.annotations.SerializedName("email") public String email;
+    @com.google.gson.annotations.SerializedName("name") public String name;
+    @com.google.gson.annotations.SerializedName("phoneNumber") public String phoneNumber;
+    @com.google.gson.annotations.SerializedName("secondPhoneNumber") public String secondPhoneNumber;
+    @com.google.gson.annotations.SerializedName("cpf") public String cpf;
+    @com.google.gson.annotations.SerializedName("preferences") public String preferences;
+    @com.google.gson.annotations.SerializedName("pushId") public String pushId;
+    @com.google.gson.annotations.SerializedName("state_registration") public String stateRegistration;
     /**
      * This defaults to true when a Customer is built with the constructors rather than parsed from
      * JSON.
      */
-    @bb.c_2("exempted_from_state_registration") public boolean exemptedFromStateRegistration = true;
+    @com.google.gson.annotations.SerializedName("exempted_from_state_registration") public boolean exemptedFromStateRegistration = true;
 
-    public Customer(ke.f marker) {
+    public Customer(kotlin.jvm.internal.DefaultConstructorMarker marker) {
     }
 
     public Customer() {
@@ -51,34 +51,34 @@ public final class Customer {
         // Assumes getString returns non-null; length() is called on its result above.
         String appKey = CoreApplication.appKey != null ? CoreApplication.appKey : "";
 
-        zd.g_2[] displayItens = new zd.g_2[]{
-                new zd.g_2<>("name", name),
-                new zd.g_2<>("email", email),
-                new zd.g_2<>("phone_number", phoneNumber),
-                new zd.g_2<>("second_phone_number", secondPhoneNumber),
-                new zd.g_2<>("cpf", cpf),
-                new zd.g_2<>("preferences", preferences),
-                new zd.g_2<>("address_attributes", pairs),
-                new zd.g_2<>("push", pushId),
-                new zd.g_2<>("visitor_identifier", appKey),
-                new zd.g_2<>("state_registration", stateRegistration),
-                new zd.g_2<>("exempted_from_state_registration", Boolean.valueOf(exemptedFromStateRegistration))
+        kotlin.Pair[] displayItens = new kotlin.Pair[]{
+                new kotlin.Pair<>("name", name),
+                new kotlin.Pair<>("email", email),
+                new kotlin.Pair<>("phone_number", phoneNumber),
+                new kotlin.Pair<>("second_phone_number", secondPhoneNumber),
+                new kotlin.Pair<>("cpf", cpf),
+                new kotlin.Pair<>("preferences", preferences),
+                new kotlin.Pair<>("address_attributes", pairs),
+                new kotlin.Pair<>("push", pushId),
+                new kotlin.Pair<>("visitor_identifier", appKey),
+                new kotlin.Pair<>("state_registration", stateRegistration),
+                new kotlin.Pair<>("exempted_from_state_registration", Boolean.valueOf(exemptedFromStateRegistration))
         };
 
-        return ae.o_2.x(displayItens);
+        return kotlin.collections.MapsKt.mapOf(displayItens);
     }
 
     /**
      * This serializes the static instance, not necessarily the object it is called on.
      */
     public final void saveToStorage() {
-        ab.k_2 json = GsonProvider.getJsonParser();
-        CoreApplication.getDatabase().setString("CURRENT_CLIENT_V7", json.h(instance));
+        com.google.gson.Gson json = GsonProvider.getJsonParser();
+        CoreApplication.getDatabase().setString("CURRENT_CLIENT_V7", json.toJson(instance));
     }
 
     public static final class Companion {
 
-        public Companion(ke.f marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         /**
@@ -92,8 +92,8 @@ public final class Customer {
                     // An empty stored value or a parse failure both yield a fresh Customer with
                     // default fields.
                     if (jp.length() > 0) {
-                        ab.k_2 gson = new ab.l_2().a();
-                        temp = (Customer) gson.c(jp, Customer.class);
+                        com.google.gson.Gson gson = new com.google.gson.GsonBuilder().create();
+                        temp = (Customer) gson.fromJson(jp, Customer.class);
                     } else {
                         temp = new Customer(null);
                     }

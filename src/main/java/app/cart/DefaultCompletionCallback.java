@@ -3,7 +3,7 @@ package app.cart;
 /**
  * Ignores all three arguments and always returns the same shared constant.
  */
-public final class DefaultCompletionCallback extends ke.j_2 implements je.q_2 {
+public final class DefaultCompletionCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public static final DefaultCompletionCallback INSTANCE = new DefaultCompletionCallback();
 
     public DefaultCompletionCallback() {
@@ -11,7 +11,7 @@ public final class DefaultCompletionCallback extends ke.j_2 implements je.q_2 {
     }
 
     @Override
-    public Object e(Object request, Object errorInfo, Object error) {
-        return zd.n_2.a;
+    public Object invoke(Object request, Object errorInfo, Object error) {
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,12 +18,12 @@ import java.util.Map;
 /**
  * Adds every product from the fetched mixes into the existing cart, then saves the cart.
  */
-public final class MixProductsMerger extends ke.j_2 implements je.p {
+public final class MixProductsMerger extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final ShoppingCart cart;
-    public final je.a<zd.n_2> onComplete;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onComplete;
     public final Map<Integer, Integer> quantities;
 
-    public MixProductsMerger(ShoppingCart cart, je.a<zd.n_2> onComplete, Map<Integer, Integer> quantities) {
+    public MixProductsMerger(ShoppingCart cart, kotlin.jvm.functions.Function0<kotlin.Unit> onComplete, Map<Integer, Integer> quantities) {
         super(2);
         this.cart = cart;
         this.onComplete = onComplete;
@@ -31,33 +31,33 @@ public final class MixProductsMerger extends ke.j_2 implements je.p {
     }
 
     @Override
-    public Object h(Object mixesValue, Object errorValue) {
+    public Object invoke(Object mixesValue, Object errorValue) {
         List<Mix> mixes = (List<Mix>) mixesValue;
         String error = (String) errorValue;
         if (error == null) {
             ArrayList<Product> products = new ArrayList<>();
             for (Mix mix : mixes) {
-                ae.g_2.E(products, mix.getProducts());
+                kotlin.collections.CollectionsKt.addAll(products, mix.getProducts());
             }
-            ArrayList newItems = new ArrayList<>(ae.e_2.D(products, 10));
+            ArrayList newItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(products, 10));
             for (Product product : products) {
                 Integer storedQuantity = this.quantities.get(product.getId());
                 // A product with no entry in quantities is added with quantity 0.
                 Integer amount = storedQuantity != null ? storedQuantity.intValue() : 0;
-                newItems.add(new zd.g_2(product.getId(), new zd.g_2<>(product, amount)));
+                newItems.add(new kotlin.Pair(product.getId(), new kotlin.Pair<>(product, amount)));
             }
-            Map merged = ae.o_2.D(ae.o_2.A(newItems));
+            Map merged = kotlin.collections.MapsKt.toMutableMap(kotlin.collections.MapsKt.toMap(newItems));
             Iterator iterator = ((LinkedHashMap) merged).entrySet().iterator();
             while (iterator.hasNext()) {
                 Map.Entry entry = (Map.Entry) iterator.next();
-                zd.g_2 existing = this.cart.cartItems.get(entry.getKey());
+                kotlin.Pair existing = this.cart.cartItems.get(entry.getKey());
                 // The quantities are summed: 2 already in the cart plus 3 from a mix gives 5. This
                 // path has no stock check.
                 if (existing != null) {
                     // already in the cart: add the mix quantity to the current one
-                    zd.g_2 incoming = (zd.g_2) entry.getValue();
-                    Integer total = ((Number) incoming.q).intValue() + ((Number) existing.q).intValue();
-                    ((Map) this.cart.cartItems).put(entry.getKey(), new zd.g_2<>(incoming.p, total));
+                    kotlin.Pair incoming = (kotlin.Pair) entry.getValue();
+                    Integer total = ((Number) incoming.getSecond()).intValue() + ((Number) existing.getSecond()).intValue();
+                    ((Map) this.cart.cartItems).put(entry.getKey(), new kotlin.Pair<>(incoming.getFirst(), total));
                 } else {
                     ((Map) this.cart.cartItems).put(entry.getKey(), entry.getValue());
                 }
@@ -75,7 +75,7 @@ public final class MixProductsMerger extends ke.j_2 implements je.p {
                 ToastHolder.toast.show();
             }
         }
-        this.onComplete.b();
-        return zd.n_2.a;
+        this.onComplete.invoke();
+        return kotlin.Unit.INSTANCE;
     }
 }

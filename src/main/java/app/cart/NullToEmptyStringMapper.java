@@ -4,7 +4,7 @@ package app.cart;
  * Maps null to an empty string and returns any other string unchanged. A non-String argument
  * throws.
  */
-public final class NullToEmptyStringMapper extends ke.j_2 implements je.l_2 {
+public final class NullToEmptyStringMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final NullToEmptyStringMapper INSTANCE = new NullToEmptyStringMapper();
 
     public NullToEmptyStringMapper() {
@@ -12,7 +12,7 @@ public final class NullToEmptyStringMapper extends ke.j_2 implements je.l_2 {
     }
 
     @Override
-    public Object j(Object value) {
+    public Object invoke(Object value) {
         String it = (String) value;
         return it == null ? "" : it;
     }

@@ -11,7 +11,7 @@ import app.core.CoreApplication;
 import app.impulse.PreferencesStore;
 import app.impulse.SessionCache;
 
-public final class ProductDetailLauncher extends ke.j_2 implements je.l_2 {
+public final class ProductDetailLauncher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final Context context;
     public final Product product;
 
@@ -25,7 +25,7 @@ public final class ProductDetailLauncher extends ke.j_2 implements je.l_2 {
      * Does nothing unless the argument is true. The argument must be a Boolean or the cast throws.
      */
     @Override
-    public Object j(Object hasItem) {
+    public Object invoke(Object hasItem) {
         Market market;
         if (((Boolean) hasItem).booleanValue()) {
             // The market is loaded lazily from stored JSON. An empty stored value skips parsing,
@@ -35,7 +35,7 @@ public final class ProductDetailLauncher extends ke.j_2 implements je.l_2 {
                     PreferencesStore database = CoreApplication.getDatabase();
                     if (!database.getString("CURRENT_MARKET_V7").isEmpty()) {
                         String json = database.getString("CURRENT_MARKET_V7");
-                        SessionCache.market = new ab.l_2().a().c(json, Market.class);
+                        SessionCache.market = new com.google.gson.GsonBuilder().create().fromJson(json, Market.class);
                     }
                 } catch (Exception e) {
                     SessionCache.market = null;
@@ -52,8 +52,8 @@ public final class ProductDetailLauncher extends ke.j_2 implements je.l_2 {
             intent.putExtra("deeplink_barcode", this.product.getBarcode());
             intent.addFlags(335544320);
             intent.addFlags(32768);
-            ((j.h_2) this.context).startActivity(intent);
+            ((androidx.appcompat.app.AppCompatActivity) this.context).startActivity(intent);
         }
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

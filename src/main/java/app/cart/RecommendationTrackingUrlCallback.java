@@ -1,6 +1,6 @@
 package app.cart;
 
-public final class RecommendationTrackingUrlCallback extends ke.j_2 implements je.q_2 {
+public final class RecommendationTrackingUrlCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public static final RecommendationTrackingUrlCallback INSTANCE = new RecommendationTrackingUrlCallback();
 
     public RecommendationTrackingUrlCallback() {
@@ -12,7 +12,7 @@ public final class RecommendationTrackingUrlCallback extends ke.j_2 implements j
      * pings.
      */
     @Override
-    public Object e(Object request, Object errorInfo, Object error) {
-        return zd.n_2.a;
+    public Object invoke(Object request, Object errorInfo, Object error) {
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.cart;
 
-public final class SecondaryTrackingUrlCallback extends ke.j_2 implements je.q_2 {
+public final class SecondaryTrackingUrlCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public static final SecondaryTrackingUrlCallback INSTANCE = new SecondaryTrackingUrlCallback();
 
     public SecondaryTrackingUrlCallback() {
@@ -12,7 +12,7 @@ public final class SecondaryTrackingUrlCallback extends ke.j_2 implements je.q_2
      * tracking-URL pings.
      */
     @Override
-    public Object e(Object request, Object errorInfo, Object error) {
-        return zd.n_2.a;
+    public Object invoke(Object request, Object errorInfo, Object error) {
+        return kotlin.Unit.INSTANCE;
     }
 }

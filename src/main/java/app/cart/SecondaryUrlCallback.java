@@ -1,6 +1,6 @@
 package app.cart;
 
-public final class SecondaryUrlCallback extends ke.j_2 implements je.q_2 {
+public final class SecondaryUrlCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public static final SecondaryUrlCallback INSTANCE = new SecondaryUrlCallback();
 
     public SecondaryUrlCallback() {
@@ -11,7 +11,7 @@ public final class SecondaryUrlCallback extends ke.j_2 implements je.q_2 {
      * Ignores all three arguments and returns the same constant; receives the secondary URL pings.
      */
     @Override
-    public Object e(Object request, Object errorInfo, Object error) {
-        return zd.n_2.a;
+    public Object invoke(Object request, Object errorInfo, Object error) {
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.cart;
 
-import ef.h0_2;
+import okhttp3.WebSocket;
 
 public final class SharedStateHolder {
     /**
      * A process-wide mutable field that stays null until something assigns it.
      */
-    public static h0_2 sharedState;
+    public static WebSocket sharedState;
 }

@@ -5,12 +5,12 @@ import android.content.Context
 import android.widget.Toast
 import app.checkout.DeliveryDialog
 import app.core.CoreApplication
-import app.gson.date.JsonParserBuilder
+import com.google.gson.GsonBuilder as JsonParserBuilder
 import app.handlers.AddressDialogClickListener
-import app.http.handleRaw
+import app.http.ResponseHandlersKt.handleRaw
 import app.impulse.CartViewTracker
 import app.impulse.SessionCache
-import app.request.toRequest
+import app.http.toRequest
 import app.ui.BaseActivity
 import com.caltanor.core.enums.OrderItemOrigin
 import com.caltanor.core.model.brand.Module
@@ -80,7 +80,7 @@ class ShoppingCart {
                     // An empty string, a null parse result or any exception all yield an empty
                     // cart.
                     cachedCart =
-                        JsonParserBuilder().nullSafety(true).explicitNulls(true).build().fromJson(cartJson, ShoppingCart::class.java)
+                        JsonParserBuilder().serializeNulls().create().fromJson(cartJson, ShoppingCart::class.java)
                         ?: ShoppingCart()
                 else cachedCart = ShoppingCart()
             } catch (e: Exception) {
@@ -191,12 +191,12 @@ class ShoppingCart {
                     if (recommendation?.trackingUrl != null) {
                         handleRaw(
                             recommendation.trackingUrl!!.toRequest()
-                        ) { }
+                        ) { _, _, _ -> }
                     }
                     if (recommendation?.url != null) {
                         handleRaw(
                             recommendation.url!!.toRequest()
-                        ) { }
+                        ) { _, _, _ -> }
                     }
                 }
             }
@@ -205,12 +205,12 @@ class ShoppingCart {
                     if (recommendation?.trackingUrl != null) {
                         handleRaw(
                             recommendation.trackingUrl!!.toRequest()
-                        ) { }
+                        ) { _, _, _ -> }
                     }
                     if (recommendation?.url != null) {
                         handleRaw(
                             recommendation.url!!.toRequest()
-                        ) { }
+                        ) { _, _, _ -> }
                     }
                 }
             }
@@ -386,7 +386,7 @@ class ShoppingCart {
     fun saveCart() {
         try {
             CoreApplication.db.setString("CURRENT_CART_V8",
-                JsonParserBuilder().nullSafety(true).explicitNulls(true).build().toJson(cachedCart))
+                JsonParserBuilder().serializeNulls().create().toJson(cachedCart))
         } catch (e: Exception) {
         }
     }

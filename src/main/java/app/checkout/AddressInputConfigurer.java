@@ -1,17 +1,17 @@
 package app.checkout;
 
-public final class AddressInputConfigurer extends ke.j_2 implements je.l_2 {
+public final class AddressInputConfigurer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final OnlinePaymentBottomSheet sheet;
 
     @Override
-    public Object j(Object obj) {
-        u1.c_2 input = (v1.a) obj;
-        g2.a.h(input, "$this$input");
+    public Object invoke(Object obj) {
+        com.afollestad.vvalidator.field.FormField input = (com.afollestad.vvalidator.field.input.InputField) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "$this$input");
         // Pairs the reference-point rule with a condition that reads the checkbox live rather than
         // a captured value.
-        input.b(new OnlineReferenceCondition(this.sheet), ReferencePointRule.INSTANCE);
-        input.e = new AddressFormErrorHandler(this.sheet);
-        return zd.n_2.a;
+        input.conditional(new OnlineReferenceCondition(this.sheet), ReferencePointRule.INSTANCE);
+        input.onErrors(new AddressFormErrorHandler(this.sheet));
+        return kotlin.Unit.INSTANCE;
     }
 
     public AddressInputConfigurer(OnlinePaymentBottomSheet sheet) {

@@ -16,7 +16,7 @@ import app.adapters.LayoutMode
 import app.adapters.MixAdapter
 import app.cart.ShoppingCart
 import app.core.CoreApplication
-import app.gson.date.JsonParserBuilder
+import com.google.gson.GsonBuilder as JsonParserBuilder
 import app.handlers.CartButtonDragListener
 import app.impulse.SessionCache
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -33,9 +33,9 @@ import com.caltanor.core.views.SpinnerView
 import crm.Analytics
 import databinding.BannersBottomSheetDialogBinding
 import formatting.CurrencyFormatter
-import images.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import caltanor.fgl.com.supremo.R
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 class BannerBottomSheet(val banner: Banner) : BottomSheetDialogFragment() {
 
@@ -126,7 +126,7 @@ class BannerBottomSheet(val banner: Banner) : BottomSheetDialogFragment() {
             if(stringMarket.isEmpty()) {
                 null
             } else {
-                JsonParserBuilder().buildDefaultParser().fromJson(stringMarket, Market::class.java)?.also { SessionCache.market = it}
+                JsonParserBuilder().create().fromJson(stringMarket, Market::class.java)?.also { SessionCache.market = it}
             }
         } catch (ex: Exception) {
             SessionCache.market = null

@@ -1,6 +1,6 @@
 package app.checkout;
 
-import app.forms.ConditionalBuilder;
+import com.afollestad.vvalidator.field.input.InputField;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,9 +25,9 @@ public final class BirthDateErrorSetter extends Lambda implements Function1 {
      */
     @Override
     public Object invoke(Object o) {
-        ConditionalBuilder conditionalBuilder = (ConditionalBuilder) o;
+        InputField conditionalBuilder = (InputField) o;
         Intrinsics.checkNotNullParameter(conditionalBuilder, "$this$conditional");
-        conditionalBuilder.assertion("Data de nascimento inválida", BirthDateValidator.INSTANCE);
+        conditionalBuilder.assertThat("Data de nascimento inválida", BirthDateValidator.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.http.ApiRequestKt;
  * Accepts text that isValidDate passes and whose parsed year is recent enough. Only the year is
  * compared.
  */
-public final class BirthDateValidator extends ke.j_2 implements je.l_2 {
+public final class BirthDateValidator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final BirthDateValidator INSTANCE = new BirthDateValidator();
 
     public BirthDateValidator() {
@@ -19,9 +19,9 @@ public final class BirthDateValidator extends ke.j_2 implements je.l_2 {
     }
 
     @Override
-    public Object j(Object o) {
+    public Object invoke(Object o) {
         EditText it = (EditText) o;
-        g2.a.h(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         boolean isValid = false;
         if (ApiRequestKt.isValidDate(it.getText().toString())) {
             Date parsedDate = ApiRequestKt.parseDate(it.getText().toString());

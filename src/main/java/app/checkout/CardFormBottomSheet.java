@@ -34,9 +34,9 @@ public final class CardFormBottomSheet extends BottomSheetDialogFragment {
      * Only paymentTypeGroup goes through g2.a.h; paymentType is stored as given. The wildcard
      * parameter type accepts wider callbacks, and the cast narrows them to the field's type.
      */
-    public CardFormBottomSheet(je.p<? super PaymentTypeGroup, ? super PaymentType, zd.n_2> onSelected, PaymentTypeGroup paymentGroup, PaymentType type) {
-        g2.a.h(paymentGroup, "paymentTypeGroup");
-        this.onSelected = (je.p<PaymentTypeGroup, PaymentType, zd.n_2>) onSelected;
+    public CardFormBottomSheet(kotlin.jvm.functions.Function2<? super PaymentTypeGroup, ? super PaymentType, kotlin.Unit> onSelected, PaymentTypeGroup paymentGroup, PaymentType type) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentGroup, "paymentTypeGroup");
+        this.onSelected = (kotlin.jvm.functions.Function2<PaymentTypeGroup, PaymentType, kotlin.Unit>) onSelected;
         this.paymentTypeGroup = paymentGroup;
         this.paymentType = type;
     }
@@ -57,7 +57,7 @@ public final class CardFormBottomSheet extends BottomSheetDialogFragment {
      */
     public FormBottomSheetBinding binding;
 
-    public final je.p<PaymentTypeGroup, PaymentType, zd.n_2> onSelected;
+    public final kotlin.jvm.functions.Function2<PaymentTypeGroup, PaymentType, kotlin.Unit> onSelected;
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -67,10 +67,10 @@ public final class CardFormBottomSheet extends BottomSheetDialogFragment {
             sheet.binding.continueButton.setEnabled(true);
             // The tint is switched together with the enabled state so the button's colour always
             // matches whether it can be pressed.
-            sheet.binding.continueButton.setBackgroundTintList(k.a.a(sheet.o0(), R.color.app_color));
+            sheet.binding.continueButton.setBackgroundTintList(androidx.appcompat.content.res.AppCompatResources.getColorStateList(sheet.requireContext(), R.color.app_color));
         } else {
             sheet.binding.continueButton.setEnabled(false);
-            sheet.binding.continueButton.setBackgroundTintList(k.a.a(sheet.o0(), R.color.gray_D9));
+            sheet.binding.continueButton.setBackgroundTintList(androidx.appcompat.content.res.AppCompatResources.getColorStateList(sheet.requireContext(), R.color.gray_D9));
         }
     }
 
@@ -84,46 +84,46 @@ public final class CardFormBottomSheet extends BottomSheetDialogFragment {
         int missingId = R.id.continueButton;
         // missingId is updated before every lookup, so when a lookup returns null it holds exactly
         // that view's id. The order of the lookups decides which missing view gets reported.
-        Button continueButton = (Button) i.k_2.j(view, R.id.continueButton);
+        Button continueButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.continueButton);
         if (continueButton != null) {
             missingId = R.id.cpf;
-            TextInputEditText cpf = (TextInputEditText) i.k_2.j(view, R.id.cpf);
+            TextInputEditText cpf = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cpf);
             if (cpf != null) {
                 missingId = R.id.cpfContainer;
-                LinearLayout cpfContainer = (LinearLayout) i.k_2.j(view, R.id.cpfContainer);
+                LinearLayout cpfContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cpfContainer);
                 if (cpfContainer != null) {
                     missingId = R.id.email;
-                    TextInputEditText email = (TextInputEditText) i.k_2.j(view, R.id.email);
+                    TextInputEditText email = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.email);
                     if (email != null) {
                         missingId = R.id.emailContainer;
-                        LinearLayout emailContainer = (LinearLayout) i.k_2.j(view, R.id.emailContainer);
+                        LinearLayout emailContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.emailContainer);
                         if (emailContainer != null) {
                             missingId = R.id.name;
-                            TextInputEditText name = (TextInputEditText) i.k_2.j(view, R.id.name);
+                            TextInputEditText name = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.name);
                             if (name != null) {
                                 missingId = R.id.nameSurnameContainer;
-                                LinearLayout nameSurnameContainer = (LinearLayout) i.k_2.j(view, R.id.nameSurnameContainer);
+                                LinearLayout nameSurnameContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.nameSurnameContainer);
                                 if (nameSurnameContainer != null) {
                                     missingId = R.id.refuseButton;
-                                    Button refuseButton = (Button) i.k_2.j(view, R.id.refuseButton);
+                                    Button refuseButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.refuseButton);
                                     if (refuseButton != null) {
                                         missingId = R.id.subtitle;
-                                        TextView subtitle = (TextView) i.k_2.j(view, R.id.subtitle);
+                                        TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.subtitle);
                                         if (subtitle != null) {
                                             missingId = R.id.surname;
-                                            TextInputEditText surname = (TextInputEditText) i.k_2.j(view, R.id.surname);
+                                            TextInputEditText surname = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.surname);
                                             if (surname != null) {
                                                 missingId = R.id.telephone;
-                                                TextInputEditText telephone = (TextInputEditText) i.k_2.j(view, R.id.telephone);
+                                                TextInputEditText telephone = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.telephone);
                                                 if (telephone != null) {
                                                     missingId = R.id.telephoneContainer;
-                                                    LinearLayout telephoneContainer = (LinearLayout) i.k_2.j(view, R.id.telephoneContainer);
+                                                    LinearLayout telephoneContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.telephoneContainer);
                                                     if (telephoneContainer != null) {
                                                         missingId = R.id.title;
-                                                        TextView title = (TextView) i.k_2.j(view, R.id.title);
+                                                        TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.title);
                                                         if (title != null) {
                                                             missingId = R.id.topContainer;
-                                                            LinearLayout topContainer = (LinearLayout) i.k_2.j(view, R.id.topContainer);
+                                                            LinearLayout topContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.topContainer);
                                                             if (topContainer != null) {
                                                                 ConstraintLayout root = (ConstraintLayout) view;
                                                                 // The argument order must match the binding
@@ -154,15 +154,15 @@ public final class CardFormBottomSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void e0() {
-        super.e0();
+    public void onStart() {
+        super.onStart();
 
         this.binding.refuseButton.setOnClickListener(new ActionClickListener(this));
 
         EditText cpf = this.binding.cpf;
-        g2.a.d(cpf, "binding.cpf");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cpf, "binding.cpf");
         // The CPF mask has 11 digit slots, grouped 3, 3, 3 and 2.
-        cpf.addTextChangedListener(new rd.a("[000].[000].[000]-[00]", cpf));
+        cpf.addTextChangedListener(new com.redmadrobot.inputmask.MaskedTextChangedListener("[000].[000].[000]-[00]", cpf));
 
         // Restricts typed characters to digits, space, hyphen and dot, which covers the separators
         // used in the CPF mask.
@@ -170,33 +170,33 @@ public final class CardFormBottomSheet extends BottomSheetDialogFragment {
         this.binding.telephone.setInputType(InputType.TYPE_CLASS_PHONE);
 
         EditText first_field = this.binding.telephone;
-        g2.a.d(first_field, "binding.telephone");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(first_field, "binding.telephone");
         // The telephone mask has 11 digit slots: 2 in parentheses, then 1, then 4 and 4.
-        first_field.addTextChangedListener(new rd.a("([00]) [0] [0000]-[0000]", first_field));
+        first_field.addTextChangedListener(new com.redmadrobot.inputmask.MaskedTextChangedListener("([00]) [0] [0000]-[0000]", first_field));
 
-        r1.b.a(this, new PersonalDataFormBuilder(this));
+        com.afollestad.vvalidator.VvalidatorKt.form(this, new PersonalDataFormBuilder(this));
 
         TextInputEditText first_input = this.binding.name;
-        g2.a.d(first_input, "binding.name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(first_input, "binding.name");
         // Each of the five inputs gets its own updater object bound to this sheet, all with the
         // same 0 and 1 arguments.
-        x1.c_2.a(first_input, 0, new FlagNameUpdater(this), 1);
+        com.afollestad.vvalidator.util.ViewExtKt.onTextChanged(first_input, 0, new FlagNameUpdater(this));
 
         TextInputEditText second_input = this.binding.surname;
-        g2.a.d(second_input, "binding.surname");
-        x1.c_2.a(second_input, 0, new FlagSurnameUpdater(this), 1);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(second_input, "binding.surname");
+        com.afollestad.vvalidator.util.ViewExtKt.onTextChanged(second_input, 0, new FlagSurnameUpdater(this));
 
         TextInputEditText third_input = this.binding.cpf;
-        g2.a.d(third_input, "binding.cpf");
-        x1.c_2.a(third_input, 0, new FlagCpfUpdater(this), 1);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(third_input, "binding.cpf");
+        com.afollestad.vvalidator.util.ViewExtKt.onTextChanged(third_input, 0, new FlagCpfUpdater(this));
 
         TextInputEditText fourth_input = this.binding.telephone;
-        g2.a.d(fourth_input, "binding.telephone");
-        x1.c_2.a(fourth_input, 0, new FlagTelephoneUpdater(this), 1);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fourth_input, "binding.telephone");
+        com.afollestad.vvalidator.util.ViewExtKt.onTextChanged(fourth_input, 0, new FlagTelephoneUpdater(this));
 
         TextInputEditText fifth_input = this.binding.email;
-        g2.a.d(fifth_input, "binding.email");
-        x1.c_2.a(fifth_input, 0, new FlagEmailUpdater(this), 1);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fifth_input, "binding.email");
+        com.afollestad.vvalidator.util.ViewExtKt.onTextChanged(fifth_input, 0, new FlagEmailUpdater(this));
     }
 
     @Override

@@ -5,11 +5,11 @@ import android.widget.EditText;
 import java.util.List;
 
 import app.handlers.ErrorListValidator;
-import ae.CollectionsKt2;
-import je.Function2;
-import ke.Lambda;
-import u1.ValidationError;
-import zd.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import com.afollestad.vvalidator.field.FieldError;
+import kotlin.Unit;
 
 /**
  * Two-argument callback taking an EditText and that field's list of ValidationError. Failures are
@@ -39,10 +39,10 @@ public final class CardFormErrorHandler extends Lambda implements Function2 {
         // When several errors are present, the last one in the list is the one shown.
         if (!hasNoErrors) {
             // Get the last error and set it as EditText error
-            ValidationError lastError = (ValidationError) CollectionsKt2.last(errorsParam);
+            FieldError lastError = (FieldError) CollectionsKt.last(errorsParam);
             // The EditText argument is not used beyond the check above. The message always goes to
             // urlInput, and the scroll always targets urlLayout.
-            form.getBinding().urlInput.setError(lastError.message);
+            form.getBinding().urlInput.setError(lastError.getDescription());
 
             // Scroll so the field's container is visible
             form.getBinding().scrollView.smoothScrollTo(0, form.getBinding().urlLayout.getTop());

@@ -1,17 +1,17 @@
 package app.checkout;
 
-public final class CardInputConfigurer extends ke.j_2 implements je.l_2 {
+public final class CardInputConfigurer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PaymentGroupsBottomSheet sheet;
 
     @Override
-    public Object j(Object obj) {
-        u1.c_2 input = (v1.a) obj;
-        g2.a.h(input, "$this$input");
+    public Object invoke(Object obj) {
+        com.afollestad.vvalidator.field.FormField input = (com.afollestad.vvalidator.field.input.InputField) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "$this$input");
         // Pairs the reference-point message with a condition that re-reads the payment groups
         // checkbox on each check.
-        input.b(new GroupsReferenceCondition(this.sheet), ReferencePointRequiredRule.INSTANCE);
-        input.e = new PaymentGroupsMainFieldErrorHandler(this.sheet);
-        return zd.n_2.a;
+        input.conditional(new GroupsReferenceCondition(this.sheet), ReferencePointRequiredRule.INSTANCE);
+        input.onErrors(new PaymentGroupsMainFieldErrorHandler(this.sheet));
+        return kotlin.Unit.INSTANCE;
     }
 
     public CardInputConfigurer(PaymentGroupsBottomSheet sheet) {

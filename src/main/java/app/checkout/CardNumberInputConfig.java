@@ -1,10 +1,10 @@
 package app.checkout;
 
-import g2.Intrinsics;
-import je.Function1;
-import ke.Lambda;
-import v1.ConditionalBuilder;
-import zd.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import com.afollestad.vvalidator.field.input.InputField;
+import kotlin.Unit;
 
 /**
  * Configures the card number input: its label, two validations each paired with its own error
@@ -24,15 +24,15 @@ public final class CardNumberInputConfig extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        ConditionalBuilder builder = (ConditionalBuilder) obj;
+        InputField builder = (InputField) obj;
         Intrinsics.checkNotNullParameter(builder, "$this$input");
 
-        builder.getLabelConfig().text = "Digite o n\u00famero do cart\u00e3o";
+        builder.isNotEmpty().description("Digite o n\u00famero do cart\u00e3o");
         // Both validations receive the same enabled and secure flags.
-        builder.addValidation(new CardNumberValidator(this.enabled, this.secure), PrivacyPolicyAcceptCallback.INSTANCE);
-        builder.addValidation(new CardNumberFormatter(this.enabled, this.secure), CardNumberErrorCallback.INSTANCE);
+        builder.conditional(new CardNumberValidator(this.enabled, this.secure), PrivacyPolicyAcceptCallback.INSTANCE);
+        builder.conditional(new CardNumberFormatter(this.enabled, this.secure), CardNumberErrorCallback.INSTANCE);
         // Assigning here replaces any change listener set on the builder earlier.
-        builder.changeListener = new CardNumberChangeListener(this.form);
+        builder.onErrors(new CardNumberChangeListener(this.form));
 
         return Unit.INSTANCE;
     }

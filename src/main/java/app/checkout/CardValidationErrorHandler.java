@@ -9,7 +9,7 @@ import java.util.List;
  * Same steps as ValidationErrorHandler, but acts on CheckoutFragment's binding: an error from the
  * list goes to cpfLayout, then the view scrolls to the CPF container.
  */
-public final class CardValidationErrorHandler extends ke.j_2 implements je.p {
+public final class CardValidationErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public final CheckoutFragment owner;
 
@@ -19,13 +19,13 @@ public final class CardValidationErrorHandler extends ke.j_2 implements je.p {
     }
 
     @Override
-    public Object h(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         EditText editText = (EditText) obj;
         List list = (List) obj2;
         if (!ErrorListValidator.hasNoErrors(editText, "<anonymous parameter 0>", list, "errors")) {
-            this.owner.getBinding().cpfLayout.setError(((u1.a) ae.i_2.F(list)).c);
+            this.owner.getBinding().cpfLayout.setError(((com.afollestad.vvalidator.field.FieldError) kotlin.collections.CollectionsKt.first(list)).getDescription());
             this.owner.getBinding().scrollView.smoothScrollTo(0, this.owner.getBinding().cpfContainer.getTop());
         }
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,11 +14,11 @@ import crm.ToastHolder;
  * Starts a market search by CEP. When the CEP input is visible, its text is checked and stored
  * first. Otherwise the stored CEP is used as is.
  */
-public final class CepLookup extends ke.j_2 implements je.a {
+public final class CepLookup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final DeliveryDialog deliveryDialog;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         String cep;
         String str;
         if (((FrameLayout) this.deliveryDialog.binding.s).getVisibility() == 0) {
@@ -29,7 +29,7 @@ public final class CepLookup extends ke.j_2 implements je.a {
             // "12345-67", is rejected.
             if (str2.length() < 9) {
                 Context context = this.deliveryDialog.context;
-                g2.a.h(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                 Toast previous = ToastHolder.toast;
                 if (previous != null) {
                     previous.cancel();
@@ -40,19 +40,19 @@ public final class CepLookup extends ke.j_2 implements je.a {
                 if (toast != null) {
                     toast.show();
                 }
-                return zd.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             ClientAddresss.Companion.getClientAddress().setCep(str2);
             cep = ClientAddresss.Companion.getClientAddress().getCep();
             // The mask is stripped before searching. A null stored CEP searches with null.
             str = cep != null ? ApiRequestKt.stripMask(cep) : null;
             this.deliveryDialog.searchMarkets(str, null);
-            return zd.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         cep = ClientAddresss.Companion.getClientAddress().getCep();
         str = cep != null ? ApiRequestKt.stripMask(cep) : null;
         this.deliveryDialog.searchMarkets(str, null);
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public CepLookup(DeliveryDialog deliveryDialog) {

@@ -3,7 +3,7 @@ package app.checkout;
 /**
  * Returns true while the checkbox is unchecked. The box is read on every call.
  */
-public final class CheckboxUncheckedProvider extends ke.j_2 implements je.a {
+public final class CheckboxUncheckedProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final PaymentGroupsBottomSheet owner;
 
@@ -13,7 +13,7 @@ public final class CheckboxUncheckedProvider extends ke.j_2 implements je.a {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         return !owner.getBinding().checkBox.isChecked();
     }
 }

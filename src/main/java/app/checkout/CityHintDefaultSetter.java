@@ -1,6 +1,6 @@
 package app.checkout;
 
-import app.forms.ConditionalBuilder;
+import com.afollestad.vvalidator.field.input.InputField;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,9 +25,9 @@ public final class CityHintDefaultSetter extends Lambda implements Function1 {
      */
     @Override
     public Object invoke(Object o) {
-        ConditionalBuilder conditionalBuilder = (ConditionalBuilder) o;
+        InputField conditionalBuilder = (InputField) o;
         Intrinsics.checkNotNullParameter(conditionalBuilder, "$this$conditional");
-        conditionalBuilder.addRule().message = "Digite sua cidade";
+        conditionalBuilder.isNotEmpty().description("Digite sua cidade");
         return Unit.INSTANCE;
     }
 }

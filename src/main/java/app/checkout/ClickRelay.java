@@ -20,13 +20,13 @@ public final class ClickRelay implements View.OnClickListener {
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                owner.C0();
+                owner.dismiss();
                 break;
             default:
                 PrivacyPolicySheet privacyPolicySheet = owner;
                 Intrinsics.checkNotNullParameter(privacyPolicySheet, "this$0");
                 privacyPolicySheet.onAccept.invoke();
-                privacyPolicySheet.C0();
+                privacyPolicySheet.dismiss();
                 break;
         }
     }

@@ -1,18 +1,18 @@
 package app.checkout;
 
-public final class ComplementInputConfigurer extends ke.j_2 implements je.l_2 {
+public final class ComplementInputConfigurer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final boolean addressIsInvalid;
     public final OnlinePaymentBottomSheet sheet;
 
     @Override
-    public Object j(Object obj) {
-        u1.c_2 input = (v1.a) obj;
-        g2.a.h(input, "$this$input");
+    public Object invoke(Object obj) {
+        com.afollestad.vvalidator.field.FormField input = (com.afollestad.vvalidator.field.input.InputField) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "$this$input");
         // The condition is fixed when this configurer is built. It is the negation of
         // addressIsInvalid and is never re-read.
-        input.b(new InvertedBooleanCondition(this.addressIsInvalid), CvvRule.INSTANCE);
-        input.e = new AddressComplementErrorHandler(this.sheet);
-        return zd.n_2.a;
+        input.conditional(new InvertedBooleanCondition(this.addressIsInvalid), CvvRule.INSTANCE);
+        input.onErrors(new AddressComplementErrorHandler(this.sheet));
+        return kotlin.Unit.INSTANCE;
     }
 
     public ComplementInputConfigurer(boolean addressIsInvalid, OnlinePaymentBottomSheet sheet) {

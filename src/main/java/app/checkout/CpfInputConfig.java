@@ -4,7 +4,7 @@ package app.checkout;
  * Gives the CPF input an empty-field message and an invalid-CPF message tied to CpfValidityCheck.
  * It also attaches a CpfChangeListener for the owner.
  */
-public final class CpfInputConfig extends ke.j_2 implements je.l_2 {
+public final class CpfInputConfig extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final FormFragment owner;
 
@@ -14,12 +14,12 @@ public final class CpfInputConfig extends ke.j_2 implements je.l_2 {
     }
 
     @Override
-    public Object j(Object obj) {
-        v1.a conditionalBuilder = (v1.a) obj;
-        g2.a.h(conditionalBuilder, "$this$input");
-        conditionalBuilder.g().b_4 = "Insira o CPF do portador do cartão";
-        conditionalBuilder.e("CPF inválido", CpfValidityCheck.INSTANCE);
-        conditionalBuilder.e = new CpfChangeListener(this.owner);
-        return zd.n_2.a;
+    public Object invoke(Object obj) {
+        com.afollestad.vvalidator.field.input.InputField conditionalBuilder = (com.afollestad.vvalidator.field.input.InputField) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conditionalBuilder, "$this$input");
+        conditionalBuilder.isNotEmpty().description("Insira o CPF do portador do cartão");
+        conditionalBuilder.assertThat("CPF inválido", CpfValidityCheck.INSTANCE);
+        conditionalBuilder.onErrors(new CpfChangeListener(this.owner));
+        return kotlin.Unit.INSTANCE;
     }
 }

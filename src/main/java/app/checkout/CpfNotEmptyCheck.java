@@ -1,6 +1,6 @@
 package app.checkout;
 
-public final class CpfNotEmptyCheck extends ke.j_2 implements je.a {
+public final class CpfNotEmptyCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final FormFragment owner;
 
@@ -10,7 +10,7 @@ public final class CpfNotEmptyCheck extends ke.j_2 implements je.a {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // True only when cpfInput holds at least one character; null text counts as empty.
         CharSequence text = this.owner.getBinding().cpfInput.getText();
         return Boolean.valueOf(text != null && text.length() > 0);

@@ -1,6 +1,6 @@
 package app.checkout;
 
-public final class CvvInputConfig extends ke.j_2 implements je.l_2 {
+public final class CvvInputConfig extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     /**
      * Holds no state, so a single shared instance serves every CVV input.
@@ -12,16 +12,16 @@ public final class CvvInputConfig extends ke.j_2 implements je.l_2 {
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         // Sets the empty-field message, passes 3 and 4 to the rule from h(), and gives that rule
         // its invalid-CVV message.
-        v1.a conditionalBuilder = (v1.a) obj;
-        g2.a.h(conditionalBuilder, "$this$conditional");
-        conditionalBuilder.g().b_4 = "Digite o CVV";
-        t1.b lengthRule = conditionalBuilder.h();
-        lengthRule.c(3);
-        lengthRule.d(4);
-        lengthRule.b_4 = "O CVV digitado é inválido";
-        return zd.n_2.a;
+        com.afollestad.vvalidator.field.input.InputField conditionalBuilder = (com.afollestad.vvalidator.field.input.InputField) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conditionalBuilder, "$this$conditional");
+        conditionalBuilder.isNotEmpty().description("Digite o CVV");
+        com.afollestad.vvalidator.assertion.input.InputAssertions.LengthAssertion lengthRule = conditionalBuilder.length();
+        lengthRule.atLeast(3);
+        lengthRule.atMost(4);
+        lengthRule.description("O CVV digitado é inválido");
+        return kotlin.Unit.INSTANCE;
     }
 }

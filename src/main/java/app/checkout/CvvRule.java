@@ -1,19 +1,19 @@
 package app.checkout;
 
-public final class CvvRule extends ke.j_2 implements je.l_2 {
+public final class CvvRule extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final CvvRule INSTANCE = new CvvRule();
 
     @Override
-    public Object j(Object obj) {
-        v1.a conditional = (v1.a) obj;
-        g2.a.h(conditional, "$this$conditional");
-        conditional.g().b_4 = "Digite o CVV";
-        t1.b lengthRule = conditional.h();
+    public Object invoke(Object obj) {
+        com.afollestad.vvalidator.field.input.InputField conditional = (com.afollestad.vvalidator.field.input.InputField) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conditional, "$this$conditional");
+        conditional.isNotEmpty().description("Digite o CVV");
+        com.afollestad.vvalidator.assertion.input.InputAssertions.LengthAssertion lengthRule = conditional.length();
         // 3 and 4 match the usual CVV lengths. The message set after them reports an invalid CVV.
-        lengthRule.c(3);
-        lengthRule.d(4);
-        lengthRule.b_4 = "O CVV digitado é inválido";
-        return zd.n_2.a;
+        lengthRule.atLeast(3);
+        lengthRule.atMost(4);
+        lengthRule.description("O CVV digitado é inválido");
+        return kotlin.Unit.INSTANCE;
     }
 
     public CvvRule() {

@@ -26,7 +26,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.cart.ShoppingCart
 import app.core.AppConfigHolder
 import app.core.CoreApplication
-import app.gson.date.JsonParserBuilder
+import com.google.gson.GsonBuilder as JsonParserBuilder
 import app.handlers.DialogActionListener
 import app.handlers.ProgressDialogFactory
 import app.impulse.CallbackClickListener
@@ -34,7 +34,7 @@ import app.impulse.ListItemClickListener
 import app.impulse.SessionCache
 import app.ui.ButtonsRunnable
 import app.util.AddressSheetBinding
-import images.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import crm.ToastHolder
 import loading.DialogHolder
 import screen.ScreenUtils
@@ -373,7 +373,7 @@ class DeliveryDialog(
             (screenHeight * 0.7).toInt()
         )
 
-        val imageLoader = ImageLoader.request(CoreApplication.appContext)
+        val imageLoader = ImageLoader.with(CoreApplication.appContext)
         val currentBrand = currentBrand()
         // With no brand, logoUrl is null and is passed to the loader as is.
         val request = imageLoader.load(currentBrand?.logoUrl)
@@ -414,7 +414,7 @@ class DeliveryDialog(
                     return null
                 }
                 val savedBrandJson = sharedPrefs.getString("CURRENT_BRAND_V7", "") ?: ""
-                val gson = JsonParserBuilder().build()
+                val gson = JsonParserBuilder().create()
                 SessionCache.brand = gson.fromJson(savedBrandJson, Brand::class.java)
                 return SessionCache.brand
             } catch (e2: Exception) {
@@ -437,7 +437,7 @@ class DeliveryDialog(
                     return null
                 }
                 SessionCache.market =
-                    JsonParserBuilder().build().fromJson(currentMarketJson, Market::class.java)
+                    JsonParserBuilder().create().fromJson(currentMarketJson, Market::class.java)
                 return SessionCache.market
             } catch (e: Exception) {
                 SessionCache.market = null
@@ -475,7 +475,7 @@ class DeliveryDialog(
                                 SessionCache.market = market
                                 try {
                                     val db = CoreApplication.database
-                                    val gson = JsonParserBuilder().build()
+                                    val gson = JsonParserBuilder().create()
                                     db!!.setString("CURRENT_MARKET_V7", gson.toJson(market))
                                     // This changes the default time zone for the whole process,
                                     // not just this dialog. An ID that TimeZone does not recognise

@@ -14,7 +14,7 @@ import app.impulse.SessionCache;
  * Handles a delivery method chosen in DeliveryMethodsSheet. The method is stored on CurrentOrder
  * before the sheet is closed and before branching.
  */
-public final class DeliveryMethodConfirmLambda extends ke.j_2 implements je.p {
+public final class DeliveryMethodConfirmLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final DeliveryDialog deliveryDialog;
     public final Market market;
 
@@ -25,20 +25,20 @@ public final class DeliveryMethodConfirmLambda extends ke.j_2 implements je.p {
     }
 
     @Override
-    public Object h(Object o, Object o1) {
+    public Object invoke(Object o, Object o1) {
         DeliveryMethod deliveryMethod = (DeliveryMethod) o;
         BottomSheetDialogFragment deliveryMethodsSheet = (DeliveryMethodsSheet) o1;
-        g2.a.h(deliveryMethod, "deliveryMethod");
-        g2.a.h(deliveryMethodsSheet, "dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deliveryMethod, "deliveryMethod");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deliveryMethodsSheet, "dialog");
         CurrentOrder.Companion.getInstance().setDeliveryMethod(deliveryMethod);
-        deliveryMethodsSheet.C0();
+        deliveryMethodsSheet.dismiss();
         if (deliveryMethod.getNeedsFullAdress()) {
             DeliveryDialog.showAddressInput(deliveryDialog, this.market);
         } else {
             Market market = this.market;
             SessionCache.market = market;
             try {
-                CoreApplication.getStorage().putString("CURRENT_MARKET_V7", new ab.l_2().a().h(market));
+                CoreApplication.getStorage().putString("CURRENT_MARKET_V7", new com.google.gson.GsonBuilder().create().toJson(market));
                 if (market != null) {
                     String timeZone = market.getTimeZone();
                     if (timeZone != null) {
@@ -51,6 +51,6 @@ public final class DeliveryMethodConfirmLambda extends ke.j_2 implements je.p {
             }
             DeliveryDialog.notifyAndDismiss(deliveryDialog);
         }
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

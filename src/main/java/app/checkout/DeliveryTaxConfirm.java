@@ -13,14 +13,14 @@ import java.util.TimeZone;
  * Runs when the quoted delivery tax is accepted. It writes tax and round trip onto the current
  * order's delivery method, caches and persists the market, then closes the dialog.
  */
-public final class DeliveryTaxConfirm extends ke.j_2 implements je.a {
+public final class DeliveryTaxConfirm extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final double tax;
     public final double roundTrip;
     public final Market market;
     public final DeliveryDialog deliveryDialog;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getCurrentOrder().getDeliveryMethod();
         if (deliveryMethod != null) {
             deliveryMethod.setTax(this.tax);
@@ -34,7 +34,7 @@ public final class DeliveryTaxConfirm extends ke.j_2 implements je.a {
         }
         SessionCache.market = this.market;
         try {
-            CoreApplication.getDatabase().put("CURRENT_MARKET_V7", new ab.l_2().a().h(this.market));
+            CoreApplication.getDatabase().put("CURRENT_MARKET_V7", new com.google.gson.GsonBuilder().create().toJson(this.market));
             if (this.market != null) {
                 String timeZone = this.market.getTimeZone();
                 if (timeZone != null) {
@@ -47,7 +47,7 @@ public final class DeliveryTaxConfirm extends ke.j_2 implements je.a {
             // Persisting the market and its time zone is best effort.
         }
         DeliveryDialog.notifyAndDismiss(this.deliveryDialog);
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public DeliveryTaxConfirm(double tax, double roundTrip, Market market, DeliveryDialog deliveryDialog) {

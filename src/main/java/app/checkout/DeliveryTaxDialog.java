@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.caltanor.core.model.DeliveryMethod;
 import com.caltanor.core.model.Market;
@@ -19,12 +19,12 @@ import crm.ToastHolder;
  * Receives the quote as tax, round trip and error. It closes the loading dialog, then either asks
  * for confirmation of the fee or shows a failure toast.
  */
-public final class DeliveryTaxDialog extends ke.j_2 implements je.q_2 {
+public final class DeliveryTaxDialog extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final Market market;
     public final DeliveryDialog deliveryDialog;
 
     @Override
-    public Object e(Object p1, Object p2, Object p3) {
+    public Object invoke(Object p1, Object p2, Object p3) {
         double tax = ((Number) p1).doubleValue();
         double roundTrip = ((Number) p2).doubleValue();
         String error = (String) p3;
@@ -68,44 +68,43 @@ public final class DeliveryTaxDialog extends ke.j_2 implements je.q_2 {
                 }
                 Object[] objArr = new Object[3];
                 objArr[0] = num;
-                objArr[1] = n8.x_2.k(Double.valueOf(serviceTax2));
-                objArr[2] = n8.x_2.k(Double.valueOf(serviceTax));
+                objArr[1] = app.format.CurrencyFormatter.format(Double.valueOf(serviceTax2));
+                objArr[2] = app.format.CurrencyFormatter.format(Double.valueOf(serviceTax));
                 string = this.deliveryDialog.context.getString(caltanor.fgl.com.supremo.R.string.round_trip_full_address_tax_message, objArr);
             } else {
                 Object[] objArr2 = new Object[2];
                 objArr2[0] = num;
-                objArr2[1] = n8.x_2.k(Double.valueOf(serviceTax));
+                objArr2[1] = app.format.CurrencyFormatter.format(Double.valueOf(serviceTax));
                 string = this.deliveryDialog.context.getString(caltanor.fgl.com.supremo.R.string.tax_full_address_tax_message, objArr2);
             }
-            g2.a.d(string, "if (roundTrip > 0) {\n   \u2026  )\n                    }");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "if (roundTrip > 0) {\n   \u2026  )\n                    }");
             Context context = this.deliveryDialog.context;
             // The callback receives the raw tax and round trip, not the service-inclusive amounts
             // shown in the message.
             DeliveryTaxConfirm callback = new DeliveryTaxConfirm(tax, roundTrip, this.market, this.deliveryDialog);
-            g2.a.h(callback, "callback");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "callback");
             // The context must be an Activity, or this cast throws.
             Activity activity = (Activity) context;
             // The confirmation is only shown while the activity is still alive.
             if (activity != null && !activity.isFinishing()) {
-                androidx.appcompat.app.b.a builder = new androidx.appcompat.app.b.a(activity,
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity,
                         caltanor.fgl.com.supremo.R.style.AppCompatAlertDialogStyle);
-                AlertController.b params = builder.a_4;
-                params.d = num;
-                params.f = string;
-                builder.g(caltanor.fgl.com.supremo.R.string.yes, new CallbackClickListener(callback, 4));
+                builder.setTitle(num);
+                builder.setMessage(string);
+                builder.setPositiveButton(caltanor.fgl.com.supremo.R.string.yes, new CallbackClickListener(callback, 4));
                 // "No" only closes the alert, and the order is left unchanged.
-                builder.d(caltanor.fgl.com.supremo.R.string.no, null);
-                builder.a().show();
+                builder.setNegativeButton(caltanor.fgl.com.supremo.R.string.no, null);
+                builder.create().show();
                 try {
                     // Failures here are only logged. The alert is already showing.
-                    d7.a.a(context, string);
+                    ui.styleables.CollectionThrowers.announce(context, string);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         } else {
             Context context = this.deliveryDialog.context;
-            g2.a.h(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             // Any earlier toast is cancelled first, so only the latest message stays on screen.
             Toast previous = ToastHolder.toast;
             if (previous != null) {
@@ -118,7 +117,7 @@ public final class DeliveryTaxDialog extends ke.j_2 implements je.q_2 {
                 toast.show();
             }
         }
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public DeliveryTaxDialog(Market market, DeliveryDialog deliveryDialog) {

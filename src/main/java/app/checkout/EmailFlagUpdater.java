@@ -1,17 +1,17 @@
 package app.checkout;
 
-public final class EmailFlagUpdater extends ke.j_2 implements je.l_2 {
+public final class EmailFlagUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CardFormBottomSheet sheet;
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         String it = (String) obj;
-        g2.a.h(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Any non-empty text counts as valid, with no format check. The submit button is refreshed
         // on each change.
         this.sheet.isEmailValid = it.length() > 0;
         CardFormBottomSheet.updateSubmitButton(this.sheet);
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public EmailFlagUpdater(CardFormBottomSheet sheet) {

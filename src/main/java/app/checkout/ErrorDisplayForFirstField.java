@@ -3,7 +3,7 @@ package app.checkout;
 import android.widget.EditText;
 
 import app.handlers.ErrorListValidator;
-import app.validation.ValidationError;
+import com.afollestad.vvalidator.field.FieldError;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class ErrorDisplayForFirstField extends Lambda implements Function2
         // name field and scrolls to the name section. An earlier error is not cleared when none
         // remain.
         if (!ErrorListValidator.hasNoErrors(editText, "<anonymous parameter 0>", list, "errors")) {
-            owner.getBinding().nameInputLayout.setError(((ValidationError) CollectionsKt.first(list)).message);
+            owner.getBinding().nameInputLayout.setError(((FieldError) CollectionsKt.first(list)).getDescription());
             owner.getBinding().scrollView.smoothScrollTo(0, owner.getBinding().nameSection.getTop());
         }
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.checkout;
 import android.widget.EditText;
 
 import app.handlers.ErrorListValidator;
-import app.validation.ValidationError;
+import com.afollestad.vvalidator.field.FieldError;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class ErrorDisplayForSecondField extends Lambda implements Function
         // CPF field and scrolls to the CPF section. An earlier error is not cleared when none
         // remain.
         if (!ErrorListValidator.hasNoErrors(editText, "<anonymous parameter 0>", list, "errors")) {
-            owner.getBinding().cpfInputLayout.setError(((ValidationError) CollectionsKt.first(list)).message);
+            owner.getBinding().cpfInputLayout.setError(((FieldError) CollectionsKt.first(list)).getDescription());
             owner.getBinding().scrollView.smoothScrollTo(0, owner.getBinding().cpfSection.getTop());
         }
         return Unit.INSTANCE;

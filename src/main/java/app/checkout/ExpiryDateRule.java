@@ -1,16 +1,16 @@
 package app.checkout;
 
-public final class ExpiryDateRule extends ke.j_2 implements je.l_2 {
+public final class ExpiryDateRule extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ExpiryDateRule INSTANCE = new ExpiryDateRule();
 
     @Override
-    public Object j(Object obj) {
-        v1.a conditional = (v1.a) obj;
-        g2.a.h(conditional, "$this$conditional");
-        conditional.g().b_4 = "Insira a data de expiração do cartão";
+    public Object invoke(Object obj) {
+        com.afollestad.vvalidator.field.input.InputField conditional = (com.afollestad.vvalidator.field.input.InputField) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conditional, "$this$conditional");
+        conditional.isNotEmpty().description("Insira a data de expiração do cartão");
         // Pairs "Data inválida" with ExpiryDateValidator, which also fails on empty text.
-        conditional.e("Data inválida", ExpiryDateValidator.INSTANCE);
-        return zd.n_2.a;
+        conditional.assertThat("Data inválida", ExpiryDateValidator.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 
     public ExpiryDateRule() {

@@ -10,15 +10,15 @@ import java.util.List;
  * Accepts "MM/YY" text whose month is not before the current month. Empty text, or text without
  * "/", is rejected.
  */
-public final class ExpiryDateValidator extends ke.j_2 implements je.l_2 {
+public final class ExpiryDateValidator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ExpiryDateValidator INSTANCE = new ExpiryDateValidator();
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         EditText it = (EditText) obj;
-        g2.a.h(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         CharSequence currentText = it.getText();
-        g2.a.d(currentText, "it.text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentText, "it.text");
         boolean valid = true;
         if (currentText.length() > 0) {
             int currentYear = Calendar.getInstance().get(1);
@@ -30,14 +30,14 @@ public final class ExpiryDateValidator extends ke.j_2 implements je.l_2 {
                 thousands--;
             }
             Editable text = it.getText();
-            g2.a.d(text, "it.text");
-            List parts = se.m_2.U(text, new String[]{"/"}, false, 0, 6);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "it.text");
+            List parts = kotlin.text.StringsKt.split(text, new String[]{"/"}, false, 0);
             if (parts.size() > 1) {
                 String txtMonth = (String) parts.get(0);
                 String txtYear = (String) parts.get(1);
-                Integer intOrNull = se.h_2.t(se.m_2.a0(txtMonth, '0'));
+                Integer intOrNull = kotlin.text.StringsKt.toIntOrNull(kotlin.text.StringsKt.trimStart(txtMonth, '0'));
                 int month = intOrNull != null ? intOrNull.intValue() : 0;
-                Integer intOrNull2 = se.h_2.t(txtYear);
+                Integer intOrNull2 = kotlin.text.StringsKt.toIntOrNull(txtYear);
                 // The two-digit year is added to the thousands base, so "/27" read in 2025 gives
                 // 2027. An unparsable part counts as 0.
                 int year = thousands * 1000 + (intOrNull2 != null ? intOrNull2.intValue() : 0);

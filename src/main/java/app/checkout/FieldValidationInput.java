@@ -4,7 +4,7 @@ package app.checkout;
  * Applies ValidatedField with the enabled and required flags and CvvInputConfig, and shows errors
  * through InputErrorLambda for this fragment.
  */
-public final class FieldValidationInput extends ke.j_2 implements je.l_2 {
+public final class FieldValidationInput extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final boolean fieldEnabled;
     public final boolean fieldRequired;
     public final PaymentGroupsBottomSheet fragment;
@@ -17,11 +17,11 @@ public final class FieldValidationInput extends ke.j_2 implements je.l_2 {
     }
 
     @Override
-    public Object j(Object o) {
-        u1.c_2 input = (v1.a) o;
-        g2.a.h(input, "$this$input");
-        input.b(new ValidatedField(fieldEnabled, fieldRequired), CvvInputConfig.INSTANCE);
-        input.e = new InputErrorLambda(this.fragment);
-        return zd.n_2.a;
+    public Object invoke(Object o) {
+        com.afollestad.vvalidator.field.FormField input = (com.afollestad.vvalidator.field.input.InputField) o;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "$this$input");
+        input.conditional(new ValidatedField(fieldEnabled, fieldRequired), CvvInputConfig.INSTANCE);
+        input.onErrors(new InputErrorLambda(this.fragment));
+        return kotlin.Unit.INSTANCE;
     }
 }

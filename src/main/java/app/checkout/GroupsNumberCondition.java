@@ -1,10 +1,10 @@
 package app.checkout;
 
-public final class GroupsNumberCondition extends ke.j_2 implements je.a {
+public final class GroupsNumberCondition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final PaymentGroupsBottomSheet sheet;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // The same live check as GroupsReferenceCondition: true while the checkbox is unchecked.
         return !this.sheet.getBinding().checkbox.isChecked();
     }

@@ -1,10 +1,10 @@
 package app.checkout;
 
-public final class GroupsReferenceCondition extends ke.j_2 implements je.a {
+public final class GroupsReferenceCondition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final PaymentGroupsBottomSheet sheet;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // True while the payment groups checkbox is unchecked, read live.
         return !this.sheet.getBinding().checkbox.isChecked();
     }

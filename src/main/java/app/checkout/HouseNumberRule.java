@@ -1,15 +1,15 @@
 package app.checkout;
 
-public final class HouseNumberRule extends ke.j_2 implements je.l_2 {
+public final class HouseNumberRule extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final HouseNumberRule INSTANCE = new HouseNumberRule();
 
     @Override
-    public Object j(Object obj) {
-        v1.a conditional = (v1.a) obj;
-        g2.a.h(conditional, "$this$conditional");
+    public Object invoke(Object obj) {
+        com.afollestad.vvalidator.field.input.InputField conditional = (com.afollestad.vvalidator.field.input.InputField) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conditional, "$this$conditional");
         // Only sets the message asking for the house number. No length bounds are added.
-        conditional.g().b_4 = "Digite o número da sua casa";
-        return zd.n_2.a;
+        conditional.isNotEmpty().description("Digite o número da sua casa");
+        return kotlin.Unit.INSTANCE;
     }
 
     public HouseNumberRule() {

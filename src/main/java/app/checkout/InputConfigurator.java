@@ -4,7 +4,7 @@ package app.checkout;
  * Registers RegistrationCallback with EmptyErrorHandler and sets a ValidationErrorHandler for the
  * owner as e.
  */
-public final class InputConfigurator extends ke.j_2 implements je.l_2 {
+public final class InputConfigurator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final FormFragment owner;
 
@@ -14,11 +14,11 @@ public final class InputConfigurator extends ke.j_2 implements je.l_2 {
     }
 
     @Override
-    public Object j(Object obj) {
-        u1.c_2 inputBuilder = (v1.a) obj;
-        g2.a.h(inputBuilder, "$this$input");
-        inputBuilder.b(new RegistrationCallback(this.owner), EmptyErrorHandler.INSTANCE);
-        inputBuilder.e = new ValidationErrorHandler(this.owner);
-        return zd.n_2.a;
+    public Object invoke(Object obj) {
+        com.afollestad.vvalidator.field.FormField inputBuilder = (com.afollestad.vvalidator.field.input.InputField) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputBuilder, "$this$input");
+        inputBuilder.conditional(new RegistrationCallback(this.owner), EmptyErrorHandler.INSTANCE);
+        inputBuilder.onErrors(new ValidationErrorHandler(this.owner));
+        return kotlin.Unit.INSTANCE;
     }
 }

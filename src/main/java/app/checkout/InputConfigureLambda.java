@@ -4,7 +4,7 @@ package app.checkout;
  * Sets up the payment input with InputFieldConfigurer and ClearErrorAction, then attaches
  * InputErrorHandler bound to this fragment.
  */
-public final class InputConfigureLambda extends ke.j_2 implements je.l_2 {
+public final class InputConfigureLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PaymentGroupsBottomSheet fragment;
 
     public InputConfigureLambda(PaymentGroupsBottomSheet fragment) {
@@ -13,11 +13,11 @@ public final class InputConfigureLambda extends ke.j_2 implements je.l_2 {
     }
 
     @Override
-    public Object j(Object o) {
-        u1.c_2 input = (v1.a) o;
-        g2.a.h(input, "$this$input");
-        input.b(new InputFieldConfigurer(fragment), ClearErrorAction.INSTANCE);
-        input.e = new InputErrorHandler(fragment);
-        return zd.n_2.a;
+    public Object invoke(Object o) {
+        com.afollestad.vvalidator.field.FormField input = (com.afollestad.vvalidator.field.input.InputField) o;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "$this$input");
+        input.conditional(new InputFieldConfigurer(fragment), ClearErrorAction.INSTANCE);
+        input.onErrors(new InputErrorHandler(fragment));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.handlers.ErrorListValidator;
 /**
  * Receives the field and its error list. An empty list changes nothing.
  */
-public final class InputErrorLambda extends ke.j_2 implements je.p {
+public final class InputErrorLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final PaymentGroupsBottomSheet fragment;
 
     public InputErrorLambda(PaymentGroupsBottomSheet paymentGroupsBottomSheet) {
@@ -18,14 +18,14 @@ public final class InputErrorLambda extends ke.j_2 implements je.p {
     }
 
     @Override
-    public Object h(Object o, Object o1) {
+    public Object invoke(Object o, Object o1) {
         EditText editText = (EditText) o;
         List errors = (List) o1;
         // Shows the error on inputLayout and scrolls so the top of inputContainer comes into view.
         if (!ErrorListValidator.isEmpty(editText, "<anonymous parameter 0>", errors, "errors")) {
-            fragment.getBinding().inputLayout.setError(((u1.a) ae.i_2.F(errors)).c);
+            fragment.getBinding().inputLayout.setError(((com.afollestad.vvalidator.field.FieldError) kotlin.collections.CollectionsKt.first(errors)).getDescription());
             fragment.getBinding().scrollView.smoothScrollTo(0, fragment.getBinding().inputContainer.getTop());
         }
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

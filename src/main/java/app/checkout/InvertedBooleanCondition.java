@@ -1,10 +1,10 @@
 package app.checkout;
 
-public final class InvertedBooleanCondition extends ke.j_2 implements je.a {
+public final class InvertedBooleanCondition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final boolean phoneIsInvalid;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // Always the negation of the flag captured at construction.
         return !this.phoneIsInvalid;
     }

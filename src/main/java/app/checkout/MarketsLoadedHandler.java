@@ -6,7 +6,6 @@ import android.content.Context;
 import android.widget.SimpleAdapter;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import app.impulse.ListItemClickListener;
@@ -22,7 +21,7 @@ import caltanor.fgl.com.supremo.R;
  * Receives the market list and an error string. The error takes priority, and when both are null
  * nothing is shown.
  */
-public final class MarketsLoadedHandler extends ke.j_2 implements je.p {
+public final class MarketsLoadedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public final DeliveryDialog owner;
 
@@ -32,7 +31,7 @@ public final class MarketsLoadedHandler extends ke.j_2 implements je.p {
     }
 
     @Override
-    public Object h(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         List list = (List) obj;
         String str = (String) obj2;
         // The loading dialog is dismissed before either outcome.
@@ -46,7 +45,7 @@ public final class MarketsLoadedHandler extends ke.j_2 implements je.p {
         // A non-null error shows only the toast; any list passed alongside it is ignored.
         if (str != null) {
             Context context = this.owner.context;
-            g2.a.h(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             Toast toast = ToastHolder.toast;
             if (toast != null) {
                 toast.cancel();
@@ -61,18 +60,18 @@ public final class MarketsLoadedHandler extends ke.j_2 implements je.p {
             DeliveryDialog deliveryDialog = this.owner;
             // Each market becomes a map with the keys id, name and address, built in the list's
             // order.
-            ArrayList arrayList = new ArrayList(ae.e_2.D(list, 10));
+            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 SimplifiedMarket simplifiedMarket = (SimplifiedMarket) it.next();
-                zd.g_2[] mapEntryArr = new zd.g_2[3];
+                kotlin.Pair[] mapEntryArr = new kotlin.Pair[3];
                 Integer valueOf = simplifiedMarket.getId();
-                mapEntryArr[0] = new zd.g_2<>("id", valueOf);
+                mapEntryArr[0] = new kotlin.Pair<>("id", valueOf);
                 String name = simplifiedMarket.getName();
-                mapEntryArr[1] = new zd.g_2<>("name", name);
+                mapEntryArr[1] = new kotlin.Pair<>("name", name);
                 String address = simplifiedMarket.getAddress();
-                mapEntryArr[2] = new zd.g_2<>("address", address);
-                arrayList.add(ae.o_2.x(mapEntryArr));
+                mapEntryArr[2] = new kotlin.Pair<>("address", address);
+                arrayList.add(kotlin.collections.MapsKt.mapOf(mapEntryArr));
             }
             // "name" binds to R.id.title and "address" to R.id.subtitle by position in the two
             // arrays, so they must stay the same length and order. The id is kept in the map but
@@ -80,24 +79,22 @@ public final class MarketsLoadedHandler extends ke.j_2 implements je.p {
             SimpleAdapter simpleAdapter = new SimpleAdapter(deliveryDialog.context, arrayList, R.layout.custom_hint_spinner_item_layout, new String[]{"name", "address"}, new int[]{R.id.title, R.id.subtitle});
             Context context2 = deliveryDialog.context;
             SelectMarketLambda selectMarketLambda = new SelectMarketLambda(deliveryDialog);
-            g2.a.h(list, "list");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
             // Throws ClassCastException if the context is not an Activity. A null context gives a
             // null activity and no dialog.
             Activity activity = (Activity) context2;
             // No dialog is built while the activity is finishing.
             if (!(activity != null && activity.isFinishing()) && activity != null) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context2, R.style.AppCompatAlertDialogStyle);
-                AlertController.AlertParams alertParams = builder.P;
-                alertParams.d = "Selecione onde você deseja retirar o seu pedido:";
+                builder.setTitle("Selecione onde você deseja retirar o seu pedido:");
                 // Gets the original list. Rows were built in the same order, so a clicked position
                 // points at the matching SimplifiedMarket.
                 ListItemClickListener listItemClickListener = new ListItemClickListener(selectMarketLambda, list, 0);
-                alertParams.p = simpleAdapter;
-                alertParams.q = listItemClickListener;
-                alertParams.m = true;
-                builder.k();
+                builder.setAdapter(simpleAdapter, listItemClickListener);
+                builder.setCancelable(true);
+                builder.show();
             }
         }
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,21 +24,21 @@ public final class OnClickAction implements View.OnClickListener {
         switch (this.clickAction) {
             case 0:
                 BottomSheetDialogFragment pixPaymentSheet = this.owner;
-                g2.a.h(pixPaymentSheet, "this$0");
-                pixPaymentSheet.C0();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pixPaymentSheet, "this$0");
+                pixPaymentSheet.dismiss();
                 return;
             case 1:
                 PixPaymentSheet pixPaymentSheet2 = this.owner;
-                g2.a.h(pixPaymentSheet2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pixPaymentSheet2, "this$0");
                 pixPaymentSheet2.copyToClipboard(pixPaymentSheet2.pixCode);
-                Toast.makeText(pixPaymentSheet2.o0(), "Código copiado para a área de transferência", 1).show();
+                Toast.makeText(pixPaymentSheet2.requireContext(), "Código copiado para a área de transferência", 1).show();
                 return;
             // Any value other than 0 and 1 behaves exactly like 1.
             default:
                 PixPaymentSheet pixPaymentSheet3 = this.owner;
-                g2.a.h(pixPaymentSheet3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pixPaymentSheet3, "this$0");
                 pixPaymentSheet3.copyToClipboard(pixPaymentSheet3.pixCode);
-                Toast.makeText(pixPaymentSheet3.o0(), "Código copiado para a área de transferência", 1).show();
+                Toast.makeText(pixPaymentSheet3.requireContext(), "Código copiado para a área de transferência", 1).show();
                 return;
         }
     }

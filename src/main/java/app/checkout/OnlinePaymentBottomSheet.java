@@ -25,14 +25,14 @@ import app.core.CoreConfig;
 import app.handlers.ActivityFocusListener;
 import app.handlers.CheckedChangeDispatcher;
 import app.listeners.ActionClickListener;
-import g2.Intrinsics;
-import i.ViewFinder;
-import je.Function1;
-import ke.Lambda;
-import r1.LifecycleUtils;
-import rd.PhoneMaskTextWatcher;
-import w1.FormBuilder;
-import zd.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import com.afollestad.vvalidator.VvalidatorKt;
+import com.redmadrobot.inputmask.MaskedTextChangedListener;
+import com.afollestad.vvalidator.form.Form;
+import kotlin.Unit;
 
 /**
  * Bottom sheet with card and billing address fields. onResult holds the caller's String callback
@@ -65,7 +65,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
     // Looks up a required child view and fails with its resource name when it is missing
     @SuppressWarnings("unchecked")
     private static <T extends View> T findRequiredView(View root, int id) {
-        View found = ViewFinder.findChildViewById(root, id);
+        View found = ViewBindings.findChildViewById(root, id);
         if (found == null) {
             String resourceName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -223,7 +223,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
      */
     public void setupInputMasks() {
         getBinding().portInput.addTextChangedListener(
-            new PhoneMaskTextWatcher(
+            new MaskedTextChangedListener(
                 "[0000] [0000] [0000] [0000]",
                 getBinding().portInput
             )
@@ -233,7 +233,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
         );
 
         getBinding().proxyInput.addTextChangedListener(
-            new PhoneMaskTextWatcher(
+            new MaskedTextChangedListener(
                 "[00]/[00]",
                 getBinding().proxyInput
             )
@@ -243,7 +243,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
         );
 
         getBinding().apiKeyInput.addTextChangedListener(
-            new PhoneMaskTextWatcher(
+            new MaskedTextChangedListener(
                 "[000].[000].[000]-[00]",
                 getBinding().apiKeyInput
             )
@@ -257,7 +257,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
         );
 
         getBinding().hostInput.addTextChangedListener(
-            new PhoneMaskTextWatcher(
+            new MaskedTextChangedListener(
                 "[00]/[00]/[0000]",
                 getBinding().hostInput
             )
@@ -271,7 +271,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
         );
 
         getBinding().userInput.addTextChangedListener(
-            new PhoneMaskTextWatcher(
+            new MaskedTextChangedListener(
                 "[00000]-[000]",
                 getBinding().userInput
             )
@@ -317,7 +317,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
 
             @Override
             public Object invoke(Object param) {
-                FormBuilder form = (FormBuilder) param;
+                Form form = (Form) param;
 
                 Intrinsics.checkNotNullParameter(form, "$this$form");
 
@@ -392,7 +392,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
                 Button continueButton = getBinding().saveButton;
                 Intrinsics.checkNotNullExpressionValue(continueButton, "binding.continueButton");
 
-                form.button(continueButton, new ContinueClickListener(OnlinePaymentBottomSheet.this));
+                form.submitWith(continueButton, new ContinueClickListener(OnlinePaymentBottomSheet.this));
 
                 return Unit.INSTANCE;
             }
@@ -401,6 +401,6 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
         // FormSetup expects a FormBuilder as its argument and is handed to
         // LifecycleUtils.withLifecycle together with this fragment. Its invoke wires every input
         // and the continue button.
-        LifecycleUtils.withLifecycle(this, new FormSetup());
+        VvalidatorKt.form(this, new FormSetup());
     }
 }

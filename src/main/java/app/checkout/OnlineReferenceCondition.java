@@ -1,10 +1,10 @@
 package app.checkout;
 
-public final class OnlineReferenceCondition extends ke.j_2 implements je.a {
+public final class OnlineReferenceCondition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final OnlinePaymentBottomSheet sheet;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // True while the checkbox is unchecked. The checkbox is read again on every call.
         return !this.sheet.getBinding().checkbox.isChecked();
     }

@@ -20,11 +20,11 @@ import crm.ToastHolder;
  * Handles the operating days response. It closes the loading dialog, then either shows the error
  * or rebuilds one adapter per day in a 2-column grid.
  */
-public final class OperatingDaysLoader extends ke.j_2 implements je.q_2 {
+public final class OperatingDaysLoader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final OperatingDaysSelector selector;
 
     @Override
-    public Object e(Object p1, Object p2, Object p3) {
+    public Object invoke(Object p1, Object p2, Object p3) {
         List list = (List) p1;
         String str = (String) p2;
         String error = (String) p3;
@@ -38,7 +38,7 @@ public final class OperatingDaysLoader extends ke.j_2 implements je.q_2 {
         // An error takes precedence: the list is ignored and the current grid stays as it is.
         if (error != null) {
             Context context = this.selector.context;
-            g2.a.h(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             Toast previous = ToastHolder.toast;
             if (previous != null) {
                 previous.cancel();
@@ -55,7 +55,7 @@ public final class OperatingDaysLoader extends ke.j_2 implements je.q_2 {
             this.selector.days.clear();
             this.selector.days.addAll(list);
             this.selector.adapters.clear();
-            xd.d grid = new xd.d();
+            io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter grid = new io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter();
             Iterator<OperatingDay> iterator = this.selector.days.iterator();
             while (iterator.hasNext()) {
                 OperatingDay day = iterator.next();
@@ -63,16 +63,16 @@ public final class OperatingDaysLoader extends ke.j_2 implements je.q_2 {
                 // slot.
                 OperatingDayAdapter adapter = new OperatingDayAdapter(day, this.selector.context, this.selector.selectedTime, new OperatingTimeSelector(this.selector));
                 this.selector.adapters.add(adapter);
-                grid.j(adapter);
+                grid.addSection(adapter);
             }
             GridLayoutManager layoutManager = new GridLayoutManager(this.selector.context, 2);
             // The span lookup assumes this 2-column count.
-            layoutManager.K = new GridSpanSizeLookup(grid);
+            layoutManager.setSpanSizeLookup(new GridSpanSizeLookup(grid));
             ((RecyclerView) this.selector.binding.d_3).setLayoutManager(layoutManager);
             ((RecyclerView) this.selector.binding.d_3).setHasFixedSize(true);
             ((RecyclerView) this.selector.binding.d_3).setAdapter(grid);
         }
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public OperatingDaysLoader(OperatingDaysSelector selector) {

@@ -15,17 +15,17 @@ import java.util.Iterator;
  * Handles a tapped time slot. It stores the slot, tints and enables the button, and pushes the
  * choice to every day adapter.
  */
-public final class OperatingTimeSelector extends ke.j_2 implements je.l_2 {
+public final class OperatingTimeSelector extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final OperatingDaysSelector selector;
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         OperatingTime operatingTime = (OperatingTime) obj;
-        g2.a.h(operatingTime, "operatingTime");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operatingTime, "operatingTime");
         this.selector.selectedTime = operatingTime;
         Button button = (Button) this.selector.binding.c;
         Drawable background = button.getBackground();
-        background.setTint(f0.a.b(this.selector.context, caltanor.fgl.com.supremo.R.color.app_color));
+        background.setTint(androidx.core.content.ContextCompat.getColor(this.selector.context, caltanor.fgl.com.supremo.R.color.app_color));
         Button button2 = (Button) this.selector.binding.c;
         button2.setEnabled(true);
         // Each day adapter holds its own copy of the selection. All of them must be updated before
@@ -36,11 +36,11 @@ public final class OperatingTimeSelector extends ke.j_2 implements je.l_2 {
             adapter.selectedTime = this.selector.selectedTime;
         }
         RecyclerView recyclerView = (RecyclerView) this.selector.binding.d_3;
-        RecyclerView.e_2 recyclerAdapter = recyclerView.getAdapter();
+        RecyclerView.Adapter recyclerAdapter = recyclerView.getAdapter();
         if (recyclerAdapter != null) {
-            recyclerAdapter.a_4.b();
+            recyclerAdapter.notifyDataSetChanged();
         }
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public OperatingTimeSelector(OperatingDaysSelector selector) {

@@ -38,7 +38,7 @@ public final class OrderRatingDialog extends Dialog {
 
     public final String marketId;
     public final String orderNumber;
-    public final je.a<zd.n_2> onConfirm;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm;
     public final Context activity;
     public CouponBinding binding;
 
@@ -46,10 +46,10 @@ public final class OrderRatingDialog extends Dialog {
      * activity must really be an Activity, because onCreate casts it to read the screen size; an
      * application context fails there with ClassCastException.
      */
-    public OrderRatingDialog(Context activity, String marketId, String orderNumber, je.a<zd.n_2> onConfirm) {
+    public OrderRatingDialog(Context activity, String marketId, String orderNumber, kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm) {
         super(activity);
-        g2.a.h(marketId, "marketId");
-        g2.a.h(orderNumber, "orderNumber");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(marketId, "marketId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderNumber, "orderNumber");
         this.activity = activity;
         this.marketId = marketId;
         this.orderNumber = orderNumber;
@@ -67,62 +67,62 @@ public final class OrderRatingDialog extends Dialog {
         // that failed and the code after this block reports that one.
         bind: {
             missingId = R.id.cancel_button;
-            Button cancelButton = (Button) i.k_2.j(view, missingId);
+            Button cancelButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (cancelButton == null) {
                 break bind;
             }
             missingId = R.id.comment_edit_text;
-            EditText commentEditText = (EditText) i.k_2.j(view, missingId);
+            EditText commentEditText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (commentEditText == null) {
                 break bind;
             }
             missingId = R.id.continue_button;
-            Button continueButton = (Button) i.k_2.j(view, missingId);
+            Button continueButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (continueButton == null) {
                 break bind;
             }
             missingId = R.id.logo_image_view;
-            ImageView logoImageView = (ImageView) i.k_2.j(view, missingId);
+            ImageView logoImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (logoImageView == null) {
                 break bind;
             }
             missingId = R.id.order_number_text_view;
-            TextView orderNumberTextView = (TextView) i.k_2.j(view, missingId);
+            TextView orderNumberTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (orderNumberTextView == null) {
                 break bind;
             }
             missingId = R.id.punctuality_rating_bar;
-            AndRatingBar punctualityRatingBar = (AndRatingBar) i.k_2.j(view, missingId);
+            AndRatingBar punctualityRatingBar = (AndRatingBar) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (punctualityRatingBar == null) {
                 break bind;
             }
             missingId = R.id.punctuality_text_view;
-            TextView punctualityTextView = (TextView) i.k_2.j(view, missingId);
+            TextView punctualityTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (punctualityTextView == null) {
                 break bind;
             }
             missingId = R.id.quality_rating_bar;
-            AndRatingBar qualityRatingBar = (AndRatingBar) i.k_2.j(view, missingId);
+            AndRatingBar qualityRatingBar = (AndRatingBar) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (qualityRatingBar == null) {
                 break bind;
             }
             missingId = R.id.quality_text_view;
-            TextView qualityTextView = (TextView) i.k_2.j(view, missingId);
+            TextView qualityTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (qualityTextView == null) {
                 break bind;
             }
             missingId = R.id.title_text_view;
-            TextView titleTextView = (TextView) i.k_2.j(view, missingId);
+            TextView titleTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (titleTextView == null) {
                 break bind;
             }
             missingId = R.id.variety_rating_bar;
-            AndRatingBar varietyRatingBar = (AndRatingBar) i.k_2.j(view, missingId);
+            AndRatingBar varietyRatingBar = (AndRatingBar) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (varietyRatingBar == null) {
                 break bind;
             }
             missingId = R.id.variety_text_view;
-            TextView varietyTextView = (TextView) i.k_2.j(view, missingId);
+            TextView varietyTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
             if (varietyTextView == null) {
                 break bind;
             }
@@ -133,9 +133,9 @@ public final class OrderRatingDialog extends Dialog {
             // after content has been added.
             requestWindowFeature(Window.FEATURE_NO_TITLE);
             setContentView((ConstraintLayout) binding.root);
-            zd.g_2 size = ScreenUtils.getScreenSize((Activity) activity);
-            int width = ((Number) size.p).intValue();
-            int height = ((Number) size.q).intValue();
+            kotlin.Pair size = ScreenUtils.getScreenSize((Activity) activity);
+            int width = ((Number) size.getFirst()).intValue();
+            int height = ((Number) size.getSecond()).intValue();
             Window window = getWindow();
             if (window != null) {
                 // Uses 90% of the width and 75% of the height, truncated to int. A 1080 x 2400
@@ -150,7 +150,7 @@ public final class OrderRatingDialog extends Dialog {
             binding.cancelButton.setOnClickListener(dialogClickListener);
             DialogClickListener dialogClickListener2 = new DialogClickListener(this, 1);
             ((Button) binding.continueButton).setOnClickListener(dialogClickListener2);
-            b2.f requestManager = b2.b.e(CoreApplication.getContext());
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(CoreApplication.getContext());
             // Falls back to the brand stored in the default preferences when none is cached.
             Brand brand = SessionCache.brand;
             if (brand == null) {
@@ -163,9 +163,9 @@ public final class OrderRatingDialog extends Dialog {
                     String storedBrand = preferences.getString("CURRENT_BRAND_V7", "");
                     // An empty or absent stored value skips parsing and leaves brand null.
                     if ((storedBrand == null ? "" : storedBrand).length() != 0) {
-                        ab.k_2 gson = new ab.l_2().a();
+                        com.google.gson.Gson gson = new com.google.gson.GsonBuilder().create();
                         String brandJson = preferences.getString("CURRENT_BRAND_V7", "");
-                        brand = gson.c(brandJson != null ? brandJson : "", Brand.class);
+                        brand = gson.fromJson(brandJson != null ? brandJson : "", Brand.class);
                         SessionCache.brand = brand;
                     }
                 } catch (Exception e) {
@@ -180,7 +180,7 @@ public final class OrderRatingDialog extends Dialog {
             } else {
                 logoUrl = null;
             }
-            RequestBuilder<Drawable> requestBuilder = requestManager.n(logoUrl);
+            RequestBuilder<Drawable> requestBuilder = requestManager.load(logoUrl);
             requestBuilder.into(binding.logoImageView);
             return;
         }

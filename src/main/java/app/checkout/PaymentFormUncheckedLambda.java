@@ -3,7 +3,7 @@ package app.checkout;
 /**
  * Returns true while the form checkbox is unchecked. The box is read on every call.
  */
-public final class PaymentFormUncheckedLambda extends ke.j_2 implements je.a {
+public final class PaymentFormUncheckedLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final OnlinePaymentBottomSheet fragment;
 
@@ -13,7 +13,7 @@ public final class PaymentFormUncheckedLambda extends ke.j_2 implements je.a {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         return !this.fragment.getBinding().checkBox.isChecked();
     }
 }

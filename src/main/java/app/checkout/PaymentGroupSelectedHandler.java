@@ -10,7 +10,7 @@ import caltanor.fgl.com.supremo.R;
  * Runs when a payment group is picked. It records the group on the sheet, enables confirm and
  * redraws the list.
  */
-public final class PaymentGroupSelectedHandler extends ke.j_2 implements je.l_2 {
+public final class PaymentGroupSelectedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final PaymentTypeBottomSheet owner;
 
@@ -20,10 +20,10 @@ public final class PaymentGroupSelectedHandler extends ke.j_2 implements je.l_2 
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         PaymentTypeGroupAdapter paymentTypeAdapter;
         PaymentTypeGroup paymentTypeGroup = (PaymentTypeGroup) obj;
-        g2.a.h(paymentTypeGroup, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentTypeGroup, "it");
         RecyclerView.Adapter adapter = this.owner.binding.groupsList.getAdapter();
         // A missing adapter, or one of another type, is not an error: the owner state and the
         // button still update.
@@ -34,7 +34,7 @@ public final class PaymentGroupSelectedHandler extends ke.j_2 implements je.l_2 
         }
         this.owner.selectedGroup = paymentTypeGroup;
         this.owner.binding.confirmButton.setEnabled(true);
-        this.owner.binding.confirmButton.setBackgroundTintList(k.a.a(this.owner.o0(), R.color.app_color));
+        this.owner.binding.confirmButton.setBackgroundTintList(androidx.appcompat.content.res.AppCompatResources.getColorStateList(this.owner.requireContext(), R.color.app_color));
         if (paymentTypeAdapter != null) {
             // Copied from owner.selectedGroup after the assignment, so the sheet and the adapter
             // hold the same group.
@@ -46,6 +46,6 @@ public final class PaymentGroupSelectedHandler extends ke.j_2 implements je.l_2 
             // change.
             adapter2.notifyDataSetChanged();
         }
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,20 +6,20 @@ import java.util.List;
 
 import app.handlers.ErrorListValidator;
 
-public final class PaymentGroupsMainFieldErrorHandler extends ke.j_2 implements je.p {
+public final class PaymentGroupsMainFieldErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final PaymentGroupsBottomSheet sheet;
 
     @Override
-    public Object h(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         EditText editText = (EditText) obj;
         List errors = (List) obj2;
         if (!ErrorListValidator.hasNoErrors(editText, "<anonymous parameter 0>", errors, "errors")) {
             // When errors exist, sets the payment groups main field's error from the list and
             // scrolls up to that field's top.
-            this.sheet.getBinding().mainField.setError(((u1.a) ae.i_2.F(errors)).c);
+            this.sheet.getBinding().mainField.setError(((com.afollestad.vvalidator.field.FieldError) kotlin.collections.CollectionsKt.first(errors)).getDescription());
             this.sheet.getBinding().scrollView.smoothScrollTo(0, this.sheet.getBinding().mainField.getTop());
         }
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public PaymentGroupsMainFieldErrorHandler(PaymentGroupsBottomSheet sheet) {

@@ -1,10 +1,10 @@
 package app.checkout;
 
-import g2.Intrinsics;
-import je.Function1;
-import ke.Lambda;
-import v1.ConditionalBuilder;
-import zd.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import com.afollestad.vvalidator.field.input.InputField;
+import kotlin.Unit;
 
 /**
  * Input configuration adding a single PaymentValidator bound to the form, with
@@ -20,15 +20,15 @@ public final class PaymentInputConfig extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        ConditionalBuilder builder = (ConditionalBuilder) obj;
+        InputField builder = (InputField) obj;
         Intrinsics.checkNotNullParameter(builder, "$this$input");
 
         PaymentValidator validator = new PaymentValidator(form);
         PaymentErrorCallback callback = PaymentErrorCallback.INSTANCE;
-        builder.addValidation(validator, callback);
+        builder.conditional(validator, callback);
 
         // Assigning here replaces any change listener already on the builder.
-        builder.changeListener = new PaymentChangeListener(form);
+        builder.onErrors(new PaymentChangeListener(form));
 
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import app.binding.BrandInfoBinding;
  * Drives the Pix payment countdown. Every step reads fragment.binding again and throws if it is
  * null.
  */
-public final class PaymentTimerListener implements vd.a {
+public final class PaymentTimerListener implements com.uzairiqbal.circulartimerview.CircularTimerListener {
 
     public final PixPaymentSheet fragment;
 
@@ -19,35 +19,35 @@ public final class PaymentTimerListener implements vd.a {
     }
 
     @Override
-    public void a() {
+    public void onTimerFinished() {
         BrandInfoBinding binding = fragment.binding;
         if (binding == null) {
-            g2.a.p("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View container = binding.paymentNotConcludedContainer;
-        g2.a.d(container, "binding.paymentNotConcludedContainer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(container, "binding.paymentNotConcludedContainer");
         container.setVisibility(0);
         BrandInfoBinding binding2 = fragment.binding;
         if (binding2 == null) {
-            g2.a.p("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View circularTimerView = (CircularTimerView) binding2.timer;
-        g2.a.d(circularTimerView, "binding.timer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(circularTimerView, "binding.timer");
         circularTimerView.setVisibility(8);
         BrandInfoBinding binding3 = fragment.binding;
         if (binding3 == null) {
-            g2.a.p("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View timerText = binding3.timerText;
-        g2.a.d(timerText, "binding.timerText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(timerText, "binding.timerText");
         timerText.setVisibility(8);
     }
 
     @Override
-    public String b(long millisUntilFinished) {
+    public String updateDataOnTick(long millisUntilFinished) {
         // Formats as m:ss and truncates partial seconds. 125000 ms gives "2:05". Minutes do not
         // roll into hours, so 3725000 ms gives "62:05".
         long seconds = millisUntilFinished / 1000;

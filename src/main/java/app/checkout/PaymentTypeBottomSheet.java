@@ -30,7 +30,7 @@ public final class PaymentTypeBottomSheet extends BottomSheetDialogFragment {
     public PaymentSheetBinding binding;
     public PaymentTypeGroup selectedGroup;
     public final List<PaymentTypeGroup> groups;
-    public final je.p<PaymentTypeGroup, PaymentType, zd.n_2> onPaymentSelected;
+    public final kotlin.jvm.functions.Function2<PaymentTypeGroup, PaymentType, kotlin.Unit> onPaymentSelected;
 
     /**
      * Used when the framework recreates the sheet. No groups are shown and there is no selection
@@ -38,27 +38,27 @@ public final class PaymentTypeBottomSheet extends BottomSheetDialogFragment {
      */
     public PaymentTypeBottomSheet() {
         super();
-        ae.k_2 emptyList = ae.k_2.p;
+        List<PaymentTypeGroup> emptyList = kotlin.collections.CollectionsKt.emptyList();
         this.groups = emptyList;
         this.onPaymentSelected = null;
     }
 
     public PaymentTypeBottomSheet(List<PaymentTypeGroup> list,
-            je.p<? super PaymentTypeGroup, ? super PaymentType, zd.n_2> onPaymentSelected) {
+            kotlin.jvm.functions.Function2<? super PaymentTypeGroup, ? super PaymentType, kotlin.Unit> onPaymentSelected) {
         // The caller's list is kept by reference, not copied.
         this.groups = list;
-        this.onPaymentSelected = (je.p<PaymentTypeGroup, PaymentType, zd.n_2>) onPaymentSelected;
+        this.onPaymentSelected = (kotlin.jvm.functions.Function2<PaymentTypeGroup, PaymentType, kotlin.Unit>) onPaymentSelected;
     }
 
     @Override
-    public void e0() {
-        super.e0();
+    public void onStart() {
+        super.onStart();
         PaymentTypeGroupAdapter groupAdapter = new PaymentTypeGroupAdapter(groups,
                 new PaymentGroupSelectedHandler(this), null, 4);
         binding.confirmButton.setOnClickListener(new PaymentTypeButtonListener(this, 1));
         RecyclerView recyclerView = binding.recyclerView;
-        o0();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        requireContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         binding.recyclerView.setAdapter(groupAdapter);
         binding.closeButton.setOnClickListener(new PaymentTypeButtonListener(this, 0));
     }
@@ -74,14 +74,14 @@ public final class PaymentTypeBottomSheet extends BottomSheetDialogFragment {
     public Dialog onCreateDialog(Bundle bundle) {
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(bundle);
         WindowManager windowManager = requireActivity().getWindowManager();
-        g2.a.d(windowManager, "requireActivity().windowManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(windowManager, "requireActivity().windowManager");
         Point point = new Point();
         // The display size is read once here and handed to the show listener. Later size changes
         // are not picked up.
         windowManager.getDefaultDisplay().getSize(point);
         dialog.setOnShowListener(new DialogShowListener(point, this));
         // This is the only place binding is assigned.
-        dialog.setContentView((binding = PaymentSheetBinding.inflate(x())).getRoot());
+        dialog.setContentView((binding = PaymentSheetBinding.inflate(getLayoutInflater())).getRoot());
         return dialog;
     }
 }

@@ -70,8 +70,8 @@ public final class PaymentTypeBottomSheet2 extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void e0() {
-        super.e0();
+    public void onStart() {
+        super.onStart();
         List<PaymentType> list = types;
         // Row selections go to PaymentTypeSelectionHandler, which is given this sheet.
         PaymentTypeSelectionHandler selectHandler = new PaymentTypeSelectionHandler(this);
@@ -81,7 +81,7 @@ public final class PaymentTypeBottomSheet2 extends BottomSheetDialogFragment {
             // Fails early when the fragment is no longer attached.
             requireContext();
             // Orientation 1 is vertical, and the list is not reversed.
-            paymentSheetBinding.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            paymentSheetBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
             paymentSheetBinding = binding;
             if (paymentSheetBinding != null) {
                 paymentSheetBinding.recyclerView.setAdapter(adapter);

@@ -14,7 +14,7 @@ import caltanor.fgl.com.supremo.R;
  * Called when a payment type is picked. binding is read again at each step, so a null at a later
  * step throws after the earlier changes are already applied.
  */
-public final class PaymentTypeSelectionHandler extends ke.j_2 implements je.l_2 {
+public final class PaymentTypeSelectionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PaymentTypeBottomSheet2 sheet;
 
     public PaymentTypeSelectionHandler(PaymentTypeBottomSheet2 paymentTypeBottomSheet) {
@@ -23,10 +23,10 @@ public final class PaymentTypeSelectionHandler extends ke.j_2 implements je.l_2 
     }
 
     @Override
-    public Object j(Object o) {
+    public Object invoke(Object o) {
         PaymentTypeAdapter paymentTypeAdapter;
         PaymentType paymentType = (PaymentType) o;
-        g2.a.h(paymentType, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentType, "it");
         PaymentSheetBinding paymentSheetBinding = this.sheet.binding;
         if (paymentSheetBinding != null) {
             // Any other adapter type gets no selection copied into it, but the call below still
@@ -48,7 +48,7 @@ public final class PaymentTypeSelectionHandler extends ke.j_2 implements je.l_2 
                 if (paymentSheetBinding3 != null) {
                     // Enabling alone does not restyle the button; the app_color tint marks it as
                     // active.
-                    paymentSheetBinding3.confirmButton.setBackgroundTintList(k.a.a(paymentTypeBottomSheet22.o0(), R.color.app_color));
+                    paymentSheetBinding3.confirmButton.setBackgroundTintList(androidx.appcompat.content.res.AppCompatResources.getColorStateList(paymentTypeBottomSheet22.requireContext(), R.color.app_color));
                     if (paymentTypeAdapter != null) {
                         paymentTypeAdapter.selected = this.sheet.selectedType;
                     }
@@ -58,7 +58,7 @@ public final class PaymentTypeSelectionHandler extends ke.j_2 implements je.l_2 
                         if (adapter2 != null) {
                             // Runs on whatever adapter is set, even one that is not a
                             // PaymentTypeAdapter.
-                            adapter2.a_4.b();
+                            adapter2.notifyDataSetChanged();
                         }
                         PaymentTypeBottomSheet2 paymentTypeBottomSheet23 = this.sheet;
                         PaymentSheetBinding paymentSheetBinding5 = paymentTypeBottomSheet23.binding;
@@ -66,21 +66,21 @@ public final class PaymentTypeSelectionHandler extends ke.j_2 implements je.l_2 
                             // The listener is replaced on every pick, so confirming always acts on
                             // the latest paymentType.
                             paymentSheetBinding5.confirmButton.setOnClickListener(new ActionClickListener(paymentTypeBottomSheet23, paymentType));
-                            return zd.n_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
-                        g2.a.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    g2.a.p("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                g2.a.p("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            g2.a.p("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        g2.a.p("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

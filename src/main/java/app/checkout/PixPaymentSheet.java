@@ -160,7 +160,7 @@ public final class PixPaymentSheet extends BottomSheetDialogFragment {
                                                                                                         linearList4, paymentNotConcludedContainer, pixImage, pixPaymentTitle, refuseButton,
                                                                                                         stepListContainer, subtitleTextView, textView2, timer, timerContainer,
                                                                                                         timerText, titleTextView);
-                                                                                                bottomSheetDialog.getBehavior().E = false;
+                                                                                                bottomSheetDialog.getBehavior().setDraggable(false);
                                                                                                 BrandInfoBinding brandInfoBinding = binding;
                                                                                                 if (brandInfoBinding != null) {
                                                                                                     ConstraintLayout root;
@@ -182,10 +182,10 @@ public final class PixPaymentSheet extends BottomSheetDialogFragment {
                                                                                                         // minutes) passes 1.
                                                                                                         BrandInfoBinding brandInfoBinding3 = binding;
                                                                                                         if (brandInfoBinding3 != null) {
-                                                                                                            ((CircularTimerView) brandInfoBinding3.timer).b(new PaymentTimerListener(this), (long) this.timeoutMinutes, 3, 1L);
+                                                                                                            ((CircularTimerView) brandInfoBinding3.timer).setupTimer(new PaymentTimerListener(this), (long) this.timeoutMinutes, 3, 1L);
                                                                                                             BrandInfoBinding brandInfoBinding4 = binding;
                                                                                                             if (brandInfoBinding4 != null) {
-                                                                                                                ((CircularTimerView) brandInfoBinding4.timer).c();
+                                                                                                                ((CircularTimerView) brandInfoBinding4.timer).startTimer();
                                                                                                                 return bottomSheetDialog;
                                                                                                             }
                                                                                                         }
@@ -229,8 +229,8 @@ public final class PixPaymentSheet extends BottomSheetDialogFragment {
      * first read throws UninitializedPropertyAccessException.
      */
     @Override
-    public void e0() {
-        super.e0();
+    public void onStart() {
+        super.onStart();
         // The subtitle comes from R.string.pix_subtitle with two arguments: the formatted
         // amountValue in bold, then the order number in bold after "Nº ". Html.fromHtml turns the
         // <b> tags into bold spans.
@@ -277,8 +277,8 @@ public final class PixPaymentSheet extends BottomSheetDialogFragment {
      * timer's progress to the share of the window already used.
      */
     @Override
-    public void c0() {
-        S = true;
+    public void onResume() {
+        super.onResume();
         Date date = new Date();
         // With no dueDate the remaining time is 0, which takes the expired branch.
         long remainingMillis = (dueDate != null ? this.dueDate.getTime() - date.getTime() : 0L);
@@ -339,12 +339,12 @@ public final class PixPaymentSheet extends BottomSheetDialogFragment {
      * from it.
      */
     @Override
-    public void W() {
-        S = true;
+    public void onDestroy() {
+        super.onDestroy();
         try {
             BrandInfoBinding brandInfoBinding = binding;
             if (brandInfoBinding != null) {
-                ((CircularTimerView) brandInfoBinding.timer).N.cancel();
+                ((CircularTimerView) brandInfoBinding.timer).stopTimer();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.LayoutMode
 import app.adapters.MixAdapter
 import app.cart.ShoppingCart
-import app.common.findChildView
-import app.common.toRequest
+import androidx.viewbinding.ViewBindings.findChildViewById as findChildView
+import app.http.toRequest
 import app.databinding.ProductListItemBinding
 import app.formatting.formatCurrency
 import app.gestures.DragHandler

@@ -12,7 +12,7 @@ import crm.ToastHolder;
  * Handles the outcome of sending a rating: a null string means success, and any other value is the
  * error text.
  */
-public final class ReviewResultHandler extends ke.j_2 implements je.l_2 {
+public final class ReviewResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final OrderRatingDialog owner;
 
@@ -22,7 +22,7 @@ public final class ReviewResultHandler extends ke.j_2 implements je.l_2 {
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         String str = (String) obj;
         // The shared loading dialog is dismissed first, on both paths.
         Dialog dialog = DialogHolder.dialog;
@@ -39,11 +39,11 @@ public final class ReviewResultHandler extends ke.j_2 implements je.l_2 {
             CoreApplication.getDatabase().put("AVALIACAO_PENDENTE_KEY", Boolean.FALSE);
             this.owner.dismiss();
             // onConfirm runs only after the dialog has been dismissed.
-            this.owner.onConfirm.b();
+            this.owner.onConfirm.invoke();
         } else {
             Context context = this.owner.context;
             String stringBuilder = "Ocorreram erros ao enviar sua avaliação (" + str + ")";
-            g2.a.h(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             // The previous toast is cancelled and replaced, so ToastHolder holds at most one toast
             // at a time.
             Toast toast = ToastHolder.toast;
@@ -58,6 +58,6 @@ public final class ReviewResultHandler extends ke.j_2 implements je.l_2 {
                 makeText.show();
             }
         }
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,25 +26,25 @@ public final class SheetButtonListener implements View.OnClickListener {
             case 0:
             {
                 InstallmentsBottomSheet installmentsBottomSheet = this.owner;
-                g2.a.h(installmentsBottomSheet, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(installmentsBottomSheet, "this$0");
                 CurrentOrder order = CurrentOrder.Companion.getInstance();
                 PaymentType.Installment installment = installmentsBottomSheet.selectedInstallment;
                 // With no installment selected, the parcel count is set to null, which clears any
                 // earlier value.
                 order.setNumberOfParcels(installment != null ? Integer.valueOf(installment.getNumberOfParcels()) : null);
-                je.p<PaymentTypeGroup, PaymentType, zd.n_2> onPaymentSelected = installmentsBottomSheet.onPaymentSelected;
+                kotlin.jvm.functions.Function2<PaymentTypeGroup, PaymentType, kotlin.Unit> onPaymentSelected = installmentsBottomSheet.onPaymentSelected;
                 if (onPaymentSelected != null) {
                     // The callback gets the sheet's group and type before C0 runs.
-                    onPaymentSelected.h(installmentsBottomSheet.paymentTypeGroup, installmentsBottomSheet.paymentType);
+                    onPaymentSelected.invoke(installmentsBottomSheet.paymentTypeGroup, installmentsBottomSheet.paymentType);
                 }
-                installmentsBottomSheet.C0();
+                installmentsBottomSheet.dismiss();
                 return;
             }
             default:
             {
                 BottomSheetDialogFragment sheet = this.owner;
-                g2.a.h(sheet, "this$0");
-                sheet.C0();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
+                sheet.dismiss();
                 return;
             }
         }

@@ -1,16 +1,16 @@
 package app.checkout;
 
-public final class SurnameFlagUpdater extends ke.j_2 implements je.l_2 {
+public final class SurnameFlagUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CardFormBottomSheet sheet;
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         String it = (String) obj;
-        g2.a.h(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Any non-empty text counts as valid. The submit button is refreshed on every change.
         this.sheet.isSurnameValid = it.length() > 0;
         CardFormBottomSheet.updateSubmitButton(this.sheet);
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public SurnameFlagUpdater(CardFormBottomSheet sheet) {

@@ -9,7 +9,7 @@ import java.util.List;
  * When hasNoErrors returns false, puts a message from the error list on cpfLayout and scrolls to
  * the CPF container.
  */
-public final class ValidationErrorHandler extends ke.j_2 implements je.p {
+public final class ValidationErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public final FormFragment owner;
 
@@ -19,14 +19,14 @@ public final class ValidationErrorHandler extends ke.j_2 implements je.p {
     }
 
     @Override
-    public Object h(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         EditText editText = (EditText) obj;
         List list = (List) obj2;
         if (!ErrorListValidator.hasNoErrors(editText, "<anonymous parameter 0>", list, "errors")) {
-            this.owner.getBinding().cpfLayout.setError(((u1.a) ae.i_2.F(list)).c);
+            this.owner.getBinding().cpfLayout.setError(((com.afollestad.vvalidator.field.FieldError) kotlin.collections.CollectionsKt.first(list)).getDescription());
             // Scrolls only vertically, to the container's top within its parent.
             this.owner.getBinding().scrollView.smoothScrollTo(0, this.owner.getBinding().cpfContainer.getTop());
         }
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

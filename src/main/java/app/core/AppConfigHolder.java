@@ -2,7 +2,9 @@ package app.core;
 
 import android.util.Log;
 
-import app.gson.date.JsonParserBuilder;
+import com.google.gson.GsonBuilder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide holder for the core config. The Companion creates the single instance lazily, from
@@ -15,7 +17,7 @@ public final class AppConfigHolder {
 
     public static final class Companion {
 
-        public Companion(ke.f defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
 
         /**
@@ -27,7 +29,7 @@ public final class AppConfigHolder {
                 loadConfig();
             }
             AppConfigHolder instance = AppConfigHolder.instance;
-            g2.a.c(instance);
+            Intrinsics.checkNotNull(instance);
             return instance;
         }
 
@@ -39,7 +41,7 @@ public final class AppConfigHolder {
             try {
                 if (database.length() > 0) {
                     Log.d("SINGLETONS", "Recovering Config from stored json");
-                    config = new JsonParserBuilder().create().fromJson(database, AppConfigHolder.class);
+                    config = new GsonBuilder().create().fromJson(database, AppConfigHolder.class);
                     // fromJson gives null for JSON null input, which is treated like missing data.
                     if (config == null) {
                         config = new AppConfigHolder(null);
@@ -56,7 +58,7 @@ public final class AppConfigHolder {
         }
     }
 
-    public AppConfigHolder(ke.f defaultConstructorMarker) {
+    public AppConfigHolder(DefaultConstructorMarker defaultConstructorMarker) {
     }
 
     public AppConfigHolder() {

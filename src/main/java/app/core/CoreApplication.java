@@ -14,21 +14,27 @@ import app.impulse.ActivityTracker;
 import app.impulse.CrmSession;
 import app.impulse.PixWebSocketListener;
 import app.impulse.PreferencesStore;
-import app.notification.NotificationEvent;
+import com.onesignal.OSNotification;
 import app.push.IdsAvailableHandler;
 
 import com.caltanor.core.activities.AddressActivity;
 import com.caltanor.core.activities.ProductDetailActivity;
 import com.caltanor.core.chat.activities.ChatActivity;
-import com.onesignal.t0_2;
+import com.onesignal.OneSignal;
 
-import ef.y_2;
+import okhttp3.OkHttpClient;
 
 import java.lang.ref.WeakReference;
 
 import org.json.JSONObject;
 
 import unnamed.HtmlBuilder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import com.github.kittinunf.fuel.core.FuelManager;
+import com.github.kittinunf.fuel.core.interceptors.LogRequestInterceptor;
+import com.github.kittinunf.fuel.core.interceptors.LogResponseInterceptor;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Application entry point. It holds the process-wide context, preferences and activity tracker,
@@ -47,11 +53,11 @@ public class CoreApplication extends Application {
     public static final Context getAppContext() {
         WeakReference<Context> weakReference = appContext;
         if (weakReference == null) {
-            g2.a.p("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         Context context = weakReference.get();
-        g2.a.c(context);
+        Intrinsics.checkNotNull(context);
         return context;
     }
 
@@ -66,7 +72,7 @@ public class CoreApplication extends Application {
     public static final PreferencesStore getDatabase() {
         PreferencesStore preferencesStore = database;
         if (preferencesStore == null) {
-            g2.a.p("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             throw null;
         }
         return preferencesStore;
@@ -76,7 +82,7 @@ public class CoreApplication extends Application {
      * Order of routes matters. A url wins, then chat messages, then a pending order review. Only
      * after those does a background open bring up the address screen.
      */
-    public final void handleNotificationOpened(NotificationEvent event) {
+    public final void handleNotificationOpened(OSNotification event) {
         Log.d("NOTIFICATION_OPENED", HtmlBuilder.create("Notification: ").append(event.payload).toString());
         JSONObject additionalData = event.payload.additionalData;
         Integer chatId;
@@ -130,9 +136,9 @@ public class CoreApplication extends Application {
             intent.setFlags(268566528);
             intent.setData(Uri.parse(url));
         } else {
-            if (g2.a.a(messageType, "chat_message")) {
+            if (Intrinsics.areEqual(messageType, "chat_message")) {
                 Log.d("NOTIFICATION_OPENED", "OPENED CHAT");
-                Integer parsedOrderId = se.h_2.t(orderId);
+                Integer parsedOrderId = StringsKt.toIntOrNull(orderId);
                 boolean appInFocus = event.isAppInFocus;
                 if (chatId != null) {
                     forceFirebaseChat = false;
@@ -207,7 +213,7 @@ public class CoreApplication extends Application {
         registerActivityLifecycleCallbacks(activityTracker);
         WeakReference<Context> weakReference = appContext;
         if (weakReference == null) {
-            g2.a.p("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         Context context = weakReference.get();
@@ -216,66 +222,33 @@ public class CoreApplication extends Application {
         if (context != null) {
             database = new PreferencesStore(context);
         }
-        String oneSignalTag = t0_2.a_4;
-        t0_2.f builder = new t0_2.f(this, null);
-        builder.d = 1;
-        // Both callback slots are filled before init reads them back from t0_2.I.
-        builder.c = new OneSignalBridge(this, 0);
-        builder.b = new OneSignalBridge(this, 1);
-        t0_2.I = builder;
-        Context builderContext = builder.a;
-        builder.a = null;
-        // Any failure reading the manifest metadata, including absent metadata, is printed and
-        // startup continues without this init call.
-        try {
-            Bundle metaData = builderContext.getPackageManager().getApplicationInfo(builderContext.getPackageName(), 128).metaData;
-            String projectNumber = metaData.getString("onesignal_google_project_number");
-            // The stored project number carries a 4 character prefix.
-            String senderId = projectNumber != null && projectNumber.length() > 4 ? projectNumber.substring(4) : projectNumber;
-            String oneSignalAppId = metaData.getString("onesignal_app_id");
-            t0_2.f initBuilder = t0_2.I;
-            t0_2.u(builderContext, senderId, oneSignalAppId, initBuilder.b, initBuilder.c);
-        } catch (Throwable e) {
-            e.printStackTrace();
-        }
-        IdsAvailableHandler idsAvailableHandler = IdsAvailableHandler.INSTANCE;
-        // Registers the ids handler. If OneSignal is not ready yet, the logged message says the
-        // task goes to a pending queue.
-        if (!t0_2.F("idsAvailable()")) {
-            t0_2.m = idsAvailableHandler;
-            com.onesignal.v0_2 idsTask = new com.onesignal.v0_2();
-            if (t0_2.c != null && !t0_2.G()) {
-                idsTask.run();
-            } else {
-                t0_2.a(3, "You must initialize OneSignal before getting tags! Moving this tag operation to a pending queue.", null);
-                t0_2.e(new t0_2.p(idsTask));
-            }
-        }
+        OneSignal.startInit(this).inFocusDisplaying(OneSignal.OSInFocusDisplayOption.None).setNotificationReceivedHandler(new OneSignalBridge(this, 0)).setNotificationOpenedHandler(new OneSignalBridge(this, 1)).init();
+        OneSignal.idsAvailable(IdsAvailableHandler.INSTANCE);
         // Request hooks are appended in this order: logger, User-Agent, idling counter. The
         // response logger goes into a separate list.
-        p4.q_2.b managerCompanion = p4.q_2.p;
-        p4.q_2 manager = managerCompanion.a();
-        r4.b requestLogger = r4.b.p;
-        manager.j.add(requestLogger);
-        p4.q_2 manager2 = managerCompanion.a();
-        r4.d responseLogger = r4.d.p;
-        manager2.k.add(responseLogger);
-        p4.q_2 manager3 = managerCompanion.a();
+        FuelManager.Companion managerCompanion = FuelManager.Companion;
+        FuelManager manager = managerCompanion.getInstance();
+        LogRequestInterceptor requestLogger = LogRequestInterceptor.INSTANCE;
+        manager.addRequestInterceptor(requestLogger);
+        FuelManager manager2 = managerCompanion.getInstance();
+        LogResponseInterceptor responseLogger = LogResponseInterceptor.INSTANCE;
+        manager2.addResponseInterceptor((Function1) responseLogger);
+        FuelManager manager3 = managerCompanion.getInstance();
         UserAgentInterceptorFactory userAgentInterceptorFactory = new UserAgentInterceptorFactory(this);
-        manager3.j.add(userAgentInterceptorFactory);
-        p4.q_2 manager4 = managerCompanion.a();
+        manager3.addRequestInterceptor(userAgentInterceptorFactory);
+        FuelManager manager4 = managerCompanion.getInstance();
         IdlingResourceInterceptorFactory idlingResourceInterceptorFactory = IdlingResourceInterceptorFactory.INSTANCE;
-        manager4.j.add(idlingResourceInterceptorFactory);
+        manager4.addRequestInterceptor(idlingResourceInterceptorFactory);
         PreferencesStore preferences = getDatabase();
         // An order id above zero reopens its websocket at startup. Zero or a negative value means
         // no pix order is pending.
         if (preferences.getInt("LAST_PIX_ORDER_ID") > 0) {
             String socketUrl = HtmlBuilder.create("https://www.store.example/websockets/orders/").append(preferences.getInt("LAST_PIX_ORDER_ID"))
                     .toString();
-            ef.a0_2.a requestBuilder = new ef.a0_2.a();
-            requestBuilder.e(socketUrl);
-            ef.a0_2 request = requestBuilder.a();
-            SharedStateHolder.sharedState = new y_2().a(request, new PixWebSocketListener());
+            okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
+            requestBuilder.url(socketUrl);
+            okhttp3.Request request = requestBuilder.build();
+            SharedStateHolder.sharedState = new OkHttpClient().newWebSocket(request, new PixWebSocketListener());
         }
         CrmSession crmSession = CrmSession.INSTANCE;
         // Restores the CRM user id from preferences on every start.

@@ -4,6 +4,7 @@ import app.gson.date.ToStringHelper;
 import app.hashing.HashCombiner;
 
 import unnamed.HtmlBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable settings value. equals, hashCode and toString all cover the same thirteen fields.
@@ -62,22 +63,22 @@ public final class CoreConfig {
             return false;
         }
         CoreConfig coreConfig = (CoreConfig) obj;
-        if (!g2.a.a(this.applicationId, coreConfig.applicationId)) {
+        if (!Intrinsics.areEqual(this.applicationId, coreConfig.applicationId)) {
             return false;
         }
-        if (!g2.a.a(this.serverUrl, coreConfig.serverUrl)) {
+        if (!Intrinsics.areEqual(this.serverUrl, coreConfig.serverUrl)) {
             return false;
         }
-        if (!g2.a.a(this.oAuthClientId, coreConfig.oAuthClientId)) {
+        if (!Intrinsics.areEqual(this.oAuthClientId, coreConfig.oAuthClientId)) {
             return false;
         }
-        if (!g2.a.a(this.oAuthClientSecret, coreConfig.oAuthClientSecret)) {
+        if (!Intrinsics.areEqual(this.oAuthClientSecret, coreConfig.oAuthClientSecret)) {
             return false;
         }
-        if (!g2.a.a(this.merconnectPayUrl, coreConfig.merconnectPayUrl)) {
+        if (!Intrinsics.areEqual(this.merconnectPayUrl, coreConfig.merconnectPayUrl)) {
             return false;
         }
-        if (!g2.a.a(this.appsFlyerDevKey, coreConfig.appsFlyerDevKey)) {
+        if (!Intrinsics.areEqual(this.appsFlyerDevKey, coreConfig.appsFlyerDevKey)) {
             return false;
         }
         if (this.brandId != coreConfig.brandId) {
@@ -86,7 +87,7 @@ public final class CoreConfig {
         if (this.marketId != coreConfig.marketId) {
             return false;
         }
-        if (!g2.a.a(this.ddd, coreConfig.ddd)) {
+        if (!Intrinsics.areEqual(this.ddd, coreConfig.ddd)) {
             return false;
         }
         if (this.testMode != coreConfig.testMode) {
@@ -98,7 +99,7 @@ public final class CoreConfig {
         if (this.versionCode != coreConfig.versionCode) {
             return false;
         }
-        if (!g2.a.a(this.versionName, coreConfig.versionName)) {
+        if (!Intrinsics.areEqual(this.versionName, coreConfig.versionName)) {
             return false;
         }
         return true;

@@ -3,25 +3,28 @@ package app.core;
 import android.util.Log;
 
 import app.testing.IdlingResourceCounter;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import com.github.kittinunf.fuel.core.Request;
 
 /**
  * Increments the idling-resource counter for each outgoing request, then hands the request on
  * unchanged.
  */
-public final class IdlingResourceInterceptor extends ke.j_2 implements je.l_2 {
-    public final je.l_2<p4.x_2, p4.x_2> next;
+public final class IdlingResourceInterceptor extends Lambda implements Function1 {
+    public final Function1<Request, Request> next;
 
-    public IdlingResourceInterceptor(je.l_2<? super p4.x_2, ? extends p4.x_2> next) {
+    public IdlingResourceInterceptor(Function1<? super Request, ? extends Request> next) {
         super(1);
-        this.next = (je.l_2<p4.x_2, p4.x_2>) next;
+        this.next = (Function1<Request, Request>) next;
     }
 
     @Override
-    public Object j(Object request) {
-        p4.x_2 httpRequest = (p4.x_2) request;
-        Log.d("IDLING_RESOURCES", "Incremented for: " + httpRequest.o());
+    public Object invoke(Object request) {
+        Request httpRequest = (Request) request;
+        Log.d("IDLING_RESOURCES", "Incremented for: " + httpRequest.getUrl());
         IdlingResourceCounter counter = IdlingResourceCounter.INSTANCE;
         IdlingResourceCounter.increment();
-        return this.next.j(httpRequest);
+        return this.next.invoke(httpRequest);
     }
 }

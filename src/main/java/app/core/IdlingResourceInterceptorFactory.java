@@ -1,10 +1,13 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Singleton factory that wraps the next interceptor in an IdlingResourceInterceptor. It is
  * appended last in CoreApplication.onCreate.
  */
-public final class IdlingResourceInterceptorFactory extends ke.j_2 implements je.l_2 {
+public final class IdlingResourceInterceptorFactory extends Lambda implements Function1 {
     public static final IdlingResourceInterceptorFactory INSTANCE = new IdlingResourceInterceptorFactory();
 
     public IdlingResourceInterceptorFactory() {
@@ -12,8 +15,8 @@ public final class IdlingResourceInterceptorFactory extends ke.j_2 implements je
     }
 
     @Override
-    public Object j(Object next) {
-        je.l_2 nextInterceptor = (je.l_2) next;
+    public Object invoke(Object next) {
+        Function1 nextInterceptor = (Function1) next;
         return new IdlingResourceInterceptor(nextInterceptor);
     }
 }

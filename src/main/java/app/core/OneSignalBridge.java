@@ -1,12 +1,12 @@
 package app.core;
 
-import com.onesignal.t0_2;
+import com.onesignal.OneSignal;
 
 /**
  * Registered twice on the OneSignal init builder in CoreApplication.onCreate, once for each
  * callback slot.
  */
-public final class OneSignalBridge implements t0_2.l_2, t0_2.k_2 {
+public final class OneSignalBridge implements OneSignal.NotificationOpenedHandler, OneSignal.NotificationReceivedHandler {
     public final CoreApplication app;
 
     public OneSignalBridge(CoreApplication app, int kind) {

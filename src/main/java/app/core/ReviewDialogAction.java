@@ -6,12 +6,15 @@ import app.api.ApiHolder;
 import rc.MarketplaceApi;
 import app.checkout.LoadingDialog;
 import app.dialogs.DialogHolder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Runs from the order rating dialog. It shows a blocking loading dialog and fetches the market's
  * custom review.
  */
-public final class ReviewDialogAction extends ke.j_2 implements je.a {
+public final class ReviewDialogAction extends Lambda implements Function0 {
     public final Activity $activity;
     public final String $marketId;
     public final String $orderId;
@@ -24,7 +27,7 @@ public final class ReviewDialogAction extends ke.j_2 implements je.a {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         Activity activity = this.$activity;
         (DialogHolder.loadingDialog = new LoadingDialog(activity, null, 2)).setCancelable(false);
         if (!activity.isFinishing()) {
@@ -37,6 +40,6 @@ public final class ReviewDialogAction extends ke.j_2 implements je.a {
         MarketplaceApi api = ApiHolder.INSTANCE.getApi();
         String marketId = this.$marketId;
         api.fetchCustomReview(marketId, new ReviewResultHandler(this.$orderId, this.$activity, marketId));
-        return zd.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,12 +10,15 @@ import app.dialogs.DialogHolder;
 import com.caltanor.core.model.customreviews.CustomReview;
 
 import crm.ToastHolder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Callback for fetchCustomReview. A null error is treated as success, and any non-null error shows
  * a toast instead of the dialog.
  */
-public final class ReviewResultHandler extends ke.j_2 implements je.p {
+public final class ReviewResultHandler extends Lambda implements Function2 {
     public final String $orderId;
     public final Activity $context;
     public final String $marketId;
@@ -28,7 +31,7 @@ public final class ReviewResultHandler extends ke.j_2 implements je.p {
     }
 
     @Override
-    public Object h(Object review, Object error) {
+    public Object invoke(Object review, Object error) {
         CustomReview customReview = (CustomReview) review;
         String errorMessage = (String) error;
         // Dismisses the loading dialog opened by ReviewDialogAction, whatever the outcome.
@@ -62,6 +65,6 @@ public final class ReviewResultHandler extends ke.j_2 implements je.p {
                 toast.show();
             }
         }
-        return zd.n_2.a;
+        return Unit.INSTANCE;
     }
 }

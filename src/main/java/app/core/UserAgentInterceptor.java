@@ -5,31 +5,37 @@ import android.os.Build;
 import app.text.StringBuilderHelper;
 
 import caltanor.fgl.com.supremo.R;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import com.github.kittinunf.fuel.core.Request;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Sets the User-Agent header on every request before handing it on.
  */
-public final class UserAgentInterceptor extends ke.j_2 implements je.l_2 {
+public final class UserAgentInterceptor extends Lambda implements Function1 {
     public final CoreApplication app;
-    public final je.l_2<p4.x_2, p4.x_2> next;
+    public final Function1<Request, Request> next;
 
-    public UserAgentInterceptor(CoreApplication app, je.l_2<? super p4.x_2, ? extends p4.x_2> next) {
+    public UserAgentInterceptor(CoreApplication app, Function1<? super Request, ? extends Request> next) {
         super(1);
         this.app = app;
-        this.next = (je.l_2<p4.x_2, p4.x_2>) next;
+        this.next = (Function1<Request, Request>) next;
     }
 
     @Override
-    public Object j(Object request) {
-        p4.x_2 httpRequest = (p4.x_2) request;
+    public Object invoke(Object request) {
+        Request httpRequest = (Request) request;
         String string = this.app.getApplicationContext().getString(R.string.app_name);
         AppConfigHolder.Companion companion = AppConfigHolder.Companion;
         CoreConfig coreConfig = companion.getInstance().config;
-        g2.a.c(coreConfig);
+        Intrinsics.checkNotNull(coreConfig);
         String versionName = coreConfig.versionName;
         // The second read hits the holder already cached by the first getInstance call.
         CoreConfig coreConfig2 = companion.getInstance().config;
-        g2.a.c(coreConfig2);
+        Intrinsics.checkNotNull(coreConfig2);
         int versionCode = coreConfig2.versionCode;
         String buildId = Build.ID;
         String release = Build.VERSION.RELEASE;
@@ -49,7 +55,7 @@ public final class UserAgentInterceptor extends ke.j_2 implements je.l_2 {
         sb.append(model);
         StringBuilderHelper.appendAll(sb, " Android ", release, " Build/", buildId);
         String userAgent = sb.append("] ").toString();
-        httpRequest.m(p8.a.m(new zd.g_2<>("User-Agent", userAgent)));
-        return this.next.j(httpRequest);
+        httpRequest.header(MapsKt.mapOf(new Pair<>("User-Agent", userAgent)));
+        return this.next.invoke(httpRequest);
     }
 }

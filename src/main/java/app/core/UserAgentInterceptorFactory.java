@@ -1,9 +1,12 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Wraps the next interceptor in a UserAgentInterceptor bound to this application.
  */
-public final class UserAgentInterceptorFactory extends ke.j_2 implements je.l_2 {
+public final class UserAgentInterceptorFactory extends Lambda implements Function1 {
     public final CoreApplication app;
 
     public UserAgentInterceptorFactory(CoreApplication app) {
@@ -12,8 +15,8 @@ public final class UserAgentInterceptorFactory extends ke.j_2 implements je.l_2 
     }
 
     @Override
-    public Object j(Object next) {
-        je.l_2 nextInterceptor = (je.l_2) next;
+    public Object invoke(Object next) {
+        Function1 nextInterceptor = (Function1) next;
         return new UserAgentInterceptor(this.app, nextInterceptor);
     }
 }

@@ -20,10 +20,10 @@ import app.checkout.PaymentGroupsBottomSheet;
 import app.checkout.ShippingAddressHandler;
 import crm.JsonSuccessHandler;
 import dialogs.DialogHolder;
-import http.HttpClient;
+import app.http.ResponseHandlersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import net.RequestBuilder;
+import com.github.kittinunf.fuel.FuelKt;
 import app.crm.ui.AddressLookupCallback;
 
 /**
@@ -70,11 +70,11 @@ public final class ActivityFocusListener implements View.OnFocusChangeListener {
                         // 12345-678.
                         if (String.valueOf(activity.binding.zipInput.getText()).length() > 0
                                 && String.valueOf(activity.binding.zipInput.getText()).length() == 9) {
-                            String zip = se.i_2.y(String.valueOf(activity.binding.zipInput.getText()), "-", "", false, 4);
+                            String zip = kotlin.text.StringsKt.replace(String.valueOf(activity.binding.zipInput.getText()), "-", "", false);
                             AddressLookupCallback addressLookupCallback = new AddressLookupCallback(activity);
                             // The result goes to AddressLookupCallback. The loading dialog is
                             // stored in the shared DialogHolder slot and made non-cancelable.
-                            HttpClient.enqueue(RequestBuilder.build("https://viacep.com.br/ws/" + zip + "/json/", null, 1),
+                            ResponseHandlersKt.handleJson(FuelKt.httpGet("https://viacep.com.br/ws/" + zip + "/json/", null),
                                     new JsonSuccessHandler(addressLookupCallback));
                             (DialogHolder.dialog = new LoadingDialog(activity, null, 2)).setCancelable(false);
                             if (!activity.isFinishing()) {
@@ -106,13 +106,13 @@ public final class ActivityFocusListener implements View.OnFocusChangeListener {
                     // shipping address.
                     if (!focused && String.valueOf(sheet.getBinding().zipInput.getText()).length() > 0
                             && String.valueOf(sheet.getBinding().zipInput.getText()).length() == 9) {
-                        String zip = se.i_2.y(String.valueOf(sheet.getBinding().zipInput.getText()), "-", "", false, 4);
+                        String zip = kotlin.text.StringsKt.replace(String.valueOf(sheet.getBinding().zipInput.getText()), "-", "", false);
                         ShippingAddressHandler shippingAddressHandler = new ShippingAddressHandler(sheet);
-                        HttpClient.enqueue(RequestBuilder.build("https://viacep.com.br/ws/" + zip + "/json/", null, 1),
+                        ResponseHandlersKt.handleJson(FuelKt.httpGet("https://viacep.com.br/ws/" + zip + "/json/", null),
                                 new JsonSuccessHandler(shippingAddressHandler));
                         // The context is cast to Activity to check isFinishing, so it must be an
                         // Activity.
-                        Context context = sheet.o0();
+                        Context context = sheet.requireContext();
                         (DialogHolder.dialog = new LoadingDialog(context, null, 2)).setCancelable(false);
                         if (!((Activity) context).isFinishing()) {
                             LoadingDialog loadingDialog = DialogHolder.dialog;
@@ -130,11 +130,11 @@ public final class ActivityFocusListener implements View.OnFocusChangeListener {
                     PaymentGroupsBottomSheet sheet = (PaymentGroupsBottomSheet) this.target;
                     if (!focused && String.valueOf(sheet.getBinding().zipInput.getText()).length() > 0
                             && String.valueOf(sheet.getBinding().zipInput.getText()).length() == 9) {
-                        String zip = se.i_2.y(String.valueOf(sheet.getBinding().zipInput.getText()), "-", "", false, 4);
+                        String zip = kotlin.text.StringsKt.replace(String.valueOf(sheet.getBinding().zipInput.getText()), "-", "", false);
                         BillingAddressHandler billingAddressHandler = new BillingAddressHandler(sheet);
-                        HttpClient.enqueue(RequestBuilder.build("https://viacep.com.br/ws/" + zip + "/json/", null, 1),
+                        ResponseHandlersKt.handleJson(FuelKt.httpGet("https://viacep.com.br/ws/" + zip + "/json/", null),
                                 new JsonSuccessHandler(billingAddressHandler));
-                        Context context = sheet.o0();
+                        Context context = sheet.requireContext();
                         (DialogHolder.dialog = new LoadingDialog(context, null, 2)).setCancelable(false);
                         if (!((Activity) context).isFinishing()) {
                             LoadingDialog loadingDialog = DialogHolder.dialog;

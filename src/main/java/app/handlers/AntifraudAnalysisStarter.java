@@ -5,10 +5,10 @@ import android.content.Intent;
 import com.caltanor.core.activities.OrderFinalizationActivity;
 import com.caltanor.core.model.MarketAppInfo;
 
-import functions.Function2;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;

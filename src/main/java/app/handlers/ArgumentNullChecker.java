@@ -1,12 +1,12 @@
 package app.handlers;
 
 /**
- * Passes each of the three arguments, with its name, to g2.a.h.
+ * Passes each of the three arguments, with its name, to Intrinsics.checkNotNullParameter.
  */
 public final class ArgumentNullChecker {
-    public static void checkNotNullArguments(p4.x_2 request, String requestName, p4.b0_2 response, String responseName, w4.a result, String resultName) {
-        g2.a.h(request, requestName);
-        g2.a.h(response, responseName);
-        g2.a.h(result, resultName);
+    public static void checkNotNullArguments(com.github.kittinunf.fuel.core.Request request, String requestName, com.github.kittinunf.fuel.core.Response response, String responseName, com.github.kittinunf.result.Result result, String resultName) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, requestName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, responseName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, resultName);
     }
 }

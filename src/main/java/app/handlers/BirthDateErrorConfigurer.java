@@ -1,9 +1,9 @@
 package app.handlers;
 
-import je.Function1;
-import ke.Lambda;
-import v1.ConditionalBuilder;
-import zd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import com.afollestad.vvalidator.field.input.InputField;
+import kotlin.Unit;
 
 /**
  * Adds the birth-date rule to a conditional input. Unlike InvalidDateInputConfigurer, it sets no
@@ -14,8 +14,8 @@ public final class BirthDateErrorConfigurer extends Lambda implements Function1 
 
     @Override
     public Object invoke(Object inputArg) {
-        ConditionalBuilder input = (ConditionalBuilder) inputArg;
-        input.addRule("Digite uma data válida", BirthDateValidator2.INSTANCE);
+        InputField input = (InputField) inputArg;
+        input.assertThat("Digite uma data válida", BirthDateValidator2.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -11,7 +11,7 @@ import app.http.ApiRequestKt;
  * Accepts a birth date only if it parses and its year is strictly later than 150 years before the
  * current one.
  */
-public final class BirthDateValidator extends ke.j_2 implements je.l_2 {
+public final class BirthDateValidator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final BirthDateValidator instance;
 
     static {
@@ -24,10 +24,10 @@ public final class BirthDateValidator extends ke.j_2 implements je.l_2 {
     }
 
     @Override
-    public Object j(Object view) {
+    public Object invoke(Object view) {
         boolean z = false;
         EditText editText = (EditText)view;
-        g2.a.h(editText, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "it");
         if(ApiRequestKt.isValidDate(editText.getText().toString())) {
             Date date = ApiRequestKt.parseDate(editText.getText().toString());
             Calendar calendar = Calendar.getInstance();

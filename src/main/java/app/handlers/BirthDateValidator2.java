@@ -5,8 +5,8 @@ import android.widget.EditText;
 import java.util.Calendar;
 import java.util.Date;
 
-import je.Function1;
-import ke.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.http.ApiRequestKt;
 
 /**

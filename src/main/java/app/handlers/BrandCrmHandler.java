@@ -11,7 +11,7 @@ import app.impulse.SessionCache;
 /**
  * Stores the brand CRM from the response when present, then refreshes the brand UI in every case.
  */
-public final class BrandCrmHandler extends ke.j_2 implements je.p {
+public final class BrandCrmHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final AddressActivity activity;
     public final Brand brand;
 
@@ -22,16 +22,16 @@ public final class BrandCrmHandler extends ke.j_2 implements je.p {
     }
 
     @Override
-    public Object h(Object responseArg, Object errorArg) {
+    public Object invoke(Object responseArg, Object errorArg) {
         // A non-null error, a null response, or a response without brand CRM leaves the cached
         // value unchanged.
         if(((String)errorArg) == null && (((BrandCRMResponse)responseArg) == null ? null : ((BrandCRMResponse)responseArg).getBrandCRM()) != null) {
             SessionCache.brandCRM = ((BrandCRMResponse)responseArg).getBrandCRM();
-            CoreApplication.getDatabase().putString("BRAND CRM", new ab.l_2().a().h(SessionCache.brandCRM));
+            CoreApplication.getDatabase().putString("BRAND CRM", new com.google.gson.GsonBuilder().create().toJson(SessionCache.brandCRM));
         }
         // runOnUiThread runs at once if already on the UI thread, otherwise it posts the update
         // there.
         this.activity.runOnUiThread(new BrandCrmUpdater(this.activity, this.brand));
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -58,7 +58,7 @@ public final class BrandMarketHandler extends Lambda implements Function2 {
             ((ViewPager2) brandInfoActivity.binding.photosPager).setAdapter(productPagerAdapter);
             // Tabs are tied to the pager only after its adapter has been set.
             new TabLayoutMediator((TabLayout) brandInfoActivity.binding.tabLayout,
-                    (ViewPager2) brandInfoActivity.binding.photosPager, TabLabelStrategy.INSTANCE).a();
+                    (ViewPager2) brandInfoActivity.binding.photosPager, TabLabelStrategy.INSTANCE).attach();
             brandInfoActivity.binding.descriptionText.setText(market.getDescription());
             brandInfoActivity.binding.phoneText.setText(market.getPhoneNumber());
             ((TextView) brandInfoActivity.binding.secondPhoneText).setText(market.getSecondPhoneNumber());

@@ -9,19 +9,18 @@ import com.caltanor.core.model.impulse.ImpulseRecommendation;
 
 import api.ApiHolder;
 import app.core.CoreApplication;
-import app.gson.date.JsonParserBuilder;
+import com.google.gson.GsonBuilder;
 import app.http.ResponseHandlersKt;
 import app.impulse.PreferencesStore;
 import app.impulse.SessionCache;
-import collections.CollectionsKt;
-import collections.EmptyList;
-import collections.IterablesKt;
-import common.RequestBuilder;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import com.github.kittinunf.fuel.FuelKt;
 import dialogs.DialogHolder;
-import functions.Function0;
-import functions.Function4;
-import lambdas.Lambda;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -52,7 +51,7 @@ public final class CartRecommendationHandler extends Lambda implements Function4
             // Each log entry is built into its own request and passed to handleJson before the
             // fetch starts.
             for (String log : (Iterable<String>) logs) {
-               ResponseHandlersKt.handleJson(RequestBuilder.build(log, null, 1), RequireNonNullTripleThree.INSTANCE);
+               ResponseHandlersKt.handleJson(FuelKt.httpGet(log, null), RequireNonNullTripleThree.INSTANCE);
             }
          }
 
@@ -80,7 +79,7 @@ public final class CartRecommendationHandler extends Lambda implements Function4
                PreferencesStore database = CoreApplication.getDatabase();
                if (database.getString("CURRENT_MARKET_V7").length() != 0) {
                   String json = database.getString("CURRENT_MARKET_V7");
-                  SessionCache.market = (Market) new JsonParserBuilder().build().fromJson(json, Market.class);
+                  SessionCache.market = (Market) new GsonBuilder().create().fromJson(json, Market.class);
                }
             } catch (Exception e) {
                SessionCache.market = null;
@@ -96,7 +95,7 @@ public final class CartRecommendationHandler extends Lambda implements Function4
 
          // Product ids must be numeric strings. A non-numeric id throws NumberFormatException and
          // no fetch is made.
-         ArrayList<Integer> productIdList = new ArrayList<>(IterablesKt.collectionSizeOrDefault(mixes, 10));
+         ArrayList<Integer> productIdList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(mixes, 10));
          Iterator iterator = mixes.iterator();
          while (iterator.hasNext()) {
             productIdList.add(Integer.valueOf(Integer.parseInt(((ImpulseRecommendation) iterator.next()).getProductId())));
@@ -107,7 +106,7 @@ public final class CartRecommendationHandler extends Lambda implements Function4
          // Sponsored ids are sent only with the ADS module. Otherwise an empty array is sent,
          // while the sponsored list still reaches the callback.
          if (SessionCache.hasModule(Module.ADS)) {
-            ArrayList<Integer> adProductIdList = new ArrayList<>(IterablesKt.collectionSizeOrDefault(sponsoredMixs, 10));
+            ArrayList<Integer> adProductIdList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sponsoredMixs, 10));
             Iterator adIterator = sponsoredMixs.iterator();
             while (adIterator.hasNext()) {
                adProductIdList.add(Integer.valueOf(Integer.parseInt(((ImpulseRecommendation) adIterator.next()).getProductId())));

@@ -32,7 +32,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
         switch (kind) {
             case 0: {
                 BarScannerActivity scannerActivity = (BarScannerActivity) target;
-                xe.a scannerView = scannerActivity.mScannerView;
+                me.dm7.barcodescanner.zxing.ZXingScannerView scannerView = scannerActivity.mScannerView;
                 scannerView.setFlash(isChecked);
                 return;
             }
@@ -51,16 +51,16 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                                 // Boolean.TRUE.equals treats a null visibility or required as
                                 // false. The dialog opens only when both are TRUE.
                                 if (required.equals(visibility) && required.equals(privacyPolicy.getRequired())) {
-                                    androidx.appcompat.app.b.a builder = new androidx.appcompat.app.b.a(
+                                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(
                                             registrationActivity, R.style.AppCompatAlertDialogStyle);
                                     String text = privacyPolicy.getText();
-                                    builder.a_4.d = text;
+                                    builder.setTitle(text);
                                     String complement = privacyPolicy.getComplement();
-                                    builder.a_4.f = complement;
-                                    builder.g(R.string.accept_privacy_policy,
+                                    builder.setMessage(complement);
+                                    builder.setPositiveButton(R.string.accept_privacy_policy,
                                             new ZoomboxDialogClickListener(registrationActivity, 0));
-                                    builder.d(R.string.cancel, new ZoomboxDialogClickListener(registrationActivity, 1));
-                                    builder.k().d(-2).setTextColor(-7829368);
+                                    builder.setNegativeButton(R.string.cancel, new ZoomboxDialogClickListener(registrationActivity, 1));
+                                    builder.show().getButton(-2).setTextColor(-7829368);
                                 }
                             }
                         }
@@ -93,19 +93,19 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                 if (isChecked) {
                     moneySheet.binding.inputEditText.setEnabled(false);
                     moneySheet.binding.inputEditText.setText("");
-                    moneySheet.binding.inputEditText.setHintTextColor(moneySheet.F().getColor(R.color.gray));
+                    moneySheet.binding.inputEditText.setHintTextColor(moneySheet.getResources().getColor(R.color.gray));
                     inputEditText = moneySheet.binding.inputEditText;
-                    context = moneySheet.o0();
+                    context = moneySheet.requireContext();
                     tintColor = R.color.gray_D9;
                 } else {
                     moneySheet.binding.inputEditText.setEnabled(true);
-                    moneySheet.binding.inputEditText.setHintTextColor(moneySheet.F().getColor(R.color.black));
+                    moneySheet.binding.inputEditText.setHintTextColor(moneySheet.getResources().getColor(R.color.black));
                     inputEditText = moneySheet.binding.inputEditText;
-                    context = moneySheet.o0();
+                    context = moneySheet.requireContext();
                     tintColor = R.color.app_color;
                 }
                 // The tint is applied in both branches, using the colour chosen above.
-                inputEditText.setBackgroundTintList(k.a.a(context, tintColor));
+                inputEditText.setBackgroundTintList(androidx.appcompat.content.res.AppCompatResources.getColorStateList(context, tintColor));
 
                 moneySheet.refresh();
                 return;

@@ -8,7 +8,7 @@ import app.binding.AddressFormBinding;
 /**
  * Returns true only when the cart's hasChanges is set and the form's enabledSwitch is unchecked.
  */
-public final class ChecklistAcceptedSupplier extends ke.j_2 implements je.a {
+public final class ChecklistAcceptedSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final InformationActivity activity;
 
     public ChecklistAcceptedSupplier(InformationActivity activity) {
@@ -17,7 +17,7 @@ public final class ChecklistAcceptedSupplier extends ke.j_2 implements je.a {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // When the flag is clear, false is returned without touching the binding.
         if(ShoppingCart.Companion.getInstance().hasChanges) {
             AddressFormBinding addressFormBinding = this.activity.binding;
@@ -25,7 +25,7 @@ public final class ChecklistAcceptedSupplier extends ke.j_2 implements je.a {
                 return !addressFormBinding.enabledSwitch.isChecked() ? true : false;
             }
             // With no binding set, the method never returns normally.
-            g2.a.p("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return false;

@@ -47,7 +47,7 @@ public final class ConfirmationClickHandler implements View.OnClickListener {
                     }
                     double totalPrice = CurrentOrder.Companion.getInstance().getTotalPrice();
                     String orderNumber = CurrentOrder.Companion.getInstance().getOrderNumber();
-                    new PixPaymentSheet(expiresAt, pixQrCode, expiresInValue, totalPrice, orderNumber).I0(activity.K(), "Pix bottom sheet");
+                    new PixPaymentSheet(expiresAt, pixQrCode, expiresInValue, totalPrice, orderNumber).show(activity.getSupportFragmentManager(), "Pix bottom sheet");
                     return;
                 }
             default:
@@ -55,7 +55,7 @@ public final class ConfirmationClickHandler implements View.OnClickListener {
                     ConfirmationActivity activity = this.activity;
                     PixInfo pixInfo = CurrentOrder.Companion.getInstance().getPixInfo();
                     String pixQrCode = pixInfo != null ? pixInfo.getPixQrCode() : missingQrCode;
-                    ClipboardManager clipboard = f0.a.c(activity, ClipboardManager.class);
+                    ClipboardManager clipboard = androidx.core.content.ContextCompat.getSystemService(activity, ClipboardManager.class);
                     ClipData clip = ClipData.newPlainText("label", pixQrCode);
                     // If no ClipboardManager is returned, nothing is copied, but the toast below
                     // still shows.

@@ -3,7 +3,7 @@ package app.handlers;
 import android.view.View;
 
 import app.binding.ConfirmationBinding;
-import app.timer.TimerCallback;
+import com.uzairiqbal.circulartimerview.CircularTimerListener;
 import com.caltanor.core.activities.ConfirmationActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Timer callback for the confirmation screen. When the countdown ends, the timer and its text are
  * hidden and the "payment not concluded" container is shown.
  */
-public final class ConfirmationPendingCallback implements TimerCallback {
+public final class ConfirmationPendingCallback implements CircularTimerListener {
     public final ConfirmationActivity activity;
 
     @Override
-    public void onFinished() {
+    public void onTimerFinished() {
         ConfirmationBinding bv = this.activity.viewBinding;
         // The binding is read again before each view and throws if it is still unset, so this must
         // only run after the activity has assigned viewBinding.
@@ -42,7 +42,7 @@ public final class ConfirmationPendingCallback implements TimerCallback {
     }
 
     @Override
-    public String formatTime(long mill) {
+    public String updateDataOnTick(long mill) {
         // Example: 125000 ms gives 2 min 5 s, so "2:05". Only seconds are zero-padded. Minutes
         // never wrap at 60, so 3725000 ms gives "62:05".
         long second = (mill / 1000L) % (long) 60;

@@ -25,7 +25,7 @@ public final class CouponToggleCallback extends Lambda implements Function1 {
         RecyclerView.Adapter adapter = this.recyclerView.getAdapter();
         // If no adapter is attached, the flag is still toggled but the row is not refreshed.
         if (adapter != null) {
-            adapter.a_4.c(integer, 1);
+            adapter.notifyItemRangeChanged(integer, 1);
         }
 
         return Unit.INSTANCE;

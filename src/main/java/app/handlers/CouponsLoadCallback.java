@@ -66,7 +66,7 @@ public final class CouponsLoadCallback extends Lambda implements Function2 {
             // and this recyclerView.
             recyclerView.setAdapter(new ItemAdapter(discountsActivity.couponItems, new CouponToggleCallback(discountsActivity, recyclerView), 1));
             // Orientation 1 is LinearLayoutManager.VERTICAL, and the list is not reversed.
-            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(discountsActivity, 1, false));
         } else {
             Toast toast;
             if (error != null) {

@@ -3,7 +3,7 @@ package app.handlers;
 /**
  * Sets up the CPF input with a placeholder, a length rule and a validity rule.
  */
-public final class CpfInputConfigurer extends ke.j_2 implements je.l_2 {
+public final class CpfInputConfigurer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final CpfInputConfigurer instance;
 
     static {
@@ -16,15 +16,15 @@ public final class CpfInputConfigurer extends ke.j_2 implements je.l_2 {
     }
 
     @Override
-    public Object j(Object field) {
-        v1.a inputField = (v1.a)field;
-        g2.a.h(inputField, "$this$input");
-        inputField.g().b_4 = "Digite seu CPF";
-        t1.b lengthRule = inputField.h();
+    public Object invoke(Object field) {
+        com.afollestad.vvalidator.field.input.InputField inputField = (com.afollestad.vvalidator.field.input.InputField)field;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputField, "$this$input");
+        inputField.isNotEmpty().description("Digite seu CPF");
+        com.afollestad.vvalidator.assertion.input.InputAssertions.LengthAssertion lengthRule = inputField.length();
         // 14 fits a masked CPF: 11 digits plus two dots and a dash.
-        lengthRule.c = 14;
-        lengthRule.b_4 = "O CPF deve conter 11 digitos";
-        inputField.e("Esse CPF não é válido", CleanedTextMapper.instance);
-        return zd.n_2.a;
+        lengthRule.exactly(14);
+        lengthRule.description("O CPF deve conter 11 digitos");
+        inputField.assertThat("Esse CPF não é válido", CleanedTextMapper.instance);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,9 +6,9 @@ import com.caltanor.core.singletons.CurrentOrder;
 
 import crm.Analytics;
 import app.checkout.DeliveryMethodsSheet;
-import je.Function2;
-import ke.Lambda;
-import zd.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Callback for choosing a delivery method from the sheet. It receives the chosen method and the
@@ -25,7 +25,7 @@ public final class DeliveryMethodSelector extends Lambda implements Function2 {
         // method.
         CurrentOrder.Companion.getInstance().setDeliveryMethod(deliveryMethod);
         Analytics.instance.logEvent(deliveryMethod.getDisplayName(), "delivery_method");
-        dialog.C0();
+        dialog.dismiss();
 
         // Methods that need a full address open the address dialog first. All others go straight
         // to products.

@@ -29,13 +29,13 @@ public final class DialogCancelListener implements DialogInterface.OnClickListen
         switch(this.kind) {
             case 0: {
                 int requestCode = OrderEditingCheckoutActivity.REQUEST_CODE;
-                g2.a.h(dialog, "dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
                 // cancel fires any OnCancelListener before closing, unlike dismiss.
                 dialog.cancel();
                 return;
             }
             case 1: {
-                g2.a.h(dialog, "dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.cancel();
                 return;
             }

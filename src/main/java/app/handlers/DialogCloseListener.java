@@ -23,12 +23,12 @@ public final class DialogCloseListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialog, int which) {
         switch(this.kind) {
             case 0: {
-                g2.a.h(dialog, "dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
                 return;
             }
             default: {
-                g2.a.h(dialog, "dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
                 // Unlike dismiss, cancel also fires the dialog's OnCancelListener before it
                 // closes.
                 dialog.cancel();

@@ -7,9 +7,9 @@ import com.caltanor.core.model.UserProfile;
 
 import app.cart.Customer;
 import app.cart.ShoppingCart;
-import je.Function2;
-import ke.Lambda;
-import zd.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Saves the entered document and person type, then fetches delivery methods for them.

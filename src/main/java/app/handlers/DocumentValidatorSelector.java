@@ -9,7 +9,7 @@ import app.impulse.BrazilianDocumentValidator;
 /**
  * Validates the document field as CNPJ when the cart's hasChanges is set, otherwise as CPF.
  */
-public final class DocumentValidatorSelector extends ke.j_2 implements je.l_2 {
+public final class DocumentValidatorSelector extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final DocumentValidatorSelector instance;
 
     static {
@@ -22,9 +22,9 @@ public final class DocumentValidatorSelector extends ke.j_2 implements je.l_2 {
     }
 
     @Override
-    public Object j(Object view) {
+    public Object invoke(Object view) {
         EditText editText = (EditText)view;
-        g2.a.h(editText, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "it");
         // The mask is stripped before checking, so the validators see digits only. The result is a
         // boxed Boolean.
         return ShoppingCart.Companion.getInstance().hasChanges ? BrazilianDocumentValidator.isValidCnpj(ApiRequestKt.stripMask(editText.getText().toString())) : BrazilianDocumentValidator.isValidCpf(ApiRequestKt.stripMask(editText.getText().toString()));

@@ -8,8 +8,8 @@ import com.caltanor.core.activities.EditProfileActivity;
 import app.checkout.LoadingDialog;
 import crm.JsonSuccessHandler;
 import dialogs.DialogHolder;
-import http.HttpClient;
-import net.RequestBuilder;
+import app.http.ResponseHandlersKt;
+import com.github.kittinunf.fuel.FuelKt;
 
 /**
  * Focus listener for the profile screen. Type 0 handles the zip field; every other value resets
@@ -36,12 +36,12 @@ public final class EditProfileFocusListener implements View.OnFocusChangeListene
                         // form such as 12345-678.
                         if (((EditText) activity.binding.zipInput).getText().toString().length() > 0
                                 && ((EditText) activity.binding.zipInput).getText().toString().length() == 9) {
-                            String zip = se.i_2.y(((EditText) activity.binding.zipInput).getText().toString(), "-", "", false, 4);
+                            String zip = kotlin.text.StringsKt.replace(((EditText) activity.binding.zipInput).getText().toString(), "-", "", false);
                             AddressLookupHandler addressLookupHandler = new AddressLookupHandler(activity);
                             // The request is enqueued first. The loading dialog is then stored in
                             // DialogHolder and made non-cancelable, so the user waits for the
                             // response.
-                            HttpClient.enqueue(RequestBuilder.build("https://viacep.com.br/ws/" + zip + "/json/", null, 1),
+                            ResponseHandlersKt.handleJson(FuelKt.httpGet("https://viacep.com.br/ws/" + zip + "/json/", null),
                                     new JsonSuccessHandler(addressLookupHandler));
                             (DialogHolder.dialog = new LoadingDialog(activity, null, 2)).setCancelable(false);
                             // Showing a dialog on a finishing activity fails, so in that case it

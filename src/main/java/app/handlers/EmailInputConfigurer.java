@@ -3,7 +3,7 @@ package app.handlers;
 /**
  * Sets up the email input with a placeholder and an invalid-email message.
  */
-public final class EmailInputConfigurer extends ke.j_2 implements je.l_2 {
+public final class EmailInputConfigurer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final EmailInputConfigurer instance;
 
     static {
@@ -16,11 +16,11 @@ public final class EmailInputConfigurer extends ke.j_2 implements je.l_2 {
     }
 
     @Override
-    public Object j(Object field) {
-        v1.a inputField = (v1.a)field;
-        g2.a.h(inputField, "$this$input");
-        inputField.g().b_4 = "Digite seu email";
-        inputField.f().b_4 = "O email não é válido";
-        return zd.n_2.a;
+    public Object invoke(Object field) {
+        com.afollestad.vvalidator.field.input.InputField inputField = (com.afollestad.vvalidator.field.input.InputField)field;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputField, "$this$input");
+        inputField.isNotEmpty().description("Digite seu email");
+        inputField.isEmail().description("O email não é válido");
+        return kotlin.Unit.INSTANCE;
     }
 }

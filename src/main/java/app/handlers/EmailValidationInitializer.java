@@ -1,6 +1,6 @@
 package app.handlers;
 
-import app.validation.fields.ConditionalBuilder;
+import com.afollestad.vvalidator.field.input.InputField;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,10 +19,10 @@ public final class EmailValidationInitializer extends Lambda implements Function
 
   @Override
   public Object invoke(Object obj) {
-    ConditionalBuilder conditionalBuilder = (ConditionalBuilder) obj;
+    InputField conditionalBuilder = (InputField) obj;
     Intrinsics.checkNotNullParameter(conditionalBuilder, "$this$conditional");
-    conditionalBuilder.isNotEmpty().description = "Digite seu email";
-    conditionalBuilder.isEmail().description = "O email não é válido";
+    conditionalBuilder.isNotEmpty().description("Digite seu email");
+    conditionalBuilder.isEmail().description("O email não é válido");
     return Unit.INSTANCE;
   }
 }

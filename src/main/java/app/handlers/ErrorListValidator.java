@@ -5,12 +5,12 @@ import android.widget.EditText;
 import java.util.List;
 
 /**
- * Passes both arguments with their names to g2.a.h, then reports whether the list is empty.
+ * Passes both arguments with their names to Intrinsics.checkNotNullParameter, then reports whether the list is empty.
  */
 public final class ErrorListValidator {
     public static boolean isEmpty(EditText text, String textName, List list, String listName) {
-        g2.a.h(text, textName);
-        g2.a.h(list, listName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, textName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, listName);
         return list.isEmpty();
     }
 }

@@ -5,13 +5,13 @@ import com.caltanor.core.activities.OrderFinalizationActivity;
 /**
  * A zero-argument action that just finishes the order finalization activity it was built with.
  */
-public final class FinishActivityAction extends ke.j_2 implements je.a {
+public final class FinishActivityAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final OrderFinalizationActivity activity;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         this.activity.finish();
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public FinishActivityAction(OrderFinalizationActivity orderFinalizationActivity) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.gson.date.JsonParserBuilder;
+import com.google.gson.GsonBuilder;
 import app.impulse.PreferencesStore;
 import com.caltanor.core.activities.FlipbookVizualizationActivity;
 import com.caltanor.core.activities.FlipbooksActivity;
@@ -35,8 +35,8 @@ public final class FlipbooksLoadCallback extends Lambda implements Function2 {
             // The list is appended, not replaced, so a second delivery adds the entries again.
             this.activity.flipbooks.addAll(list);
             PreferencesStore prefs = this.activity.preferences;
-            String json = new JsonParserBuilder()
-                    .build()
+            String json = new GsonBuilder()
+                    .create()
                     .toJson(list);
             Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(list)");
             // Only the newly received list is cached here, not the accumulated activity.flipbooks.
@@ -74,7 +74,7 @@ public final class FlipbooksLoadCallback extends Lambda implements Function2 {
 
             RecyclerView.Adapter adapter = this.activity.adapter;
             if (adapter != null) {
-                adapter.a_4.b();
+                adapter.notifyDataSetChanged();
             }
         }
 

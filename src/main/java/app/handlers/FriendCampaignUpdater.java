@@ -3,9 +3,9 @@ package app.handlers;
 import com.caltanor.core.activities.OrderFinalizationActivity;
 import com.caltanor.core.model.FriendCampaignInfo;
 
-import je.Function2;
-import ke.Lambda;
-import zd.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Stores fetched friend-campaign info on the activity and redraws the screen.

@@ -3,7 +3,7 @@ package app.handlers;
 import android.text.Editable;
 import android.widget.EditText;
 
-import app.text.StringFunctionsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -19,7 +19,7 @@ public final class HasMultipleWordsPredicate extends Lambda implements Function1
       Editable text = editText.getText();
       // "Ana Maria" gives 2 pieces (true). "Ana " also gives 2, because the trailing empty piece
       // is counted.
-      return StringFunctionsKt.split(text, new String[]{" "}, false, 0, 6).size() > 1;
+      return StringsKt.split(text, new String[]{" "}, false, 0).size() > 1;
    }
 
    public HasMultipleWordsPredicate() {

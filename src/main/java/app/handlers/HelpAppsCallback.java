@@ -65,13 +65,13 @@ public final class HelpAppsCallback extends Lambda implements Function2 {
                 throw null;
             }
             // Drop old listeners and tabs before rebuilding them from the help entries
-            ((TabLayout) binding.tabLayout).V.clear();
+            ((TabLayout) binding.tabLayout).clearOnTabSelectedListeners();
             CardItemBinding binding2 = activity.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TabLayout) binding2.tabLayout).i();
+            ((TabLayout) binding2.tabLayout).removeAllTabs();
             // Tabs are added in list order, so tab position N maps to items index N.
             // HelpTabListener relies on this.
             for (MarketAppInfo info : items) {
@@ -81,11 +81,11 @@ public final class HelpAppsCallback extends Lambda implements Function2 {
                     throw null;
                 }
                 TabLayout tabLayout = (TabLayout) binding3.tabLayout;
-                TabLayout.f tab = tabLayout.h();
-                tab.c(info.getTitle());
-                tabLayout.a(tab, tabLayout.p.isEmpty());
+                TabLayout.Tab tab = tabLayout.newTab();
+                tab.setText(info.getTitle());
+                tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
             }
-            MarketAppInfo helpText = (MarketAppInfo) ae.i_2.G(items);
+            MarketAppInfo helpText = (MarketAppInfo) kotlin.collections.CollectionsKt.firstOrNull(items);
             // On null the text view keeps whatever it showed before.
             if (helpText != null) {
                 CardItemBinding binding4 = activity.binding;
@@ -104,9 +104,7 @@ public final class HelpAppsCallback extends Lambda implements Function2 {
             // The listener gets the same filtered list the tabs were built from, so positions line
             // up.
             HelpTabListener listener = new HelpTabListener(activity, items);
-            if (!tabLayout.V.contains(listener)) {
-                tabLayout.V.add(listener);
-            }
+            tabLayout.addOnTabSelectedListener(listener);
         }
         return Unit.INSTANCE;
     }

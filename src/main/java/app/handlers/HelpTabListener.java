@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Swaps the help text when a tab is picked, using the list the tabs were built from.
  */
-public final class HelpTabListener implements TabLayout.d {
+public final class HelpTabListener implements TabLayout.OnTabSelectedListener {
     public final HelpActivity activity;
     public final List<MarketAppInfo> items;
 
@@ -27,21 +27,21 @@ public final class HelpTabListener implements TabLayout.d {
      * Only the null check runs; there is no other action.
      */
     @Override
-    public void a(TabLayout.f fVar) {
+    public void onTabReselected(TabLayout.Tab fVar) {
         Intrinsics.checkNotNullParameter(fVar, "tab");
     }
 
     @Override
-    public void b(TabLayout.f fVar) {
+    public void onTabUnselected(TabLayout.Tab fVar) {
         Intrinsics.checkNotNullParameter(fVar, "tab");
     }
 
     @Override
-    public void c(TabLayout.f fVar) {
+    public void onTabSelected(TabLayout.Tab fVar) {
         Intrinsics.checkNotNullParameter(fVar, "tab");
         // The position indexes items directly. A tab beyond the list size throws
         // IndexOutOfBoundsException.
-        int position = fVar.d;
+        int position = fVar.getPosition();
         CardItemBinding cardItemBinding = this.activity.binding;
         if (cardItemBinding != null) {
             ((TextView) cardItemBinding.textView).setText(((MarketAppInfo) this.items.get(position)).getText());

@@ -1,9 +1,9 @@
 package app.handlers;
 
-import je.Function1;
-import ke.Lambda;
-import v1.ConditionalBuilder;
-import zd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import com.afollestad.vvalidator.field.input.InputField;
+import kotlin.Unit;
 
 /**
  * Sets the hint asking for the house number. A single shared INSTANCE is used and it keeps no
@@ -14,8 +14,8 @@ public final class HouseNumberHintConfigurer extends Lambda implements Function1
 
     @Override
     public Object invoke(Object builderArg) {
-        ConditionalBuilder builder = (ConditionalBuilder) builderArg;
-        builder.hint().hint = "Digite o número da sua casa";
+        InputField builder = (InputField) builderArg;
+        builder.isNotEmpty().description("Digite o número da sua casa");
         return Unit.INSTANCE;
     }
 

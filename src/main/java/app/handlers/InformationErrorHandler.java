@@ -25,7 +25,7 @@ public final class InformationErrorHandler extends Lambda implements Function2 {
 		// errors must be non-null. Only the first error's message is set on the email input.
 		if (!errors.isEmpty()) {
 			AddressFormBinding binding = this.activity.binding;
-			binding.emailInput.setError(((u1.a) ae.i_2.F(errors)).c);
+			binding.emailInput.setError(((com.afollestad.vvalidator.field.FieldError) kotlin.collections.CollectionsKt.first(errors)).getDescription());
 			AddressFormBinding binding2 = this.activity.binding;
 			// This scrolls so the top of the email input comes into view.
 			binding2.scrollView.smoothScrollTo(0, binding2.emailInput.getTop());

@@ -5,11 +5,11 @@ import android.widget.EditText;
 import com.caltanor.core.activities.InformationActivity;
 
 import app.binding.AddressFormBinding;
-import collections.CollectionsKt;
-import functions.Function2;
-import lambdas.Lambda;
-import stdlib.Unit;
-import validation.ValidationError;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import com.afollestad.vvalidator.field.FieldError;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class InformationErrorHandler2 extends Lambda implements Function2 
       List errors = (List) o1;
       if (!ErrorChecks.noErrors(editText, "<anonymous parameter 0>", errors, "errors")) {
          AddressFormBinding binding = this.activity.binding;
-         binding.noteEditText.setError(((ValidationError)CollectionsKt.first(errors)).message);
+         binding.noteEditText.setError(((FieldError)CollectionsKt.first(errors)).getDescription());
          binding = this.activity.binding;
          binding.scrollView.smoothScrollTo(0, binding.noteEditText.getTop());
       }

@@ -6,11 +6,11 @@ import com.caltanor.core.activities.InformationActivity;
 
 import java.util.List;
 
-import je.Function2;
-import ke.Lambda;
-import u1.ValidationError;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import com.afollestad.vvalidator.field.FieldError;
 import app.binding.AddressFormBinding;
-import zd.Unit;
+import kotlin.Unit;
 
 /**
  * Shows the first validation error on the zip input and scrolls the form to it.
@@ -26,7 +26,7 @@ public final class InformationErrorsHandler extends Lambda implements Function2 
         if (!ErrorListCheck.isEmpty(view, "<anonymous parameter 0>", errors, "errors")) {
             AddressFormBinding binding = activity.binding;
             // Only the first error's message is shown, and always on zipInput.
-            binding.zipInput.setError(((ValidationError) ae.i_2.F(errors)).message);
+            binding.zipInput.setError(((FieldError) kotlin.collections.CollectionsKt.first(errors)).getDescription());
             AddressFormBinding scrollBinding = activity.binding;
             // Scrolls vertically so the top of the zip input comes into view.
             scrollBinding.scrollView.smoothScrollTo(0, scrollBinding.zipInput.getTop());

@@ -3,7 +3,7 @@ package app.handlers;
 import android.widget.EditText;
 
 import app.binding.AddressFormBinding;
-import app.validation.ValidationError;
+import com.afollestad.vvalidator.field.FieldError;
 import com.caltanor.core.activities.InformationActivity;
 
 import java.util.List;
@@ -35,7 +35,7 @@ public final class InformationErrorsHandler2 extends Lambda implements Function2
             if (addressFormBinding != null) {
                 // One error's message is shown, then the view scrolls to numberInput's top so the
                 // field is on screen.
-                addressFormBinding.numberInput.setError(((ValidationError) ae.i_2.F(errors)).message);
+                addressFormBinding.numberInput.setError(((FieldError) kotlin.collections.CollectionsKt.first(errors)).getDescription());
                 AddressFormBinding addressFormBinding2 = this.activity.binding;
                 if (addressFormBinding2 != null) {
                     addressFormBinding2.scrollView.smoothScrollTo(0, addressFormBinding2.numberInput.getTop());

@@ -5,11 +5,11 @@ import android.widget.EditText;
 import com.caltanor.core.activities.InformationActivity;
 
 import app.binding.AddressFormBinding;
-import collections.CollectionsKt;
-import functions.Function2;
-import lambdas.Lambda;
-import stdlib.Unit;
-import validation.ValidationError;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import com.afollestad.vvalidator.field.FieldError;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public final class InformationFieldErrorHandler extends Lambda implements Functi
         List errors = (List) o1;
         if (!ErrorChecks.noErrors(editText, "<anonymous parameter 0>", errors, "errors")) {
             AddressFormBinding binding = this.activity.binding;
-            binding.stateInput.setError(((ValidationError) CollectionsKt.first(errors)).message);
+            binding.stateInput.setError(((FieldError) CollectionsKt.first(errors)).getDescription());
             AddressFormBinding binding2 = this.activity.binding;
             binding2.scrollView.smoothScrollTo(0, binding2.stateInput.getTop());
         }

@@ -2,11 +2,11 @@ package app.handlers;
 
 import com.caltanor.core.activities.InformationActivity;
 
-import functions.Function1;
-import inputs.ConditionalBuilder;
-import lambdas.Lambda;
-import stdlib.Unit;
-import validation.InputBuilder;
+import kotlin.jvm.functions.Function1;
+import com.afollestad.vvalidator.field.input.InputField;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import com.afollestad.vvalidator.field.FormField;
 
 /**
  * Configures an input with ChecklistAcceptedSupplier and StateRegistrationConfigurer, and routes
@@ -22,9 +22,9 @@ public final class InformationInputConfigurator extends Lambda implements Functi
 
    @Override
    public Object invoke(Object o) {
-      InputBuilder input = (ConditionalBuilder) o;
-      input.setSupplier(new ChecklistAcceptedSupplier(this.activity), StateRegistrationConfigurer.INSTANCE);
-      input.errorHandler = new InformationFieldErrorHandler(this.activity);
+      FormField input = (InputField) o;
+      input.conditional(new ChecklistAcceptedSupplier(this.activity), StateRegistrationConfigurer.INSTANCE);
+      input.onErrors(new InformationFieldErrorHandler(this.activity));
       return Unit.INSTANCE;
    }
 }

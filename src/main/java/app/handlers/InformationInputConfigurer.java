@@ -2,11 +2,11 @@ package app.handlers;
 
 import com.caltanor.core.activities.InformationActivity;
 
-import je.Function1;
-import ke.Lambda;
-import u1.InputBuilder;
-import v1.ConditionalBuilder;
-import zd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import com.afollestad.vvalidator.field.FormField;
+import com.afollestad.vvalidator.field.input.InputField;
+import kotlin.Unit;
 
 /**
  * Attaches InvalidDateInputConfigurer under the NegatedFlagSupplier condition.
@@ -16,9 +16,9 @@ public final class InformationInputConfigurer extends Lambda implements Function
 
     @Override
     public Object invoke(Object inputArg) {
-        // The argument must be a ConditionalBuilder. Any other builder type fails the cast.
-        InputBuilder input = (ConditionalBuilder) inputArg;
-        input.addConditional(NegatedFlagSupplier.INSTANCE, new InvalidDateInputConfigurer(activity));
+        // The argument must be an InputField. Any other builder type fails the cast.
+        FormField input = (InputField) inputArg;
+        input.conditional(NegatedFlagSupplier.INSTANCE, new InvalidDateInputConfigurer(activity));
         return Unit.INSTANCE;
     }
 

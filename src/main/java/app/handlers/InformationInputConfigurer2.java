@@ -5,10 +5,10 @@ import com.caltanor.core.activities.InformationActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import validation.ConditionalBuilder;
+import com.afollestad.vvalidator.field.input.InputField;
 
 /**
- * Configures a ConditionalBuilder: adds InvalidInputCheck paired with ReferenceHintCallback, and
+ * Configures an InputField: adds InvalidInputCheck paired with ReferenceHintCallback, and
  * sets InformationErrorsHandler2 as its error handler, replacing any earlier one.
  */
 public final class InformationInputConfigurer2 extends Lambda implements Function1 {
@@ -16,9 +16,9 @@ public final class InformationInputConfigurer2 extends Lambda implements Functio
 
     @Override
     public Object invoke(Object o) {
-        ConditionalBuilder conditionalBuilder = (ConditionalBuilder) o;
-        conditionalBuilder.addCheck(new InvalidInputCheck(this.activity), ReferenceHintCallback.INSTANCE);
-        conditionalBuilder.errorHandler = new InformationErrorsHandler2(this.activity);
+        InputField conditionalBuilder = (InputField) o;
+        conditionalBuilder.conditional(new InvalidInputCheck(this.activity), ReferenceHintCallback.INSTANCE);
+        conditionalBuilder.onErrors(new InformationErrorsHandler2(this.activity));
         return Unit.INSTANCE;
     }
 

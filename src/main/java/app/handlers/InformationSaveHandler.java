@@ -30,11 +30,11 @@ import caltanor.fgl.com.supremo.R;
  * Save handler for the information screen. It copies the form into the Customer, ClientAddresss
  * and UserProfile singletons, then applies an age gate before persisting and moving on.
  */
-public final class InformationSaveHandler extends ke.j_2 implements je.l_2 {
+public final class InformationSaveHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final InformationActivity activity;
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         InformationActivity activity = this.activity;
         Customer.Companion.getInstance().name = String.valueOf(activity.binding.nameInput.getText());
         Customer.Companion.getInstance().email = String.valueOf(activity.binding.emailInput.getText());
@@ -94,7 +94,7 @@ public final class InformationSaveHandler extends ke.j_2 implements je.l_2 {
                                 // id, so a product filed directly under a top-level category never
                                 // matches.
                                 if (subcategory.getId() == product.getCategoryId()
-                                        && g2.a.a(subcategory.getAdultRestricted(), Boolean.TRUE)) {
+                                        && kotlin.jvm.internal.Intrinsics.areEqual(subcategory.getAdultRestricted(), Boolean.TRUE)) {
                                     restrictedSubcategory = subcategory;
                                     break;
                                 }
@@ -129,7 +129,7 @@ public final class InformationSaveHandler extends ke.j_2 implements je.l_2 {
                     // the task is reused and the activities above it are closed.
                     intent.setFlags(67108864);
                     activity.startActivity(intent);
-                    return zd.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             Customer.Companion.getInstance().saveToStorage();
@@ -180,7 +180,7 @@ public final class InformationSaveHandler extends ke.j_2 implements je.l_2 {
             intent.setFlags(67108864);
             activity.startActivity(intent);
         }
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public InformationSaveHandler(InformationActivity informationActivity) {

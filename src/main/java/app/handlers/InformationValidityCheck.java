@@ -2,8 +2,8 @@ package app.handlers;
 
 import com.caltanor.core.activities.InformationActivity;
 
-import je.Function0;
-import ke.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * True only when activity.getDrivethru() is false.

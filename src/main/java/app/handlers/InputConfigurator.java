@@ -16,11 +16,11 @@ public final class InputConfigurator extends Lambda implements Function1 {
 
 	@Override
 	public Object invoke(Object _input) {
-		u1.c_2 input = (v1.a) _input;
-		input.b(NotLoggedInCondition.INSTANCE, EmailValidationInitializer.INSTANCE);
+		com.afollestad.vvalidator.field.FormField input = (com.afollestad.vvalidator.field.input.InputField) _input;
+		input.conditional(NotLoggedInCondition.INSTANCE, EmailValidationInitializer.INSTANCE);
 		// Errors reported for this input go to InformationErrorHandler, which marks the email
 		// field and scrolls to it.
-		input.e = new InformationErrorHandler(this.activity);
+		input.onErrors(new InformationErrorHandler(this.activity));
 		return Unit.INSTANCE; }
 
 	public final InformationActivity activity;

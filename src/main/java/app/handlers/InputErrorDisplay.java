@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import com.caltanor.core.activities.InformationActivity;
 import app.binding.AddressFormBinding;
-import app.validation.ValidationError;
+import com.afollestad.vvalidator.field.FieldError;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +34,7 @@ public final class InputErrorDisplay extends Lambda implements Function2 {
 
             // Relies on the check above having found at least one error. Only the first error's
             // description is shown.
-            binding.countryInput.setError(((ValidationError) CollectionsKt.first(errors)).description);
+            binding.countryInput.setError(((FieldError) CollectionsKt.first(errors)).getDescription());
             binding = this.activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

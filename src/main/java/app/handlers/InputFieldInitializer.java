@@ -2,8 +2,8 @@ package app.handlers;
 
 import com.caltanor.core.activities.InformationActivity;
 
-import app.validation.InputBuilder;
-import app.validation.fields.ConditionalBuilder;
+import com.afollestad.vvalidator.field.FormField;
+import com.afollestad.vvalidator.field.input.InputField;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets up one InformationActivity form field: a conditional rule set and an error callback. The
- * argument must be a ConditionalBuilder, or the cast throws.
+ * argument must be an InputField, or the cast throws.
  */
 public final class InputFieldInitializer extends Lambda implements Function1 {
   public final InformationActivity activity;
@@ -23,10 +23,10 @@ public final class InputFieldInitializer extends Lambda implements Function1 {
 
   @Override
   public Object invoke(Object obj) {
-    InputBuilder inputBuilder = (ConditionalBuilder) obj;
+    FormField inputBuilder = (InputField) obj;
     Intrinsics.checkNotNullParameter(inputBuilder, "$this$input");
     inputBuilder.conditional(new InformationTextEmptyCheck(this.activity), InformationConditionRules.INSTANCE);
-    inputBuilder.onErrors = new ShowErrorsCallback(this.activity);
+    inputBuilder.onErrors(new ShowErrorsCallback(this.activity));
     return Unit.INSTANCE;
   }
 }

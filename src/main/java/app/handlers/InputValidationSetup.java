@@ -1,7 +1,7 @@
 package app.handlers;
 
-import app.validation.InputBuilder;
-import app.validation.input.ConditionalBuilder;
+import com.afollestad.vvalidator.field.FormField;
+import com.afollestad.vvalidator.field.input.InputField;
 import com.caltanor.core.activities.InformationActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,10 +17,10 @@ public final class InputValidationSetup extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        InputBuilder collectErrorsFlow = (ConditionalBuilder) p1;
+        FormField collectErrorsFlow = (InputField) p1;
         Intrinsics.checkNotNullParameter(collectErrorsFlow, "$this$input");
-        collectErrorsFlow.addConditions(new InputCondition(this.activity), InputAssertion.INSTANCE);
-        collectErrorsFlow.onErrors = new InputErrorDisplay(this.activity);
+        collectErrorsFlow.conditional(new InputCondition(this.activity), InputAssertion.INSTANCE);
+        collectErrorsFlow.onErrors(new InputErrorDisplay(this.activity));
         return Unit.INSTANCE;
     }
 

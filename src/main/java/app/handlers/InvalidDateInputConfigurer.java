@@ -2,10 +2,10 @@ package app.handlers;
 
 import com.caltanor.core.activities.InformationActivity;
 
-import je.Function1;
-import ke.Lambda;
-import v1.ConditionalBuilder;
-import zd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import com.afollestad.vvalidator.field.input.InputField;
+import kotlin.Unit;
 
 /**
  * Adds the date rule to a conditional input and sends its errors to the activity's error handler.
@@ -15,10 +15,10 @@ public final class InvalidDateInputConfigurer extends Lambda implements Function
 
     @Override
     public Object invoke(Object builderArg) {
-        ConditionalBuilder builder = (ConditionalBuilder) builderArg;
+        InputField builder = (InputField) builderArg;
         // This message is shown when BirthDateValidator rejects the text.
-        builder.addRule("Digite uma data válida", BirthDateValidator.INSTANCE);
-        builder.errorHandler = new InformationErrorHandler(activity);
+        builder.assertThat("Digite uma data válida", BirthDateValidator.INSTANCE);
+        builder.onErrors(new InformationErrorHandler(activity));
         return Unit.INSTANCE;
     }
 

@@ -19,13 +19,13 @@ import app.api.ApiHolder;
 import rc.MarketplaceApi;
 import app.cart.ShoppingCart;
 import app.core.CoreApplication;
-import app.gson.date.JsonParserBuilder;
+import com.google.gson.GsonBuilder;
 import app.http.ApiRequestKt;
 import app.impulse.PreferencesStore;
 import app.impulse.SessionCache;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
-import ui.styleables.CollectionThrowers;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The constructor overload picks the action; `result` and `owner` hold the types that action casts
@@ -59,7 +59,7 @@ public final class ListDialogClickListener implements DialogInterface.OnClickLis
                   }
 
                   String json = database.getString("CURRENT_MARKET_V7");
-                  market = SessionCache.market = new JsonParserBuilder().create().fromJson(json, Market.class);
+                  market = SessionCache.market = new GsonBuilder().create().fromJson(json, Market.class);
                   break loadMarket;
                } catch (Exception e) {
                   // A parse failure clears the cache, and the request goes out with an empty
@@ -106,7 +106,7 @@ public final class ListDialogClickListener implements DialogInterface.OnClickLis
          // Sends at least 1, so a product not in the cart (amount 0) is saved with amount 1.
          Integer amount = Math.max(product.getAmountInCart(), 1);
          pairs[1] = new Pair<>("amount", amount);
-         List items = CollectionThrowers.listOf(MapsKt.mapOf(pairs));
+         List items = CollectionsKt.listOf(MapsKt.mapOf(pairs));
          // Sends a single-item list holding only this product.
          MarketplaceApi.DefaultImpls.placeOrder$default(ApiHolder.Companion.getApi(), marketId, listId, name, phone, items, null, false, new ProductDetailSaveResultHandler(activity), 96, null);
          return;

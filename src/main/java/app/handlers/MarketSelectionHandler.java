@@ -19,7 +19,7 @@ import app.impulse.SessionCache;
  * Handles the result of looking up a market. On success it stores the market and continues the
  * pickup flow.
  */
-public final class MarketSelectionHandler extends ke.j_2 implements je.p {
+public final class MarketSelectionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final AddressActivity activity;
     public final boolean skipDeliveryRequest;
 
@@ -30,7 +30,7 @@ public final class MarketSelectionHandler extends ke.j_2 implements je.p {
     }
 
     @Override
-    public Object h(Object marketArg, Object errorArg) {
+    public Object invoke(Object marketArg, Object errorArg) {
         Market market = (Market)marketArg;
         String str = (String)errorArg;
         // The loading dialog is closed first, whatever the outcome.
@@ -53,7 +53,7 @@ public final class MarketSelectionHandler extends ke.j_2 implements je.p {
             // swallowed, so the selection flow still continues.
             try {
                 Objects.requireNonNull(CoreApplication.Companion);
-                CoreApplication.getDatabase().putString("CURRENT_MARKET_V7", new ab.l_2().a().h(market));
+                CoreApplication.getDatabase().putString("CURRENT_MARKET_V7", new com.google.gson.GsonBuilder().create().toJson(market));
                 if(market != null) {
                     String timeZone = market.getTimeZone();
                     if(timeZone != null) {
@@ -89,6 +89,6 @@ public final class MarketSelectionHandler extends ke.j_2 implements je.p {
                 }
             }
         }
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

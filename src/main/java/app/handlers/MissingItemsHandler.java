@@ -43,10 +43,10 @@ public final class MissingItemsHandler extends Lambda implements Function2 {
 			CurrentOrder order = companion.getInstance();
 			// The first option becomes the default choice, storing both its id and description on
 			// the current order. A null first element leaves both null.
-			MissingItemOption firstOption = (MissingItemOption) ae.i_2.G(payload);
+			MissingItemOption firstOption = (MissingItemOption) kotlin.collections.CollectionsKt.firstOrNull(payload);
 			order.setMissingItemsOptionId(firstOption != null ? Integer.valueOf(firstOption.getId()) : null);
 			CurrentOrder order2 = companion.getInstance();
-			MissingItemOption firstOption2 = (MissingItemOption) ae.i_2.G(payload);
+			MissingItemOption firstOption2 = (MissingItemOption) kotlin.collections.CollectionsKt.firstOrNull(payload);
 			order2.setMissingItemsOption(firstOption2 != null ? firstOption2.getDescription() : null);
 
 			ItemAdapter adapter = new ItemAdapter(payload, new MissingItemOptionHandler(this.activity), 6);

@@ -1,9 +1,9 @@
 package app.handlers;
 
-import functions.Function1;
-import inputs.ConditionalBuilder;
-import lambdas.Lambda;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function1;
+import com.afollestad.vvalidator.field.input.InputField;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Stateless, shared through INSTANCE: sets the name hint and requires input accepted by
@@ -18,9 +18,9 @@ public final class NameInputConfigurator extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object o) {
-      ConditionalBuilder input = (ConditionalBuilder) o;
-      input.getTextParams().hint = "Digite seu nome";
-      input.validate("É necessario nome e sobrenome", TwoWordsValidator.INSTANCE);
+      InputField input = (InputField) o;
+      input.isNotEmpty().description("Digite seu nome");
+      input.assertThat("É necessario nome e sobrenome", TwoWordsValidator.INSTANCE);
       return Unit.INSTANCE;
    }
 }

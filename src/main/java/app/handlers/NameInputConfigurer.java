@@ -6,7 +6,7 @@ import com.caltanor.core.activities.InformationActivity;
  * Sets up the name input. It requires more than one word and routes errors to
  * NameFieldErrorHandler.
  */
-public final class NameInputConfigurer extends ke.j_2 implements je.l_2 {
+public final class NameInputConfigurer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final InformationActivity activity;
 
     public NameInputConfigurer(InformationActivity activity) {
@@ -15,13 +15,13 @@ public final class NameInputConfigurer extends ke.j_2 implements je.l_2 {
     }
 
     @Override
-    public Object j(Object field) {
-        v1.a inputField = (v1.a)field;
-        g2.a.h(inputField, "$this$input");
-        inputField.g().b_4 = "Digite seu nome";
-        inputField.e("Insira seu nome e sobrenome", HasMultipleWordsPredicate.instance);
+    public Object invoke(Object field) {
+        com.afollestad.vvalidator.field.input.InputField inputField = (com.afollestad.vvalidator.field.input.InputField)field;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputField, "$this$input");
+        inputField.isNotEmpty().description("Digite seu nome");
+        inputField.assertThat("Insira seu nome e sobrenome", HasMultipleWordsPredicate.instance);
         // Error display scrolls the activity's form, so this configurer is bound to that activity.
-        inputField.e = new NameFieldErrorHandler(this.activity);
-        return zd.n_2.a;
+        inputField.onErrors(new NameFieldErrorHandler(this.activity));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.cart.ShoppingCart;
 /**
  * Returns the inverse of the cart's hasChanges flag as a boxed Boolean. It keeps no state.
  */
-public final class NegatedFlagSupplier extends ke.j_2 implements je.a {
+public final class NegatedFlagSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final NegatedFlagSupplier instance;
 
     static {
@@ -18,7 +18,7 @@ public final class NegatedFlagSupplier extends ke.j_2 implements je.a {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         return !ShoppingCart.Companion.getInstance().hasChanges;
     }
 }

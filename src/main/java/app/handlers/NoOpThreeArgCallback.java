@@ -1,8 +1,8 @@
 package app.handlers;
 
-import app.network.HttpErrorInfo;
-import app.network.HttpRequest;
-import app.result.HttpError;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.result.Result;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -23,7 +23,7 @@ public final class NoOpThreeArgCallback extends Lambda implements Function3 {
     public Object invoke(Object obj, Object obj2, Object obj3) {
         // Each argument is cast to its expected type, so a value of another type throws
         // ClassCastException.
-        ArgumentNullChecker.checkArgsNotNull((HttpRequest) obj, "<anonymous parameter 0>", (HttpErrorInfo) obj2, "<anonymous parameter 1>", (HttpError) obj3, "<anonymous parameter 2>");
+        ArgumentNullChecker.checkArgsNotNull((Request) obj, "<anonymous parameter 0>", (Response) obj2, "<anonymous parameter 1>", (Result) obj3, "<anonymous parameter 2>");
         return Unit.INSTANCE;
     }
 }

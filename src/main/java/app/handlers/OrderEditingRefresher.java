@@ -6,7 +6,7 @@ import com.caltanor.core.activities.OrderEditingCheckoutActivity;
  * Delegates to OrderEditingCheckoutActivity.access$refreshOrder for the held activity. It holds no
  * other state.
  */
-public final class OrderEditingRefresher extends ke.j_2 implements je.a {
+public final class OrderEditingRefresher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final OrderEditingCheckoutActivity activity;
 
     public OrderEditingRefresher(OrderEditingCheckoutActivity orderEditingCheckoutActivity) {
@@ -15,8 +15,8 @@ public final class OrderEditingRefresher extends ke.j_2 implements je.a {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         OrderEditingCheckoutActivity.access$refreshOrder(this.activity);
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import com.caltanor.core.activities.OrderFinalizationActivity;
 
 import java.util.List;
 
-import je.Function2;
-import ke.Lambda;
-import zd.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Replaces the activity's order items with a fetched list and redraws the screen.

@@ -21,20 +21,20 @@ import app.checkout.LoadingDialog;
 import app.core.AppConfigHolder;
 import app.core.CoreApplication;
 import app.core.CoreConfig;
-import app.gson.date.JsonParserBuilder;
+import com.google.gson.GsonBuilder;
 import app.impulse.CallbackClickListener;
 import app.impulse.PreferencesStore;
 import app.impulse.SessionCache;
-import collections.CollectionsKt;
-import collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import common.Strings;
 import crm.CartProblemsKt;
 import crm.PaymentAuthorizer;
 import crm.ToastHolder;
 import dialogs.DialogHolder;
 import ext.Extensions;
-import intrinsics.Intrinsics;
-import stdlib.DisplaySize;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 import java.util.Collection;
 import java.util.List;
@@ -123,7 +123,7 @@ public final class PaymentProcessingRunnable implements Runnable {
                         PreferencesStore database = CoreApplication.getDatabase();
                         if (!(database.getString("CURRENT_MARKET_V7").length() == 0)) {
                             String string = database.getString("CURRENT_MARKET_V7");
-                            SessionCache.market = (Market) new JsonParserBuilder().build().fromJson(string, Market.class);
+                            SessionCache.market = (Market) new GsonBuilder().create().fromJson(string, Market.class);
                         } else {
                             SessionCache.market = null;
                         }
@@ -139,23 +139,23 @@ public final class PaymentProcessingRunnable implements Runnable {
                 // The payload holds market_id, company, order_id, test_mode and a nested payment
                 // map with the total and buyer fields. company is null when the order has no
                 // payment type.
-                DisplaySize[] paymentFields = new DisplaySize[7];
+                Pair[] paymentFields = new Pair[7];
                 // The total goes out through String.valueOf of a double, e.g. 42.5 becomes "42.5".
-                paymentFields[0] = new DisplaySize("value_to_authorize", String.valueOf(CurrentOrder.Companion.get().getTotalPrice()));
-                paymentFields[1] = new DisplaySize("order_number", orderNumber);
-                paymentFields[2] = new DisplaySize("buyer_first_name", firstName);
-                paymentFields[3] = new DisplaySize("buyer_last_name", lastName);
-                paymentFields[4] = new DisplaySize("buyer_phone_number", phoneNumber);
-                paymentFields[5] = new DisplaySize("buyer_email", email);
-                paymentFields[6] = new DisplaySize("buyer_document", document);
+                paymentFields[0] = new Pair("value_to_authorize", String.valueOf(CurrentOrder.Companion.get().getTotalPrice()));
+                paymentFields[1] = new Pair("order_number", orderNumber);
+                paymentFields[2] = new Pair("buyer_first_name", firstName);
+                paymentFields[3] = new Pair("buyer_last_name", lastName);
+                paymentFields[4] = new Pair("buyer_phone_number", phoneNumber);
+                paymentFields[5] = new Pair("buyer_email", email);
+                paymentFields[6] = new Pair("buyer_document", document);
                 Map payment = Extensions.toMap(MapsKt.mapOf(paymentFields));
-                DisplaySize[] parameterFields = new DisplaySize[5];
-                parameterFields[0] = new DisplaySize("market_id", marketId);
-                parameterFields[1] = new DisplaySize("company", company);
-                parameterFields[2] = new DisplaySize("order_id", Integer.valueOf(id));
+                Pair[] parameterFields = new Pair[5];
+                parameterFields[0] = new Pair("market_id", marketId);
+                parameterFields[1] = new Pair("company", company);
+                parameterFields[2] = new Pair("order_id", Integer.valueOf(id));
                 CoreConfig coreConfig = AppConfigHolder.Companion.get().config;
-                parameterFields[3] = new DisplaySize("test_mode", coreConfig.testMode);
-                parameterFields[4] = new DisplaySize("payment", payment);
+                parameterFields[3] = new Pair("test_mode", coreConfig.testMode);
+                parameterFields[4] = new Pair("payment", payment);
                 Map parameters = MapsKt.mapOf(parameterFields);
                 String json = new JSONObject(parameters).toString();
                 // The loading dialog is registered in DialogHolder before showing, so the next
@@ -185,7 +185,7 @@ public final class PaymentProcessingRunnable implements Runnable {
                         PreferencesStore database = CoreApplication.getDatabase();
                         if (!(database.getString("CURRENT_MARKET_V7").length() == 0)) {
                             String string2 = database.getString("CURRENT_MARKET_V7");
-                            SessionCache.market = (Market) new JsonParserBuilder().build().fromJson(string2, Market.class);
+                            SessionCache.market = (Market) new GsonBuilder().create().fromJson(string2, Market.class);
                         } else {
                             SessionCache.market = null;
                         }
@@ -198,17 +198,17 @@ public final class PaymentProcessingRunnable implements Runnable {
                 if (marketId2 == null) {
                     marketId2 = "";
                 }
-                DisplaySize[] paymentFields2 = new DisplaySize[2];
-                paymentFields2[0] = new DisplaySize("order_number", String.valueOf(orderNumber2));
-                paymentFields2[1] = new DisplaySize("value_to_authorize", String.valueOf(totalPrice));
+                Pair[] paymentFields2 = new Pair[2];
+                paymentFields2[0] = new Pair("order_number", String.valueOf(orderNumber2));
+                paymentFields2[1] = new Pair("value_to_authorize", String.valueOf(totalPrice));
                 Map payment2 = Extensions.toMap(MapsKt.mapOf(paymentFields2));
-                DisplaySize[] parameterFields2 = new DisplaySize[5];
-                parameterFields2[0] = new DisplaySize("market_id", marketId2);
-                parameterFields2[1] = new DisplaySize("company", company2);
-                parameterFields2[2] = new DisplaySize("order_id", Integer.valueOf(id2));
+                Pair[] parameterFields2 = new Pair[5];
+                parameterFields2[0] = new Pair("market_id", marketId2);
+                parameterFields2[1] = new Pair("company", company2);
+                parameterFields2[2] = new Pair("order_id", Integer.valueOf(id2));
                 CoreConfig coreConfig2 = AppConfigHolder.Companion.get().config;
-                parameterFields2[3] = new DisplaySize("test_mode", coreConfig2.testMode);
-                parameterFields2[4] = new DisplaySize("payment", payment2);
+                parameterFields2[3] = new Pair("test_mode", coreConfig2.testMode);
+                parameterFields2[4] = new Pair("payment", payment2);
                 Map parameters2 = MapsKt.mapOf(parameterFields2);
                 String json2 = new JSONObject(parameters2).toString();
                 LoadingDialog loadingDialog2 = new LoadingDialog(this.activity, null, 2);
@@ -277,7 +277,7 @@ public final class PaymentProcessingRunnable implements Runnable {
                     if (!cartProblems.isEmpty()) {
                         // Each cart problem goes on its own line, followed by a note about the
                         // redirect to the cart.
-                        message = Strings.concat(CollectionsKt.joinToString(cartProblems, "\n", null, null, 0, null, null, 62),
+                        message = Strings.concat(CollectionsKt.joinToString(cartProblems, "\n", "", "", -1, "...", null),
                                 "\n\nVocê será redirecionado à tela de carrinho, após isso tente concluir seu pedido novamente.");
                     } else {
                         message = this.activity.getString(R.string.cart_verification_fail_message);

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
-import androidx.appcompat.app.AlertController;
 
 import app.api.ApiHolder;
 import app.dialogs.DialogHolder;
@@ -69,11 +68,10 @@ public final class PaymentResultHandler extends Lambda implements Function3 {
             }
             // The alert and error are only shown when the activity exists and is not finishing.
             if (z2 && activity2 != null) {
-                androidx.appcompat.app.b.a builder = new androidx.appcompat.app.b.a(activity2, R.style.AppCompatAlertDialogStyle);
-                AlertController.b bVar = builder.a_4;
-                bVar.d = "Erro";
-                bVar.f = message;
-                DialogHelper.showChoiceDialog$default(null, 3, builder, R.string.ok);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity2, R.style.AppCompatAlertDialogStyle);
+                builder.setTitle("Erro");
+                builder.setMessage(message);
+                DialogHelper.showChoiceDialog(null, 3, builder, R.string.ok);
                 // A failure here is printed and swallowed, so it cannot undo the alert shown just
                 // before.
                 try {

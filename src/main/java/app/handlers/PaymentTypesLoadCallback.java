@@ -3,7 +3,6 @@ package app.handlers;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import app.binding.OrderFinalizationBinding;
@@ -72,9 +71,8 @@ public final class PaymentTypesLoadCallback extends Lambda implements Function3 
             // If the activity is finishing, neither the dialog nor the error report happens.
             if (context != null && !context.isFinishing()) {
                 AlertDialog.Builder dialog = new AlertDialog.Builder(context, R.style.AppCompatAlertDialogStyle);
-                AlertController.AlertParams params = dialog.P;
-                params.d = "Ocorreram erros ao recuperar as formas de pagamento.";
-                params.f = errors;
+                dialog.setTitle("Ocorreram erros ao recuperar as formas de pagamento.");
+                dialog.setMessage(errors);
                 DialogHelper.showChoiceDialog(null, 3, dialog, R.string.ok);
 
                 // A reporting failure is only logged, so it cannot break the flow after the dialog

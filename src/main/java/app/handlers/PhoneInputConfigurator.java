@@ -1,7 +1,7 @@
 package app.handlers;
 
-import app.validation.assertion.LengthAssertion;
-import app.validation.input.ConditionalBuilder;
+import com.afollestad.vvalidator.assertion.input.InputAssertions.LengthAssertion;
+import com.afollestad.vvalidator.field.input.InputField;
 import com.caltanor.core.activities.InformationActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,16 +17,16 @@ public final class PhoneInputConfigurator extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        ConditionalBuilder collectErrorsFlow = (ConditionalBuilder) p1;
+        InputField collectErrorsFlow = (InputField) p1;
         Intrinsics.checkNotNullParameter(collectErrorsFlow, "$this$input");
-        collectErrorsFlow.notEmpty().description = "Digite seu telefone";
+        collectErrorsFlow.isNotEmpty().description("Digite seu telefone");
         LengthAssertion lengthAssertion = collectErrorsFlow.length();
         // The length range is checked against the field text exactly as entered.
         lengthAssertion.atLeast(15);
         lengthAssertion.atMost(16);
-        lengthAssertion.description = "O telefone inserido é inválido";
+        lengthAssertion.description("O telefone inserido é inválido");
         // Failed checks are shown through PhoneInputErrorDisplay.
-        collectErrorsFlow.onErrors = new PhoneInputErrorDisplay(this.activity);
+        collectErrorsFlow.onErrors(new PhoneInputErrorDisplay(this.activity));
 
         return Unit.INSTANCE;
     }

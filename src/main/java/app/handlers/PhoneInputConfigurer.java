@@ -4,7 +4,7 @@ package app.handlers;
  * Sets up the phone input with a placeholder, and bounds 13 and 14 on the rule carrying the
  * invalid-phone message.
  */
-public final class PhoneInputConfigurer extends ke.j_2 implements je.l_2 {
+public final class PhoneInputConfigurer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final PhoneInputConfigurer instance;
 
     static {
@@ -17,14 +17,14 @@ public final class PhoneInputConfigurer extends ke.j_2 implements je.l_2 {
     }
 
     @Override
-    public Object j(Object field) {
-        v1.a inputField = (v1.a)field;
-        g2.a.h(inputField, "$this$input");
-        inputField.g().b_4 = "Digite seu telefone";
-        t1.b lengthRule = inputField.h();
-        lengthRule.c(13);
-        lengthRule.d(14);
-        lengthRule.b_4 = "O telefone inserido é inválido";
-        return zd.n_2.a;
+    public Object invoke(Object field) {
+        com.afollestad.vvalidator.field.input.InputField inputField = (com.afollestad.vvalidator.field.input.InputField)field;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputField, "$this$input");
+        inputField.isNotEmpty().description("Digite seu telefone");
+        com.afollestad.vvalidator.assertion.input.InputAssertions.LengthAssertion lengthRule = inputField.length();
+        lengthRule.atLeast(13);
+        lengthRule.atMost(14);
+        lengthRule.description("O telefone inserido é inválido");
+        return kotlin.Unit.INSTANCE;
     }
 }

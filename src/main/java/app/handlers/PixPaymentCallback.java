@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import app.dialog.DialogHolder;
@@ -62,9 +61,8 @@ public final class PixPaymentCallback extends Lambda implements Function3 {
             String message = "Ocorreram erros ao processar seu pagamento (" + errors + ")";
             if (context != null && !context.isFinishing()) {
                 AlertDialog.Builder dialog = new AlertDialog.Builder(context, R.style.AppCompatAlertDialogStyle);
-                AlertController.AlertParams params = dialog.P;
-                params.d = "Erro";
-                params.f = message;
+                dialog.setTitle("Erro");
+                dialog.setMessage(message);
                 DialogHelper.showChoiceDialog(null, 3, dialog, R.string.ok);
                 try {
                     CollectionThrowers.report(context, message);

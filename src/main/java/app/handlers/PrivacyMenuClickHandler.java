@@ -50,7 +50,7 @@ public final class PrivacyMenuClickHandler extends Lambda implements Function1 {
                     // name, the user gets an error instead.
                     String name = UserProfile.Companion.getCurrent().getName();
                     // Só contata o suporte se o usuário tiver um nome preenchido
-                    if (name != null && !se.i_2.w(name)) {
+                    if (name != null && !kotlin.text.StringsKt.isBlank(name)) {
                         activity.contactSupport(CoreApplication.getDatabase().get("MAIN_PHONE_NUMBER"));
                         break;
                     }

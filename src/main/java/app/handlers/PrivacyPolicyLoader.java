@@ -69,7 +69,7 @@ public final class PrivacyPolicyLoader extends Lambda implements Function2 {
                         String text = marketAppInfo.getText();
                         new PrivacyPolicySheet(informationActivity, text == null ? "" : text,
                                 new TermsAcceptTask(userProfile, marketAppInfo, onAccepted))
-                                .I0(informationActivity.K(), "privacyPolicy");
+                                .show(informationActivity.getSupportFragmentManager(), "privacyPolicy");
                     } else {
                         onAccepted.invoke();
                     }

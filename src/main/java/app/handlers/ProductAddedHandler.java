@@ -11,7 +11,7 @@ import app.util.ProductsSearchBinding;
 /**
  * Decreases the product in the shared cart, then refreshes the search list and the cart button.
  */
-public final class ProductAddedHandler extends ke.j_2 implements je.l_2 {
+public final class ProductAddedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ProductsSearchActivity activity;
 
     public ProductAddedHandler(ProductsSearchActivity productsSearchActivity) {
@@ -20,15 +20,15 @@ public final class ProductAddedHandler extends ke.j_2 implements je.l_2 {
     }
 
     @Override
-    public Object j(Object productArg) {
+    public Object invoke(Object productArg) {
         Product product = (Product)productArg;
-        g2.a.h(product, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(product, "it");
         ProductsSearchActivity activity = this.activity;
         ShoppingCart.decreaseProduct$default(ShoppingCart.Companion.getInstance(), product, 0, 2);
         // With no binding set, the cart has already changed but the UI update never runs.
         ProductsSearchBinding binding = activity.binding;
         if(binding == null) {
-            g2.a.p("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView.Adapter<?> adapter = ((RecyclerView)binding.productsRecyclerView).getAdapter();
@@ -38,6 +38,6 @@ public final class ProductAddedHandler extends ke.j_2 implements je.l_2 {
         }
         // Runs even when the list has no adapter.
         activity.updateCartButton();
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.handlers;
 
 import com.caltanor.core.activities.ProductDetailActivity;
 
-import je.Function0;
-import ke.Lambda;
-import zd.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Closes the product detail screen when invoked. It always returns Unit.

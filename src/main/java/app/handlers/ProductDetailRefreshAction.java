@@ -2,9 +2,9 @@ package app.handlers;
 
 import com.caltanor.core.activities.ProductDetailActivity;
 
-import functions.Function0;
-import lambdas.Lambda;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that reloads the product through loadProductData.

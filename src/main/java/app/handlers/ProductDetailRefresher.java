@@ -7,7 +7,7 @@ import com.caltanor.core.activities.ProductDetailActivity;
 /**
  * Redraws the given view, then asks the activity to refresh its product display.
  */
-public final class ProductDetailRefresher extends ke.j_2 implements je.a {
+public final class ProductDetailRefresher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ProductDetailActivity activity;
     public final View view;
 
@@ -18,10 +18,10 @@ public final class ProductDetailRefresher extends ke.j_2 implements je.a {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // invalidate only schedules a redraw, so updateProductView runs before it happens.
         this.view.invalidate();
         this.activity.updateProductView();
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.handlers;
 
 import com.caltanor.core.activities.ProductDetailActivity;
 
-import je.Function0;
-import ke.Lambda;
-import zd.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Redraws the product detail view when invoked. It holds nothing besides the activity.

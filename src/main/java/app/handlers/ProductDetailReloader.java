@@ -5,7 +5,7 @@ import com.caltanor.core.activities.ProductDetailActivity;
 /**
  * Asks the held activity to refresh its product display. It keeps no other state.
  */
-public final class ProductDetailReloader extends ke.j_2 implements je.a {
+public final class ProductDetailReloader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ProductDetailActivity activity;
 
     public ProductDetailReloader(ProductDetailActivity productDetailActivity) {
@@ -14,8 +14,8 @@ public final class ProductDetailReloader extends ke.j_2 implements je.a {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         this.activity.updateProductView();
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package app.handlers;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import sections.SectionProvider;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
 public final class ProductGridSpanLookup extends GridLayoutManager.SpanSizeLookup {
-   public final SectionProvider provider;
+   public final SectionedRecyclerViewAdapter provider;
 
-   public ProductGridSpanLookup(SectionProvider provider) {
+   public ProductGridSpanLookup(SectionedRecyclerViewAdapter provider) {
       this.provider = provider;
    }
 
@@ -16,7 +16,7 @@ public final class ProductGridSpanLookup extends GridLayoutManager.SpanSizeLooku
       byte spanSize;
       // Positions whose provider index is a multiple of 6 (0, 6, 12) take 3 spans; all others take
       // 1.
-      if (this.provider.getPosition(position) % 6 == 0) {
+      if (this.provider.getItemViewType(position) % 6 == 0) {
          spanSize = 3;
       } else {
          spanSize = 1;

@@ -6,7 +6,7 @@ public final class ProductImageUtils {
     /**
      * Builds an image request for the product's image URL, passing placeholder through.
      */
-    public static x2.a buildImageRequest(Product product, b2.f requestManager, int placeholder) {
-        return requestManager.n(product.getImageUrl()).h(placeholder);
+    public static com.bumptech.glide.request.BaseRequestOptions buildImageRequest(Product product, com.bumptech.glide.RequestManager requestManager, int placeholder) {
+        return requestManager.load(product.getImageUrl()).placeholder(placeholder);
     }
 }

@@ -20,7 +20,7 @@ import app.impulse.CancelDialogClickListener;
 import app.impulse.InputDialogs;
 import app.impulse.ShareDialogClickListener;
 import app.impulse.TextConfirmationListener;
-import app.masks.PhoneMaskTextWatcher;
+import com.redmadrobot.inputmask.MaskedTextChangedListener;
 import app.network.ApiHolder;
 
 import caltanor.fgl.com.supremo.R;
@@ -29,7 +29,7 @@ import caltanor.fgl.com.supremo.R;
  * Handles the list detail menu and, as a TextConfirmationListener, the phone number confirmed in
  * the share dialog.
  */
-public final class ProductListMenuHandler implements androidx.appcompat.widget.k0_2.a, TextConfirmationListener {
+public final class ProductListMenuHandler implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener, TextConfirmationListener {
     public final ProductListDetailActivity activity;
 
     @Override
@@ -58,22 +58,22 @@ public final class ProductListMenuHandler implements androidx.appcompat.widget.k
             // text confirmation target.
             ProductListMenuHandler inviteListener = new ProductListMenuHandler(activity, 1);
             InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
-            androidx.appcompat.app.b.a dialogBuilder = new androidx.appcompat.app.b.a(activity, R.style.AppCompatAlertDialogStyle);
+            androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(activity, R.style.AppCompatAlertDialogStyle);
             View view = activity.getLayoutInflater().inflate(R.layout.telefone_dialog, null);
-            dialogBuilder.j(view);
+            dialogBuilder.setView(view);
             EditText areaEditText = (EditText) view.findViewById(R.ViewIds.editArea);
             EditText numberEditText = (EditText) view.findViewById(R.ViewIds.editNumber);
             // The mask "[00000]-[0000]" formats the number as five digits, a hyphen and four
             // digits, e.g. 91234-5678. The area code is typed separately in editArea.
-            PhoneMaskTextWatcher phoneMaskTextWatcher = new PhoneMaskTextWatcher("[00000]-[0000]", numberEditText);
+            MaskedTextChangedListener phoneMaskTextWatcher = new MaskedTextChangedListener("[00000]-[0000]", numberEditText);
             // Digits and the hyphen are the only accepted keys, so the masked text stays editable.
             numberEditText.setKeyListener(DigitsKeyListener.getInstance("0123456789-"));
             numberEditText.addTextChangedListener(phoneMaskTextWatcher);
-            dialogBuilder.i(R.string.buscarAmigo);
-            dialogBuilder.c(R.string.digiteNumeroAmigo);
-            dialogBuilder.g(R.string.compartilhar, new ShareDialogClickListener(areaEditText, numberEditText, inviteListener, inputMethodManager, 1));
-            dialogBuilder.d(R.string.cancelar, new CancelDialogClickListener(inputMethodManager, areaEditText, 1));
-            dialogBuilder.a().show();
+            dialogBuilder.setTitle(R.string.buscarAmigo);
+            dialogBuilder.setMessage(R.string.digiteNumeroAmigo);
+            dialogBuilder.setPositiveButton(R.string.compartilhar, new ShareDialogClickListener(areaEditText, numberEditText, inviteListener, inputMethodManager, 1));
+            dialogBuilder.setNegativeButton(R.string.cancelar, new CancelDialogClickListener(inputMethodManager, areaEditText, 1));
+            dialogBuilder.create().show();
             // 2 is InputMethodManager.SHOW_FORCED, which opens the keyboard for the dialog right
             // away.
             inputMethodManager.toggleSoftInput(2, 0);

@@ -5,9 +5,9 @@ import android.widget.Toast;
 import com.caltanor.core.activities.ProductListActivity;
 
 import crm.ToastHolder;
-import je.Function1;
-import ke.Lambda;
-import zd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Handles the result of recovering a saved list. Success reloads products, and failure shows the

@@ -21,11 +21,11 @@ public final class ProductListShareHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        // Receives the typed name. Null becomes ""; otherwise the text passes through se.m_2.Z
+        // Receives the typed name. Null becomes ""; otherwise the text passes through StringsKt.trim
         // before use.
         String str = (String) o;
         ProductListDetailActivity productListDetailActivity = this.activity;
-        String name = str != null ? se.m_2.Z(str).toString() : "";
+        String name = str != null ? kotlin.text.StringsKt.trim(str).toString() : "";
         // The phone number goes through stripMask before it is sent. The loading dialog is shown
         // before the request, and RenameListHandler receives the same name.
         String stripMask = ApiRequestKt.stripMask(productListDetailActivity.settings.get("MAIN_PHONE_NUMBER"));

@@ -12,7 +12,7 @@ import com.caltanor.core.products.model.Mix;
 /**
  * Opens the product detail screen for a mix that was tapped in search results.
  */
-public final class ProductMixOpener extends ke.j_2 implements je.p {
+public final class ProductMixOpener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final ProductsSearchActivity activity;
 
     public ProductMixOpener(ProductsSearchActivity productsSearchActivity) {
@@ -21,11 +21,11 @@ public final class ProductMixOpener extends ke.j_2 implements je.p {
     }
 
     @Override
-    public Object h(Object mixArg, Object positionArg) {
+    public Object invoke(Object mixArg, Object positionArg) {
         Mix mix = (Mix)mixArg;
         // The position arrives boxed as a Number and is passed on as an int extra.
         int intValue = ((Number)positionArg).intValue();
-        g2.a.h(mix, "mix");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mix, "mix");
         Activity activity = this.activity;
         // The search category and SEARCHING origin tag the opened item as coming from search,
         // whatever category the mix belongs to.
@@ -36,6 +36,6 @@ public final class ProductMixOpener extends ke.j_2 implements je.p {
         intent.putExtra("category", category);
         intent.putExtra("origin", OrderItemOrigin.SEARCHING);
         activity.startActivity(intent);
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import crm.Analytics;
 /**
  * On product selection, adds the product to the cart and then reports the addition to analytics.
  */
-public final class ProductSelectedHandler extends ke.j_2 implements je.l_2 {
+public final class ProductSelectedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ProductsSearchActivity activity;
 
     public ProductSelectedHandler(ProductsSearchActivity productsSearchActivity) {
@@ -17,12 +17,12 @@ public final class ProductSelectedHandler extends ke.j_2 implements je.l_2 {
     }
 
     @Override
-    public Object j(Object productArg) {
+    public Object invoke(Object productArg) {
         Product product = (Product)productArg;
-        g2.a.h(product, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(product, "it");
         this.activity.addToCart(product);
         // Tracking runs only after addToCart returns, so an exception there skips the event.
         Analytics.Companion.trackProductAdded(this.activity, product);
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class ProductsPaginationListener extends EndlessScrollListener {
             productsSearchActivity.searching = true;
             ProductsSearchBinding binding = productsSearchActivity.binding;
             if(binding == null) {
-                g2.a.p("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The current text in the search box is used, so a changed query is paged from its new

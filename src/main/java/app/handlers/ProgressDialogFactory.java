@@ -14,9 +14,9 @@ public final class ProgressDialogFactory {
             String text,
             int flags)
     {
-        // context and paramName go only to Intrinsics.h; the dialog itself is built on
+        // context and paramName go only to Intrinsics.checkNotNullParameter; the dialog itself is built on
         // dialogContext.
-        Intrinsics.h(context, paramName);
+        Intrinsics.checkNotNullParameter(context, paramName);
         return new LoadingDialog(dialogContext, text, flags);
     }
 }

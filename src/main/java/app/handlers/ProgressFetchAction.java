@@ -13,7 +13,7 @@ import app.network.ApiHolder;
  * Shows a blocking loading dialog, then asks the API for a custom review of the given key, item
  * and quantity.
  */
-public final class ProgressFetchAction extends ke.j_2 implements je.a {
+public final class ProgressFetchAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final String key;
     public final MarketMenuActivity activity;
     public final int itemId;
@@ -28,9 +28,9 @@ public final class ProgressFetchAction extends ke.j_2 implements je.a {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         Activity activity = this.activity;
-        g2.a.h(activity, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "context");
         // The dialog is kept in the shared DialogHolder slot so result handlers can find and
         // dismiss it.
         DialogHolder.dialog = new LoadingDialog(activity, null, 2);
@@ -47,6 +47,6 @@ public final class ProgressFetchAction extends ke.j_2 implements je.a {
         MarketplaceApi api = ApiHolder.Companion.getApi();
         String key = this.key;
         api.fetchCustomReview(key, new ReviewResultHandler(this.activity, key, this.itemId, this.quantity));
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

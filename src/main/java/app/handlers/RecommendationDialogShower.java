@@ -14,13 +14,13 @@ import app.dialogs.DialogHolder;
  * Handles the recommended mixes fetched for the cart. It shows them in a bottom sheet, or moves on
  * when there is nothing to show.
  */
-public final class RecommendationDialogShower extends ke.j_2 implements je.p {
+public final class RecommendationDialogShower extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final CartActivity activity;
-    public final je.a<zd.n_2> onDone;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onDone;
     public final List<ImpulseRecommendation> recommendations;
     public final List<ImpulseRecommendation> otherRecommendations;
 
-    public RecommendationDialogShower(List<ImpulseRecommendation> recommendations, List<ImpulseRecommendation> otherRecommendations, je.a<zd.n_2> onDone, CartActivity cartActivity) {
+    public RecommendationDialogShower(List<ImpulseRecommendation> recommendations, List<ImpulseRecommendation> otherRecommendations, kotlin.jvm.functions.Function0<kotlin.Unit> onDone, CartActivity cartActivity) {
         super(2);
         this.recommendations = recommendations;
         this.otherRecommendations = otherRecommendations;
@@ -29,10 +29,10 @@ public final class RecommendationDialogShower extends ke.j_2 implements je.p {
     }
 
     @Override
-    public Object h(Object mixesArg, Object errorArg) {
+    public Object invoke(Object mixesArg, Object errorArg) {
         List list = (List)mixesArg;
         String s = (String)errorArg;
-        g2.a.h(list, "mixes");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "mixes");
         // The loading dialog is closed before either path.
         Dialog dialog = DialogHolder.dialog;
         if(dialog != null && dialog.isShowing()) {
@@ -43,7 +43,7 @@ public final class RecommendationDialogShower extends ke.j_2 implements je.p {
         }
         // On an error or an empty list, onDone runs at once so the checkout flow is not blocked.
         if(s != null || list.isEmpty()) {
-            this.onDone.b();
+            this.onDone.invoke();
         }
         else {
             // The sheet gets onDone, so it becomes responsible for continuing the flow.
@@ -52,6 +52,6 @@ public final class RecommendationDialogShower extends ke.j_2 implements je.p {
             // The flag is recorded only when the sheet was actually shown.
             this.activity.preferences.put("SHOWED_RECOMMENDED_CART_PRODUCTS", Boolean.TRUE);
         }
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.handlers;
 
-import app.form.ConditionalBuilder;
+import com.afollestad.vvalidator.field.input.InputField;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,9 +20,9 @@ public final class ReferenceHintCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ConditionalBuilder conditional = (ConditionalBuilder) obj;
+        InputField conditional = (InputField) obj;
         Intrinsics.checkNotNullParameter(conditional, "$this$conditional");
-        conditional.getOptions().hint = "Digite um ponto de refer\u00eancia";
+        conditional.isNotEmpty().description("Digite um ponto de refer\u00eancia");
         return Unit.INSTANCE;
     }
 }

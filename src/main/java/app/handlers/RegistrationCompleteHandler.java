@@ -62,12 +62,12 @@ public final class RegistrationCompleteHandler extends Lambda implements Functio
 
 		// All three trackers get the same platform and market values; each uses its own key for
 		// the sign-up method.
-		Map params = ae.o_2.x(new Pair<>("Plataforma", "android"), new Pair<>("sign_up_method", "telefone"),
+		Map params = kotlin.collections.MapsKt.mapOf(new Pair<>("Plataforma", "android"), new Pair<>("sign_up_method", "telefone"),
 				new Pair<>("Mercado", marketName));
-		Map fbParams = ae.o_2.x(new Pair<>("Plataforma", "android"), new Pair<>("fb_registration_method", "telefone"),
+		Map fbParams = kotlin.collections.MapsKt.mapOf(new Pair<>("Plataforma", "android"), new Pair<>("fb_registration_method", "telefone"),
 				new Pair<>("Mercado", marketName));
 		analytics.trackLegacyAppsFlyerEvent(this.activity, "af_complete_registration",
-				ae.o_2.x(new Pair<>("Plataforma", "android"), new Pair<>("Mercado", marketName)));
+				kotlin.collections.MapsKt.mapOf(new Pair<>("Plataforma", "android"), new Pair<>("Mercado", marketName)));
         analytics.trackFacebookEvent(this.activity, "fb_mobile_complete_registration", null, fbParams);
         analytics.trackEvent("sign_up", params);
 

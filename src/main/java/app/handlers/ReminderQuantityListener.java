@@ -13,7 +13,7 @@ public final class ReminderQuantityListener extends Lambda implements Function1 
     public Object invoke(Object _position) { int position = ((Number)_position).intValue();
         ReminderFrequency f = this.activity.frequencies.get(position);
         // A null quantity here clears the interval below instead of keeping the old value.
-        Number quantity = se.h_2.t(this.activity.binding.quantityInput.getText().toString());
+        Number quantity = kotlin.text.StringsKt.toIntOrNull(this.activity.binding.quantityInput.getText().toString());
         Unit ignored;
         if (quantity != null)
         { this.activity.intervalDays = quantity.intValue() * f.multiplier;

@@ -1,10 +1,10 @@
 package app.handlers;
 
 /**
- * Takes the request, response and result arguments and only passes each to g2.a.h. It keeps no
+ * Takes the request, response and result arguments and only passes each to Intrinsics.checkNotNullParameter. It keeps no
  * state, so one shared instance serves.
  */
-public final class RequireNonNullTripleThree extends ke.j_2 implements je.q_2 {
+public final class RequireNonNullTripleThree extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public static final RequireNonNullTripleThree instance;
 
     static {
@@ -17,13 +17,13 @@ public final class RequireNonNullTripleThree extends ke.j_2 implements je.q_2 {
     }
 
     @Override
-    public Object e(Object request, Object response, Object result) {
-        p4.x_2 httpRequest = (p4.x_2)request;
-        p4.b0_2 httpErrorInfo = (p4.b0_2)response;
-        w4.a httpError = (w4.a)result;
-        g2.a.h(httpRequest, "<anonymous parameter 0>");
-        g2.a.h(httpErrorInfo, "<anonymous parameter 1>");
-        g2.a.h(httpError, "<anonymous parameter 2>");
-        return zd.n_2.a;
+    public Object invoke(Object request, Object response, Object result) {
+        com.github.kittinunf.fuel.core.Request httpRequest = (com.github.kittinunf.fuel.core.Request)request;
+        com.github.kittinunf.fuel.core.Response httpErrorInfo = (com.github.kittinunf.fuel.core.Response)response;
+        com.github.kittinunf.result.Result httpError = (com.github.kittinunf.result.Result)result;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpRequest, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpErrorInfo, "<anonymous parameter 1>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpError, "<anonymous parameter 2>");
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,9 +6,9 @@ import android.widget.Toast;
 import com.caltanor.core.activities.ProductDetailActivity;
 
 import crm.ToastHolder;
-import functions.Function1;
-import lambdas.Lambda;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import caltanor.fgl.com.supremo.R;
 

@@ -6,7 +6,7 @@ import app.checkout.LoadingDialog
 import app.http.stripMask
 import app.impulse.SessionCache
 import dialogs.DialogHolder
-import forms.FormValue
+import com.afollestad.vvalidator.form.FormResult as FormValue
 import network.ApiHolder
 
 class SaveProfileHandler(val activity: EditProfileActivity) : (FormValue) -> Unit {

@@ -5,10 +5,10 @@ import android.widget.Toast;
 import com.caltanor.core.activities.CartActivity;
 
 import crm.ToastHolder;
-import je.Function1;
-import ke.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import caltanor.fgl.com.supremo.R;
-import zd.Unit;
+import kotlin.Unit;
 
 /**
  * Shows the outcome of saving a list. A null error means success and shows saved_list.

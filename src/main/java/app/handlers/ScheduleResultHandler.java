@@ -17,15 +17,15 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import ae.EmptyList;
+import kotlin.collections.EmptyList;
 import gd.DialogHolder;
 import crm.ToastHolder;
 import app.checkout.MessageDialog;
-import je.Function3;
-import ke.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import caltanor.fgl.com.supremo.R;
 import app.adapters.OperatingDayAdapter;
-import zd.Unit;
+import kotlin.Unit;
 
 /**
  * Handles the operating-days response. It dismisses any shown dialog, builds the schedule grid,
@@ -56,7 +56,7 @@ public final class ScheduleResultHandler extends Lambda implements Function3 {
                 activity.operatingDays.addAll(operatingDays);
 
                 activity.dayAdapters.clear();
-                xd.d adapter = new xd.d();
+                io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter adapter = new io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter();
 
                 // Each day gets its own adapter and ScheduleTimeUpdater. The adapter is kept in
                 // dayAdapters and also added to the combined adapter.
@@ -66,7 +66,7 @@ public final class ScheduleResultHandler extends Lambda implements Function3 {
                     OperatingDayAdapter dayAdapter = new OperatingDayAdapter(day, activity, operatingTime, timeUpdater);
 
                     activity.dayAdapters.add(dayAdapter);
-                    adapter.j(dayAdapter);
+                    adapter.addSection(dayAdapter);
                 }
 
                 // This is a three-column grid. Span sizes come from ProductGridSpanLookup over the
@@ -81,7 +81,7 @@ public final class ScheduleResultHandler extends Lambda implements Function3 {
                 Date dateNow = Calendar.getInstance().getTime();
                 // after is true when lastDay is null, the last day has no times, or now is past
                 // the last time's end.
-                OperatingDay lastDay = ae.i_2.G(activity.operatingDays);
+                OperatingDay lastDay = kotlin.collections.CollectionsKt.firstOrNull(activity.operatingDays);
                 boolean after;
                 if (lastDay != null) {
                     int size = lastDay.getOperatingTimes().size();
@@ -89,7 +89,7 @@ public final class ScheduleResultHandler extends Lambda implements Function3 {
                     // An empty times list gives lastIndex -1, which fails the bounds check and
                     // yields null.
                     int lastIndex = size - 1;
-                    OperatingTime lastTime = (OperatingTime) (lastIndex >= 0 && lastIndex <= d7.a.h(operatingTimes)
+                    OperatingTime lastTime = (OperatingTime) (lastIndex >= 0 && lastIndex <= kotlin.collections.CollectionsKt.getLastIndex(operatingTimes)
                             ? operatingTimes.get(lastIndex) : null);
                     if (lastTime != null) {
                         after = dateNow.after(lastTime.getEndTime());
@@ -111,7 +111,7 @@ public final class ScheduleResultHandler extends Lambda implements Function3 {
                     // is shown when all of them are disabled.
                     List times = EmptyList.INSTANCE;
                     for (OperatingDay day : (List<OperatingDay>) operatingDays) {
-                        times = ae.i_2.M(times, day.getOperatingTimes());
+                        times = kotlin.collections.CollectionsKt.plus(times, day.getOperatingTimes());
                     }
                     int size = times.size();
                     ArrayList disabledTimes = new ArrayList<>();

@@ -6,9 +6,9 @@ import com.caltanor.core.activities.ScheduleActivity;
 import com.caltanor.core.model.OperatingTime;
 
 import app.adapters.OperatingDayAdapter;
-import functions.Function1;
-import lambdas.Lambda;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import views.ScheduleBinding;
 
 /**

@@ -6,7 +6,7 @@ import android.content.Intent;
 import app.core.AppConfigHolder;
 import app.core.CoreApplication;
 import app.core.CoreConfig;
-import app.gson.date.JsonParserBuilder;
+import com.google.gson.GsonBuilder;
 import app.impulse.PreferencesStore;
 import app.impulse.SessionCache;
 import com.caltanor.core.activities.ProductListDetailActivity;
@@ -52,7 +52,7 @@ public final class ShareListAction extends Lambda implements Function0 {
                     String jp = json;
                     Objects.requireNonNull(companion);
                     Intrinsics.checkNotNullParameter(jp, "jp");
-                    Market parsed = new JsonParserBuilder().build().fromJson(jp, Market.class);
+                    Market parsed = new GsonBuilder().create().fromJson(jp, Market.class);
                     p0 = parsed;
                 } catch (Exception e) {
                     p0 = null;

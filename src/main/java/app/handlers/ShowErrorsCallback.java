@@ -5,7 +5,7 @@ import android.widget.EditText;
 import com.caltanor.core.activities.InformationActivity;
 
 import app.binding.AddressFormBinding;
-import app.validation.ValidationError;
+import com.afollestad.vvalidator.field.FieldError;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public final class ShowErrorsCallback extends Lambda implements Function2 {
                 throw null;
             }
             // Only the first error is shown, even when several are given.
-            addressFormBindingVar.cityInput.setError(((ValidationError) CollectionsKt.first(list)).message);
+            addressFormBindingVar.cityInput.setError(((FieldError) CollectionsKt.first(list)).getDescription());
             AddressFormBinding addressFormBindingVar2 = this.activity.binding;
             if (addressFormBindingVar2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

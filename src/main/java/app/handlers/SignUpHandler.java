@@ -8,7 +8,7 @@ import app.dialogs.DialogHolder;
 import app.http.ApiRequestKt;
 import app.http.ResponseHandlersKt;
 import app.impulse.SessionCache;
-import app.network.HttpMethod;
+import com.github.kittinunf.fuel.core.Method;
 import app.util.TextConcatenator;
 import crm.LoginResultHandler;
 import kotlin.Unit;
@@ -72,7 +72,7 @@ public final class SignUpHandler extends Lambda implements Function1 {
     String body = JsonUtils.toJsonString(user, "JSONObject(user).toString()");
     CRMModule tokenModule = SessionCache.getCrmModule();
     // The token is null when no CRM module is cached.
-    ResponseHandlersKt.handleResponse(ApiRequestKt.buildRequest(url, tokenModule != null ? tokenModule.getToken() : null, HttpMethod.POST, body, null, 8), new LoginResultHandler(callBack));
+    ResponseHandlersKt.handleJson(ApiRequestKt.authenticatedJsonRequest(url, tokenModule != null ? tokenModule.getToken() : null, Method.POST, body, null, 8), new LoginResultHandler(callBack));
     return Unit.INSTANCE;
   }
 }

@@ -3,7 +3,7 @@ package app.handlers;
 /**
  * Sets only the placeholder for the state registration field. No validation rule is added here.
  */
-public final class StateRegistrationConfigurer extends ke.j_2 implements je.l_2 {
+public final class StateRegistrationConfigurer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final StateRegistrationConfigurer instance;
 
     static {
@@ -16,10 +16,10 @@ public final class StateRegistrationConfigurer extends ke.j_2 implements je.l_2 
     }
 
     @Override
-    public Object j(Object field) {
-        v1.a inputField = (v1.a)field;
-        g2.a.h(inputField, "$this$conditional");
-        inputField.g().b_4 = "Digite sua inscrição estadual";
-        return zd.n_2.a;
+    public Object invoke(Object field) {
+        com.afollestad.vvalidator.field.input.InputField inputField = (com.afollestad.vvalidator.field.input.InputField)field;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputField, "$this$conditional");
+        inputField.isNotEmpty().description("Digite sua inscrição estadual");
+        return kotlin.Unit.INSTANCE;
     }
 }

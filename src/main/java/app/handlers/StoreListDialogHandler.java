@@ -21,7 +21,7 @@ import caltanor.fgl.com.supremo.R;
 /**
  * Handles the list of pickup markets. It shows an error toast, or a dialog for choosing a market.
  */
-public final class StoreListDialogHandler extends ke.j_2 implements je.p {
+public final class StoreListDialogHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final AddressActivity activity;
 
     public StoreListDialogHandler(AddressActivity addressActivity) {
@@ -30,7 +30,7 @@ public final class StoreListDialogHandler extends ke.j_2 implements je.p {
     }
 
     @Override
-    public Object h(Object marketsArg, Object errorArg) {
+    public Object invoke(Object marketsArg, Object errorArg) {
         List list = (List)marketsArg;
         String str = (String)errorArg;
         // The loading dialog is closed before either path.
@@ -43,8 +43,8 @@ public final class StoreListDialogHandler extends ke.j_2 implements je.p {
         }
         if(str != null) {
             Context applicationContext = this.activity.getApplicationContext();
-            g2.a.d(applicationContext, "applicationContext");
-            g2.a.h(applicationContext, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(applicationContext, "context");
             Toast toast = ToastHolder.toast;
             // Any earlier toast is cancelled first, so only one message from ToastHolder is on
             // screen.
@@ -61,17 +61,17 @@ public final class StoreListDialogHandler extends ke.j_2 implements je.p {
         }
         else if(list != null) {
             AddressActivity addressActivity = this.activity;
-            ArrayList arrayList = new ArrayList(ae.e_2.D(list, 10));
+            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
             for(Object item : ((Iterable)list)) {
                 // Rows are built in list order, so a clicked row index matches the same market in
                 // the list given to ListItemClickListener.
-                arrayList.add(ae.o_2.x(new zd.g_2[]{new zd.g_2("id", ((SimplifiedMarket)item).getId()), new zd.g_2("name", ((SimplifiedMarket)item).getName()), new zd.g_2("address", ((SimplifiedMarket)item).getAddress())}));
+                arrayList.add(kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair("id", ((SimplifiedMarket)item).getId()), new kotlin.Pair("name", ((SimplifiedMarket)item).getName()), new kotlin.Pair("address", ((SimplifiedMarket)item).getAddress())}));
             }
             // Only name and address are shown, in the title and subtitle views. The id stays in
             // the row map.
             SimpleAdapter simpleAdapter = new SimpleAdapter(addressActivity, arrayList, R.layout.custom_hint_spinner_item_layout, new String[]{"name", "address"}, new int[]{R.id.title, R.id.subtitle});
             MarketSelectedHandler marketSelectedHandler = new MarketSelectedHandler(addressActivity);
-            g2.a.h(list, "list");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
             // The dialog is skipped for a finishing activity. An empty list still shows a dialog,
             // just with no rows.
             if(addressActivity != null && !addressActivity.isFinishing()) {
@@ -83,6 +83,6 @@ public final class StoreListDialogHandler extends ke.j_2 implements je.p {
                 builder.show();
             }
         }
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

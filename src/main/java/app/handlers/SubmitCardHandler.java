@@ -3,7 +3,7 @@ package app.handlers;
 import com.caltanor.core.activities.CardsActivity;
 
 import app.http.ApiRequestKt;
-import app.network.HttpMethod;
+import com.github.kittinunf.fuel.core.Method;
 
 import crm.PaymentProcessor;
 import crm.StringResultHandler;
@@ -36,7 +36,7 @@ public final class SubmitCardHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(callBack, "callBack");
         // The response is read as a string and passed to SaveCardCallback through
         // StringResultHandler.
-        ApiRequestKt.authTokenRequest("https://payments.example/api/v1/stone/cards", PaymentProcessor.authToken, HttpMethod.POST, str, null, 8).responseString(new StringResultHandler(callBack));
+        ApiRequestKt.authTokenRequest("https://payments.example/api/v1/stone/cards", PaymentProcessor.authToken, Method.POST, str, null, 8).responseString(new StringResultHandler(callBack));
         return Unit.INSTANCE;
     }
 }

@@ -5,8 +5,8 @@ import com.caltanor.core.activities.ProductDetailActivity;
 import app.core.CoreApplication;
 import app.http.ResponseHandlersKt;
 import app.impulse.PreferencesStore;
-import app.network.HttpRequest;
-import app.util.RequestBuilder;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.FuelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
@@ -38,7 +38,7 @@ public final class UserIdLoadHandler extends Lambda implements Function4 {
         Iterator it = list3.iterator();
         while (it.hasNext()) {
           // Responses are ignored through NoOpThreeArgCallback.
-          HttpRequest request = RequestBuilder.httpGet((String) it.next(), null, 1);
+          Request request = FuelKt.httpGet((String) it.next(), null);
           CoreApplication coreApplication = CoreApplication.INSTANCE;
           String str = CoreApplication.appKey;
           // Load the stored device id; generate and store a new one when none is saved

@@ -7,23 +7,23 @@ import com.caltanor.core.model.UserProfile;
  * Reports through the callback whether the user counts as verified. Both the profile and its brand
  * customer must be verified.
  */
-public final class VerifiedCustomerHandler extends ke.j_2 implements je.p {
-    public final je.l_2<Boolean, zd.n_2> callback;
+public final class VerifiedCustomerHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> callback;
 
-    public VerifiedCustomerHandler(je.l_2<? super Boolean, zd.n_2> callback) {
+    public VerifiedCustomerHandler(kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback) {
         super(2);
-        this.callback = (je.l_2<Boolean, zd.n_2>) callback;
+        this.callback = (kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>) callback;
     }
 
     @Override
-    public Object h(Object profileArg, Object errorArg) {
+    public Object invoke(Object profileArg, Object errorArg) {
         boolean brandVerified;
         UserProfile userProfile = (UserProfile)profileArg;
         String s = (String)errorArg;
         // A null profile reports false whatever the error text. A non-null error with a profile
         // present is otherwise ignored.
         if(userProfile == null) {
-            this.callback.j(Boolean.FALSE);
+            this.callback.invoke(Boolean.FALSE);
         }
         else {
             boolean profileVerified = false;
@@ -35,11 +35,11 @@ public final class VerifiedCustomerHandler extends ke.j_2 implements je.p {
                 brandVerified = false;
             }
             // A null verified flag on the profile counts as not verified.
-            if(g2.a.a(userProfile.getVerified(), Boolean.TRUE)) {
+            if(kotlin.jvm.internal.Intrinsics.areEqual(userProfile.getVerified(), Boolean.TRUE)) {
                 profileVerified = true;
             }
-            this.callback.j(brandVerified && profileVerified);
+            this.callback.invoke(brandVerified && profileVerified);
         }
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

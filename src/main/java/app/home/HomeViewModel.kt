@@ -3,8 +3,8 @@ package app.home
 import app.adapters.LayoutMode
 import androidx.lifecycle.LiveData
 import api.ApiHolder
-import b1.l_2
-import b1.p
+import androidx.lifecycle.MutableLiveData as l_2
+import androidx.lifecycle.ViewModel as p
 import com.caltanor.core.api.responses.CaptureUpResponse
 import com.caltanor.core.enums.CRMCompany
 import com.caltanor.core.model.Market
@@ -15,8 +15,8 @@ import com.caltanor.core.products.model.Category
 import com.caltanor.core.products.model.Mix
 import app.core.CoreApplication
 import crm.CrmOfferService
-import http.handleJson
-import http.simpleRequest
+import app.http.ResponseHandlersKt.handleJson
+import app.http.ApiRequestKt.simpleRequest
 import impulse.CrmOffersCallback
 import app.impulse.CrmSession
 import app.impulse.HomeRecommendationsRequest
@@ -31,7 +31,7 @@ import app.impulse.ProductDescriptionComparator
 import app.impulse.ProductPriceComparator
 import app.impulse.SessionCache
 import impulse.SortOrder
-import app.gson.date.JsonParserBuilder
+import com.google.gson.GsonBuilder as JsonParserBuilder
 import java.util.ArrayList
 import java.util.Locale
 
@@ -79,7 +79,7 @@ class HomeViewModel : p() {
         val marketLoader = l_2<Any?>()
         // Loading is raised before the request. The market callback is the only place expected to
         // lower it.
-        loading.j(true)
+        loading.setValue(true)
         // Cached market, or the one stored as JSON in the preferences
         var market: Market? = SessionCache.cachedMarket
         if (market == null) {
@@ -166,15 +166,15 @@ class HomeViewModel : p() {
 
 
     fun loadMixes() {
-        loading.j(true)
+        loading.setValue(true)
         // Selection, filter and category are captured when the request starts, so the callback
         // filters with these values even if the user changes them before it runs.
-        val selectedId = selectedCategory.d()?.id ?: 0
-        val filterId = categoryFilter.d()?.id
-        val category = selectedCategory.d()
+        val selectedId = selectedCategory.value?.id ?: 0
+        val filterId = categoryFilter.value?.id
+        val category = selectedCategory.value
         val callback: Function2<List<Mix>, String?, Unit> = { result, error ->
-            loading.j(false)
-            val items = mixes.d()
+            loading.setValue(false)
+            val items = mixes.value
             items?.clear()
             var filtered = result
             if (filterId != null) {
@@ -188,8 +188,8 @@ class HomeViewModel : p() {
                 }
                 filtered = filteredList
             }
-            if (selectedId != 0 && sortOrder.d() != null) {
-                val order: SortOrder? = sortOrder.d()
+            if (selectedId != 0 && sortOrder.value != null) {
+                val order: SortOrder? = sortOrder.value
                 if (order != null) {
                     val sorted = when (order) {
                         SortOrder.DESCRIPTION -> filtered.sortedWith(ProductDescriptionComparator())
@@ -201,7 +201,7 @@ class HomeViewModel : p() {
                 }
             }
             items?.addAll(filtered)
-            mixes.j(items)
+            mixes.setValue(items)
         }
 
         val defaultSectionId = 0
@@ -275,25 +275,25 @@ class HomeViewModel : p() {
         // A top category of -2 forces the recommendations category whatever was passed. A top
         // category of 0 forces the default one. For any other top category, reselecting the
         // current id is a no-op.
-        if (topCategory.d() != null && topCategory.d().id == -2) {
-            selectedCategory.j(Category.recommendationsCategory())
-        } else if (topCategory.d() == null || topCategory.d().id != 0) {
-            if (category?.id == selectedCategory.d()?.id) {
+        if (topCategory.value != null && topCategory.value!!.id == -2) {
+            selectedCategory.setValue(Category.recommendationsCategory())
+        } else if (topCategory.value == null || topCategory.value!!.id != 0) {
+            if (category?.id == selectedCategory.value?.id) {
                 return
             }
-            selectedCategory.j(category)
+            selectedCategory.setValue(category)
         } else {
-            selectedCategory.j(Category.defaultCategory())
+            selectedCategory.setValue(Category.defaultCategory())
         }
         // A new category always clears the filter before reloading.
-        categoryFilter.j(null)
+        categoryFilter.setValue(null)
         loadMixes()
     }
 
     fun setCategoryFilter(filter: Category?) {
         // Ids are compared, so clearing an already empty filter triggers no reload.
-        if (filter?.id != categoryFilter.d()?.id) {
-            categoryFilter.j(filter)
+        if (filter?.id != categoryFilter.value?.id) {
+            categoryFilter.setValue(filter)
             loadMixes()
         }
     }
@@ -301,15 +301,15 @@ class HomeViewModel : p() {
     fun setTopCategory(category: Category) {
         // Only flags loading and stores the category. Mixes are reloaded by a later selectCategory
         // call.
-        if (topCategory.d() == null || category.id != topCategory.d()?.id) {
-            loading.j(true)
-            topCategory.j(category)
+        if (topCategory.value == null || category.id != topCategory.value?.id) {
+            loading.setValue(true)
+            topCategory.setValue(category)
         }
     }
 
     fun setSortOrder(newSortOrder: SortOrder) {
         // Reloads even when the order is unchanged.
-        sortOrder.j(newSortOrder)
+        sortOrder.setValue(newSortOrder)
         loadMixes()
     }
 }

@@ -7,7 +7,7 @@ import android.util.Base64;
 
 import app.core.CoreApplication;
 
-import client.RequestFactory;
+import com.github.kittinunf.fuel.Fuel;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -19,28 +19,28 @@ import kotlin.Pair;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
-import network.HttpClient;
-import network.HttpMethod;
-import network.HttpRequest;
+import com.github.kittinunf.fuel.core.FuelManager;
+import com.github.kittinunf.fuel.core.Method;
+import com.github.kittinunf.fuel.core.Request;
 
-import requests.RequestBuilder;
+import com.github.kittinunf.fuel.FuelKt;
 
 public final class ApiRequestKt {
     /**
      * Each set bit in defaultsMask replaces an argument with its default: 1 drops the token, 2
      * forces GET, 4 drops the body.
      */
-    public static HttpRequest authTokenRequest(String url, String authToken, HttpMethod method, String body, List queryParams, int defaultsMask) {
+    public static Request authTokenRequest(String url, String authToken, Method method, String body, List queryParams, int defaultsMask) {
         if ((defaultsMask & 1) != 0) {
             authToken = null;
         }
         if ((defaultsMask & 2) != 0) {
-            method = HttpMethod.GET;
+            method = Method.GET;
         }
         if ((defaultsMask & 4) != 0) {
             body = null;
         }
-        HttpRequest request = createRequest(url, method, null).header("Content-Type", "application/json").header("Accept", "application/json");
+        Request request = createRequest(url, method, null).header("Content-Type", "application/json").header("Accept", "application/json");
         // A null token sends no Auth-Token header at all.
         if (authToken != null) {
             request.header("Auth-Token", authToken);
@@ -52,7 +52,7 @@ public final class ApiRequestKt {
             case 3:
             case 7:
                 if (body != null) {
-                    HttpRequest.Companion.setBody(request, body, null, 2, null);
+                    request.body(body, Charsets.UTF_8);
                     break;
                 }
                 break;
@@ -64,9 +64,9 @@ public final class ApiRequestKt {
      * Mask bits here are 4 for GET, 8 for no body and 0x10 for no query parameters. User and
      * password have no default.
      */
-    public static HttpRequest basicAuthRequest(String url, String user, String password, HttpMethod method, String body, List queryParams, int defaultsMask) {
+    public static Request basicAuthRequest(String url, String user, String password, Method method, String body, List queryParams, int defaultsMask) {
         if ((defaultsMask & 4) != 0) {
-            method = HttpMethod.GET;
+            method = Method.GET;
         }
         if ((defaultsMask & 8) != 0) {
             body = null;
@@ -77,14 +77,14 @@ public final class ApiRequestKt {
         // Flag 2 is Base64.NO_WRAP, which keeps the value on one line as a header needs. For
         // example, "a:b" encodes to "YTpi".
         String encodedString = Base64.encodeToString(bytes, 2);
-        HttpRequest request = createRequest(url, method, queryParams2).header("Content-Type", "application/json").header("Accept", "application/json");
+        Request request = createRequest(url, method, queryParams2).header("Content-Type", "application/json").header("Accept", "application/json");
         request.header("Authorization", "Basic " + encodedString);
         switch (method.ordinal()) {
             case 2:
             case 3:
             case 7:
                 if (body != null) {
-                    HttpRequest.Companion.setBody(request, body, null, 2, null);
+                    request.body(body, Charsets.UTF_8);
                     break;
                 }
                 break;
@@ -95,14 +95,14 @@ public final class ApiRequestKt {
     /**
      * Mask bits: 2 forces GET, 4 drops the body. A null token sends no Authorization header.
      */
-    public static HttpRequest bearerRequest(String url, String token, HttpMethod method, String body, List queryParams, int defaultsMask) {
+    public static Request bearerRequest(String url, String token, Method method, String body, List queryParams, int defaultsMask) {
         if ((defaultsMask & 2) != 0) {
-            method = HttpMethod.GET;
+            method = Method.GET;
         }
         if ((defaultsMask & 4) != 0) {
             body = null;
         }
-        HttpRequest request = createRequest(url, method, null).header("Content-Type", "application/json").header("Accept", "application/json");
+        Request request = createRequest(url, method, null).header("Content-Type", "application/json").header("Accept", "application/json");
         if (token != null) {
             request.header("Authorization", "Bearer " + token);
         }
@@ -111,7 +111,7 @@ public final class ApiRequestKt {
             case 3:
             case 7:
                 if (body != null) {
-                    HttpRequest.Companion.setBody(request, body, null, 2, null);
+                    request.body(body, Charsets.UTF_8);
                     break;
                 }
                 break;
@@ -123,20 +123,20 @@ public final class ApiRequestKt {
      * Mask bits: 1 forces GET, 2 drops the body. Only Content-Type is set here; Accept comes from
      * createRequest.
      */
-    public static HttpRequest contentTypeRequest(String url, HttpMethod method, String body, List queryParams, int defaultsMask) {
+    public static Request contentTypeRequest(String url, Method method, String body, List queryParams, int defaultsMask) {
         if ((defaultsMask & 1) != 0) {
-            method = HttpMethod.GET;
+            method = Method.GET;
         }
         if ((defaultsMask & 2) != 0) {
             body = null;
         }
-        HttpRequest request = createRequest(url, method, null).header("Content-Type", "application/json");
+        Request request = createRequest(url, method, null).header("Content-Type", "application/json");
         switch (method.ordinal()) {
             case 2:
             case 3:
             case 7:
                 if (body != null) {
-                    HttpRequest.Companion.setBody(request, body, null, 2, null);
+                    request.body(body, Charsets.UTF_8);
                     break;
                 }
                 break;
@@ -145,29 +145,29 @@ public final class ApiRequestKt {
     }
 
     /**
-     * GET and POST go through RequestBuilder and the rest through the shared client. Every request
+     * GET and POST go through FuelKt and the rest through the shared client. Every request
      * leaves here with JSON Content-Type and Accept already set.
      */
-    public static final HttpRequest createRequest(String url, HttpMethod method, List<? extends Pair<String, ? extends Object>> queryParams) {
-        HttpRequest base;
+    public static final Request createRequest(String url, Method method, List<? extends Pair<String, ? extends Object>> queryParams) {
+        Request base;
         switch (method.ordinal()) {
             case 0:
-                base = RequestBuilder.get(url, queryParams);
+                base = FuelKt.httpGet(url, queryParams);
                 break;
             case 2:
-                base = RequestBuilder.post(url, queryParams);
+                base = FuelKt.httpPost(url, queryParams);
                 break;
             case 3:
-                base = RequestFactory.INSTANCE.client.request(HttpMethod.PUT, url, queryParams);
+                base = Fuel.INSTANCE.request(Method.PUT, url, queryParams);
                 break;
             case 4:
-                base = RequestFactory.INSTANCE.client.request(HttpMethod.DELETE, url, queryParams);
+                base = Fuel.INSTANCE.request(Method.DELETE, url, queryParams);
                 break;
             case 7:
-                base = RequestFactory.INSTANCE.client.request(HttpMethod.PATCH, url, queryParams);
+                base = Fuel.INSTANCE.request(Method.PATCH, url, queryParams);
                 break;
             default:
-                base = RequestFactory.INSTANCE.client.request(method, url, queryParams);
+                base = Fuel.INSTANCE.request(method, url, queryParams);
                 break;
         }
         return base.header("Content-Type", "application/json").header("Accept", "application/json");
@@ -191,11 +191,11 @@ public final class ApiRequestKt {
      * The token is read from the database on each call, so it reflects the latest stored value.
      * Unlike the mask-based builders, the body is attached for any method.
      */
-    public static final HttpRequest requestWithStoredToken(String url, HttpMethod method, String body, List<? extends Pair<String, ? extends Object>> queryParams) {
-        HttpRequest request = createRequest(url, method, queryParams).header("Content-Type", "application/json").header("Accept", "application/json");
+    public static final Request requestWithStoredToken(String url, Method method, String body, List<? extends Pair<String, ? extends Object>> queryParams) {
+        Request request = createRequest(url, method, queryParams).header("Content-Type", "application/json").header("Accept", "application/json");
         request.header("Authorization", "Bearer " + CoreApplication.getDatabase().get("CURRENT_ACCESS_TOKEN"));
         if (body != null) {
-            HttpRequest.Companion.setBody(request, body, null, 2, null);
+            request.body(body, Charsets.UTF_8);
         }
         return request;
     }
@@ -203,8 +203,8 @@ public final class ApiRequestKt {
     /**
      * Mask bits: 1 forces GET, 2 drops the query parameters.
      */
-    public static HttpRequest simpleRequest(String url, HttpMethod method, List queryParams, int defaultsMask) {
-        return createRequest(url, (defaultsMask & 1) != 0 ? HttpMethod.GET : method, (defaultsMask & 2) != 0 ? null : queryParams);
+    public static Request simpleRequest(String url, Method method, List queryParams, int defaultsMask) {
+        return createRequest(url, (defaultsMask & 1) != 0 ? Method.GET : method, (defaultsMask & 2) != 0 ? null : queryParams);
     }
 
     public static final Spanned toHtml(String text) {
@@ -222,9 +222,9 @@ public final class ApiRequestKt {
     /**
      * Mask bits: 1 forces GET, 2 drops the body, 8 drops the auth header.
      */
-    public static HttpRequest jsonRequest(String url, HttpMethod method, String body, List queryParams, String authHeader, int defaultsMask) {
+    public static Request jsonRequest(String url, Method method, String body, List queryParams, String authHeader, int defaultsMask) {
         if ((defaultsMask & 1) != 0) {
-            method = HttpMethod.GET;
+            method = Method.GET;
         }
         if ((defaultsMask & 2) != 0) {
             body = null;
@@ -232,7 +232,7 @@ public final class ApiRequestKt {
         if ((defaultsMask & 8) != 0) {
             authHeader = null;
         }
-        HttpRequest request = createRequest(url, method, null).header("Content-Type", "application/json");
+        Request request = createRequest(url, method, null).header("Content-Type", "application/json");
         // An empty header counts as absent. A present one is sent verbatim, with no scheme prefix
         // added.
         if (!(authHeader == null || authHeader.length() == 0)) {
@@ -243,7 +243,7 @@ public final class ApiRequestKt {
             case 3:
             case 7:
                 if (body != null) {
-                    HttpRequest.Companion.setBody(request, body, null, 2, null);
+                    request.body(body, Charsets.UTF_8);
                     break;
                 }
                 break;
@@ -251,17 +251,17 @@ public final class ApiRequestKt {
         return request;
     }
 
-    public static HttpRequest authenticatedJsonRequest(String url, String tokenAutenticacao, HttpMethod method, String body, List queryParams, int defaultsMask) {
+    public static Request authenticatedJsonRequest(String url, String tokenAutenticacao, Method method, String body, List queryParams, int defaultsMask) {
         if ((defaultsMask & 2) != 0) {
-            method = HttpMethod.GET;
+            method = Method.GET;
         }
         if ((defaultsMask & 4) != 0) {
             body = null;
         }
         // This sets a flag on the shared client instance, so it stays on for every later request
         // made through it.
-        HttpClient.Companion.getInstance().forceJson = true;
-        HttpRequest request = createRequest(url, method, null).header("Content-Type", "application/json").header("Accept", "application/json");
+        FuelManager.Companion.getInstance().setForceMethods(true);
+        Request request = createRequest(url, method, null).header("Content-Type", "application/json").header("Accept", "application/json");
         if (tokenAutenticacao != null) {
             request.header("tokenAutenticacao", tokenAutenticacao);
         }
@@ -270,7 +270,7 @@ public final class ApiRequestKt {
             case 3:
             case 7:
                 if (body != null) {
-                    HttpRequest.Companion.setBody(request, body, null, 2, null);
+                    request.body(body, Charsets.UTF_8);
                     break;
                 }
                 break;
@@ -351,7 +351,7 @@ public final class ApiRequestKt {
     /**
      * Mask bits: 1 forces GET, 2 drops the body, 4 drops the query parameters.
      */
-    public static HttpRequest sendWithStoredToken(String url, HttpMethod method, String body, List queryParams, int defaultsMask) {
-        return requestWithStoredToken(url, (defaultsMask & 1) != 0 ? HttpMethod.GET : method, (defaultsMask & 2) != 0 ? null : body, (defaultsMask & 4) != 0 ? null : queryParams);
+    public static Request sendWithStoredToken(String url, Method method, String body, List queryParams, int defaultsMask) {
+        return requestWithStoredToken(url, (defaultsMask & 1) != 0 ? Method.GET : method, (defaultsMask & 2) != 0 ? null : body, (defaultsMask & 4) != 0 ? null : queryParams);
     }
 }

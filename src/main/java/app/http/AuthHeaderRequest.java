@@ -1,24 +1,29 @@
 package app.http;
 
 import app.core.CoreApplication;
-import je.Function2;
-import je.Function3;
-import ke.Lambda;
-import zd.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.result.Result;
+import com.github.kittinunf.fuel.json.FuelJson;
 
 /**
  * Resends the request with a bearer header through handleJson. Both invoke arguments are ignored.
  */
 public final class AuthHeaderRequest extends Lambda implements Function2 {
 
-  public AuthHeaderRequest(p4.x_2 request,Function3<? super p4.x_2, ? super p4.b0_2, ? super w4.a<t4.a, ? extends p4.p>, Unit> callback) {
+  public AuthHeaderRequest(Request request,Function3<? super Request, ? super Response, ? super Result<FuelJson, ? extends FuelError>, Unit> callback) {
     super(2);
     this.request = request;
-    this.callback = (Function3<p4.x_2, p4.b0_2, w4.a<t4.a, ? extends p4.p>, Unit>) (Function3) callback;
+    this.callback = (Function3<Request, Response, Result<FuelJson, ? extends FuelError>, Unit>) (Function3) callback;
   }
 
-  public final p4.x_2 request;
-  public final Function3<p4.x_2, p4.b0_2, w4.a<t4.a, ? extends p4.p>, Unit> callback;
+  public final Request request;
+  public final Function3<Request, Response, Result<FuelJson, ? extends FuelError>, Unit> callback;
 
   @Override
   public Object invoke(Object key, Object device)
@@ -26,7 +31,7 @@ public final class AuthHeaderRequest extends Lambda implements Function2 {
     // The token is read on each call, not captured in the constructor. A null token is sent as
     // "Bearer null".
     String token = CoreApplication.getDatabase().get("CURRENT_ACCESS_TOKEN");
-    ResponseHandlersKt.handleJson(this.request.i("Authorization", "Bearer " + token), this.callback);
-      return zd.Unit.INSTANCE;
+    ResponseHandlersKt.handleJson(this.request.header("Authorization", "Bearer " + token), this.callback);
+      return Unit.INSTANCE;
   }
 }

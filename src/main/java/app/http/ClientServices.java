@@ -1,6 +1,7 @@
 package app.http;
 
 import app.handlers.GsonProvider;
+import com.google.gson.Gson;
 
 /**
  * Holds one shared client, built when the class is first loaded. The instance field is always
@@ -9,7 +10,7 @@ import app.handlers.GsonProvider;
 public final class ClientServices {
 
   public static final ClientServices instance;
-  public static final ab.k_2 client;
+  public static final Gson client;
 
   static {
     instance = null;

@@ -1,10 +1,15 @@
 package app.http;
 
 import app.core.CoreApplication;
-import je.Function2;
-import je.Function3;
-import ke.Lambda;
-import zd.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.ResponseDeserializable;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.result.Result;
 
 /**
  * Same resend step as AuthHeaderRetryCallback, except for the database key the token is read
@@ -13,25 +18,25 @@ import zd.Unit;
 public final class EmptyTokenRetryCallback extends Lambda implements Function2 {
 
   public EmptyTokenRetryCallback(
-  p4.x_2 request,p4.c0_2<Object> client,                            Function3<? super p4.x_2, ? super p4.b0_2, ? super w4.a<Object, ? extends p4.p>, Unit> callback)
+  Request request,ResponseDeserializable<Object> client,                            Function3<? super Request, ? super Response, ? super Result<Object, ? extends FuelError>, Unit> callback)
   {
     super(2);
     this.request = request;
     this.client = client;
-    this.callback = (Function3<p4.x_2, p4.b0_2, w4.a<Object, ? extends p4.p>, Unit>) (Function3) callback;
+    this.callback = (Function3<Request, Response, Result<Object, ? extends FuelError>, Unit>) (Function3) callback;
   }
 
-  public final p4.x_2 request;
-  public final p4.c0_2<Object> client;
-  public final Function3<p4.x_2, p4.b0_2, w4.a<Object, ? extends p4.p>, Unit> callback;
+  public final Request request;
+  public final ResponseDeserializable<Object> client;
+  public final Function3<Request, Response, Result<Object, ? extends FuelError>, Unit> callback;
 
   @Override
   public Object invoke(Object key, Object device)
   {
     String token = CoreApplication.getDatabase().get("");
     // The token is read per call. A null token is sent as "Bearer null".
-    ResponseHandlersKt.handleDeserialized(this.request.i("Authorization", "Bearer " + token),
-    this.client, this.callback);
-      return zd.Unit.INSTANCE;
+    ResponseHandlersKt.handleDeserialized(this.request.header("Authorization", "Bearer " + token),
+    this.client, (Function3) this.callback);
+      return Unit.INSTANCE;
   }
 }

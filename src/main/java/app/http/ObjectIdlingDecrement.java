@@ -3,10 +3,15 @@ package app.http;
 import android.util.Log;
 
 import idling.IdlingResources;
-import je.Function1;
-import je.Function3;
-import ke.Lambda;
-import zd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.result.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hook for object results. It forwards the captured request, response and result, then releases
@@ -14,30 +19,30 @@ import zd.Unit;
  */
 public final class ObjectIdlingDecrement extends Lambda implements Function1 {
 
-  public ObjectIdlingDecrement(Function3<? super p4.x_2, ? super p4.b0_2, ? super w4.a<Object, ? extends p4.p>, Unit> callback,p4.x_2 request,p4.b0_2 response,w4.a<Object, ? extends p4.p> result)
+  public ObjectIdlingDecrement(Function3<? super Request, ? super Response, ? super Result<Object, ? extends FuelError>, Unit> callback,Request request,Response response,Result<Object, ? extends FuelError> result)
   {
     super(1);
-    this.callback = (Function3<p4.x_2, p4.b0_2, w4.a<Object, ? extends p4.p>, Unit>) (Function3) callback;
+    this.callback = (Function3<Request, Response, Result<Object, ? extends FuelError>, Unit>) (Function3) callback;
     this.request = request;
     this.response = response;
-    this.result = (w4.a<Object, p4.p>) result;
+    this.result = (Result<Object, FuelError>) result;
   }
 
-  public final Function3<p4.x_2, p4.b0_2, w4.a<Object, ? extends p4.p>, Unit> callback;
-  public final p4.x_2 request;
-  public final p4.b0_2 response;
-  public final w4.a<Object, p4.p> result;
+  public final Function3<Request, Response, Result<Object, ? extends FuelError>, Unit> callback;
+  public final Request request;
+  public final Response response;
+  public final Result<Object, FuelError> result;
 
   @Override
   public Object invoke(Object it)
   {
-    g2.a.h(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     this.callback.invoke(this.request, this.response, this.result);
     // This runs only after the callback returns. An exception from the callback skips both the
     // decrement and the log line.
     IdlingResources.decrement();
 
-    Log.d("IDLING_RESOURCES", "Decremented for: " + this.request.o());
-    return zd.Unit.INSTANCE;
+    Log.d("IDLING_RESOURCES", "Decremented for: " + this.request.getUrl());
+    return Unit.INSTANCE;
   }
 }

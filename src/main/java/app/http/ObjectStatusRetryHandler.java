@@ -7,44 +7,50 @@ import com.caltanor.core.activities.MaintenanceActivity;
 
 import app.core.CoreApplication;
 import crm.ErrorTextSetter;
-import je.Function1;
-import je.Function3;
-import ke.Lambda;
-import zd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import com.github.kittinunf.fuel.core.ResponseDeserializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Routes on the status code in the p4.p it receives, for object results. 401 and 503 get special
+ * Routes on the status code in the FuelError it receives, for object results. 401 and 503 get special
  * handling. Any other code reaches the callback with the original request, response and result.
  */
 public final class ObjectStatusRetryHandler extends Lambda implements Function1 {
 
   public ObjectStatusRetryHandler(
-  Function3<? super p4.x_2, ? super p4.b0_2, ? super w4.a<Object, ? extends p4.p>, Unit> callback,
-  p4.x_2 request,                              p4.b0_2 response,                              w4.a<Object, ? extends p4.p> result,
-  p4.x_2 retryRequest,p4.c0_2<Object> retryClient)
+  Function3<? super Request, ? super Response, ? super Result<Object, ? extends FuelError>, Unit> callback,
+  Request request,                              Response response,                              Result<Object, ? extends FuelError> result,
+  Request retryRequest,ResponseDeserializable<Object> retryClient)
   {
     super(1);
-    this.callback = (Function3<p4.x_2, p4.b0_2, w4.a<Object, ? extends p4.p>, Unit>) (Function3) callback;
+    this.callback = (Function3<Request, Response, Result<Object, ? extends FuelError>, Unit>) (Function3) callback;
     this.request = request;
     this.response = response;
-    this.result = (w4.a<Object, p4.p>) result;
+    this.result = (Result<Object, FuelError>) result;
     this.retryRequest = retryRequest;
     this.retryClient = retryClient;
   }
 
-  public final Function3<p4.x_2, p4.b0_2, w4.a<Object, ? extends p4.p>, Unit> callback;
-  public final p4.x_2 request;
-  public final p4.b0_2 response;
-  public final w4.a<Object, p4.p> result;
-  public final p4.x_2 retryRequest;
-  public final p4.c0_2<Object> retryClient;
+  public final Function3<Request, Response, Result<Object, ? extends FuelError>, Unit> callback;
+  public final Request request;
+  public final Response response;
+  public final Result<Object, FuelError> result;
+  public final Request retryRequest;
+  public final ResponseDeserializable<Object> retryClient;
 
   @Override
   public Object invoke(Object it)
   {
-    p4.p error = (p4.p) it;
-    g2.a.h(error, "it");
-    int statusCode = error.p.b_4;
+    FuelError error = (FuelError) it;
+    Intrinsics.checkNotNullParameter(error, "it");
+    int statusCode = error.getResponse().getStatusCode();
     // For 401 the callback runs later, through AuthHeaderRetryCallback, which resends retryRequest
     // with retryClient. For 503 it is never called here.
     if (statusCode != 401) {
@@ -65,6 +71,6 @@ public final class ObjectStatusRetryHandler extends Lambda implements Function1 
       ErrorTextSetter.refreshAuth
           (new AuthHeaderRetryCallback(this.retryRequest, this.retryClient, this.callback));
     }
-      return zd.Unit.INSTANCE;
+      return Unit.INSTANCE;
   }
 }

@@ -1,35 +1,41 @@
 package app.http;
 
-import je.Function1;
-import je.Function3;
-import ke.Lambda;
-import zd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import com.github.kittinunf.fuel.json.FuelJson;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.result.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Hook taking a t4.a, matching RequestForwardCallback. It replays the captured request, response
+ * Hook taking a FuelJson, matching RequestForwardCallback. It replays the captured request, response
  * and result into the callback. The value given to invoke is never forwarded.
  */
 public final class RequestResultForwarder extends Lambda implements Function1 {
 
   public RequestResultForwarder(
-  Function3<? super p4.x_2, ? super p4.b0_2, ? super w4.a<t4.a, ? extends p4.p>, Unit> callback,                             p4.x_2 request,p4.b0_2 response,w4.a<t4.a, ? extends p4.p> result)
+  Function3<? super Request, ? super Response, ? super Result<FuelJson, ? extends FuelError>, Unit> callback,                             Request request,Response response,Result<FuelJson, ? extends FuelError> result)
   {
     super(1);
-    this.callback = (Function3<p4.x_2, p4.b0_2, w4.a<t4.a, ? extends p4.p>, Unit>) (Function3) callback;
+    this.callback = (Function3<Request, Response, Result<FuelJson, ? extends FuelError>, Unit>) (Function3) callback;
     this.request = request;
     this.response = response;
-    this.result = (w4.a<t4.a, p4.p>) result;
+    this.result = (Result<FuelJson, FuelError>) result;
   }
 
-  public final Function3<p4.x_2, p4.b0_2, w4.a<t4.a, ? extends p4.p>, Unit> callback;
-  public final p4.x_2 request;
-  public final p4.b0_2 response;
-  public final w4.a<t4.a, p4.p> result;
+  public final Function3<Request, Response, Result<FuelJson, ? extends FuelError>, Unit> callback;
+  public final Request request;
+  public final Response response;
+  public final Result<FuelJson, FuelError> result;
 
   @Override
   public Object invoke(Object httpResult)
   {
-    g2.a.h((t4.a) httpResult, "it");
+    Intrinsics.checkNotNullParameter((FuelJson) httpResult, "it");
     this.callback.invoke(this.request, this.response, this.result);
     return Unit.INSTANCE;
   }

@@ -1,28 +1,28 @@
 package app.http;
 
-import json.HttpResult;
-import json.JsonResultParser;
+import com.github.kittinunf.fuel.json.FuelJson;
+import com.github.kittinunf.fuel.json.FuelJsonKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-import network.HttpErrorInfo;
-import network.HttpRequest;
-import network.NetworkException;
-import network.ResponseParser;
-import network.ResponseProcessor;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.ResponseDeserializable;
+import com.github.kittinunf.fuel.core.DeserializableKt;
 
-import requests.RequestBuilder;
+import com.github.kittinunf.result.ResultKt;
 
-import results.HttpError;
+import com.github.kittinunf.result.Result;
 
 public final class ResponseHandlersKt {
     /**
      * Layered over handleRaw: success forwards the bytes, failure goes through
      * ResponseStatusHandler for the 401 and 503 handling.
      */
-    public static final void handleBytes(HttpRequest request, Function3<? super HttpRequest, ? super HttpErrorInfo, ? super HttpError<byte[], ? extends NetworkException>, Unit> handler) {
+    public static final void handleBytes(Request request, Function3<? super Request, ? super Response, ? super Result<byte[], ? extends FuelError>, Unit> handler) {
         final class RetryingBytesHandler extends Lambda implements Function3 {
             public RetryingBytesHandler() {
                 super(3);
@@ -30,12 +30,12 @@ public final class ResponseHandlersKt {
 
             @Override
             public Object invoke(Object o, Object o1, Object o2) {
-                HttpRequest currentRequest = (HttpRequest) o;
-                HttpErrorInfo response = (HttpErrorInfo) o1;
-                HttpError result = (HttpError) o2;
-                RequestBuilder.onSuccess(result, new ByteArrayForwardCallback(handler, currentRequest, response, result));
+                Request currentRequest = (Request) o;
+                Response response = (Response) o1;
+                Result result = (Result) o2;
+                ResultKt.success(result, new ByteArrayForwardCallback(handler, currentRequest, response, result));
                 // failures are routed by status code, with the original request kept for a retry
-                RequestBuilder.onFailure(result, new ResponseStatusHandler(handler, currentRequest, response, result, request));
+                ResultKt.failure(result, new ResponseStatusHandler(handler, currentRequest, response, result, request));
                 return Unit.INSTANCE;
             }
         }
@@ -46,7 +46,7 @@ public final class ResponseHandlersKt {
      * The base handler that every byte-level path ends in. It attaches no status routing, which is
      * why the 401 retry uses it directly.
      */
-    public static final void handleRaw(HttpRequest request, Function3<? super HttpRequest, ? super HttpErrorInfo, ? super HttpError<byte[], ? extends NetworkException>, Unit> handler) {
+    public static final void handleRaw(Request request, Function3<? super Request, ? super Response, ? super Result<byte[], ? extends FuelError>, Unit> handler) {
         final class BytesResponseHandler extends Lambda implements Function3 {
             public BytesResponseHandler() {
                 super(3);
@@ -54,21 +54,21 @@ public final class ResponseHandlersKt {
 
             @Override
             public Object invoke(Object o, Object o1, Object o2) {
-                HttpRequest currentRequest = (HttpRequest) o;
-                HttpErrorInfo response = (HttpErrorInfo) o1;
-                HttpError result = (HttpError) o2;
-                RequestBuilder.onSuccess(result, new ByteArrayIdlingDecrement(handler, currentRequest, response, result));
-                RequestBuilder.onFailure(result, new ResponseIdlingDecrement(handler, currentRequest, response, result));
+                Request currentRequest = (Request) o;
+                Response response = (Response) o1;
+                Result result = (Result) o2;
+                ResultKt.success(result, new ByteArrayIdlingDecrement(handler, currentRequest, response, result));
+                ResultKt.failure(result, new ResponseIdlingDecrement(handler, currentRequest, response, result));
                 return Unit.INSTANCE;
             }
         }
-        request.onBytes(new BytesResponseHandler());
+        request.response(new BytesResponseHandler());
     }
 
     /**
-     * The body is parsed by JsonResultParser before the handler runs.
+     * The body is parsed by jsonDeserializer before the handler runs.
      */
-    public static final void handleJson(HttpRequest request, Function3<? super HttpRequest, ? super HttpErrorInfo, ? super HttpError<HttpResult, ? extends NetworkException>, Unit> handler) {
+    public static final void handleJson(Request request, Function3<? super Request, ? super Response, ? super Result<FuelJson, ? extends FuelError>, Unit> handler) {
         final class JsonResponseHandler extends Lambda implements Function3 {
             public JsonResponseHandler() {
                 super(3);
@@ -76,23 +76,23 @@ public final class ResponseHandlersKt {
 
             @Override
             public Object invoke(Object o, Object o1, Object o2) {
-                HttpRequest currentRequest = (HttpRequest) o;
-                HttpErrorInfo response = (HttpErrorInfo) o1;
-                HttpError result = (HttpError) o2;
-                RequestBuilder.onSuccess(result, new JsonSuccessCallback(handler, currentRequest, response, result));
-                RequestBuilder.onFailure(result, new JsonFailureCallback(handler, currentRequest, response, result));
+                Request currentRequest = (Request) o;
+                Response response = (Response) o1;
+                Result result = (Result) o2;
+                ResultKt.success(result, new JsonSuccessCallback(handler, currentRequest, response, result));
+                ResultKt.failure(result, new JsonFailureCallback(handler, currentRequest, response, result));
                 return Unit.INSTANCE;
             }
         }
         JsonResponseHandler jsonHandler = new JsonResponseHandler();
-        ResponseProcessor.process(request, new JsonResultParser(), jsonHandler);
+        DeserializableKt.response(request, FuelJsonKt.jsonDeserializer(), jsonHandler);
     }
 
     /**
      * Layered over handleJson, with the same split as handleBytes: failures go to a status handler
      * that holds the original request for a retry.
      */
-    public static final void handleString(HttpRequest request, Function3<? super HttpRequest, ? super HttpErrorInfo, ? super HttpError<HttpResult, ? extends NetworkException>, Unit> handler) {
+    public static final void handleString(Request request, Function3<? super Request, ? super Response, ? super Result<FuelJson, ? extends FuelError>, Unit> handler) {
         final class RetryingJsonHandler extends Lambda implements Function3 {
             public RetryingJsonHandler() {
                 super(3);
@@ -100,11 +100,11 @@ public final class ResponseHandlersKt {
 
             @Override
             public Object invoke(Object o, Object o1, Object o2) {
-                HttpRequest currentRequest = (HttpRequest) o;
-                HttpErrorInfo response = (HttpErrorInfo) o1;
-                HttpError result = (HttpError) o2;
-                RequestBuilder.onSuccess(result, new RequestForwardCallback(handler, currentRequest, response, result));
-                RequestBuilder.onFailure(result, new ResponseStatusRetryHandler(handler, currentRequest, response, result, request));
+                Request currentRequest = (Request) o;
+                Response response = (Response) o1;
+                Result result = (Result) o2;
+                ResultKt.success(result, new RequestForwardCallback(handler, currentRequest, response, result));
+                ResultKt.failure(result, new ResponseStatusRetryHandler(handler, currentRequest, response, result, request));
                 return Unit.INSTANCE;
             }
         }
@@ -115,7 +115,7 @@ public final class ResponseHandlersKt {
      * Typed counterpart of handleRaw: the body is parsed by the given deserializer, with no status
      * routing.
      */
-    public static final <T> void handleDeserialized(HttpRequest request, ResponseParser<? extends T> deserializer, Function3<? super HttpRequest, ? super HttpErrorInfo, ? super HttpError<? extends T, ? extends NetworkException>, Unit> handler) {
+    public static final <T> void handleDeserialized(Request request, ResponseDeserializable<? extends T> deserializer, Function3<? super Request, ? super Response, ? super Result<? extends T, ? extends FuelError>, Unit> handler) {
         final class ObjectResponseHandler extends Lambda implements Function3 {
             public ObjectResponseHandler() {
                 super(3);
@@ -123,21 +123,21 @@ public final class ResponseHandlersKt {
 
             @Override
             public Object invoke(Object o, Object o1, Object o2) {
-                HttpRequest currentRequest = (HttpRequest) o;
-                HttpErrorInfo response = (HttpErrorInfo) o1;
-                HttpError result = (HttpError) o2;
-                RequestBuilder.onSuccess(result, new ObjectIdlingDecrement(handler, currentRequest, response, result));
-                RequestBuilder.onFailure(result, new ObjectResponseIdlingDecrement(handler, currentRequest, response, result));
+                Request currentRequest = (Request) o;
+                Response response = (Response) o1;
+                Result result = (Result) o2;
+                ResultKt.success(result, new ObjectIdlingDecrement((Function3) handler, currentRequest, response, result));
+                ResultKt.failure(result, new ObjectResponseIdlingDecrement((Function3) handler, currentRequest, response, result));
                 return Unit.INSTANCE;
             }
         }
-        request.onDeserialized(deserializer, new ObjectResponseHandler());
+        request.responseObject(deserializer, new ObjectResponseHandler());
     }
 
     /**
      * Layered over handleDeserialized.
      */
-    public static final <T> void handleTyped(HttpRequest request, ResponseParser<? extends T> deserializer, Function3<? super HttpRequest, ? super HttpErrorInfo, ? super HttpError<? extends T, ? extends NetworkException>, Unit> handler) {
+    public static final <T> void handleTyped(Request request, ResponseDeserializable<? extends T> deserializer, Function3<? super Request, ? super Response, ? super Result<? extends T, ? extends FuelError>, Unit> handler) {
         final class RetryingObjectHandler extends Lambda implements Function3 {
             public RetryingObjectHandler() {
                 super(3);
@@ -145,13 +145,13 @@ public final class ResponseHandlersKt {
 
             @Override
             public Object invoke(Object o, Object o1, Object o2) {
-                HttpRequest currentRequest = (HttpRequest) o;
-                HttpErrorInfo response = (HttpErrorInfo) o1;
-                HttpError result = (HttpError) o2;
-                RequestBuilder.onSuccess(result, new ForwardResultCallback(handler, currentRequest, response, result));
+                Request currentRequest = (Request) o;
+                Response response = (Response) o1;
+                Result result = (Result) o2;
+                ResultKt.success(result, new ForwardResultCallback((Function3) handler, currentRequest, response, result));
                 // The deserializer is handed on so a retried response is parsed the same way as
                 // the first.
-                RequestBuilder.onFailure(result, new ObjectStatusRetryHandler(handler, currentRequest, response, result, request, (ResponseParser) deserializer));
+                ResultKt.failure(result, new ObjectStatusRetryHandler((Function3) handler, currentRequest, response, result, request, (ResponseDeserializable) deserializer));
                 return Unit.INSTANCE;
             }
         }

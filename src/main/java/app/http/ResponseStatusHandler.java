@@ -14,45 +14,45 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-import network.HttpErrorInfo;
-import network.HttpRequest;
-import network.NetworkException;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.FuelError;
 
-import results.HttpError;
+import com.github.kittinunf.result.Result;
 
 /**
  * Failure branch for handleBytes: routes errors by HTTP status before the caller's handler sees
  * them.
  */
-public final class ResponseStatusHandler extends Lambda implements Function1<NetworkException, Unit> {
-    public final Function3<HttpRequest, HttpErrorInfo, HttpError<byte[], ? extends NetworkException>, Unit> $handler;
-    public final HttpRequest $request;
-    public final HttpRequest $retryRequest;
-    public final HttpErrorInfo $response;
-    public final HttpError<byte[], NetworkException> $result;
+public final class ResponseStatusHandler extends Lambda<Unit> implements Function1<FuelError, Unit> {
+    public final Function3<Request, Response, Result<byte[], ? extends FuelError>, Unit> $handler;
+    public final Request $request;
+    public final Request $retryRequest;
+    public final Response $response;
+    public final Result<byte[], FuelError> $result;
 
-    public ResponseStatusHandler(Function3<? super HttpRequest, ? super HttpErrorInfo, ? super HttpError<byte[], ? extends NetworkException>, Unit> function3, HttpRequest httpRequest, HttpErrorInfo httpErrorInfo, HttpError<byte[], ? extends NetworkException> httpError, HttpRequest httpRequest2) {
+    public ResponseStatusHandler(Function3<? super Request, ? super Response, ? super Result<byte[], ? extends FuelError>, Unit> function3, Request httpRequest, Response httpErrorInfo, Result<byte[], ? extends FuelError> httpError, Request httpRequest2) {
         super(1);
-        this.$handler = (Function3<HttpRequest, HttpErrorInfo, HttpError<byte[], ? extends NetworkException>, Unit>) (Function3) function3;
+        this.$handler = (Function3<Request, Response, Result<byte[], ? extends FuelError>, Unit>) (Function3) function3;
         this.$request = httpRequest;
         this.$response = httpErrorInfo;
-        this.$result = (HttpError<byte[], NetworkException>) httpError;
+        this.$result = (Result<byte[], FuelError>) httpError;
         this.$retryRequest = httpRequest2;
     }
 
     @Override
-    public Unit invoke(NetworkException networkException) {
+    public Unit invoke(FuelError networkException) {
         handle(networkException);
         return Unit.INSTANCE;
     }
 
-    public final void handle(NetworkException it) {
-        int mStatus = it.errorInfo.statusCode;
+    public final void handle(FuelError it) {
+        int mStatus = it.getResponse().getStatusCode();
         // On 401 the caller's handler is not called now. It only gets the outcome of the retry
         // made after the dialog, which resends $retryRequest, the request as first built.
         if (mStatus == 401) {
-            final HttpRequest httpRequest = this.$retryRequest;
-            final Function3<HttpRequest, HttpErrorInfo, HttpError<byte[], ? extends NetworkException>, Unit> function3 = this.$handler;
+            final Request httpRequest = this.$retryRequest;
+            final Function3<Request, Response, Result<byte[], ? extends FuelError>, Unit> function3 = this.$handler;
             CoreUtils.showRequestDialogFields(new RetryWithAuthHandler(httpRequest, function3));
             return;
         }

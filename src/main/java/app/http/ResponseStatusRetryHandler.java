@@ -7,41 +7,47 @@ import com.caltanor.core.activities.MaintenanceActivity;
 
 import app.core.CoreApplication;
 import crm.ErrorTextSetter;
-import je.Function1;
-import je.Function3;
-import ke.Lambda;
-import zd.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import com.github.kittinunf.fuel.json.FuelJson;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Routes on the status code in the p4.p it receives. Only 401 and 503 get special handling. Any
+ * Routes on the status code in the FuelError it receives. Only 401 and 503 get special handling. Any
  * other code reaches the callback with the original request, response and result.
  */
 public final class ResponseStatusRetryHandler extends Lambda implements Function1 {
 
   public ResponseStatusRetryHandler(
-  Function3<? super p4.x_2, ? super p4.b0_2, ? super w4.a<t4.a, ? extends p4.p>, Unit> callback,                        p4.x_2 request,p4.b0_2 response,w4.a<t4.a, ? extends p4.p> result,p4.x_2 retryRequest)
+  Function3<? super Request, ? super Response, ? super Result<FuelJson, ? extends FuelError>, Unit> callback,                        Request request,Response response,Result<FuelJson, ? extends FuelError> result,Request retryRequest)
   {
     super(1);
-    this.callback = (Function3<p4.x_2, p4.b0_2, w4.a<t4.a, ? extends p4.p>, Unit>) (Function3) callback;
+    this.callback = (Function3<Request, Response, Result<FuelJson, ? extends FuelError>, Unit>) (Function3) callback;
     this.request = request;
     this.response = response;
-    this.result = (w4.a<t4.a, p4.p>) result;
+    this.result = (Result<FuelJson, FuelError>) result;
     this.retryRequest = retryRequest;
   }
 
-  public final Function3<p4.x_2, p4.b0_2, w4.a<t4.a, ? extends p4.p>, Unit> callback;
-  public final p4.x_2 request;
-  public final p4.b0_2 response;
-  public final w4.a<t4.a, p4.p> result;
-  public final p4.x_2 retryRequest;
+  public final Function3<Request, Response, Result<FuelJson, ? extends FuelError>, Unit> callback;
+  public final Request request;
+  public final Response response;
+  public final Result<FuelJson, FuelError> result;
+  public final Request retryRequest;
 
 
   @Override
   public Object invoke(Object it)
   {
-    p4.p error = (p4.p) it;
-    g2.a.h(error, "it");
-    int statusCode = error.p.b_4;
+    FuelError error = (FuelError) it;
+    Intrinsics.checkNotNullParameter(error, "it");
+    int statusCode = error.getResponse().getStatusCode();
     // For 401 the callback runs later, through AuthHeaderRequest on retryRequest rather than
     // request. For 503 it is never called here.
     if (statusCode != 401) {
@@ -62,6 +68,6 @@ public final class ResponseStatusRetryHandler extends Lambda implements Function
     ErrorTextSetter.refreshAuth
         (new AuthHeaderRequest(this.retryRequest, this.callback));
     }
-      return zd.Unit.INSTANCE;
+      return Unit.INSTANCE;
   }
 }

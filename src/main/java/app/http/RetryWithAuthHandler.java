@@ -7,23 +7,23 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-import network.HttpErrorInfo;
-import network.HttpRequest;
-import network.NetworkException;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.FuelError;
 
-import results.HttpError;
+import com.github.kittinunf.result.Result;
 
 /**
  * Runs when the credentials dialog opened on a 401 is submitted, and resends the failed request.
  */
-public final class RetryWithAuthHandler extends Lambda implements Function2<String, String, Unit> {
-    public final HttpRequest $request;
-    public final Function3<HttpRequest, HttpErrorInfo, HttpError<byte[], ? extends NetworkException>, Unit> $this_onErrorRetryWithStoredToken;
+public final class RetryWithAuthHandler extends Lambda<Unit> implements Function2<String, String, Unit> {
+    public final Request $request;
+    public final Function3<Request, Response, Result<byte[], ? extends FuelError>, Unit> $this_onErrorRetryWithStoredToken;
 
-    public RetryWithAuthHandler(HttpRequest $request, Function3<? super HttpRequest, ? super HttpErrorInfo, ? super HttpError<byte[], ? extends NetworkException>, Unit> function3) {
+    public RetryWithAuthHandler(Request $request, Function3<? super Request, ? super Response, ? super Result<byte[], ? extends FuelError>, Unit> function3) {
         super(2);
         this.$request = $request;
-        this.$this_onErrorRetryWithStoredToken = (Function3<HttpRequest, HttpErrorInfo, HttpError<byte[], ? extends NetworkException>, Unit>) (Function3) function3;
+        this.$this_onErrorRetryWithStoredToken = (Function3<Request, Response, Result<byte[], ? extends FuelError>, Unit>) (Function3) function3;
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class RetryWithAuthHandler extends Lambda implements Function2<Stri
      */
     public final void handle(String email, String password) {
         String str = CoreApplication.getDatabase().get("CURRENT_ACCESS_TOKEN");
-        HttpRequest httpRequestReplaceAuthHeader = this.$request.header("Authorization", "Bearer " + str);
+        Request httpRequestReplaceAuthHeader = this.$request.header("Authorization", "Bearer " + str);
         // The retry goes through handleRaw, not handleBytes, so no ResponseStatusHandler is
         // attached and a second 401 does not reopen the dialog.
         ResponseHandlersKt.handleRaw(httpRequestReplaceAuthHeader, this.$this_onErrorRetryWithStoredToken);

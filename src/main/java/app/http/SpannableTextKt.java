@@ -11,7 +11,7 @@ import app.core.CoreApplication;
 
 import display.ScreenUtils;
 
-import fonts.FontUtils;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class SpannableTextKt {
         String sbString = sb.toString();
         int index = StringsKt.indexOf((CharSequence) sbString, path, 0, false);
         if (index >= 0) {
-            Typeface boldItalic = FontUtils.getFont(CoreApplication.getAppContext(), R.font.lato_bold);
+            Typeface boldItalic = ResourcesCompat.getFont(CoreApplication.getAppContext(), R.font.lato_bold);
             if (boldItalic != null) {
                 sb.setSpan(new StyleSpan(boldItalic.getStyle()), index, path.length() + index, 0);
             }
@@ -54,7 +54,7 @@ public final class SpannableTextKt {
             String sbString = spannableString.toString();
             int index = StringsKt.indexOf((CharSequence) sbString, dataToHighlight, 0, false);
             if (index >= 0) {
-                Typeface blackItalic = FontUtils.getFont(CoreApplication.getAppContext(), R.font.lato_black);
+                Typeface blackItalic = ResourcesCompat.getFont(CoreApplication.getAppContext(), R.font.lato_black);
                 if (blackItalic != null) {
                     spannableString.setSpan(new StyleSpan(blackItalic.getStyle()), index, dataToHighlight.length() + index, 0);
                 }

@@ -15,35 +15,35 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
    }
 
    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-      g2.a.h(activity, "activity");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
       this.activity = activity;
    }
 
    public void onActivityPaused(Activity activity) {
-      g2.a.h(activity, "activity");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
       this.activity = activity;
    }
 
    public void onActivityResumed(Activity activity) {
-      g2.a.h(activity, "activity");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
       this.activity = activity;
    }
 
    public void onActivityStarted(Activity activity) {
-      g2.a.h(activity, "activity");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
       this.activity = activity;
    }
 
    public void onActivityDestroyed(Activity activity) {
-      g2.a.h(activity, "activity");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
    }
 
    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-      g2.a.h(activity, "activity");
-      g2.a.h(outState, "outState");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outState, "outState");
    }
 
    public void onActivityStopped(Activity activity) {
-      g2.a.h(activity, "activity");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
    }
 }

@@ -1,12 +1,12 @@
 package app.impulse;
 
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.Fragment;
 
-import app.ui.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
-public class BaseFragment extends k_2 {
-   public final HostActivity getHostOrNull() {
+public class BaseFragment extends Fragment {
+   public final FragmentActivity getHostOrNull() {
       // Null unless M() is true; otherwise the result of n0().
-      return !this.M() ? null : this.n0();
+      return !this.isAdded() ? null : this.requireActivity();
    }
 }

@@ -7,7 +7,7 @@ import android.content.DialogInterface;
  */
 public final class CallbackClickListener implements DialogInterface.OnClickListener {
    public final int variant;
-   public final je.a callback;
+   public final kotlin.jvm.functions.Function0 callback;
 
    @Override
    public final void onClick(DialogInterface d, int w) {
@@ -17,17 +17,17 @@ public final class CallbackClickListener implements DialogInterface.OnClickListe
          case 1:
          case 4:
             // A null callback here throws NullPointerException on click.
-            callback.b();
+            callback.invoke();
             return;
          default:
             if (callback != null) {
-               callback.b();
+               callback.invoke();
             }
             return;
       }
    }
 
-   public CallbackClickListener(je.a callback, int variant) {
+   public CallbackClickListener(kotlin.jvm.functions.Function0 callback, int variant) {
       this.variant = variant;
       this.callback = callback;
    }

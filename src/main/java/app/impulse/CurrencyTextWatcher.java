@@ -32,7 +32,7 @@ public final class CurrencyTextWatcher implements TextWatcher {
     }
 
     public void afterTextChanged(Editable editable) {
-        g2.a.h(editable, "editable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editable, "editable");
         WeakReference<EditText> ref = editText;
         EditText currentEditText = ref != null ? (EditText) ref.get() : null;
         String editableString;
@@ -57,21 +57,21 @@ public final class CurrencyTextWatcher implements TextWatcher {
                 // BigDecimal, or the constructor throws NumberFormatException, for example on an
                 // empty remainder.
                 Pattern symbolsPattern = Pattern.compile("[R$\\s,.]");
-                g2.a.d(symbolsPattern, "compile(pattern)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(symbolsPattern, "compile(pattern)");
                 Pattern nativePattern = symbolsPattern;
-                g2.a.h(nativePattern, "nativePattern");
-                g2.a.h(editableString, "input");
-                g2.a.h("", "replacement");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nativePattern, "nativePattern");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editableString, "input");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter("", "replacement");
                 cleanString = nativePattern.matcher((CharSequence) editableString).replaceAll("");
-                g2.a.d(cleanString, "nativePattern.matcher(in…).replaceAll(replacement)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cleanString, "nativePattern.matcher(in…).replaceAll(replacement)");
                 stringWithoutSymbols = cleanString;
                 // Digits are read as cents and rounded down, so "R$ 12,345" gives 12345, which
                 // becomes 123.45 and then "R$ 123,45".
                 BigDecimal parsed = (new BigDecimal(stringWithoutSymbols)).setScale(2, 3).divide(new BigDecimal(100), 3);
-                g2.a.d(parsed, "BigDecimal(cleanString).…, BigDecimal.ROUND_FLOOR)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parsed, "BigDecimal(cleanString).…, BigDecimal.ROUND_FLOOR)");
                 portugueseBrazil = new Locale("pt", "BR");
                 String formatted = NumberFormat.getCurrencyInstance(portugueseBrazil).format(parsed);
-                g2.a.d(formatted, "getCurrencyInstance(Loca\u2026t\", \"BR\")).format(parsed)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formatted, "getCurrencyInstance(Loca\u2026t\", \"BR\")).format(parsed)");
                 currentEditText.setText((CharSequence) formatted);
                 // Cursor goes to the end so further digits append.
                 currentEditText.setSelection(formatted.length());

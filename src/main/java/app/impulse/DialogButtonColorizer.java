@@ -18,7 +18,7 @@ public final class DialogButtonColorizer implements DialogInterface.OnShowListen
    @Override
    public final void onShow(DialogInterface d) {
       // Every variant tints the three dialog buttons with the app color.
-      int positiveColor = f0.a.b(context, R.color.app_color);
+      int positiveColor = androidx.core.content.ContextCompat.getColor(context, R.color.app_color);
       // -1, -2 and -3 are DialogInterface.BUTTON_POSITIVE, BUTTON_NEGATIVE and BUTTON_NEUTRAL;
       // they are tinted in onShow, after the dialog has created its buttons.
       dialog.getButton(-1).setTextColor(positiveColor);

@@ -6,7 +6,7 @@ import android.widget.EditText;
 public final class EditTextConfirmListener implements DialogInterface.OnClickListener {
    public final int variant;
    public final EditText input;
-   public final je.l_2 callback;
+   public final kotlin.jvm.functions.Function1 callback;
 
    @Override
    public final void onClick(DialogInterface d, int w) {
@@ -14,11 +14,11 @@ public final class EditTextConfirmListener implements DialogInterface.OnClickLis
       String text = input.getText().toString();
       // With a null callback the text is read and dropped.
       if (callback != null) {
-         callback.j(text);
+         callback.invoke(text);
       }
    }
 
-   public EditTextConfirmListener(EditText input, je.l_2 callback, int variant) {
+   public EditTextConfirmListener(EditText input, kotlin.jvm.functions.Function1 callback, int variant) {
       this.variant = variant;
       this.input = input;
       this.callback = callback;

@@ -32,9 +32,9 @@ public final class HomeRecommendationsRequest extends Lambda implements Function
         list.addAll(ImpulseParamsBuilder.buildImpulseParams());
         // Asks for a gzip response. The offers are passed on as the mixes to report if no
         // recommendations follow.
-        ResponseHandlersKt.handleJson(ApiRequestKt.simpleRequest$default(
+        ResponseHandlersKt.handleJson(ApiRequestKt.simpleRequest(
                 "https://recs.chaordicsystems.com/v0/pages/recommendations", null, list, 1)
-                .i("Accept-Encoding", "gzip"), new ImpulseResultHandler(callBack));
+                .header("Accept-Encoding", "gzip"), new ImpulseResultHandler(callBack));
         return Unit.INSTANCE;
     }
 

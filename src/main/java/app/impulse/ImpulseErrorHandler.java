@@ -8,17 +8,17 @@ import java.util.List;
  * Reports four nulls, the same signal ImpulseWidgetParser sends on a JSON error, so callers handle
  * both failures alike.
  */
-public final class ImpulseErrorHandler extends ke.j_2 implements je.l_2 {
-   public final je.r_2<List<ImpulseRecommendation>, List<ImpulseRecommendation>, List<String>, String, zd.n_2> onResult;
+public final class ImpulseErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+   public final kotlin.jvm.functions.Function4<List<ImpulseRecommendation>, List<ImpulseRecommendation>, List<String>, String, kotlin.Unit> onResult;
 
    @Override
-   public Object j(Object p1) {
-      onResult.l(null, null, null, null);
-      return zd.n_2.a;
+   public Object invoke(Object p1) {
+      onResult.invoke(null, null, null, null);
+      return kotlin.Unit.INSTANCE;
    }
 
-   public ImpulseErrorHandler(je.r_2<? super List<ImpulseRecommendation>, ? super List<ImpulseRecommendation>, ? super List<String>, ? super String, zd.n_2> onResult) {
+   public ImpulseErrorHandler(kotlin.jvm.functions.Function4<? super List<ImpulseRecommendation>, ? super List<ImpulseRecommendation>, ? super List<String>, ? super String, kotlin.Unit> onResult) {
       super(1);
-      this.onResult = (je.r_2<List<ImpulseRecommendation>, List<ImpulseRecommendation>, List<String>, String, zd.n_2>) (je.r_2) onResult;
+      this.onResult = (kotlin.jvm.functions.Function4<List<ImpulseRecommendation>, List<ImpulseRecommendation>, List<String>, String, kotlin.Unit>) (kotlin.jvm.functions.Function4) onResult;
    }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.api.ApiHolder;
 import app.http.ResponseHandlersKt;
-import app.request.RequestBuilder;
+import com.github.kittinunf.fuel.FuelKt;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
@@ -38,18 +38,18 @@ public final class ImpulseFetchCallback extends Lambda implements Function3 {
         if (str == null) {
             if (clickUrls != null) {
                 for (String eventUrl : (Iterable<String>) clickUrls) {
-                    ResponseHandlersKt.handleRaw(RequestBuilder.create(eventUrl, null, 1), ClickEventCallback.INSTANCE);
+                    ResponseHandlersKt.handleRaw(FuelKt.httpGet(eventUrl, null), ClickEventCallback.INSTANCE);
                 }
             }
             int[] productIds;
             if (list != null) {
-                ArrayList<Integer> ids = new ArrayList<>(ae.e_2.D(list, 10));
+                ArrayList<Integer> ids = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (Object item : list) {
                     // parseInt throws NumberFormatException on a non-numeric product id. That ends
                     // this callback before the cache is updated.
                     ids.add(Integer.valueOf(Integer.parseInt(((ImpulseRecommendation) item).getProductId())));
                 }
-                productIds = ae.i_2.P(ids);
+                productIds = kotlin.collections.CollectionsKt.toIntArray(ids);
             } else {
                 productIds = new int[0];
             }

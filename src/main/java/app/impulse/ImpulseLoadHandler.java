@@ -8,19 +8,19 @@ import java.util.List;
  * Only the result argument is read; ImpulseWidgetParser and ImpulseErrorHandler share one
  * onResult, which gets four nulls on failure.
  */
-public final class ImpulseLoadHandler extends ke.j_2 implements je.q_2 {
-   public final je.r_2<List<ImpulseRecommendation>, List<ImpulseRecommendation>, List<String>, String, zd.n_2> onResult;
+public final class ImpulseLoadHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+   public final kotlin.jvm.functions.Function4<List<ImpulseRecommendation>, List<ImpulseRecommendation>, List<String>, String, kotlin.Unit> onResult;
 
    @Override
-   public Object e(Object p1, Object p2, Object p3) {
-      w4.a result = (w4.a) p3;
-      i.b.j(result, new ImpulseWidgetParser(onResult));
-      i.b.e(result, new ImpulseErrorHandler(onResult));
-      return zd.n_2.a;
+   public Object invoke(Object p1, Object p2, Object p3) {
+      com.github.kittinunf.result.Result result = (com.github.kittinunf.result.Result) p3;
+      com.github.kittinunf.result.ResultKt.success(result, new ImpulseWidgetParser(onResult));
+      com.github.kittinunf.result.ResultKt.failure(result, new ImpulseErrorHandler(onResult));
+      return kotlin.Unit.INSTANCE;
    }
 
-   public ImpulseLoadHandler(je.r_2<? super List<ImpulseRecommendation>, ? super List<ImpulseRecommendation>, ? super List<String>, ? super String, zd.n_2> onResult) {
+   public ImpulseLoadHandler(kotlin.jvm.functions.Function4<? super List<ImpulseRecommendation>, ? super List<ImpulseRecommendation>, ? super List<String>, ? super String, kotlin.Unit> onResult) {
       super(3);
-      this.onResult = (je.r_2<List<ImpulseRecommendation>, List<ImpulseRecommendation>, List<String>, String, zd.n_2>) (je.r_2) onResult;
+      this.onResult = (kotlin.jvm.functions.Function4<List<ImpulseRecommendation>, List<ImpulseRecommendation>, List<String>, String, kotlin.Unit>) (kotlin.jvm.functions.Function4) onResult;
    }
 }

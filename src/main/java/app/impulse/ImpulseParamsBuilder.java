@@ -16,7 +16,7 @@ public final class ImpulseParamsBuilder {
     * Builds the parameters for recommendation requests; a missing brand key or market id is sent
     * as an empty string rather than left out.
     */
-   public static final List<zd.g_2<String, Object>> buildImpulseParams() {
+   public static final List<kotlin.Pair<String, Object>> buildImpulseParams() {
       Brand brand = SessionCache.getBrand();
       String apiKey;
       if (brand == null || (apiKey = brand.getImpulseApiKey()) == null) {
@@ -33,9 +33,9 @@ public final class ImpulseParamsBuilder {
          salesChannel = "";
       }
       UserProfile profile = UserProfile.Companion.getCurrent();
-      zd.g_2[] pairs = new zd.g_2[9];
-      pairs[0] = new zd.g_2<>("apiKey", apiKey);
-      pairs[1] = new zd.g_2<>("secretKey", secretKey);
+      kotlin.Pair[] pairs = new kotlin.Pair[9];
+      pairs[0] = new kotlin.Pair<>("apiKey", apiKey);
+      pairs[1] = new kotlin.Pair<>("secretKey", secretKey);
       // Loads the stored device id once; creates and stores a new one when none is saved.
       if (CoreApplication.appKey == null) {
          CoreApplication.appKey = CoreApplication.getDatabase().getString("UNIQUE_DEVICE_ID");
@@ -48,24 +48,24 @@ public final class ImpulseParamsBuilder {
          }
       }
       String appKey = CoreApplication.appKey;
-      pairs[2] = new zd.g_2<>("deviceId", appKey != null ? appKey : "");
-      pairs[3] = new zd.g_2<>("source", "app");
+      pairs[2] = new kotlin.Pair<>("deviceId", appKey != null ? appKey : "");
+      pairs[3] = new kotlin.Pair<>("source", "app");
       CoreConfig config = AppConfigHolder.Companion.get().config;
-      g2.a.c(config);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(config);
       // "homologation" and "dummy" always carry the same testMode value.
-      pairs[4] = new zd.g_2<>("homologation", config.testMode);
+      pairs[4] = new kotlin.Pair<>("homologation", config.testMode);
       CoreConfig config1 = AppConfigHolder.Companion.get().config;
-      g2.a.c(config1);
-      pairs[5] = new zd.g_2<>("dummy", config1.testMode);
-      pairs[6] = new zd.g_2<>("productFormat", "onlyIds");
-      pairs[7] = new zd.g_2<>("salesChannel", salesChannel);
-      pairs[8] = new zd.g_2<>("userId", profile.getId());
-      Iterable iterable = d7.a.n(pairs);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(config1);
+      pairs[5] = new kotlin.Pair<>("dummy", config1.testMode);
+      pairs[6] = new kotlin.Pair<>("productFormat", "onlyIds");
+      pairs[7] = new kotlin.Pair<>("salesChannel", salesChannel);
+      pairs[8] = new kotlin.Pair<>("userId", profile.getId());
+      Iterable iterable = kotlin.collections.CollectionsKt.listOf(pairs);
       // Leaves out parameters without a value.
       ArrayList list = new ArrayList<>();
       for (Object pair : iterable) {
          // Only null values are removed, so the empty-string defaults above are still sent.
-         if (((zd.g_2) pair).q != null) {
+         if (((kotlin.Pair) pair).getSecond() != null) {
             list.add(pair);
          }
       }

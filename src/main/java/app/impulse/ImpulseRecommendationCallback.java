@@ -2,7 +2,7 @@ package app.impulse;
 
 import app.api.ApiHolder;
 import app.http.ResponseHandlersKt;
-import app.request.RequestsKt;
+import com.github.kittinunf.fuel.FuelKt;
 
 import com.caltanor.core.model.impulse.ImpulseRecommendation;
 import com.caltanor.core.products.model.Mix;
@@ -42,7 +42,7 @@ public final class ImpulseRecommendationCallback extends Lambda implements Funct
                 // One request is sent per impression URL, handled by ImpressionCallback. Its
                 // results never affect the rest of this flow.
                 for (String impressionUrl : (Iterable<String>) impressionUrls) {
-                    ResponseHandlersKt.handleResponse(RequestsKt.getRequest$default(impressionUrl, null, 1),
+                    ResponseHandlersKt.handleJson(FuelKt.httpGet(impressionUrl, null),
                             ImpressionCallback.INSTANCE);
                 }
             }

@@ -8,19 +8,19 @@ import java.util.List;
  * Only the third argument, the result, is read; the parser and the error handler share one
  * onResult.
  */
-public final class ImpulseResultHandler extends ke.j_2 implements je.q_2 {
-   public final je.q_2<List<ImpulseRecommendation>, List<String>, String, zd.n_2> onResult;
+public final class ImpulseResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+   public final kotlin.jvm.functions.Function3<List<ImpulseRecommendation>, List<String>, String, kotlin.Unit> onResult;
 
    @Override
-   public Object e(Object p1, Object p2, Object p3) {
-      w4.a result = (w4.a) p3;
-      i.b.j(result, new ImpulseRecommendationsParser(onResult));
-      i.b.e(result, new ImpulseRecommendationsErrorHandler(onResult));
-      return zd.n_2.a;
+   public Object invoke(Object p1, Object p2, Object p3) {
+      com.github.kittinunf.result.Result result = (com.github.kittinunf.result.Result) p3;
+      com.github.kittinunf.result.ResultKt.success(result, new ImpulseRecommendationsParser(onResult));
+      com.github.kittinunf.result.ResultKt.failure(result, new ImpulseRecommendationsErrorHandler(onResult));
+      return kotlin.Unit.INSTANCE;
    }
 
-   public ImpulseResultHandler(je.q_2<? super List<ImpulseRecommendation>, ? super List<String>, ? super String, zd.n_2> onResult) {
+   public ImpulseResultHandler(kotlin.jvm.functions.Function3<? super List<ImpulseRecommendation>, ? super List<String>, ? super String, kotlin.Unit> onResult) {
       super(3);
-      this.onResult = (je.q_2<List<ImpulseRecommendation>, List<String>, String, zd.n_2>) (je.q_2) onResult;
+      this.onResult = (kotlin.jvm.functions.Function3<List<ImpulseRecommendation>, List<String>, String, kotlin.Unit>) (kotlin.jvm.functions.Function3) onResult;
    }
 }

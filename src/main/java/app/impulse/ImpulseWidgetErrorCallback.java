@@ -4,20 +4,20 @@ import com.caltanor.core.model.impulse.ImpulseRecommendation;
 
 import java.util.List;
 
-public final class ImpulseWidgetErrorCallback extends ke.j_2 implements je.l_2 {
-    public final je.q_2<List<ImpulseRecommendation>, List<String>, String, zd.n_2> callback;
+public final class ImpulseWidgetErrorCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function3<List<ImpulseRecommendation>, List<String>, String, kotlin.Unit> callback;
 
-    public ImpulseWidgetErrorCallback(je.q_2<? super List<ImpulseRecommendation>, ? super List<String>, ? super String, zd.n_2> callback) {
+    public ImpulseWidgetErrorCallback(kotlin.jvm.functions.Function3<? super List<ImpulseRecommendation>, ? super List<String>, ? super String, kotlin.Unit> callback) {
         super(1);
-        this.callback = (je.q_2<List<ImpulseRecommendation>, List<String>, String, zd.n_2>) (je.q_2) callback;
+        this.callback = (kotlin.jvm.functions.Function3<List<ImpulseRecommendation>, List<String>, String, kotlin.Unit>) (kotlin.jvm.functions.Function3) callback;
     }
 
     @Override
-    public Object j(Object p1) {
-        p4.p it = (p4.p) p1;
+    public Object invoke(Object p1) {
+        com.github.kittinunf.fuel.core.FuelError it = (com.github.kittinunf.fuel.core.FuelError) p1;
         // Failure path: both lists are null, and the error's localized message is the third
         // argument.
-        callback.e(null, null, it.getLocalizedMessage());
-        return zd.n_2.a;
+        callback.invoke(null, null, it.getLocalizedMessage());
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,25 +18,25 @@ import org.json.JSONObject;
  * Reports top recommendations, middle recommendations and impression URLs through onResult, or
  * four nulls when the JSON cannot be read.
  */
-public final class ImpulseWidgetParser extends ke.j_2 implements je.l_2 {
-   public final je.r_2<List<ImpulseRecommendation>, List<ImpulseRecommendation>, List<String>, String, zd.n_2> onResult;
+public final class ImpulseWidgetParser extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+   public final kotlin.jvm.functions.Function4<List<ImpulseRecommendation>, List<ImpulseRecommendation>, List<String>, String, kotlin.Unit> onResult;
 
    @Override
-   public Object j(Object p1) {
-      t4.a it = (t4.a) p1;
+   public Object invoke(Object p1) {
+      com.github.kittinunf.fuel.json.FuelJson it = (com.github.kittinunf.fuel.json.FuelJson) p1;
       try {
          // The callees do not declare JSONException; this keeps the handler below legal.
          if (false) {
             throw (JSONException) null;
          }
-         JSONObject json = it.b();
+         JSONObject json = it.obj();
          // Both the "middle" and the "top" sections are read the same way.
          JSONArray middle = JsonExtractor.getArray(json, "middle");
          List widgets = ImpulseWidget.Companion.parseList(middle);
          ArrayList createdRecommendations = new ArrayList<>();
          Iterator iterator = widgets.iterator();
          while (iterator.hasNext()) {
-            ae.g_2.E(createdRecommendations, ((ImpulseWidget) iterator.next()).getRecommendations());
+            kotlin.collections.CollectionsKt.addAll(createdRecommendations, ((ImpulseWidget) iterator.next()).getRecommendations());
          }
 
          JSONArray top = JsonExtractor.getArray(json, "top");
@@ -44,29 +44,29 @@ public final class ImpulseWidgetParser extends ke.j_2 implements je.l_2 {
          ArrayList topRecommendations = new ArrayList<>();
          Iterator topIterator = topWidgets.iterator();
          while (topIterator.hasNext()) {
-            ae.g_2.E(topRecommendations, ((ImpulseWidget) topIterator.next()).getRecommendations());
+            kotlin.collections.CollectionsKt.addAll(topRecommendations, ((ImpulseWidget) topIterator.next()).getRecommendations());
          }
 
-         widgets = ae.i_2.M(widgets, topWidgets);
-         ArrayList<String> impressionUrls = new ArrayList<>(ae.e_2.D(widgets, 10));
+         widgets = kotlin.collections.CollectionsKt.plus(widgets, topWidgets);
+         ArrayList<String> impressionUrls = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(widgets, 10));
          for (Object widget : widgets) {
             impressionUrls.add(((ImpulseWidget) widget).getImpressionUrl());
          }
 
          // On success the fourth argument is always null.
-         onResult.l(topRecommendations, createdRecommendations, impressionUrls, null);
+         onResult.invoke(topRecommendations, createdRecommendations, impressionUrls, null);
       } catch (JSONException e) {
          String message = e.getMessage();
          // getMessage may be null, and the fallback keeps the text passed to Log.e non-null.
          Log.e("JsonError", message == null ? "" : message);
          // All four arguments are null on failure, so callers must treat null lists as an error.
-         onResult.l(null, null, null, null);
+         onResult.invoke(null, null, null, null);
       }
-      return zd.n_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
-   public ImpulseWidgetParser(je.r_2<? super List<ImpulseRecommendation>, ? super List<ImpulseRecommendation>, ? super List<String>, ? super String, zd.n_2> onResult) {
+   public ImpulseWidgetParser(kotlin.jvm.functions.Function4<? super List<ImpulseRecommendation>, ? super List<ImpulseRecommendation>, ? super List<String>, ? super String, kotlin.Unit> onResult) {
       super(1);
-      this.onResult = (je.r_2<List<ImpulseRecommendation>, List<ImpulseRecommendation>, List<String>, String, zd.n_2>) (je.r_2) onResult;
+      this.onResult = (kotlin.jvm.functions.Function4<List<ImpulseRecommendation>, List<ImpulseRecommendation>, List<String>, String, kotlin.Unit>) (kotlin.jvm.functions.Function4) onResult;
    }
 }

@@ -28,12 +28,12 @@ public final class ImpulseWidgetsCallback extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object jsonValue) {
-        t4.a json = (t4.a) jsonValue;
+        com.github.kittinunf.fuel.json.FuelJson json = (com.github.kittinunf.fuel.json.FuelJson) jsonValue;
         // The parsed response must be non-null.
         Intrinsics.checkNotNullParameter(json, "it");
 
         try {
-            JSONObject object = json.b();
+            JSONObject object = json.obj();
             // Recommendations from all top widgets are flattened in order; the middle widgets are
             // handled the same way below.
             JSONArray topArray = JsonExtractor.getArray(object, "top");

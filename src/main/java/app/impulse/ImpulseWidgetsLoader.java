@@ -4,32 +4,32 @@ import com.caltanor.core.model.impulse.ImpulseRecommendation;
 
 import java.util.List;
 
-public final class ImpulseWidgetsLoader extends ke.j_2 implements je.q_2 {
-    public final je.r_2<List<ImpulseRecommendation>, List<ImpulseRecommendation>,
-            List<String>, String, zd.n_2> callback;
+public final class ImpulseWidgetsLoader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function4<List<ImpulseRecommendation>, List<ImpulseRecommendation>,
+            List<String>, String, kotlin.Unit> callback;
 
-    public ImpulseWidgetsLoader(je.r_2<? super List<ImpulseRecommendation>, ? super List<ImpulseRecommendation>,
-            ? super List<String>, ? super String, zd.n_2> callback) {
+    public ImpulseWidgetsLoader(kotlin.jvm.functions.Function4<? super List<ImpulseRecommendation>, ? super List<ImpulseRecommendation>,
+            ? super List<String>, ? super String, kotlin.Unit> callback) {
         super(3);
-        this.callback = (je.r_2<List<ImpulseRecommendation>, List<ImpulseRecommendation>,
-                List<String>, String, zd.n_2>) (je.r_2) callback;
+        this.callback = (kotlin.jvm.functions.Function4<List<ImpulseRecommendation>, List<ImpulseRecommendation>,
+                List<String>, String, kotlin.Unit>) (kotlin.jvm.functions.Function4) callback;
     }
 
     @Override
-    public Object e(Object p1, Object p2, Object p3) {
-        p4.x_2 request = (p4.x_2) p1;
-        p4.b0_2 response = (p4.b0_2) p2;
-        w4.a result = (w4.a) p3;
+    public Object invoke(Object p1, Object p2, Object p3) {
+        com.github.kittinunf.fuel.core.Request request = (com.github.kittinunf.fuel.core.Request) p1;
+        com.github.kittinunf.fuel.core.Response response = (com.github.kittinunf.fuel.core.Response) p2;
+        com.github.kittinunf.result.Result result = (com.github.kittinunf.result.Result) p3;
         // Request and response are only null-checked and otherwise unused.
-        g2.a.h(request, "<anonymous parameter 0>");
-        g2.a.h(response, "<anonymous parameter 1>");
-        g2.a.h(result, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         // Both handlers wrap the same callback. Success goes through ImpulseWidgetsCallback and
         // failure through ImpulseRecommendationErrorCallback.
         ImpulseWidgetsCallback onSuccess = new ImpulseWidgetsCallback(callback);
-        i.b.j(result, onSuccess);
+        com.github.kittinunf.result.ResultKt.success(result, onSuccess);
         ImpulseRecommendationErrorCallback onError = new ImpulseRecommendationErrorCallback(callback);
-        i.b.e(result, onError);
-        return zd.n_2.a;
+        com.github.kittinunf.result.ResultKt.failure(result, onError);
+        return kotlin.Unit.INSTANCE;
     }
 }

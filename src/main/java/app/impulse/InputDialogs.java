@@ -17,7 +17,7 @@ public final class InputDialogs {
    /**
     * Shows a text-entry dialog and hands the entered text to callback on confirm.
     */
-   public final void showInputDialog(Context context, String title, String message, String defaultText, je.l_2<? super String, zd.n_2> callback) {
+   public final void showInputDialog(Context context, String title, String message, String defaultText, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> callback) {
       // context must be an Activity; any other Context throws ClassCastException here.
       boolean finishing = ((Activity) context).isFinishing();
       if (finishing) {
@@ -45,7 +45,7 @@ public final class InputDialogs {
       try {
          // Runs after the dialog is shown; an exception here is only logged and the dialog stays
          // open.
-         d7.a.a(context, message);
+         ui.styleables.CollectionThrowers.announce(context, message);
       } catch (Exception e) {
          e.printStackTrace();
       }

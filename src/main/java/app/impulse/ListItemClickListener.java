@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class ListItemClickListener implements DialogInterface.OnClickListener {
    public final int variant;
-   public final je.p listener;
+   public final kotlin.jvm.functions.Function2 listener;
    public final List list;
 
    @Override
@@ -18,11 +18,11 @@ public final class ListItemClickListener implements DialogInterface.OnClickListe
       if (listener != null) {
          // i indexes list directly, so list must hold the items in the order the dialog shows
          // them.
-         listener.h(i, list.get(i));
+         listener.invoke(i, list.get(i));
       }
    }
 
-   public ListItemClickListener(je.p listener, List list, int variant) {
+   public ListItemClickListener(kotlin.jvm.functions.Function2 listener, List list, int variant) {
       this.variant = variant;
       this.listener = listener;
       this.list = list;

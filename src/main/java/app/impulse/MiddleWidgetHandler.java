@@ -18,31 +18,31 @@ import app.core.JsonExtractor;
 /** 
  * Leitor de JSONS de Widget Recommendation intermediárias.
  */
-public final class MiddleWidgetHandler extends ke.j_2 implements je.l_2 {
+public final class MiddleWidgetHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Receives the recommendations, the impression URLs and an error message, in that order.
      */
-    public final je.q_2<List<ImpulseRecommendation>, List<String>, String, zd.n_2> callback;
+    public final kotlin.jvm.functions.Function3<List<ImpulseRecommendation>, List<String>, String, kotlin.Unit> callback;
 
-    public MiddleWidgetHandler(je.q_2<? super List<ImpulseRecommendation>, ? super List<String>, ? super String, zd.n_2> callback) {
+    public MiddleWidgetHandler(kotlin.jvm.functions.Function3<? super List<ImpulseRecommendation>, ? super List<String>, ? super String, kotlin.Unit> callback) {
         super(1);
-        this.callback = (je.q_2<List<ImpulseRecommendation>, List<String>, String, zd.n_2>) (je.q_2) callback;
+        this.callback = (kotlin.jvm.functions.Function3<List<ImpulseRecommendation>, List<String>, String, kotlin.Unit>) (kotlin.jvm.functions.Function3) callback;
     }
 
     @Override
-    public Object j(Object p1) {
-        t4.a it = (t4.a) p1;
-        g2.a.h(it, "it");
+    public Object invoke(Object p1) {
+        com.github.kittinunf.fuel.json.FuelJson it = (com.github.kittinunf.fuel.json.FuelJson) p1;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         try {
             // The callees don't declare JSONException; this keeps the catch below legal
             if (false) {
                 throw (JSONException) null;
             }
             // Reads only the "middle" array.
-            JSONArray json = JsonExtractor.getJsonArray(it.b(), "middle");
+            JSONArray json = JsonExtractor.getJsonArray(it.obj(), "middle");
             // Iterated twice below, once for impressions and once for recommendations.
             Iterable widgets = ImpulseWidget.Companion.fromJsonArray(json);
-            Collection destination = new ArrayList(ae.e_2.D(widgets, 10));
+            Collection destination = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(widgets, 10));
             Iterator widgetIterator = widgets.iterator();
 
             // Impression URLs stay one per widget, in widget order.
@@ -61,19 +61,19 @@ public final class MiddleWidgetHandler extends ke.j_2 implements je.l_2 {
             while (recommendationIterator.hasNext()) {
                 Object element = recommendationIterator.next();
                 ImpulseWidget recommendationWidget = (ImpulseWidget) element;
-                ae.g_2.E((List) recommendationTarget, recommendationWidget.getRecommendations());
+                kotlin.collections.CollectionsKt.addAll((List) recommendationTarget, recommendationWidget.getRecommendations());
             }
 
             List recommendations = (List) recommendationTarget;
             // A null error marks success.
-            callback.e(recommendations, impressions, null);
+            callback.invoke(recommendations, impressions, null);
         } catch (JSONException e) {
             Log.e("JsonError", e.getMessage() != null ? e.getMessage() : "");
             // On a JSON failure both lists are null and the message is empty, not the exception
             // text.
-            callback.e(null, null, "");
+            callback.invoke(null, null, "");
         }
 
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class MixFilterCallback extends Lambda implements Function2 {
             // Removes the excluded products from the current mixes.
             Iterable currentMixes = MixRepository.INSTANCE.getCurrentMixes();
             int[] excludedIds = this.$excludedProductIds;
-            Collection filteredMixes = new ArrayList(ae.e_2.D(currentMixes, 10));
+            Collection filteredMixes = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(currentMixes, 10));
             for (Mix mix : (Iterable<Mix>) currentMixes) {
                 Collection keptProducts = new ArrayList();
                 for (Object product : mix.getProducts()) {
@@ -66,7 +66,7 @@ public final class MixFilterCallback extends Lambda implements Function2 {
                 filteredMixes.add(mix);
             }
             List<Mix> list = MixRepository.mixesBySection.get(0);
-            List list2 = list != null ? ae.i_2.S(list) : null;
+            List list2 = list != null ? kotlin.collections.CollectionsKt.toMutableList(list) : null;
             // When section 0 has no entry, list2 stays null. Section 0 then becomes an empty list,
             // and both the fetched and the filtered mixes are dropped.
             if (list2 != null) {

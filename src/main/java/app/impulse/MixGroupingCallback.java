@@ -48,9 +48,9 @@ public final class MixGroupingCallback extends Lambda implements Function2 {
                 nextIndex++;
                 if (index < 0) {
                     // Reached only after int overflow.
-                    d7.a.y();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                 }
-                mixes.add(new Mix(index, d7.a.q(new Product[]{item})));
+                mixes.add(new Mix(index, kotlin.collections.CollectionsKt.mutableListOf(new Product[]{item})));
             }
             // The error argument is always null, even when some fetches failed.
             this.$onMixesLoaded.invoke(this.$target, null);

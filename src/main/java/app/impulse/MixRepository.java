@@ -16,7 +16,7 @@ import java.util.Map;
 
 import app.api.ApiHolder;
 import app.core.CoreApplication;
-import app.gson.date.JsonParserBuilder;
+import com.google.gson.GsonBuilder;
 import app.http.ApiRequestKt;
 import app.http.ResponseHandlersKt;
 import kotlin.Pair;
@@ -124,7 +124,7 @@ public final class MixRepository {
                         Integer valueOf2 = Integer.valueOf(sectionId);
                         Iterable sectionMixes2 = (List) mixesBySection.get(Integer.valueOf(sectionId));
                         if (sectionMixes2 != null) {
-                            Collection updatedMixes = new ArrayList(ae.e_2.D(sectionMixes2, 10));
+                            Collection updatedMixes = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sectionMixes2, 10));
                             for (Mix mix : (Iterable<Mix>) sectionMixes2) {
                                 updatedMixes.add(mix.getProducts().contains(productToRemove) ? target : mix);
                             }
@@ -145,9 +145,9 @@ public final class MixRepository {
      */
     public final void fetchRecommendations(String sectionId, Function2<? super List<Mix>, ? super String, Unit> onMixesLoaded) {
         ImpulseFetchCallback callBack = new ImpulseFetchCallback(onMixesLoaded, sectionId);
-        List params = d7.a.q(new Pair[]{new Pair<>("name", "home")});
+        List params = kotlin.collections.CollectionsKt.mutableListOf(new Pair[]{new Pair<>("name", "home")});
         params.addAll(ImpulseParamsBuilder.buildImpulseParams());
-        ResponseHandlersKt.handleJson(ApiRequestKt.simpleRequest$default("https://recs.chaordicsystems.com/v0/pages/recommendations", null, params, 1).header("Accept-Encoding", "gzip"), new ImpulseResponseAdapter(callBack));
+        ResponseHandlersKt.handleJson(ApiRequestKt.simpleRequest("https://recs.chaordicsystems.com/v0/pages/recommendations", null, params, 1).header("Accept-Encoding", "gzip"), new ImpulseResponseAdapter(callBack));
     }
 
     /**
@@ -189,7 +189,7 @@ public final class MixRepository {
             try {
                 PreferencesStore preferences = CoreApplication.getPreferences();
                 if (preferences.getString("CURRENT_MARKET_V7").length() != 0) {
-                    market = new JsonParserBuilder().create().fromJson(preferences.getString("CURRENT_MARKET_V7"), Market.class);
+                    market = new GsonBuilder().create().fromJson(preferences.getString("CURRENT_MARKET_V7"), Market.class);
                     SessionCache.market = market;
                 }
             } catch (Exception e) {
@@ -209,7 +209,7 @@ public final class MixRepository {
                 keptOffers.put(entry.getKey(), entry.getValue());
             }
         }
-        CrmSession.offers = ae.o_2.D(keptOffers);
+        CrmSession.offers = kotlin.collections.MapsKt.toMutableMap(keptOffers);
         for (OfferCRM offer : newAppExclusiveOffers) {
             String barcode = offer.getBarcode();
             if (barcode == null) {
@@ -227,7 +227,7 @@ public final class MixRepository {
             nextIndex++;
             // index starts at 0 and only grows, so this branch runs only after int overflow.
             if (index < 0) {
-                d7.a.y();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
             }
             String barcode = offer.getBarcode();
             ApiHolder.INSTANCE.getApi().fetchProduct(marketId, barcode == null ? "" : barcode, new MixGroupingCallback(productsToFetch, index, newAppExclusiveOffers, onMixesLoaded, mixes));

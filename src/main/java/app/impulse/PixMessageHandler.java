@@ -6,27 +6,27 @@ import app.checkout.PixPaymentDialog;
 import app.core.CoreApplication;
 import com.caltanor.core.model.PixWebSocketResponse;
 
-@ee.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "com.caltanor.core.utils.PixWebSocketListener$onMessage$1",
    f = "PixWebSocketListener.kt",
    l = {},
    m = "invokeSuspend"
 )
-public final class PixMessageHandler extends ee.h_2 implements je.p {
-   public final ef.h0_2 webSocket;
+public final class PixMessageHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+   public final okhttp3.WebSocket webSocket;
    public final PixWebSocketResponse response;
 
    @Override
-   public Object h(Object o, Object o1) {
-      PixMessageHandler handler = new PixMessageHandler(webSocket, response, (ce.d) o1);
-      zd.n_2 unit = zd.n_2.a;
-      handler.m(unit);
+   public Object invoke(Object o, Object o1) {
+      PixMessageHandler handler = new PixMessageHandler(webSocket, response, (kotlin.coroutines.Continuation) o1);
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
+      handler.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final Object m(Object result) {
-      n8.x_2.j(result);
+   public final Object invokeSuspend(Object result) {
+      kotlin.ResultKt.throwOnFailure(result);
       PreferencesStore prefs = CoreApplication.getDatabase();
       // Cleared before the dialog, so the order stops counting as pending even when no activity is
       // on screen; the empty creation time makes the next open give a delay of 0.
@@ -39,18 +39,18 @@ public final class PixMessageHandler extends ee.h_2 implements je.p {
 
       // 1000 is the WebSocket normal-closure code, so the socket closes after the first message
       // whether or not a dialog was shown.
-      webSocket.a(1000, "Closed");
-      return zd.n_2.a;
+      webSocket.close(1000, "Closed");
+      return kotlin.Unit.INSTANCE;
    }
 
-   public PixMessageHandler(ef.h0_2 webSocket, PixWebSocketResponse response, ce.d<? super PixMessageHandler> completion) {
-      super(2, (ce.d) completion);
+   public PixMessageHandler(okhttp3.WebSocket webSocket, PixWebSocketResponse response, kotlin.coroutines.Continuation<? super PixMessageHandler> completion) {
+      super(2, (kotlin.coroutines.Continuation) completion);
       this.webSocket = webSocket;
       this.response = response;
    }
 
    @Override
-   public final ce.d<zd.n_2> a(Object value, ce.d<?> completion) {
-      return (ce.d<zd.n_2>) (ce.d) new PixMessageHandler(webSocket, response, (ce.d) completion);
+   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+      return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new PixMessageHandler(webSocket, response, (kotlin.coroutines.Continuation) completion);
    }
 }

@@ -4,44 +4,44 @@ import android.os.Handler;
 
 import app.pix.PixStatusChecker;
 
-@ee.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "com.caltanor.core.utils.PixWebSocketListener$onOpen$1",
    f = "PixWebSocketListener.kt",
    l = {},
    m = "invokeSuspend"
 )
-public final class PixOpenHandler extends ee.h_2 implements je.p {
+public final class PixOpenHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final long timeLeft;
    public final PreferencesStore prefs;
-   public final ef.h0_2 webSocket;
+   public final okhttp3.WebSocket webSocket;
 
    @Override
-   public Object h(Object o, Object o1) {
-      PixOpenHandler handler = new PixOpenHandler(timeLeft, prefs, webSocket, (ce.d) o1);
-      zd.n_2 unit = zd.n_2.a;
-      handler.m(unit);
+   public Object invoke(Object o, Object o1) {
+      PixOpenHandler handler = new PixOpenHandler(timeLeft, prefs, webSocket, (kotlin.coroutines.Continuation) o1);
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
+      handler.invokeSuspend(unit);
       return unit;
    }
 
-   public PixOpenHandler(long timeLeft, PreferencesStore prefs, ef.h0_2 webSocket, ce.d<? super PixOpenHandler> completion) {
-      super(2, (ce.d) completion);
+   public PixOpenHandler(long timeLeft, PreferencesStore prefs, okhttp3.WebSocket webSocket, kotlin.coroutines.Continuation<? super PixOpenHandler> completion) {
+      super(2, (kotlin.coroutines.Continuation) completion);
       this.timeLeft = timeLeft;
       this.prefs = prefs;
       this.webSocket = webSocket;
    }
 
    @Override
-   public final ce.d<zd.n_2> a(Object value, ce.d<?> completion) {
-      return (ce.d<zd.n_2>) (ce.d) new PixOpenHandler(timeLeft, prefs, webSocket, (ce.d) completion);
+   public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+      return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new PixOpenHandler(timeLeft, prefs, webSocket, (kotlin.coroutines.Continuation) completion);
    }
 
    @Override
-   public final Object m(Object result) {
-      n8.x_2.j(result);
+   public final Object invokeSuspend(Object result) {
+      kotlin.ResultKt.throwOnFailure(result);
       // A Handler built without a looper uses the calling thread's looper and fails on a thread
       // that has none; the delay is in milliseconds.
       Handler handler = new Handler();
       handler.postDelayed(new PixStatusChecker(prefs, webSocket), timeLeft);
-      return zd.n_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

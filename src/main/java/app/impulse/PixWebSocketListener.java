@@ -13,22 +13,22 @@ import java.util.Locale;
  * Receives the payment socket's events: a failure is only logged, an open schedules a status check
  * and a message shows the result.
  */
-public final class PixWebSocketListener extends ef.i0_2 {
+public final class PixWebSocketListener extends okhttp3.WebSocketListener {
    @Override
-   public void a(ef.h0_2 webSocket, Throwable t, ef.c0_2 response) {
+   public void onFailure(okhttp3.WebSocket webSocket, Throwable t, okhttp3.Response response) {
       // A throwable with no message logs "Error : null".
       Log.i("PixWebSocket", new StringBuilder().append("Error : ").append(t.getMessage()).toString());
    }
 
    @Override
-   public void b(ef.h0_2 webSocket, String json) {
-      Object parsed = new ab.l_2().a().c(json, PixWebSocketResponse.class);
+   public void onMessage(okhttp3.WebSocket webSocket, String json) {
+      Object parsed = new com.google.gson.GsonBuilder().create().fromJson(json, PixWebSocketResponse.class);
       PixWebSocketResponse response = (PixWebSocketResponse) parsed;
-      k8.e0_2.i(te.g0_2.p, ve.h_2.a_4, 0, new PixMessageHandler(webSocket, response, null), 2, null);
+      kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PixMessageHandler(webSocket, response, null));
    }
 
    @Override
-   public void c(ef.h0_2 webSocket, ef.c0_2 response) {
+   public void onOpen(okhttp3.WebSocket webSocket, okhttp3.Response response) {
       Log.i("PixWebSocket", "CONECTED WITH PIX WEB SOCKET");
       PreferencesStore prefs = CoreApplication.getDatabase();
       String expirationDate = prefs.getString("PIX_CREATED_AT");
@@ -49,6 +49,6 @@ public final class PixWebSocketListener extends ef.i0_2 {
       // Any parse failure, including an empty stored value, gives 0 so the check runs at once; a
       // time already past gives a negative delay.
       long timeLeft = expiration != null ? expiration.getTime() - now.getTime() : 0L;
-      k8.e0_2.i(te.g0_2.p, ve.h_2.a_4, 0, new PixOpenHandler(timeLeft, prefs, webSocket, null), 2, null);
+      kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PixOpenHandler(timeLeft, prefs, webSocket, null));
    }
 }

@@ -26,6 +26,6 @@ public final class ProductDescriptionComparator<T> implements Comparator<T> {
       }
 
 
-      return p8.a.c(firstDescription, secondDescription);
+      return kotlin.comparisons.ComparisonsKt.compareValues(firstDescription, secondDescription);
    }
 }

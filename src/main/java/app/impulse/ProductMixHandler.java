@@ -9,23 +9,23 @@ import java.util.List;
 /**
  * Passes a mix list to onResult; the offer list is always null.
  */
-public final class ProductMixHandler extends ke.j_2 implements je.p {
-   public final je.r_2<List<OfferCRM>, List<Mix>, OfferSourceType, String, zd.n_2> onResult;
+public final class ProductMixHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+   public final kotlin.jvm.functions.Function4<List<OfferCRM>, List<Mix>, OfferSourceType, String, kotlin.Unit> onResult;
    public final OfferSourceType filter;
    public final String title;
 
    @Override
-   public Object h(Object p1, Object p2) {
+   public Object invoke(Object p1, Object p2) {
       List mixes = (List) p1;
       // The second argument is ignored; filter and title are fixed at construction.
-      onResult.l(null, mixes, filter, title);
-      return zd.n_2.a;
+      onResult.invoke(null, mixes, filter, title);
+      return kotlin.Unit.INSTANCE;
    }
 
-   public ProductMixHandler(je.r_2<? super List<OfferCRM>, ? super List<Mix>, ? super OfferSourceType, ? super String, zd.n_2> onResult,
+   public ProductMixHandler(kotlin.jvm.functions.Function4<? super List<OfferCRM>, ? super List<Mix>, ? super OfferSourceType, ? super String, kotlin.Unit> onResult,
          OfferSourceType filter, String title) {
       super(2);
-      this.onResult = (je.r_2<List<OfferCRM>, List<Mix>, OfferSourceType, String, zd.n_2>) (je.r_2) onResult;
+      this.onResult = (kotlin.jvm.functions.Function4<List<OfferCRM>, List<Mix>, OfferSourceType, String, kotlin.Unit>) (kotlin.jvm.functions.Function4) onResult;
       this.filter = filter;
       this.title = title;
    }

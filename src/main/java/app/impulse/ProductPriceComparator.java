@@ -26,6 +26,6 @@ public final class ProductPriceComparator<T> implements Comparator<T> {
       }
 
 
-      return p8.a.c(firstPrice, secondPrice);
+      return kotlin.comparisons.ComparisonsKt.compareValues(firstPrice, secondPrice);
    }
 }

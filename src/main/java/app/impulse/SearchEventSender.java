@@ -51,9 +51,9 @@ public final class SearchEventSender extends Lambda implements Function0 {
         String body = new JSONObject(MapsKt.toMap(parameters)).toString();
         Intrinsics.checkNotNullExpressionValue(body, "JSONObject(parameters.toMap()).toString()");
         // The body is posted as JSON. The response is ignored by ResponseLoggerC.
-        ResponseHandlersKt.handleJson(p4.x_2.a.a(ApiRequestKt.simpleRequest$default(
-                "https://collect.chaordicsystems.com/v7/events/views/search", p4.v_2.POST, null, 2), body, null, 2,
-                null), ResponseLoggerC.INSTANCE);
+        ResponseHandlersKt.handleJson(ApiRequestKt.simpleRequest(
+                "https://collect.chaordicsystems.com/v7/events/views/search", com.github.kittinunf.fuel.core.Method.POST, null, 2).body(body,
+                kotlin.text.Charsets.UTF_8), ResponseLoggerC.INSTANCE);
         return Unit.INSTANCE;
     }
 

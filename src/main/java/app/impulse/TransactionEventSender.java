@@ -50,9 +50,9 @@ public final class TransactionEventSender extends Lambda implements Function0 {
         String jsonBody = new JSONObject(MapsKt.toMap(parameters)).toString();
         Intrinsics.checkNotNullExpressionValue(jsonBody, "JSONObject(parameters.toMap()).toString()");
         // The body is posted as JSON. The response is ignored by ResponseLoggerD.
-        ResponseHandlersKt.handleJson(p4.x_2.a.a(ApiRequestKt.simpleRequest$default(
-                "https://collect.chaordicsystems.com/v7/events/views/transaction", p4.v_2.POST, null, 2), jsonBody,
-                null, 2, null), ResponseLoggerD.INSTANCE);
+        ResponseHandlersKt.handleJson(ApiRequestKt.simpleRequest(
+                "https://collect.chaordicsystems.com/v7/events/views/transaction", com.github.kittinunf.fuel.core.Method.POST, null, 2).body(jsonBody,
+                kotlin.text.Charsets.UTF_8), ResponseLoggerD.INSTANCE);
 
         return Unit.INSTANCE;
     }

@@ -1,16 +1,16 @@
 package app.json;
 
-import bind.ISO8601Utils;
-import format.DateFormatProvider;
-import gson.Gson;
-import gson.JsonSyntaxException;
-import gson.TypeAdapter;
-import gson.TypeAdapterFactory;
-import internal.JavaVersion;
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonToken;
-import stream.JsonWriter;
+import com.google.gson.internal.bind.util.ISO8601Utils;
+import com.google.gson.internal.PreJava9DateFormatProvider;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.JavaVersion;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.text.DateFormat;
@@ -33,7 +33,7 @@ public final class DateTypeAdapter extends TypeAdapter<Date> {
             new TypeAdapterFactory() {
                 @Override
                 public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
-                    return typeToken.rawType == Date.class ? (TypeAdapter<T>) new DateTypeAdapter() : null;
+                    return typeToken.getRawType() == Date.class ? (TypeAdapter<T>) new DateTypeAdapter() : null;
                 }
             };
 
@@ -52,8 +52,8 @@ public final class DateTypeAdapter extends TypeAdapter<Date> {
                     DateFormat.getDateTimeInstance(
                             DateFormat.DEFAULT, DateFormat.DEFAULT));
         }
-        if (JavaVersion.majorJavaVersion >= 9) {
-            dateFormats.add(DateFormatProvider.getDateTimeFormat(DateFormat.DEFAULT, DateFormat.DEFAULT));
+        if (JavaVersion.getMajorJavaVersion() >= 9) {
+            dateFormats.add(PreJava9DateFormatProvider.getUSDateTimeFormat(DateFormat.DEFAULT, DateFormat.DEFAULT));
         }
     }
 

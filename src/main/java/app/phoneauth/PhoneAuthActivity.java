@@ -104,7 +104,7 @@ public abstract class PhoneAuthActivity extends BaseActivity {
                     switch (provider) {
                         case FIREBASE: {
                             // Phone sign-in restricted to Brazilian numbers
-                            List<String> allowedCountries = CollectionThrowers.listOf("+55");
+                            List<String> allowedCountries = kotlin.collections.CollectionsKt.listOf("+55");
                             AuthUI.IdpConfig.PhoneBuilder phoneBuilder = new AuthUI.IdpConfig.PhoneBuilder();
                             phoneBuilder.setAllowedCountries(allowedCountries);
                             CoreConfig currentConfig = AppConfigHolder.Companion.getInstance().config;
@@ -308,7 +308,7 @@ public abstract class PhoneAuthActivity extends BaseActivity {
 
         // The profile is looked up by the processed number; NameConfirmationHandler decides
         // whether to ask for a name.
-        MarketplaceApi.DefaultImpls.fetchUserProfile(ApiHolder.INSTANCE.getApi(), phoneNumberWithCountry, false, new NameConfirmationHandler(), 2, null);
+        ApiHolder.INSTANCE.getApi().fetchUserProfile(phoneNumberWithCountry, true, new NameConfirmationHandler());
     }
 
 }

@@ -3,9 +3,9 @@ package app.ui;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 
-import androidx.fragment.app.a;
-import androidx.fragment.app.k_2;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import caltanor.fgl.com.supremo.R;
 
@@ -24,32 +24,24 @@ public abstract class FragmentHostActivity extends ThemedActivity {
      * @param addBackStack tambahkan transaksi ke back stack.
      */
     public void addFragmentWithTransition(
-            k_2 fragment, int container, String tag, boolean withTransition, boolean addBackStack) {
-        r_2 fragmentManager = K();
-        a transaction = new a(fragmentManager);
+            Fragment fragment, int container, String tag, boolean withTransition, boolean addBackStack) {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (withTransition) {
             // Slide resources are applied only when withTransition is true; otherwise the
             // transaction keeps its own defaults.
-            transaction.b_4 = R.anim.fui_slide_in_right;
-            transaction.c = R.anim.fui_slide_out_left;
-            transaction.d = 0;
-            transaction.e = 0;
+            transaction.setCustomAnimations(R.anim.fui_slide_in_right, R.anim.fui_slide_out_left, 0, 0);
         }
 
-        transaction.f(container, fragment, tag);
+        transaction.replace(container, fragment, tag);
         if (addBackStack) {
-            if (!transaction.h) {
-                throw new IllegalStateException(
-                        "This FragmentTransaction is not allowed to be added to the back stack.");
-            }
-            transaction.g = true;
-            transaction.i_4 = null;
+            transaction.addToBackStack(null);
         } else {
             // Runs only on the path that skips the back stack.
-            transaction.d();
+            transaction.disallowAddToBackStack();
         }
 
-        transaction.c();
+        transaction.commit();
     }
 
     @Override
@@ -58,11 +50,11 @@ public abstract class FragmentHostActivity extends ThemedActivity {
         // The base theme is set first and the configured theme then overrides it. Both happen
         // before any subclass inflates its content view.
         setTheme(R.style.FirebaseUI);
-        setTheme(getThemeParams().s);
+        setTheme(getThemeParams().themeId);
 
         // Portrait is locked only when the theme configuration asks for it; otherwise the system
         // orientation applies.
-        if (getThemeParams().C) {
+        if (getThemeParams().lockOrientation) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
     }
@@ -74,7 +66,7 @@ public abstract class FragmentHostActivity extends ThemedActivity {
      * @param container id container target.
      * @param tag tag unik fragment.
      */
-    public void addFragment(k_2 fragment, int container, String tag) {
+    public void addFragment(Fragment fragment, int container, String tag) {
         addFragmentWithTransition(fragment, container, tag, false, false);
     }
 }

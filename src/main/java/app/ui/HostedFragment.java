@@ -2,12 +2,15 @@ package app.ui;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.firebase.ui.auth.data.model.FlowParameters;
 
 /**
  * Fragment dasar yang memerlukan {@link ThemedActivity} sebagai host.
  */
-public abstract class HostedFragment extends k_2 implements ProgressView {
+public abstract class HostedFragment extends Fragment implements ProgressView {
 
     /**
      * Host activity yang menjadi wadah fragment.
@@ -19,15 +22,15 @@ public abstract class HostedFragment extends k_2 implements ProgressView {
      *
      * @return konfigurasi tema dari host.
      */
-    public y3.b getHostTheme() {
-        // host stays null until U has run, so calling this earlier throws NullPointerException.
+    public FlowParameters getHostTheme() {
+        // host stays null until onCreate has run, so calling this earlier throws NullPointerException.
         return host.getThemeParams();
     }
 
     @Override
-    public void U(Bundle savedInstanceState) {
-        super.U(savedInstanceState);
-        y0.f activity = k();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FragmentActivity activity = getActivity();
 
         // Any other host fails at once with a clear message, instead of failing later wherever
         // host is used.

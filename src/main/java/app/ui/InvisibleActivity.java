@@ -8,6 +8,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
 import caltanor.fgl.com.supremo.R;
 
 /**
@@ -16,7 +18,7 @@ import caltanor.fgl.com.supremo.R;
 public class InvisibleActivity extends ThemedActivity {
 
     public Handler handler = new Handler();
-    public x7.h_2 progressBar;
+    public CircularProgressIndicator progressBar;
     /**
      * Zero until the bar is first shown, so before then the elapsed time is huge and the delay is
      * 0.
@@ -57,7 +59,7 @@ public class InvisibleActivity extends ThemedActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fui_activity_invisible);
-        progressBar = new x7.h_2(new ContextThemeWrapper(this, getThemeParams().s));
+        progressBar = new CircularProgressIndicator(new ContextThemeWrapper(this, getThemeParams().themeId));
         progressBar.setIndeterminate(true);
         // Starts hidden; showProgress makes it visible and records when.
         progressBar.setVisibility(View.GONE);

@@ -7,6 +7,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
 import caltanor.fgl.com.supremo.R;
 
 /**
@@ -15,7 +17,7 @@ import caltanor.fgl.com.supremo.R;
 public class InvisibleFragment extends HostedFragment {
     public Handler handler = new Handler();
 
-    public x7.h_2 progressBar;
+    public CircularProgressIndicator progressBar;
     public FrameLayout progressContainer;
     /**
      * Zero until first shown, so an early hide runs with no delay.
@@ -33,10 +35,10 @@ public class InvisibleFragment extends HostedFragment {
     }
 
     @Override
-    public void g0(View view, Bundle savedInstanceState) {
-        // progressBar exists only after g0 has run, so showProgress before that throws
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // progressBar exists only after onViewCreated has run, so showProgress before that throws
         // NullPointerException.
-        progressBar = new x7.h_2(new ContextThemeWrapper(n(), getHostTheme().s));
+        progressBar = new CircularProgressIndicator(new ContextThemeWrapper(getContext(), getHostTheme().themeId));
         progressBar.setIndeterminate(true);
         progressBar.setVisibility(View.GONE);
 

@@ -1,10 +1,10 @@
 package app.util
 
 import android.text.TextUtils
-import auth.Credential
-import auth.EmailCredential
+import com.google.firebase.auth.AuthCredential as Credential
+import com.google.firebase.auth.EmailAuthCredential as EmailCredential
 import com.google.android.gms.common.api.Status
-import com.google.android.gms.common.internal.k_2
+import com.google.android.gms.common.internal.Preconditions
 import java.util.Currency
 import java.util.Locale
 import kotlin.coroutines.Continuation
@@ -90,8 +90,8 @@ public fun statusFromErrorString(errorMessage: String?): Status {
 }
 
 public fun createEmailCredential(email: String, password: String): Credential {
-  k_2.f(email)
-  k_2.f(password)
+  Preconditions.checkNotEmpty(email)
+  Preconditions.checkNotEmpty(password)
   return EmailCredential(
       /*email=*/ email, /*password=*/ password, /*signInLink=*/ null, null, false)
 }

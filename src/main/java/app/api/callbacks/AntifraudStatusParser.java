@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
-import http.HttpResult;
+import com.github.kittinunf.fuel.json.FuelJson;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,9 +31,9 @@ public final class AntifraudStatusParser extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         try {
-            HttpResult result = (HttpResult) o;
+            FuelJson result = (FuelJson) o;
             Intrinsics.checkNotNullParameter(result, "it");
-            JSONObject orderJson = result.getJsonObject().getJSONObject("order");
+            JSONObject orderJson = result.obj().getJSONObject("order");
             Intrinsics.checkNotNullExpressionValue(orderJson, "orderJSON");
             // When this is null, the callback is invoked further down with all three arguments
             // null.

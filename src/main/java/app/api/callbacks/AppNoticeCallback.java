@@ -3,27 +3,27 @@ package app.api.callbacks;
 import com.caltanor.core.model.AppNotice;
 
 /**
- * Each call to e creates two new handlers that share this callback.
+ * Each call to invoke creates two new handlers that share this callback.
  */
-public final class AppNoticeCallback extends ke.j_2 implements je.q_2 {
-    public final je.p<AppNotice, String, zd.n_2> callback;
+public final class AppNoticeCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function2<AppNotice, String, kotlin.Unit> callback;
 
     @Override
-    public Object e(Object request, Object response, Object error) {
-        p4.x_2 httpRequest = (p4.x_2) request;
-        p4.b0_2 httpResponse = (p4.b0_2) response;
-        w4.a result = (w4.a) error;
-        g2.a.h(httpRequest, "<anonymous parameter 0>");
-        g2.a.h(httpResponse, "<anonymous parameter 1>");
-        g2.a.h(result, "result");
-        // i.b.j is always invoked before i.b.e, and both get the same result object.
-        i.b.j(result, new AppNoticeHandler(this.callback));
-        i.b.e(result, new AppNoticeErrorHandler(this.callback));
-        return zd.n_2.a;
+    public Object invoke(Object request, Object response, Object error) {
+        com.github.kittinunf.fuel.core.Request httpRequest = (com.github.kittinunf.fuel.core.Request) request;
+        com.github.kittinunf.fuel.core.Response httpResponse = (com.github.kittinunf.fuel.core.Response) response;
+        com.github.kittinunf.result.Result result = (com.github.kittinunf.result.Result) error;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpRequest, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
+        // ResultKt.success is always invoked before ResultKt.failure, and both get the same result object.
+        com.github.kittinunf.result.ResultKt.success(result, new AppNoticeHandler(this.callback));
+        com.github.kittinunf.result.ResultKt.failure(result, new AppNoticeErrorHandler(this.callback));
+        return kotlin.Unit.INSTANCE;
     }
 
-    public AppNoticeCallback(je.p<? super AppNotice, ? super String, zd.n_2> callback) {
+    public AppNoticeCallback(kotlin.jvm.functions.Function2<? super AppNotice, ? super String, kotlin.Unit> callback) {
         super(3);
-        this.callback = (je.p<AppNotice, String, zd.n_2>) callback;
+        this.callback = (kotlin.jvm.functions.Function2<AppNotice, String, kotlin.Unit>) callback;
     }
 }

@@ -21,11 +21,11 @@ public final class AppNoticeErrorHandler extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object value) {
-      this.invoke((p4.p)value);
+      this.invoke((com.github.kittinunf.fuel.core.FuelError)value);
       return Unit.INSTANCE;
    }
 
-   public final void invoke(p4.p it) {
+   public final void invoke(com.github.kittinunf.fuel.core.FuelError it) {
       // Throws before the callback if it is null.
       Intrinsics.checkNotNullParameter(it, "it");
       this.$onResult.invoke(null, it.getLocalizedMessage());

@@ -9,21 +9,21 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-public final class BannersHandler extends ke.j_2 implements je.l_2 {
-    public final je.p<List<Banner>, String, zd.n_2> callback;
+public final class BannersHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function2<List<Banner>, String, kotlin.Unit> callback;
 
     @Override
-    public Object j(Object obj) {
-        t4.a it = (t4.a) obj;
-        g2.a.h(it, "it");
+    public Object invoke(Object obj) {
+        com.github.kittinunf.fuel.json.FuelJson it = (com.github.kittinunf.fuel.json.FuelJson) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // A missing or malformed banners array is logged. The callback then gets (null, null),
         // with no list and no error text.
         try {
-            JSONArray bannersJson = it.b().getJSONArray("banners");
+            JSONArray bannersJson = it.obj().getJSONArray("banners");
             Banner.a companion = Banner.Companion;
-            g2.a.d(bannersJson, "bannersJson");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bannersJson, "bannersJson");
             List<Banner> banners = companion.a(bannersJson);
-            callback.h(banners, null);
+            callback.invoke(banners, null);
         } catch (JSONException e) {
             StringBuilder builder = new StringBuilder();
             builder.append("");
@@ -34,13 +34,13 @@ public final class BannersHandler extends ke.j_2 implements je.l_2 {
             }
             builder.append(message);
             Log.e("JSONException", builder.toString());
-            callback.h(null, null);
+            callback.invoke(null, null);
         }
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public BannersHandler(je.p<? super List<Banner>, ? super String, zd.n_2> callback) {
+    public BannersHandler(kotlin.jvm.functions.Function2<? super List<Banner>, ? super String, kotlin.Unit> callback) {
         super(1);
-        this.callback = (je.p<List<Banner>, String, zd.n_2>) (je.p) callback;
+        this.callback = (kotlin.jvm.functions.Function2<List<Banner>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) callback;
     }
 }

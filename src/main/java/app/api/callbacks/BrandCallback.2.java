@@ -5,25 +5,25 @@ import com.caltanor.core.model.brand.Brand;
 /**
  * Both handlers made in e share this callback, which takes a Brand and a String.
  */
-public final class BrandCallback extends ke.j_2 implements je.q_2 {
-    public final je.p<Brand, String, zd.n_2> callback;
+public final class BrandCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function2<Brand, String, kotlin.Unit> callback;
 
     @Override
-    public Object e(Object request, Object response, Object error) {
-        p4.x_2 httpRequest = (p4.x_2) request;
-        p4.b0_2 httpResponse = (p4.b0_2) response;
-        w4.a result = (w4.a) error;
-        g2.a.h(httpRequest, "<anonymous parameter 0>");
-        g2.a.h(httpResponse, "<anonymous parameter 1>");
-        g2.a.h(result, "result");
-        // Runs before i.b.e, with the same result object.
-        i.b.j(result, new BrandUpdateHandler(this.callback));
-        i.b.e(result, new BrandFailure(this.callback));
-        return zd.n_2.a;
+    public Object invoke(Object request, Object response, Object error) {
+        com.github.kittinunf.fuel.core.Request httpRequest = (com.github.kittinunf.fuel.core.Request) request;
+        com.github.kittinunf.fuel.core.Response httpResponse = (com.github.kittinunf.fuel.core.Response) response;
+        com.github.kittinunf.result.Result result = (com.github.kittinunf.result.Result) error;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpRequest, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
+        // Runs before ResultKt.failure, with the same result object.
+        com.github.kittinunf.result.ResultKt.success(result, new BrandUpdateHandler(this.callback));
+        com.github.kittinunf.result.ResultKt.failure(result, new BrandFailure(this.callback));
+        return kotlin.Unit.INSTANCE;
     }
 
-    public BrandCallback(je.p<? super Brand, ? super String, zd.n_2> callback) {
+    public BrandCallback(kotlin.jvm.functions.Function2<? super Brand, ? super String, kotlin.Unit> callback) {
         super(3);
-        this.callback = (je.p<Brand, String, zd.n_2>) callback;
+        this.callback = (kotlin.jvm.functions.Function2<Brand, String, kotlin.Unit>) callback;
     }
 }

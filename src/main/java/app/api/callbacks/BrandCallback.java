@@ -2,23 +2,23 @@ package app.api.callbacks;
 
 import com.caltanor.core.api.responses.BrandCRMResponse;
 
-public final class BrandCallback extends ke.j_2 implements je.q_2 {
-    public final je.p<BrandCRMResponse, String, zd.n_2> callback;
+public final class BrandCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function2<BrandCRMResponse, String, kotlin.Unit> callback;
 
     @Override
-    public Object e(Object request, Object response, Object result) {
-        w4.a res = (w4.a) result;
-        g2.a.h((p4.x_2) request, "<anonymous parameter 0>");
-        g2.a.h((p4.b0_2) response, "<anonymous parameter 1>");
-        g2.a.h(res, "result");
-        i.b.j(res, new BrandCrmParser(callback));
-        i.b.e(res, new BrandCrmFailure(callback));
-        return zd.n_2.a;
+    public Object invoke(Object request, Object response, Object result) {
+        com.github.kittinunf.result.Result res = (com.github.kittinunf.result.Result) result;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((com.github.kittinunf.fuel.core.Request) request, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((com.github.kittinunf.fuel.core.Response) response, "<anonymous parameter 1>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(res, "result");
+        com.github.kittinunf.result.ResultKt.success(res, new BrandCrmParser(callback));
+        com.github.kittinunf.result.ResultKt.failure(res, new BrandCrmFailure(callback));
+        return kotlin.Unit.INSTANCE;
     }
 
-    public BrandCallback(je.p<? super BrandCRMResponse, ? super String, zd.n_2> callback) {
+    public BrandCallback(kotlin.jvm.functions.Function2<? super BrandCRMResponse, ? super String, kotlin.Unit> callback) {
         super(3);
         // The cast drops the wildcards so the stored callback can be called directly.
-        this.callback = (je.p<BrandCRMResponse, String, zd.n_2>) callback;
+        this.callback = (kotlin.jvm.functions.Function2<BrandCRMResponse, String, kotlin.Unit>) callback;
     }
 }

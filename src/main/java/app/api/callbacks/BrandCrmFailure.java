@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import network.NetworkException;
+import com.github.kittinunf.fuel.core.FuelError;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,7 +24,7 @@ public final class BrandCrmFailure extends Lambda implements Function1 {
     
     @Override
     public Object invoke(Object o) {
-        NetworkException networkException = (NetworkException) o;
+        FuelError networkException = (FuelError) o;
         Intrinsics.checkNotNullParameter(networkException, "it");
         // The null first slot is what sets this apart from a successful parse.
         this.callback.invoke(null, networkException.getLocalizedMessage());

@@ -4,12 +4,12 @@ import com.caltanor.core.api.responses.BrandCRMResponse;
 
 import org.json.JSONObject;
 
-import app.gson.date.JsonParserBuilder;
+import com.google.gson.GsonBuilder;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import http.HttpResult;
+import com.github.kittinunf.fuel.json.FuelJson;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,13 +27,13 @@ public final class BrandCrmParser extends Lambda implements Function1 {
     
     @Override
     public Object invoke(Object o) {
-        HttpResult httpResult = (HttpResult) o;
+        FuelJson httpResult = (FuelJson) o;
         Intrinsics.checkNotNullParameter(httpResult, "it");
-        JSONObject jsonObject = httpResult.getJsonObject();
+        JSONObject jsonObject = httpResult.obj();
         Intrinsics.checkNotNullParameter(jsonObject, "json");
         // The JSON object is turned back into text because the built parser reads from a string. A
         // null body throws above, before any parsing starts.
-        Object inferFromTypeToken = new JsonParserBuilder().build().fromJson(jsonObject.toString(), BrandCRMResponse.class);
+        Object inferFromTypeToken = new GsonBuilder().create().fromJson(jsonObject.toString(), BrandCRMResponse.class);
         // A null parse result throws here, so the callback never receives a null response on
         // success.
         Intrinsics.checkNotNullExpressionValue(inferFromTypeToken, "gson.fromJson(json.toStr\u2026dCRMResponse::class.java)");

@@ -6,5 +6,5 @@ import com.caltanor.core.model.brand.Brand;
  * Subclassing with a concrete type argument records Brand where reflection can read it despite
  * erasure.
  */
-public final class BrandTypeToken extends gb.a<Brand> {
+public final class BrandTypeToken extends com.google.gson.reflect.TypeToken<Brand> {
 }

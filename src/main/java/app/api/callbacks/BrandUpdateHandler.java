@@ -3,13 +3,13 @@ package app.api.callbacks;
 import com.caltanor.core.model.brand.Brand;
 import com.caltanor.core.model.crm.CRMModule;
 
-public final class BrandUpdateHandler extends ke.j_2 implements je.l_2 {
-    public final je.p<Brand, String, zd.n_2> callback;
+public final class BrandUpdateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function2<Brand, String, kotlin.Unit> callback;
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         Brand it = (Brand) obj;
-        g2.a.h(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Per-brand overrides applied before the brand is handed on
         if (it.getId() == 80) {
             it.setUseUnitsBulkAmount(true);
@@ -22,12 +22,12 @@ public final class BrandUpdateHandler extends ke.j_2 implements je.l_2 {
             }
         }
         // The callback always gets the brand, whether or not an override applied.
-        callback.h(it, null);
-        return zd.n_2.a;
+        callback.invoke(it, null);
+        return kotlin.Unit.INSTANCE;
     }
 
-    public BrandUpdateHandler(je.p<? super Brand, ? super String, zd.n_2> callback) {
+    public BrandUpdateHandler(kotlin.jvm.functions.Function2<? super Brand, ? super String, kotlin.Unit> callback) {
         super(1);
-        this.callback = (je.p<Brand, String, zd.n_2>) callback;
+        this.callback = (kotlin.jvm.functions.Function2<Brand, String, kotlin.Unit>) callback;
     }
 }

@@ -3,22 +3,22 @@ package app.api.callbacks;
 import com.caltanor.core.api.responses.CaptureUpResponse;
 
 public final class CaptureUpErrorHandler
-extends ke.j_2
-implements je.l_2 {
-    public final je.p<CaptureUpResponse, String, zd.n_2> onResult;
+extends kotlin.jvm.internal.Lambda
+implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function2<CaptureUpResponse, String, kotlin.Unit> onResult;
 
-    public CaptureUpErrorHandler(je.p<? super CaptureUpResponse, ? super String, zd.n_2> function2) {
+    public CaptureUpErrorHandler(kotlin.jvm.functions.Function2<? super CaptureUpResponse, ? super String, kotlin.Unit> function2) {
         super(1);
-        this.onResult = (je.p<CaptureUpResponse, String, zd.n_2>) function2;
+        this.onResult = (kotlin.jvm.functions.Function2<CaptureUpResponse, String, kotlin.Unit>) function2;
     }
 
     @Override
-    public Object j(Object error) {
-        Exception networkException = (p4.p) error;
-        g2.a.h(networkException, "it");
+    public Object invoke(Object error) {
+        Exception networkException = (com.github.kittinunf.fuel.core.FuelError) error;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkException, "it");
         // There is no response on failure. Null fills the first slot, and the localized message,
         // which may be null, fills the second.
-        this.onResult.h(null, networkException.getLocalizedMessage());
-        return zd.n_2.a;
+        this.onResult.invoke(null, networkException.getLocalizedMessage());
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,22 +3,22 @@ package app.api.callbacks;
 import com.caltanor.core.api.responses.CaptureUpResponse;
 
 public final class CaptureUpResponseHandler
-extends ke.j_2
-implements je.l_2 {
-    public final je.p<CaptureUpResponse, String, zd.n_2> onResult;
+extends kotlin.jvm.internal.Lambda
+implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function2<CaptureUpResponse, String, kotlin.Unit> onResult;
 
-    public CaptureUpResponseHandler(je.p<? super CaptureUpResponse, ? super String, zd.n_2> function2) {
+    public CaptureUpResponseHandler(kotlin.jvm.functions.Function2<? super CaptureUpResponse, ? super String, kotlin.Unit> function2) {
         super(1);
-        this.onResult = (je.p<CaptureUpResponse, String, zd.n_2>) function2;
+        this.onResult = (kotlin.jvm.functions.Function2<CaptureUpResponse, String, kotlin.Unit>) function2;
     }
 
     @Override
-    public Object j(Object response) {
+    public Object invoke(Object response) {
         CaptureUpResponse captureUpResponse = (CaptureUpResponse) response;
-        g2.a.h(captureUpResponse, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(captureUpResponse, "it");
         // The response is passed on unchanged, with null in the message slot.
         // CaptureUpErrorHandler uses the reverse arrangement.
-        this.onResult.h(captureUpResponse, null);
-        return zd.n_2.a;
+        this.onResult.invoke(captureUpResponse, null);
+        return kotlin.Unit.INSTANCE;
     }
 }

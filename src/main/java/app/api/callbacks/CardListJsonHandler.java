@@ -22,11 +22,11 @@ public final class CardListJsonHandler extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object value) {
-      this.invoke((t4.a)value);
+      this.invoke((com.github.kittinunf.fuel.json.FuelJson)value);
       return Unit.INSTANCE;
    }
 
-   public final void invoke(t4.a it) {
+   public final void invoke(com.github.kittinunf.fuel.json.FuelJson it) {
       // The "cards" array goes to parseList without a null check, and it is not checked either.
       JSONArray cardsJson = ResponseJsonArrays.getJsonArray(it, "it", "cards");
       List cards = PagarMeCard.Companion.parseList(cardsJson);

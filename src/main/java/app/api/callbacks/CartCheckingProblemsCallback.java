@@ -7,26 +7,26 @@ import java.util.List;
 /**
  * Both handlers receive this one callback taking a problem list and a String.
  */
-public final class CartCheckingProblemsCallback extends ke.j_2 implements je.q_2 {
-    public final je.p<List<CartCheckingProblem>, String, zd.n_2> callback;
+public final class CartCheckingProblemsCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function2<List<CartCheckingProblem>, String, kotlin.Unit> callback;
 
     @Override
-    public Object e(Object request, Object response, Object error) {
-        p4.x_2 httpRequest = (p4.x_2) request;
-        p4.b0_2 httpResponse = (p4.b0_2) response;
-        // All three casts run before g2.a.h, so a wrong argument type fails with
+    public Object invoke(Object request, Object response, Object error) {
+        com.github.kittinunf.fuel.core.Request httpRequest = (com.github.kittinunf.fuel.core.Request) request;
+        com.github.kittinunf.fuel.core.Response httpResponse = (com.github.kittinunf.fuel.core.Response) response;
+        // All three casts run before Intrinsics.checkNotNullParameter, so a wrong argument type fails with
         // ClassCastException first.
-        w4.a result = (w4.a) error;
-        g2.a.h(httpRequest, "<anonymous parameter 0>");
-        g2.a.h(httpResponse, "<anonymous parameter 1>");
-        g2.a.h(result, "result");
-        i.b.j(result, new CartCheckingNullCallback(this.callback));
-        i.b.e(result, new CartPricesErrorCallback(this.callback));
-        return zd.n_2.a;
+        com.github.kittinunf.result.Result result = (com.github.kittinunf.result.Result) error;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpRequest, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
+        com.github.kittinunf.result.ResultKt.success(result, new CartCheckingNullCallback(this.callback));
+        com.github.kittinunf.result.ResultKt.failure(result, new CartPricesErrorCallback(this.callback));
+        return kotlin.Unit.INSTANCE;
     }
 
-    public CartCheckingProblemsCallback(je.p<? super List<CartCheckingProblem>, ? super String, zd.n_2> callback) {
+    public CartCheckingProblemsCallback(kotlin.jvm.functions.Function2<? super List<CartCheckingProblem>, ? super String, kotlin.Unit> callback) {
         super(3);
-        this.callback = (je.p<List<CartCheckingProblem>, String, zd.n_2>) callback;
+        this.callback = (kotlin.jvm.functions.Function2<List<CartCheckingProblem>, String, kotlin.Unit>) callback;
     }
 }

@@ -23,13 +23,13 @@ import kotlinx.coroutines.GlobalScope;
  * Reads the cart problems from the error body and delivers them on the main thread.
  */
 @DebugMetadata(c = "com.caltanor.core.api.service.MerconnectApiService$peformCartPricesCheck$1$2$1", f = "MerconnectApiService.kt", l = {}, m = "invokeSuspend")
-public final class CartPricesProblemsCoroutine extends SuspendLambda implements Function2 {
+public final class CartPricesProblemsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FuelError $response;
     public final Function2<List<CartCheckingProblem>, String, Unit> $callback;
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((CartPricesProblemsCoroutine) this.create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((CartPricesProblemsCoroutine) (Continuation) this.create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function2;
  * Hands the parsed cart problems to the callback.
  */
 @DebugMetadata(c = "com.caltanor.core.api.service.MerconnectApiService$peformCartPricesCheck$1$2$1$1", f = "MerconnectApiService.kt", l = {}, m = "invokeSuspend")
-public final class CartProblemsDeliveryCoroutine extends SuspendLambda implements Function2 {
+public final class CartProblemsDeliveryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2<List<CartCheckingProblem>, String, Unit> $callback;
     // Already parsed before launch; this coroutine only delivers it.
     public final List<CartCheckingProblem> $problems;
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((CartProblemsDeliveryCoroutine) this.create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((CartProblemsDeliveryCoroutine) (Continuation) this.create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public CartProblemsDeliveryCoroutine(Function2<? super List<CartCheckingProblem>, ? super String, Unit> callback,

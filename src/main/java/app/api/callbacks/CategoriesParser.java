@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import http.HttpResult;
+import com.github.kittinunf.fuel.json.FuelJson;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,10 +31,10 @@ public final class CategoriesParser extends Lambda implements Function1 {
     
     @Override
     public Object invoke(Object o) {
-        HttpResult httpResult = (HttpResult) o;
+        FuelJson httpResult = (FuelJson) o;
         Intrinsics.checkNotNullParameter(httpResult, "it");
         try {
-            JSONArray jsonArray = httpResult.getJsonObject().getJSONArray("categories");
+            JSONArray jsonArray = httpResult.obj().getJSONArray("categories");
             Category.Companion companion = Category.Companion;
             Intrinsics.checkNotNullExpressionValue(jsonArray, "categoriesJson");
             this.callback.invoke(companion.fromJsonArray(jsonArray), null);

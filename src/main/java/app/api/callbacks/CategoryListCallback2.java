@@ -7,26 +7,26 @@ import java.util.List;
 /**
  * Both handlers share this callback, which takes a Category list and a String.
  */
-public final class CategoryListCallback2 extends ke.j_2 implements je.q_2 {
-    public final je.p<List<Category>, String, zd.n_2> callback;
+public final class CategoryListCallback2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function2<List<Category>, String, kotlin.Unit> callback;
 
     @Override
-    public Object e(Object request, Object response, Object error) {
-        p4.x_2 httpRequest = (p4.x_2) request;
-        p4.b0_2 httpResponse = (p4.b0_2) response;
-        w4.a result = (w4.a) error;
-        g2.a.h(httpRequest, "<anonymous parameter 0>");
-        g2.a.h(httpResponse, "<anonymous parameter 1>");
-        g2.a.h(result, "result");
-        // CategoriesParser is the handler given to i.b.j; it runs before i.b.e with the same
+    public Object invoke(Object request, Object response, Object error) {
+        com.github.kittinunf.fuel.core.Request httpRequest = (com.github.kittinunf.fuel.core.Request) request;
+        com.github.kittinunf.fuel.core.Response httpResponse = (com.github.kittinunf.fuel.core.Response) response;
+        com.github.kittinunf.result.Result result = (com.github.kittinunf.result.Result) error;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpRequest, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
+        // CategoriesParser is the handler given to ResultKt.success; it runs before ResultKt.failure with the same
         // result.
-        i.b.j(result, new CategoriesParser(this.callback));
-        i.b.e(result, new CategoryListFailure(this.callback));
-        return zd.n_2.a;
+        com.github.kittinunf.result.ResultKt.success(result, new CategoriesParser(this.callback));
+        com.github.kittinunf.result.ResultKt.failure(result, new CategoryListFailure(this.callback));
+        return kotlin.Unit.INSTANCE;
     }
 
-    public CategoryListCallback2(je.p<? super List<Category>, ? super String, zd.n_2> callback) {
+    public CategoryListCallback2(kotlin.jvm.functions.Function2<? super List<Category>, ? super String, kotlin.Unit> callback) {
         super(3);
-        this.callback = (je.p<List<Category>, String, zd.n_2>) callback;
+        this.callback = (kotlin.jvm.functions.Function2<List<Category>, String, kotlin.Unit>) callback;
     }
 }

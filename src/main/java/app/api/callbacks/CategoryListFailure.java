@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import network.NetworkException;
+import com.github.kittinunf.fuel.core.FuelError;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,8 +26,8 @@ public final class CategoryListFailure extends Lambda implements Function1 {
     
     @Override
     public Object invoke(Object o) {
-        NetworkException networkException = (NetworkException) o;
-        // Passing anything but a NetworkException fails the cast above.
+        FuelError networkException = (FuelError) o;
+        // Passing anything but a FuelError fails the cast above.
         Intrinsics.checkNotNullParameter(networkException, "it");
         this.callback.invoke(null, networkException.getLocalizedMessage());
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import http.HttpResult;
+import com.github.kittinunf.fuel.json.FuelJson;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,11 +25,11 @@ public final class ChatIdParser extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         try {
-            HttpResult httpResult = (HttpResult) o;
+            FuelJson httpResult = (FuelJson) o;
             Intrinsics.checkNotNullParameter(httpResult, "it");
             // getInt throws JSONException if the key is missing or cannot be read as a number. A
             // numeric string such as "12" still yields 12.
-            this.callback.invoke(Integer.valueOf(httpResult.getJsonObject().getInt("chat_id")), null);
+            this.callback.invoke(Integer.valueOf(httpResult.obj().getInt("chat_id")), null);
             return Unit.INSTANCE;
         } catch (JSONException e) {
             // The exception reaches whoever invokes this handler, unchecked.

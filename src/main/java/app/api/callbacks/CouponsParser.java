@@ -9,25 +9,25 @@ import org.json.JSONArray;
 import api.ResponseJsonArrays;
 
 public final class CouponsParser
-extends ke.j_2
-implements je.l_2 {
-    public final je.p<List<Coupon>, String, zd.n_2> onResult;
+extends kotlin.jvm.internal.Lambda
+implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function2<List<Coupon>, String, kotlin.Unit> onResult;
 
-    public CouponsParser(je.p<? super List<Coupon>, ? super String, zd.n_2> function2) {
+    public CouponsParser(kotlin.jvm.functions.Function2<? super List<Coupon>, ? super String, kotlin.Unit> function2) {
         super(1);
-        this.onResult = (je.p<List<Coupon>, String, zd.n_2>) (je.p) function2;
+        this.onResult = (kotlin.jvm.functions.Function2<List<Coupon>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) function2;
     }
 
     @Override
-    public Object j(Object response) {
+    public Object invoke(Object response) {
         // Reads the "discount_coupons" array. Anything thrown here or by parseList propagates, and
         // onResult is then not called.
-        JSONArray couponsJson = ResponseJsonArrays.getJsonArray((t4.a) response, "it", "discount_coupons");
+        JSONArray couponsJson = ResponseJsonArrays.getJsonArray((com.github.kittinunf.fuel.json.FuelJson) response, "it", "discount_coupons");
         Coupon.Companion companion = Coupon.Companion;
-        g2.a.d(couponsJson, "couponsJson");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(couponsJson, "couponsJson");
         List<Coupon> coupons = companion.parseList(couponsJson);
         // A null message marks success.
-        this.onResult.h(coupons, null);
-        return zd.n_2.a;
+        this.onResult.invoke(coupons, null);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.GlobalScope;
  * and reports them to the callback on the main thread.
  */
 @DebugMetadata(c = "com.caltanor.core.api.service.MerconnectApiService$createOrder$1$2$1", f = "MerconnectApiService.kt", l = {}, m = "invokeSuspend")
-public final class CreateOrderCoroutine extends SuspendLambda implements Function2 {
+public final class CreateOrderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Error whose response data is the body parsed here; its localized message is also the final
     // fallback text.
     public final FuelError $response;
@@ -41,7 +41,7 @@ public final class CreateOrderCoroutine extends SuspendLambda implements Functio
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((CreateOrderCoroutine) this.create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((CreateOrderCoroutine) (Continuation) this.create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

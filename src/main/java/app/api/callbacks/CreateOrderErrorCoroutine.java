@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function5;
  * Reports the status code and the message of an exception raised while reading the error body.
  */
 @DebugMetadata(c = "com.caltanor.core.api.service.MerconnectApiService$createOrder$1$2$1$2", f = "MerconnectApiService.kt", l = {}, m = "invokeSuspend")
-public final class CreateOrderErrorCoroutine extends SuspendLambda implements Function2 {
+public final class CreateOrderErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit> $callback;
     public final Response $request;
     // The exception raised while reading the error body, not the request error itself.
@@ -24,7 +24,7 @@ public final class CreateOrderErrorCoroutine extends SuspendLambda implements Fu
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((CreateOrderErrorCoroutine) this.create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((CreateOrderErrorCoroutine) (Continuation) this.create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

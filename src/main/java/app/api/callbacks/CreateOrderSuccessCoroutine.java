@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref;
  * falls back to the exception's message when the body had none.
  */
 @DebugMetadata(c = "com.caltanor.core.api.service.MerconnectApiService$createOrder$1$2$1$1", f = "MerconnectApiService.kt", l = {}, m = "invokeSuspend")
-public final class CreateOrderSuccessCoroutine extends SuspendLambda implements Function2 {
+public final class CreateOrderSuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit> $callback;
     public final Response $request;
     // Filled by CreateOrderCoroutine before launch; null when the error body was empty.
@@ -29,7 +29,7 @@ public final class CreateOrderSuccessCoroutine extends SuspendLambda implements 
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((CreateOrderSuccessCoroutine) this.create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((CreateOrderSuccessCoroutine) (Continuation) this.create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

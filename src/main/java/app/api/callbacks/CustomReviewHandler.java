@@ -12,10 +12,10 @@ import com.caltanor.core.model.customreviews.CustomReview;
  * Maps a failure to a null review and picks the message by the status held in $e.
  */
 public final class CustomReviewHandler extends Lambda implements Function1 {
-   public final p4.b0_2 $e;
+   public final com.github.kittinunf.fuel.core.Response $e;
    public final Function2<CustomReview, String, Unit> $onResult;
 
-   public CustomReviewHandler(p4.b0_2 e, Function2<? super CustomReview, ? super String, Unit> onResult) {
+   public CustomReviewHandler(com.github.kittinunf.fuel.core.Response e, Function2<? super CustomReview, ? super String, Unit> onResult) {
       super(1);
       this.$e = e;
       this.$onResult = (Function2<CustomReview, String, Unit>) onResult;
@@ -23,17 +23,17 @@ public final class CustomReviewHandler extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object value) {
-      this.invoke((p4.p)value);
+      this.invoke((com.github.kittinunf.fuel.core.FuelError)value);
       return Unit.INSTANCE;
    }
 
    /**
     * The status is read from $e, captured at construction, not from the failure value it.
     */
-   public final void invoke(p4.p it) {
+   public final void invoke(com.github.kittinunf.fuel.core.FuelError it) {
       Intrinsics.checkNotNullParameter(it, "it");
       // A 404 status is passed on without an error message.
-      if (this.$e.b_4 == 404) {
+      if (this.$e.getStatusCode() == 404) {
          this.$onResult.invoke(null, null);
       } else {
          // Any other status forwards the failure's localized message.

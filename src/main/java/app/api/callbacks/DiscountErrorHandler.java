@@ -2,20 +2,20 @@ package app.api.callbacks;
 
 import com.caltanor.core.model.DiscountManager;
 
-public final class DiscountErrorHandler extends ke.j_2 implements je.l_2 {
-    public final je.p<DiscountManager, String, zd.n_2> callback;
+public final class DiscountErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function2<DiscountManager, String, kotlin.Unit> callback;
 
     @Override
-    public Object j(Object obj) {
-        Exception it = (p4.p) obj;
-        g2.a.h(it, "it");
+    public Object invoke(Object obj) {
+        Exception it = (com.github.kittinunf.fuel.core.FuelError) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // No manager on failure, only the localized message, which may be null.
-        callback.h(null, it.getLocalizedMessage());
-        return zd.n_2.a;
+        callback.invoke(null, it.getLocalizedMessage());
+        return kotlin.Unit.INSTANCE;
     }
 
-    public DiscountErrorHandler(je.p<? super DiscountManager, ? super String, zd.n_2> callback) {
+    public DiscountErrorHandler(kotlin.jvm.functions.Function2<? super DiscountManager, ? super String, kotlin.Unit> callback) {
         super(1);
-        this.callback = (je.p<DiscountManager, String, zd.n_2>) callback;
+        this.callback = (kotlin.jvm.functions.Function2<DiscountManager, String, kotlin.Unit>) callback;
     }
 }

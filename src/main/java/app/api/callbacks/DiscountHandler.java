@@ -2,33 +2,33 @@ package app.api.callbacks;
 
 import com.caltanor.core.model.DiscountManager;
 
-public final class DiscountHandler extends ke.j_2 implements je.l_2 {
-    public final je.p<DiscountManager, String, zd.n_2> callback;
+public final class DiscountHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function2<DiscountManager, String, kotlin.Unit> callback;
 
     @Override
-    public Object j(Object obj) {
-        t4.a it = (t4.a) obj;
-        g2.a.h(it, "it");
-        DiscountManager discountManager = DiscountManager.Companion.a(it.b());
+    public Object invoke(Object obj) {
+        com.github.kittinunf.fuel.json.FuelJson it = (com.github.kittinunf.fuel.json.FuelJson) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        DiscountManager discountManager = DiscountManager.Companion.a(it.obj());
         String errorMessage = discountManager.getErrorMessage();
-        zd.n_2 unit;
+        kotlin.Unit unit;
         // An error text on the parsed manager wins, and the callback gets it with a null manager.
         if (errorMessage != null) {
-            callback.h(null, errorMessage);
-            unit = zd.n_2.a;
+            callback.invoke(null, errorMessage);
+            unit = kotlin.Unit.INSTANCE;
         } else {
             unit = null;
         }
         // unit is null only when there was no error text, so the manager is passed on with no
         // error.
         if (unit == null) {
-            callback.h(discountManager, null);
+            callback.invoke(discountManager, null);
         }
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public DiscountHandler(je.p<? super DiscountManager, ? super String, zd.n_2> callback) {
+    public DiscountHandler(kotlin.jvm.functions.Function2<? super DiscountManager, ? super String, kotlin.Unit> callback) {
         super(1);
-        this.callback = (je.p<DiscountManager, String, zd.n_2>) callback;
+        this.callback = (kotlin.jvm.functions.Function2<DiscountManager, String, kotlin.Unit>) callback;
     }
 }

@@ -1,22 +1,22 @@
 package app.api.callbacks;
 
 public final class ErrorCodeReporter
-extends ke.j_2
-implements je.l_2 {
-    public final je.p<Integer, String, zd.n_2> onResult;
+extends kotlin.jvm.internal.Lambda
+implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function2<Integer, String, kotlin.Unit> onResult;
 
-    public ErrorCodeReporter(je.p<? super Integer, ? super String, zd.n_2> function2) {
+    public ErrorCodeReporter(kotlin.jvm.functions.Function2<? super Integer, ? super String, kotlin.Unit> function2) {
         super(1);
-        this.onResult = (je.p<Integer, String, zd.n_2>) function2;
+        this.onResult = (kotlin.jvm.functions.Function2<Integer, String, kotlin.Unit>) function2;
     }
 
     @Override
-    public Object j(Object error) {
-        // The cast throws ClassCastException unless error is a p4.p.
-        Exception networkException = (p4.p) error;
-        g2.a.h(networkException, "it");
+    public Object invoke(Object error) {
+        // The cast throws ClassCastException unless error is a com.github.kittinunf.fuel.core.FuelError.
+        Exception networkException = (com.github.kittinunf.fuel.core.FuelError) error;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkException, "it");
         // The integer slot is always 0. The message from getLocalizedMessage may be null.
-        this.onResult.h(0, networkException.getLocalizedMessage());
-        return zd.n_2.a;
+        this.onResult.invoke(0, networkException.getLocalizedMessage());
+        return kotlin.Unit.INSTANCE;
     }
 }

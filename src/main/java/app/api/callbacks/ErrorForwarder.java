@@ -1,21 +1,21 @@
 package app.api.callbacks;
 
-public final class ErrorForwarder extends ke.j_2 implements je.l_2 {
-    public final je.l_2<String, zd.n_2> callback;
+public final class ErrorForwarder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> callback;
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         // The callback is optional. When set, it gets null text each time this runs.
-        g2.a.h((t4.a) obj, "it");
-        je.l_2<String, zd.n_2> target = callback;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((com.github.kittinunf.fuel.json.FuelJson) obj, "it");
+        kotlin.jvm.functions.Function1<String, kotlin.Unit> target = callback;
         if (target != null) {
-            target.j(null);
+            target.invoke(null);
         }
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public ErrorForwarder(je.l_2<? super String, zd.n_2> callback) {
+    public ErrorForwarder(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> callback) {
         super(1);
-        this.callback = (je.l_2<String, zd.n_2>) callback;
+        this.callback = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) callback;
     }
 }

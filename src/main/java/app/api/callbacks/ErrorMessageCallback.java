@@ -3,25 +3,25 @@ package app.api.callbacks;
 /**
  * Both handlers built in e share this one-argument String callback.
  */
-public final class ErrorMessageCallback extends ke.j_2 implements je.q_2 {
-    public final je.l_2<String, zd.n_2> callback;
+public final class ErrorMessageCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> callback;
 
     @Override
-    public Object e(Object request, Object response, Object error) {
-        p4.x_2 httpRequest = (p4.x_2) request;
-        p4.b0_2 httpResponse = (p4.b0_2) response;
-        // The argument named error is cast to w4.a and used as the result for both handlers.
-        w4.a result = (w4.a) error;
-        g2.a.h(httpRequest, "<anonymous parameter 0>");
-        g2.a.h(httpResponse, "<anonymous parameter 1>");
-        g2.a.h(result, "result");
-        i.b.j(result, new ErrorTextRelay(this.callback));
-        i.b.e(result, new ErrorMessageForwarder(this.callback));
-        return zd.n_2.a;
+    public Object invoke(Object request, Object response, Object error) {
+        com.github.kittinunf.fuel.core.Request httpRequest = (com.github.kittinunf.fuel.core.Request) request;
+        com.github.kittinunf.fuel.core.Response httpResponse = (com.github.kittinunf.fuel.core.Response) response;
+        // The argument named error is cast to com.github.kittinunf.result.Result and used as the result for both handlers.
+        com.github.kittinunf.result.Result result = (com.github.kittinunf.result.Result) error;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpRequest, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
+        com.github.kittinunf.result.ResultKt.success(result, new ErrorTextRelay(this.callback));
+        com.github.kittinunf.result.ResultKt.failure(result, new ErrorMessageForwarder(this.callback));
+        return kotlin.Unit.INSTANCE;
     }
 
-    public ErrorMessageCallback(je.l_2<? super String, zd.n_2> callback) {
+    public ErrorMessageCallback(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> callback) {
         super(3);
-        this.callback = (je.l_2<String, zd.n_2>) callback;
+        this.callback = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) callback;
     }
 }

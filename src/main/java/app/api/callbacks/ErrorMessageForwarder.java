@@ -1,22 +1,22 @@
 package app.api.callbacks;
 
-public final class ErrorMessageForwarder extends ke.j_2 implements je.l_2 {
-    public final je.l_2<String, zd.n_2> callback;
+public final class ErrorMessageForwarder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> callback;
 
     @Override
-    public Object j(Object obj) {
-        Exception it = (p4.p) obj;
-        g2.a.h(it, "it");
+    public Object invoke(Object obj) {
+        Exception it = (com.github.kittinunf.fuel.core.FuelError) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // The callback is optional. When set, it gets the localized message, which may be null.
-        je.l_2<String, zd.n_2> target = callback;
+        kotlin.jvm.functions.Function1<String, kotlin.Unit> target = callback;
         if (target != null) {
-            target.j(it.getLocalizedMessage());
+            target.invoke(it.getLocalizedMessage());
         }
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public ErrorMessageForwarder(je.l_2<? super String, zd.n_2> callback) {
+    public ErrorMessageForwarder(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> callback) {
         super(1);
-        this.callback = (je.l_2<String, zd.n_2>) callback;
+        this.callback = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) callback;
     }
 }

@@ -1,21 +1,21 @@
 package app.api.callbacks;
 
 public final class ErrorStringHandler
-extends ke.j_2
-implements je.l_2 {
-    public final je.l_2<String, zd.n_2> onResult;
+extends kotlin.jvm.internal.Lambda
+implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> onResult;
 
-    public ErrorStringHandler(je.l_2<? super String, zd.n_2> function1) {
+    public ErrorStringHandler(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> function1) {
         super(1);
-        this.onResult = (je.l_2<String, zd.n_2>) function1;
+        this.onResult = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) function1;
     }
 
     @Override
-    public Object j(Object error) {
-        Exception networkException = (p4.p) error;
-        g2.a.h(networkException, "it");
+    public Object invoke(Object error) {
+        Exception networkException = (com.github.kittinunf.fuel.core.FuelError) error;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkException, "it");
         // Only the exception's localized message is forwarded, and that may be null.
-        this.onResult.j(networkException.getLocalizedMessage());
-        return zd.n_2.a;
+        this.onResult.invoke(networkException.getLocalizedMessage());
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,11 +16,11 @@ public final class ErrorTaxDefaultHandler extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object value) {
-      this.invoke((p4.p)value);
+      this.invoke((com.github.kittinunf.fuel.core.FuelError)value);
       return Unit.INSTANCE;
    }
 
-   public final void invoke(p4.p it) {
+   public final void invoke(com.github.kittinunf.fuel.core.FuelError it) {
       Intrinsics.checkNotNullParameter(it, "it");
       // Zeros fill both amounts, so receivers must test the message, not the values, to tell a
       // failure from a real zero.

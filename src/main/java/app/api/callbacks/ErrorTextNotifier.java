@@ -19,11 +19,11 @@ public final class ErrorTextNotifier extends Lambda implements Function1 {
    @Override
    public Object invoke(Object value) {
       // An argument of another type fails with ClassCastException.
-      this.invoke((p4.p)value);
+      this.invoke((com.github.kittinunf.fuel.core.FuelError)value);
       return Unit.INSTANCE;
    }
 
-   public final void invoke(p4.p it) {
+   public final void invoke(com.github.kittinunf.fuel.core.FuelError it) {
       Intrinsics.checkNotNullParameter(it, "it");
       this.$onText.invoke(it.getLocalizedMessage());
    }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import http.HttpResult;
+import com.github.kittinunf.fuel.json.FuelJson;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,10 +24,10 @@ public final class FlipbookParser extends Lambda implements Function1 {
     
     @Override
     public Object invoke(Object o) {
-        HttpResult httpResult = (HttpResult) o;
+        FuelJson httpResult = (FuelJson) o;
         Intrinsics.checkNotNullParameter(httpResult, "it");
         // The parsed result goes to the callback without a null check.
-        Flipbook flipbook = Flipbook.Companion.fromJson(httpResult.getJsonObject());
+        Flipbook flipbook = Flipbook.Companion.fromJson(httpResult.obj());
         this.callback.invoke(flipbook, null);
         return Unit.INSTANCE;
     }

@@ -19,11 +19,11 @@ public final class JsonDoneHandler extends Lambda implements Function1 {
    @Override
    public Object invoke(Object value) {
       // Returns Unit.INSTANCE because Function1 must yield an object.
-      this.invoke((t4.a)value);
+      this.invoke((com.github.kittinunf.fuel.json.FuelJson)value);
       return Unit.INSTANCE;
    }
 
-   public final void invoke(t4.a it) {
+   public final void invoke(com.github.kittinunf.fuel.json.FuelJson it) {
       Intrinsics.checkNotNullParameter(it, "it");
       this.$onText.invoke(null);
    }

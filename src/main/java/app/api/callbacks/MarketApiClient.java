@@ -12,11 +12,11 @@ import app.core.CoreConfig;
 import app.core.JsonExtractor;
 import app.http.ApiRequestKt;
 import app.http.ResponseHandlersKt;
-import json.JsonMapper;
+import com.google.gson.Gson;
 import app.impulse.CrmSession;
 import session.KeyValueStore;
-import web.HttpMethod;
-import web.HttpRequest;
+import com.github.kittinunf.fuel.core.Method;
+import com.github.kittinunf.fuel.core.Request;
 
 import com.caltanor.core.api.responses.CaptureUpResponse;
 import com.caltanor.core.enums.AntifraudStatus;
@@ -120,24 +120,24 @@ public final class MarketApiClient implements MarketApi {
         Map answerSet = MapsKt.mapOf(params);
         // The outer map wraps the set so the body reads {"custom_review_answer_set": {...}}.
         String body = new JSONObject(MapsKt.mapOf(new Pair<>("custom_review_answer_set", answerSet))).toString();
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(url, HttpMethod.POST, body, null, 4),
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(url, Method.POST, body, null, 4),
                 new ResponseHandlerStringFourth(callback));
     }
 
     @Override
     public void fetchAppNotice(String marketId, Integer brandId, Function2<? super AppNotice, ? super String, Unit> callBack) {
-        // The reply is parsed into an AppNotice by the JsonMapper-based parser before the callback
+        // The reply is parsed into an AppNotice by the Gson-based parser before the callback
         // sees it.
-        HttpRequest request = ApiRequestKt.requestWithStoredToken(baseUrl + "/app_notices", null, null,
+        Request request = ApiRequestKt.sendWithStoredToken(baseUrl + "/app_notices", null, null,
                 CollectionsKt.listOf(new Pair[]{new Pair<>("market_id", marketId), new Pair<>("brand_id", brandId)}), 3);
-        JsonMapper jsonMapper = new JsonMapper();
+        Gson jsonMapper = new Gson();
         ResponseHandlersKt.handleTyped(request, new AppNoticeParser(jsonMapper), new AppNoticeCallback(callBack));
     }
 
     @Override
     public void fetchAuthProvider(int marketId, Function1<? super AuthProvider, Unit> callback) {
         String url = baseUrl + "/caltanor_authentication_flags/chosen";
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(url, null, null,
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(url, null, null,
                 CollectionsKt.listOf(new Pair<>("market_id", marketId)), 3), new AuthProviderCallback(callback));
     }
 
@@ -148,14 +148,14 @@ public final class MarketApiClient implements MarketApi {
         params[0] = new Pair<>("id", listId);
         params[1] = new Pair<>("phone_number", invitedPhoneNumber);
         String body = new JSONObject(MapsKt.mapOf(params)).toString();
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(url, HttpMethod.POST, body, null, 4),
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(url, Method.POST, body, null, 4),
                 new TextResultCallback(callback));
     }
 
     @Override
     public void fetchNearbyMarkets(String cep, Integer neighborhoodId, Integer brandId,
             Function2<? super List<Market>, ? super String, Unit> callback) {
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(baseUrl + "/markets/by_neighborhood", null, null,
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(baseUrl + "/markets/by_neighborhood", null, null,
                 CollectionsKt.listOf(new Pair[]{new Pair<>("neighborhood_id", neighborhoodId), new Pair<>("brand_id", brandId),
                 new Pair<>("cep", cep)}), 3), new MarketListCallback(callback));
     }
@@ -176,7 +176,7 @@ public final class MarketApiClient implements MarketApi {
         params[0] = new Pair<>("product_ids", joinedIds);
         params[1] = new Pair<>("cpf", cpf);
         params[2] = new Pair<>("customer_id", customerId);
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(url, null, null, CollectionsKt.listOf(params), 3),
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(url, null, null, CollectionsKt.listOf(params), 3),
                 new MixListRetryAction(callBack));
     }
 
@@ -193,7 +193,7 @@ public final class MarketApiClient implements MarketApi {
         params[5] = new Pair<>("review", review);
         Map rating = MapsKt.mapOf(params);
         String body = new JSONObject(MapsKt.mapOf(new Pair<>("rating", rating))).toString();
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(url, HttpMethod.POST, body, null, 4),
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(url, Method.POST, body, null, 4),
                 new SingleStringCallback(callback));
     }
 
@@ -209,16 +209,16 @@ public final class MarketApiClient implements MarketApi {
         Map orderItems = MapsKt.mapOf(new Pair<>("order_items_attributes", itemsDetails));
         Map order = MapsKt.mapOf(new Pair<>("order", orderItems));
         JSONObject body = new JSONObject(order);
-        ResponseHandlersKt.handleString(ApiRequestKt.storedTokenRequest(url, HttpMethod.POST, body.toString(), params),
+        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(url, Method.POST, body.toString(), params),
                 new CartCheckingProblemsCallback(callback));
     }
 
     @Override
     public void fetchPaymentTypeGroups(Integer deliveryMethodId, String marketId,
             Function3<? super List<PaymentTypeGroup>, ? super List<PaymentTypeGroup>, ? super String, Unit> callback) {
-        HttpRequest request = ApiRequestKt.requestWithStoredToken(baseUrl + "/markets/" + marketId + "/payment_type_groups",
+        Request request = ApiRequestKt.sendWithStoredToken(baseUrl + "/markets/" + marketId + "/payment_type_groups",
                 null, null, CollectionsKt.listOf(new Pair<>("delivery_method_id", deliveryMethodId)), 3);
-        JsonMapper jsonMapper = new JsonMapper();
+        Gson jsonMapper = new Gson();
         ResponseHandlersKt.handleTyped(request, new PaymentTypesBodyReader(jsonMapper),
                 new ResponseHandlerPaymentTypeGroups(callback));
     }
@@ -227,7 +227,7 @@ public final class MarketApiClient implements MarketApi {
     public void fetchDeliveryFee(String street, String number, Integer neighborhoodId, String cep, String marketId,
             int deliveryMethodId, Function3<? super Double, ? super Double, ? super String, Unit> callback) {
         String url = baseUrl + "/markets/" + marketId + "/delivery_methods/" + deliveryMethodId + "/full_address_tax";
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(url, null, null,
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(url, null, null,
                 CollectionsKt.listOf(new Pair[]{new Pair<>("neighborhood_id", neighborhoodId), new Pair<>("street", street),
                 new Pair<>("cep", cep), new Pair<>("number", number)}), 3), new LocationCallback(callback));
     }
@@ -235,7 +235,7 @@ public final class MarketApiClient implements MarketApi {
     @Override
     public void fetchFriendCampaign(String marketId, String phoneNumber, Double orderSubtotal,
             Function2<? super FriendCampaignInfo, ? super String, Unit> callBack) {
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(baseUrl + "/friend_campaigns/credit", null, null,
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(baseUrl + "/friend_campaigns/credit", null, null,
                 CollectionsKt.listOf(new Pair[]{new Pair<>("order_subtotal", orderSubtotal),
                 new Pair<>("phone_number", phoneNumber), new Pair<>("market_id", marketId)}), 3),
                 new FriendCampaignCallback(callBack));
@@ -251,7 +251,7 @@ public final class MarketApiClient implements MarketApi {
         params[2] = new Pair<>("person_type", personType);
         params[3] = new Pair<>("document", document);
         params[4] = new Pair<>("cep", cep);
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(url, null, null, CollectionsKt.listOf(params), 3),
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(url, null, null, CollectionsKt.listOf(params), 3),
                 new DeliveryMethodsFetchAction(callback));
     }
 
@@ -265,7 +265,7 @@ public final class MarketApiClient implements MarketApi {
         params[0] = new Pair<>("items_ids", joinedIds);
         params[1] = new Pair<>("cpf", cpf);
         params[2] = new Pair<>("customer_id", customerId);
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(url, null, null, CollectionsKt.listOf(params), 3),
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(url, null, null, CollectionsKt.listOf(params), 3),
                 new MixListCallback(callback));
     }
 
@@ -275,7 +275,7 @@ public final class MarketApiClient implements MarketApi {
         Pair[] params = new Pair[2];
         params[0] = new Pair<>("market_id", marketId);
         params[1] = new Pair<>("customer_id", customerId);
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(url, null, null, CollectionsKt.listOf(params), 3),
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(url, null, null, CollectionsKt.listOf(params), 3),
                 new ResponseHandlerPagarMeCards(callback));
     }
 
@@ -288,7 +288,7 @@ public final class MarketApiClient implements MarketApi {
         params[0] = new Pair<>("new_deliver_start_time", JsonExtractor.formatTime(time.getStartTime()));
         params[1] = new Pair<>("new_deliver_end_time", JsonExtractor.formatTime(time.getEndTime()));
         String body = new JSONObject(MapsKt.mapOf(params)).toString();
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(url, HttpMethod.POST, body, null, 4),
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(url, Method.POST, body, null, 4),
                 new StringResultAction(callback));
     }
 
@@ -297,7 +297,7 @@ public final class MarketApiClient implements MarketApi {
         String url = baseUrl + "/caltanor_market_lists/" + listId;
         String body = new JSONObject(MapsKt.mapOf(new Pair[]{new Pair<>("phone_number", phoneNumber),
                 new Pair<>("name", newName)})).toString();
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(url, HttpMethod.PATCH, body, null, 4),
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(url, Method.PATCH, body, null, 4),
                 new TextCallback2(callback));
     }
 
@@ -305,7 +305,7 @@ public final class MarketApiClient implements MarketApi {
     public void deleteAddress(int chatId, String text, Function1<? super String, Unit> callback) {
         String url = baseUrl + "/chats/" + chatId + "/send_message";
         String body = new JSONObject(MapsKt.mapOf(new Pair<>("text", text))).toString();
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(url, HttpMethod.POST, body, null, 4),
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(url, Method.POST, body, null, 4),
                 new ResponseHandlerStringThird(callback));
     }
 
@@ -315,14 +315,14 @@ public final class MarketApiClient implements MarketApi {
         String url = baseUrl + "/chats";
         String body = new JSONObject(MapsKt.mapOf(new Pair[]{new Pair<>("player_id", playerId),
                 new Pair<>("phone_number", phoneNumber), new Pair<>("name", name), new Pair<>("market_id", marketId)})).toString();
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(url, HttpMethod.POST, body, null, 4),
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(url, Method.POST, body, null, 4),
                 new ResponseHandlerIntString(callback));
     }
 
     @Override
     public void fetchPaymentTypes(Integer deliveryMethodId, String marketId,
             Function2<? super List<PaymentType>, ? super String, Unit> callBack) {
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(baseUrl + "/markets/" + marketId + "/payment_types",
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(baseUrl + "/markets/" + marketId + "/payment_types",
                 null, null, CollectionsKt.listOf(new Pair<>("delivery_method_id", deliveryMethodId)), 3),
                 new ResponseHandlerPaymentTypes(callBack));
     }
@@ -332,7 +332,7 @@ public final class MarketApiClient implements MarketApi {
         CoreConfig coreConfig = AppConfigHolder.Companion.getInstance().config;
         String applicationId = coreConfig.applicationId;
         // The query key is "plataform" exactly as written, and the server receives that exact key.
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(baseUrl + "/app_version/get", null, null,
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(baseUrl + "/app_version/get", null, null,
                 CollectionsKt.listOf(new Pair[]{new Pair<>("app", applicationId), new Pair<>("plataform", "android")}), 3),
                 new BooleanPairStringCallback(callback));
     }
@@ -343,14 +343,14 @@ public final class MarketApiClient implements MarketApi {
         String url = baseUrl + "/caltanor_market_lists/" + listId + "/market_list_reminders/save";
         String body = new JSONObject(MapsKt.mapOf(new Pair[]{new Pair<>("weekday", weekday),
                 new Pair<>("time_interval", timeInterval), new Pair<>("send_time", sendTime)})).toString();
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(url, HttpMethod.POST, body, null, 4),
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(url, Method.POST, body, null, 4),
                 new ErrorMessageCallback(callback));
     }
 
     @Override
     public void fetchMixesByCategory(String marketId, int page, Function2<? super List<Mix>, ? super String, Unit> callback) {
         String url = baseUrl + "/markets/" + marketId + "/items/club_offers";
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(url, null, null,
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(url, null, null,
                 CollectionsKt.listOf(new Pair<>("page", page)), 3), new ResponseHandlerMixesAlt(callback));
     }
 
@@ -368,7 +368,7 @@ public final class MarketApiClient implements MarketApi {
         String body = new JSONObject(MapsKt.mapOf(new Pair<>("product_suggestion", suggestion))).toString();
         // The reply goes through handleBytes. The callback takes no arguments, so no response data
         // reaches the caller.
-        ResponseHandlersKt.handleBytes(ApiRequestKt.requestWithStoredToken(url, HttpMethod.POST, body, null, 4),
+        ResponseHandlersKt.handleBytes(ApiRequestKt.sendWithStoredToken(url, Method.POST, body, null, 4),
                 new ResponseHandlerAction(callback));
     }
 
@@ -376,7 +376,7 @@ public final class MarketApiClient implements MarketApi {
     public void fetchMarketHours(Integer deliveryMethodId, Integer neighborhoodId, String marketId,
             Function2<? super List<OperatingDay>, ? super String, Unit> callback) {
         String url = baseUrl + "/markets/" + marketId + "/next_available_times";
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(url, null, null,
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(url, null, null,
                 CollectionsKt.listOf(new Pair[]{new Pair<>("delivery_method_id", deliveryMethodId),
                 new Pair<>("neighborhood_id", neighborhoodId)}), 3), new OperatingDayListCallback(callback));
     }
@@ -391,7 +391,7 @@ public final class MarketApiClient implements MarketApi {
         params[1] = new Pair<>("cpf", cpf);
         params[2] = new Pair<>("page", page);
         params[3] = new Pair<>("customer_id", customerId);
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(url, null, null, CollectionsKt.listOf(params), 3),
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(url, null, null, CollectionsKt.listOf(params), 3),
                 new ResponseHandlerMixes(callback));
     }
 
@@ -541,7 +541,7 @@ public final class MarketApiClient implements MarketApi {
             if (body == null) {
                 return;
             }
-            ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(url, HttpMethod.POST, body, null, 4),
+            ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(url, Method.POST, body, null, 4),
                     new CartCheckingCallback(callback));
         } else {
             callback.invoke(406, null, null, "Algo inesperado aconteceu!");
@@ -558,7 +558,7 @@ public final class MarketApiClient implements MarketApi {
         params[0] = new Pair<>("product_ids", joinedIds);
         params[1] = new Pair<>("cpf", cpf);
         params[2] = new Pair<>("customer_id", customerId);
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(url, null, null, CollectionsKt.listOf(params), 3),
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(url, null, null, CollectionsKt.listOf(params), 3),
                 new MixListReloadCallback(callback));
     }
 
@@ -595,7 +595,7 @@ public final class MarketApiClient implements MarketApi {
         }
         // toMap copies the mutable map into a read-only one before it is serialized.
         String body = new JSONObject(MapsKt.toMap(parameters)).toString();
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(url, HttpMethod.POST, body, null, 4),
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(url, Method.POST, body, null, 4),
                 new DiscountCallback(callback));
     }
 
@@ -604,7 +604,7 @@ public final class MarketApiClient implements MarketApi {
         String url = baseUrl + "/caltanor_market_lists/" + listId;
         List params = CollectionsKt.listOf(new Pair<>("phone_number", phoneNumber));
         // Sends a DELETE with the phone number as its only query parameter and no body.
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(url, HttpMethod.DELETE, null, params, 2),
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(url, Method.DELETE, null, params, 2),
                 new StringCallback(callback));
     }
 
@@ -612,7 +612,7 @@ public final class MarketApiClient implements MarketApi {
     public void fetchCartCount(int orderId, Function2<? super Integer, ? super String, Unit> callback) {
         String url = baseUrl + "/chats/create_order_chat";
         String body = new JSONObject(MapsKt.mapOf(new Pair<>("order_id", orderId))).toString();
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(url, HttpMethod.POST, body, null, 4),
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(url, Method.POST, body, null, 4),
                 new ResponseHandlerIntStringAlt(callback));
     }
 
@@ -654,7 +654,7 @@ public final class MarketApiClient implements MarketApi {
         // sent as "".
         String joinedIds = adsProductIds != null ? ArraysKt.joinToString(adsProductIds, ",", "", "", -1, "...", null) : null;
         params[5] = new Pair<>("ads_product_ids", joinedIds);
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(url, null, null, CollectionsKt.listOf(params), 3),
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(url, null, null, CollectionsKt.listOf(params), 3),
                 new MixCollectionCallback(callback));
     }
 
@@ -678,7 +678,7 @@ public final class MarketApiClient implements MarketApi {
             String joinedIds = ArraysKt.joinToString(adsProductIds, ",", "", "", -1, "...", null);
             params.add(new Pair<>("ads_product_ids", joinedIds));
         }
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(url, null, null, params, 3),
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(url, null, null, params, 3),
                 new ProductCallback(callback));
     }
 
@@ -689,7 +689,7 @@ public final class MarketApiClient implements MarketApi {
         params[0] = new Pair<>("id", listId);
         params[1] = new Pair<>("phone_number", phoneNumber);
         String body = new JSONObject(MapsKt.mapOf(params)).toString();
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(url, HttpMethod.POST, body, null, 4),
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(url, Method.POST, body, null, 4),
                 new StringResultHandler(callback));
     }
 
@@ -698,7 +698,7 @@ public final class MarketApiClient implements MarketApi {
         String url = baseUrl + "/orders/" + orderId + "/cancel";
         String body = new JSONObject(MapsKt.mapOf(new Pair[]{new Pair<>("cancellation_reason", cancellationReason),
                 new Pair<>("phone_number", phoneNumber)})).toString();
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(url, HttpMethod.POST, body, null, 4),
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(url, Method.POST, body, null, 4),
                 new ResponseHandlerBoolean(callback));
     }
 
@@ -713,7 +713,7 @@ public final class MarketApiClient implements MarketApi {
         Pair[] params = new Pair[2];
         params[0] = new Pair<>("q", phoneNumber);
         params[1] = new Pair<>("brand_id", brandId);
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(url, null, null, CollectionsKt.listOf(params), 3),
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(url, null, null, CollectionsKt.listOf(params), 3),
                 new ResponseHandlerUserProfile(fromLogin, callBack));
     }
 
@@ -730,7 +730,7 @@ public final class MarketApiClient implements MarketApi {
         params[1] = new Pair<>("product_ids", joinedIds);
         params[2] = new Pair<>("cpf", cpf);
         params[3] = new Pair<>("customer_id", customerId);
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(url, null, null, CollectionsKt.listOf(params), 3),
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(url, null, null, CollectionsKt.listOf(params), 3),
                 new MixListAction(callback));
     }
 
@@ -742,7 +742,7 @@ public final class MarketApiClient implements MarketApi {
         Map customer = UserProfile.Companion.getCurrent().toMap();
         Map parameters = MapsKt.mapOf(new Pair<>("customer", customer));
         String body = new JSONObject(parameters).toString();
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(url, HttpMethod.POST, body, null, 4),
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(url, Method.POST, body, null, 4),
                 new UserProfileCallback(callback));
     }
 
@@ -751,7 +751,7 @@ public final class MarketApiClient implements MarketApi {
         String url = baseUrl + "/markets/" + marketId + "/items/by_barcode";
         String cpf = CrmSession.cpf;
         Integer customerId = UserProfile.Companion.getCurrent().getId();
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(url, null, null,
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(url, null, null,
                 CollectionsKt.listOf(new Pair[]{new Pair<>("barcode", barcode), new Pair<>("cpf", cpf),
                 new Pair<>("customer_id", customerId)}), 3), new ResponseHandlerProduct(callback));
     }
@@ -761,7 +761,7 @@ public final class MarketApiClient implements MarketApi {
         String url = baseUrl + "/markets/" + marketId + "/banners/" + bannerId;
         String cpf = CrmSession.cpf;
         Integer customerId = UserProfile.Companion.getCurrent().getId();
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(url, null, null,
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(url, null, null,
                 CollectionsKt.listOf(new Pair[]{new Pair<>("cpf", cpf), new Pair<>("customer_id", customerId)}), 3),
                 new MixListCallback2(callback));
     }
@@ -772,7 +772,7 @@ public final class MarketApiClient implements MarketApi {
         Pair[] params = new Pair[2];
         params[0] = new Pair<>("phone_number", phoneNumber);
         params[1] = new Pair<>("brand_id", brandId);
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(url, null, null, CollectionsKt.listOf(params), 3),
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(url, null, null, CollectionsKt.listOf(params), 3),
                 new OrdersFetchAction(callback));
     }
 
@@ -793,7 +793,7 @@ public final class MarketApiClient implements MarketApi {
         params[5] = new Pair<>("products_to_add", productsToAdd);
         params[6] = new Pair<>("products_to_remove", productsToRemove);
         String body = new JSONObject(MapsKt.mapOf(params)).toString();
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(url, HttpMethod.POST, body, null, 4),
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(url, Method.POST, body, null, 4),
                 new ResponseHandlerStringFirst(callback));
     }
 
@@ -803,13 +803,13 @@ public final class MarketApiClient implements MarketApi {
         Map suggestion = MapsKt.mapOf(new Pair[]{new Pair<>("market_id", marketId), new Pair<>("player_id", playerId),
                 new Pair<>("message", message)});
         String body = new JSONObject(MapsKt.mapOf(new Pair<>("product_suggestion", suggestion))).toString();
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(url, HttpMethod.POST, body, null, 4),
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(url, Method.POST, body, null, 4),
                 new ResponseHandlerStringSixth(callback));
     }
 
     @Override
     public void fetchCoupons(String marketId, String cpf, Function2<? super List<Coupon>, ? super String, Unit> callback) {
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(baseUrl + "/discount_coupons", null, null,
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(baseUrl + "/discount_coupons", null, null,
                 CollectionsKt.listOf(new Pair[]{new Pair<>("cpf", cpf), new Pair<>("market_id", marketId)}), 3),
                 new ResponseHandlerCoupons(callback));
     }
@@ -826,7 +826,7 @@ public final class MarketApiClient implements MarketApi {
             itemIds.add(entry.getKey().intValue());
         }
         String joinedIds = CollectionsKt.joinToString(itemIds, ",", "", "", -1, "...", null);
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(url, null, null,
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(url, null, null,
                 CollectionsKt.listOf(new Pair[]{new Pair<>("item_ids", joinedIds), new Pair<>("delivery_method_id", deliveryMethodId),
                 new Pair<>("neighborhood_id", neighborhoodId), new Pair<>("order_id_for_reschedule", rescheduleOrderId)}), 3),
                 new ResponseHandlerMixesAlt2(callBack));
@@ -841,7 +841,7 @@ public final class MarketApiClient implements MarketApi {
         String url = baseUrl + "/chats/send_push_notification";
         String body = new JSONObject(MapsKt.mapOf(new Pair[]{new Pair<>("player_ids", marketPlayerId), new Pair<>("text", text),
                 new Pair<>("chat_id", chatId), new Pair<>("market_id", marketId)})).toString();
-        ResponseHandlersKt.handleBytes(ApiRequestKt.requestWithStoredToken(url, HttpMethod.POST, body, null, 4),
+        ResponseHandlersKt.handleBytes(ApiRequestKt.sendWithStoredToken(url, Method.POST, body, null, 4),
                 ParamsValidator.instance);
     }
 
@@ -849,7 +849,7 @@ public final class MarketApiClient implements MarketApi {
     public void rateProduct(String status, int orderId, int requestId, Function1<? super String, Unit> callback) {
         String url = baseUrl + "/orders/" + orderId + "/customer_extra_value_requests/" + requestId;
         String body = new JSONObject(MapsKt.mapOf(new Pair<>("status", status))).toString();
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(url, HttpMethod.PATCH, body, null, 4),
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(url, Method.PATCH, body, null, 4),
                 new TextCallbackAlt(callback));
     }
 
@@ -865,40 +865,40 @@ public final class MarketApiClient implements MarketApi {
         params[1] = new Pair<>("message", message);
         Map orderLog = MapsKt.mapOf(params);
         String body = new JSONObject(MapsKt.mapOf(new Pair<>("order_log", orderLog))).toString();
-        ResponseHandlersKt.handleBytes(ApiRequestKt.requestWithStoredToken(url, HttpMethod.POST, body, null, 4),
+        ResponseHandlersKt.handleBytes(ApiRequestKt.sendWithStoredToken(url, Method.POST, body, null, 4),
                 ParameterCheckCallback.instance);
     }
 
     @Override
     public void fetchMarket(int marketId, Function2<? super Market, ? super String, Unit> callback) {
-        HttpRequest request = ApiRequestKt.requestWithStoredToken(baseUrl + "/markets/" + marketId, null, null, null, 7);
-        JsonMapper jsonMapper = new JsonMapper();
+        Request request = ApiRequestKt.sendWithStoredToken(baseUrl + "/markets/" + marketId, null, null, null, 7);
+        Gson jsonMapper = new Gson();
         ResponseHandlersKt.handleTyped(request, new MarketConverter(jsonMapper), new MarketNameCallback(callback));
     }
 
     @Override
     public void fetchCustomBags(String marketId, Function2<? super List<CustomBag>, ? super String, Unit> callback) {
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(baseUrl + "/markets/" + marketId + "/custom_bags",
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(baseUrl + "/markets/" + marketId + "/custom_bags",
                 null, null, null, 7), new ResponseHandlerCustomBags(callback));
     }
 
     @Override
     public void fetchOrder(Integer orderId, Function2<? super OrderShowResponse, ? super String, Unit> callback) {
-        HttpRequest request = ApiRequestKt.requestWithStoredToken(baseUrl + "/orders/" + orderId, null, null, null, 7);
-        JsonMapper jsonMapper = new JsonMapper();
+        Request request = ApiRequestKt.sendWithStoredToken(baseUrl + "/orders/" + orderId, null, null, null, 7);
+        Gson jsonMapper = new Gson();
         ResponseHandlersKt.handleTyped(request, new OrderShowParser(jsonMapper), new OrderShowCallback(callback));
     }
 
     @Override
     public void fetchSearchHistory(int listId, Function2<? super List<String>, ? super String, Unit> callback) {
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(
                 baseUrl + "/caltanor_market_lists/" + listId + "/users", null, null, null, 7), new StringListCallback(callback));
     }
 
     @Override
     public void fetchFlipbook(String marketId, int flipbookId, Function2<? super Flipbook, ? super String, Unit> callback) {
         String url = baseUrl + "/markets/" + marketId + "/flipbooks/" + flipbookId;
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(url, null, null, null, 7),
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(url, null, null, null, 7),
                 new FlipbookCallback(callback));
     }
 
@@ -911,28 +911,28 @@ public final class MarketApiClient implements MarketApi {
         JSONObject order = CurrentOrder.Companion.getInstance().toJson();
         Log.i("json order", order.toString());
         String body = order.toString();
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(url, HttpMethod.POST, body, null, 4),
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(url, Method.POST, body, null, 4),
                 new CartCheckingQuantityCallback(callback));
     }
 
     @Override
     public void fetchAntifraudStatus(int orderId, Function3<? super AntifraudStatus, ? super String, ? super String, Unit> callback) {
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(baseUrl + "/orders/" + orderId + "/status",
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(baseUrl + "/orders/" + orderId + "/status",
                 null, null, null, 7), new ResponseHandlerAntifraudStatus(callback));
     }
 
     @Override
     public void cancelOrderArrival(int orderId, Function1<? super String, Unit> callback) {
         // Sends a POST with no body, so the order id in the path is all the server receives.
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(
-                baseUrl + "/orders/" + orderId + "/notify_that_customer_arrived_at_market", HttpMethod.POST, null, null, 6),
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(
+                baseUrl + "/orders/" + orderId + "/notify_that_customer_arrived_at_market", Method.POST, null, null, 6),
                 new ResponseHandlerStringAlt(callback));
     }
 
     @Override
     public void fetchBrand(int brandId, Function2<? super Brand, ? super String, Unit> callback) {
-        HttpRequest request = ApiRequestKt.requestWithStoredToken(baseUrl + "/brands/" + brandId, null, null, null, 7);
-        JsonMapper jsonMapper = new JsonMapper();
+        Request request = ApiRequestKt.sendWithStoredToken(baseUrl + "/brands/" + brandId, null, null, null, 7);
+        Gson jsonMapper = new Gson();
         ResponseHandlersKt.handleTyped(request, new BrandParser(jsonMapper), new BrandCallback(callback));
     }
 
@@ -941,85 +941,85 @@ public final class MarketApiClient implements MarketApi {
         // The query parameters are concatenated into the URL string here instead of being passed
         // as a list.
         String url = baseUrl + "/caltanor_market_lists?market_id=" + marketId + "&phone_number=" + phoneNumber;
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(url, null, null, null, 7),
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(url, null, null, null, 7),
                 new ResponseHandlerProductLists(callback));
     }
 
     @Override
     public void fetchSimplifiedMarkets(int brandId, Function2<? super List<SimplifiedMarket>, ? super String, Unit> callback) {
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(baseUrl + "/markets?brand_id=" + brandId,
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(baseUrl + "/markets?brand_id=" + brandId,
                 null, null, null, 7), new SimplifiedMarketsCallback(callback));
     }
 
     @Override
     public void fetchFlipbooks(String marketId, Function2<? super List<Flipbook>, ? super String, Unit> callback) {
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(baseUrl + "/markets/" + marketId + "/flipbooks",
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(baseUrl + "/markets/" + marketId + "/flipbooks",
                 null, null, null, 7), new FlipbookListCallback(callback));
     }
 
     @Override
     public void fetchBanners(String marketId, Function2<? super List<Banner>, ? super String, Unit> callback) {
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(baseUrl + "/markets/" + marketId + "/banners/",
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(baseUrl + "/markets/" + marketId + "/banners/",
                 null, null, null, 7), new BannerListCallback(callback));
     }
 
     @Override
     public void sendDataMail(int customerId, Function1<? super String, Unit> callback) {
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(
                 baseUrl + "/customers/" + customerId + "/send_data_mail", null, null, null, 7),
                 new ResponseHandlerStringFifth(callback));
     }
 
     @Override
     public void fetchFavoriteMarkets(int brandId, Function2<? super List<SimplifiedMarket>, ? super String, Unit> callback) {
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(
                 baseUrl + "/markets/drivethru_markets?brand_id=" + brandId, null, null, null, 7),
                 new SimplifiedMarketListCallback(callback));
     }
 
     @Override
     public void fetchMarketApps(String marketId, Function2<? super List<MarketAppInfo>, ? super String, Unit> callback) {
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(
                 baseUrl + "/markets/" + marketId + "/market_app_infos", null, null, null, 7),
                 new MarketAppInfoListCallback(callback));
     }
 
     @Override
     public void fetchCustomReview(String marketId, Function2<? super CustomReview, ? super String, Unit> callback) {
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(
                 baseUrl + "/markets/" + marketId + "/custom_reviews", null, null, null, 7),
                 new ResponseHandlerCustomReviews(callback));
     }
 
     @Override
     public void fetchReviews(String marketId, Function2<? super List<Review>, ? super String, Unit> callback) {
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(
                 baseUrl + "/markets/" + marketId + "/ratings/visible", null, null, null, 7), new ReviewListCallback(callback));
     }
 
     @Override
     public void fetchCategories(String marketId, int categoryId, Function2<? super List<Category>, ? super String, Unit> callback) {
         String url = baseUrl + "/markets/" + marketId + "/categories/" + categoryId + "/subcategories";
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(url, null, null, null, 7),
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(url, null, null, null, 7),
                 new CategoryListCallback(callback));
     }
 
     @Override
     public void fetchAllMarketApps(Function2<? super List<MarketAppInfo>, ? super String, Unit> callback) {
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(baseUrl + "/app_infos", null, null, null, 7),
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(baseUrl + "/app_infos", null, null, null, 7),
                 new MarketAppInfoRefreshCallback(callback));
     }
 
     @Override
     public void fetchMissingItemOptions(String marketId, Function2<? super List<MissingItemOption>, ? super String, Unit> callback) {
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(
                 baseUrl + "/markets/" + marketId + "/missing_items_options", null, null, null, 7),
                 new MissingItemOptionsCallback(callback));
     }
 
     @Override
     public void fetchReminder(int listId, Function4<? super Integer, ? super Integer, ? super String, ? super String, Unit> callback) {
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(
                 baseUrl + "/caltanor_market_lists/" + listId + "/get_reminder", null, null, null, 7),
                 new ResponseHandlerIntPairStrings(callback));
     }
@@ -1027,27 +1027,27 @@ public final class MarketApiClient implements MarketApi {
     @Override
     public void fetchDeliveryFilters(int listId,
             Function4<? super List<ProductListItem>, ? super Boolean, ? super String, ? super String, Unit> callback) {
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(baseUrl + "/caltanor_market_lists/" + listId,
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(baseUrl + "/caltanor_market_lists/" + listId,
                 null, null, null, 7), new ProductListFilterCallback(callback));
     }
 
     @Override
     public void capturePayment(String orderId, Function2<? super CaptureUpResponse, ? super String, Unit> callback) {
-        HttpRequest request = ApiRequestKt.requestWithStoredToken(
+        Request request = ApiRequestKt.sendWithStoredToken(
                 baseUrl + "/orders/" + orderId + "/customer_extra_value_requests", null, null, null, 7);
-        JsonMapper jsonMapper = new JsonMapper();
+        Gson jsonMapper = new Gson();
         ResponseHandlersKt.handleTyped(request, new CaptureUpResponseConverter(jsonMapper), new CaptureUpResponseCallback(callback));
     }
 
     @Override
     public void fetchSubcategories(String marketId, Function2<? super List<Category>, ? super String, Unit> callback) {
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(baseUrl + "/markets/" + marketId + "/categories/",
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(baseUrl + "/markets/" + marketId + "/categories/",
                 null, null, null, 7), new CategoryListCallback2(callback));
     }
 
     @Override
     public void fetchOrderItems(int orderId, Function2<? super List<OrderItem>, ? super String, Unit> callback) {
-        ResponseHandlersKt.handleString(ApiRequestKt.requestWithStoredToken(baseUrl + "/orders/" + orderId + "/order_items",
+        ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(baseUrl + "/orders/" + orderId + "/order_items",
                 null, null, null, 7), new ResponseHandlerOrderItems(callback));
     }
 }

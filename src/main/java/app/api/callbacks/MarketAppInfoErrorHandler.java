@@ -20,11 +20,11 @@ public final class MarketAppInfoErrorHandler extends Lambda implements Function1
 
    @Override
    public Object invoke(Object value) {
-      this.invoke((p4.p)value);
+      this.invoke((com.github.kittinunf.fuel.core.FuelError)value);
       return Unit.INSTANCE;
    }
 
-   public final void invoke(p4.p it) {
+   public final void invoke(com.github.kittinunf.fuel.core.FuelError it) {
       Intrinsics.checkNotNullParameter(it, "it");
       // A null list, not an empty one, goes with the message, so receivers must null-check the
       // list on failure.

@@ -22,14 +22,14 @@ public final class MarketAppInfoJsonHandler extends Lambda implements Function1 
 
    @Override
    public Object invoke(Object value) {
-      this.invoke((t4.a)value);
+      this.invoke((com.github.kittinunf.fuel.json.FuelJson)value);
       return Unit.INSTANCE;
    }
 
    /**
     * Neither it nor the "app_infos" array is null-checked here before parseList receives it.
     */
-   public final void invoke(t4.a it) {
+   public final void invoke(com.github.kittinunf.fuel.json.FuelJson it) {
       JSONArray infoJson = ResponseJsonArrays.getJsonArray(it, "it", "app_infos");
       List infos = MarketAppInfo.Companion.parseList(infoJson);
       // The message slot is null on this path; the failure path sends a null list instead.

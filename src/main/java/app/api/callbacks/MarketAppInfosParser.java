@@ -9,22 +9,22 @@ import org.json.JSONArray;
 import api.ResponseJsonArrays;
 
 public final class MarketAppInfosParser
-extends ke.j_2
-implements je.l_2 {
-    public final je.p<List<MarketAppInfo>, String, zd.n_2> onResult;
+extends kotlin.jvm.internal.Lambda
+implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function2<List<MarketAppInfo>, String, kotlin.Unit> onResult;
 
-    public MarketAppInfosParser(je.p<? super List<MarketAppInfo>, ? super String, zd.n_2> function2) {
+    public MarketAppInfosParser(kotlin.jvm.functions.Function2<? super List<MarketAppInfo>, ? super String, kotlin.Unit> function2) {
         super(1);
-        this.onResult = (je.p<List<MarketAppInfo>, String, zd.n_2>) (je.p) function2;
+        this.onResult = (kotlin.jvm.functions.Function2<List<MarketAppInfo>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) function2;
     }
 
     @Override
-    public Object j(Object response) {
+    public Object invoke(Object response) {
         // Same flow as CouponsParser, with key "market_app_infos". A failure in the lookup or in
         // parseList propagates without calling onResult.
-        JSONArray marketAppInfosJson = ResponseJsonArrays.getJsonArray((t4.a) response, "it", "market_app_infos");
+        JSONArray marketAppInfosJson = ResponseJsonArrays.getJsonArray((com.github.kittinunf.fuel.json.FuelJson) response, "it", "market_app_infos");
         List<MarketAppInfo> marketAppInfos = MarketAppInfo.Companion.parseList(marketAppInfosJson);
-        this.onResult.h(marketAppInfos, null);
-        return zd.n_2.a;
+        this.onResult.invoke(marketAppInfos, null);
+        return kotlin.Unit.INSTANCE;
     }
 }

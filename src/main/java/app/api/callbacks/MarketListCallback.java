@@ -4,27 +4,27 @@ import com.caltanor.core.model.Market;
 
 import java.util.List;
 
-public final class MarketListCallback extends ke.j_2 implements je.q_2 {
-    public final je.p<List<Market>, String, zd.n_2> callback;
+public final class MarketListCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function2<List<Market>, String, kotlin.Unit> callback;
 
     @Override
-    public Object e(Object request, Object response, Object error) {
-        p4.x_2 httpRequest = (p4.x_2) request;
-        p4.b0_2 httpResponse = (p4.b0_2) response;
-        w4.a result = (w4.a) error;
-        g2.a.h(httpRequest, "<anonymous parameter 0>");
+    public Object invoke(Object request, Object response, Object error) {
+        com.github.kittinunf.fuel.core.Request httpRequest = (com.github.kittinunf.fuel.core.Request) request;
+        com.github.kittinunf.fuel.core.Response httpResponse = (com.github.kittinunf.fuel.core.Response) response;
+        com.github.kittinunf.result.Result result = (com.github.kittinunf.result.Result) error;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpRequest, "<anonymous parameter 0>");
         // Labelled response, where the sibling callbacks use an anonymous-parameter label.
-        g2.a.h(httpResponse, "response");
-        g2.a.h(result, "result");
-        i.b.j(result, new MarketListJsonHandler(this.callback));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpResponse, "response");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
+        com.github.kittinunf.result.ResultKt.success(result, new MarketListJsonHandler(this.callback));
         // Unlike the first handler, this one also receives the response object as well as the
         // callback.
-        i.b.e(result, new MarketListHandler(httpResponse, this.callback));
-        return zd.n_2.a;
+        com.github.kittinunf.result.ResultKt.failure(result, new MarketListHandler(httpResponse, this.callback));
+        return kotlin.Unit.INSTANCE;
     }
 
-    public MarketListCallback(je.p<? super List<Market>, ? super String, zd.n_2> callback) {
+    public MarketListCallback(kotlin.jvm.functions.Function2<? super List<Market>, ? super String, kotlin.Unit> callback) {
         super(3);
-        this.callback = (je.p<List<Market>, String, zd.n_2>) callback;
+        this.callback = (kotlin.jvm.functions.Function2<List<Market>, String, kotlin.Unit>) callback;
     }
 }

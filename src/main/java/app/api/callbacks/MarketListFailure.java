@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import network.NetworkException;
+import com.github.kittinunf.fuel.core.FuelError;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,9 +26,9 @@ public final class MarketListFailure extends Lambda implements Function1 {
     
     @Override
     public Object invoke(Object o) {
-        NetworkException networkException = (NetworkException) o;
+        FuelError networkException = (FuelError) o;
         Intrinsics.checkNotNullParameter(networkException, "it");
-        // Anything other than a NetworkException fails the cast above before this call.
+        // Anything other than a FuelError fails the cast above before this call.
         this.callback.invoke(null, networkException.getLocalizedMessage());
         return Unit.INSTANCE;
     }

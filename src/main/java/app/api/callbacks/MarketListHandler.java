@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.model.Market;
 
 public final class MarketListHandler extends Lambda implements Function1 {
-   public final p4.b0_2 $e;
+   public final com.github.kittinunf.fuel.core.Response $e;
    public final Function2<List<Market>, String, Unit> $onResult;
 
-   public MarketListHandler(p4.b0_2 e, Function2<? super List<Market>, ? super String, Unit> onResult) {
+   public MarketListHandler(com.github.kittinunf.fuel.core.Response e, Function2<? super List<Market>, ? super String, Unit> onResult) {
       super(1);
       this.$e = e;
       this.$onResult = (Function2<List<Market>, String, Unit>) (Function2) onResult;
@@ -22,17 +22,17 @@ public final class MarketListHandler extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object value) {
-      this.invoke((p4.p)value);
+      this.invoke((com.github.kittinunf.fuel.core.FuelError)value);
       return Unit.INSTANCE;
    }
 
    /**
     * The status is read from $e, captured at construction, not from the failure value it.
     */
-   public final void invoke(p4.p it) {
+   public final void invoke(com.github.kittinunf.fuel.core.FuelError it) {
       Intrinsics.checkNotNullParameter(it, "it");
       // A 404 status is passed on without an error message.
-      if (this.$e.b_4 == 404) {
+      if (this.$e.getStatusCode() == 404) {
          this.$onResult.invoke(null, null);
       } else {
          // Every other status forwards the localized message with a null list, not an empty one.

@@ -25,13 +25,13 @@ public final class MarketListJsonHandler extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object value) {
-      this.invoke((t4.a)value);
+      this.invoke((com.github.kittinunf.fuel.json.FuelJson)value);
       return Unit.INSTANCE;
    }
 
-   public final void invoke(t4.a it) {
+   public final void invoke(com.github.kittinunf.fuel.json.FuelJson it) {
       Intrinsics.checkNotNullParameter(it, "it");
-      JSONObject responseJson = it.b();
+      JSONObject responseJson = it.obj();
       JSONArray jsonMarkets = JsonExtractor.extractArray(responseJson, "markets");
       ClientAddresss.Companion clientAddress = ClientAddresss.Companion;
       // The shared address is filled from the whole response and saved before the markets are

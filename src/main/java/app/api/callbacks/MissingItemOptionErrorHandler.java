@@ -20,11 +20,11 @@ public final class MissingItemOptionErrorHandler extends Lambda implements Funct
 
    @Override
    public Object invoke(Object value) {
-      this.invoke((p4.p)value);
+      this.invoke((com.github.kittinunf.fuel.core.FuelError)value);
       return Unit.INSTANCE;
    }
 
-   public final void invoke(p4.p it) {
+   public final void invoke(com.github.kittinunf.fuel.core.FuelError it) {
       Intrinsics.checkNotNullParameter(it, "it");
       // Failure yields a null list with the localized message, while the success side always sends
       // a null message.

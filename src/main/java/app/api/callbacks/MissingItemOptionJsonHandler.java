@@ -23,11 +23,11 @@ public final class MissingItemOptionJsonHandler extends Lambda implements Functi
 
    @Override
    public Object invoke(Object value) {
-      this.invoke((t4.a)value);
+      this.invoke((com.github.kittinunf.fuel.json.FuelJson)value);
       return Unit.INSTANCE;
    }
 
-   public final void invoke(t4.a it) {
+   public final void invoke(com.github.kittinunf.fuel.json.FuelJson it) {
       JSONArray customBagsJson = ResponseJsonArrays.getJsonArray(it, "it", "missing_items_options");
       MissingItemOption.Companion companion = MissingItemOption.Companion;
       // Throws before parsing when the "missing_items_options" array is null; the exception names

@@ -7,29 +7,29 @@ import java.util.List;
 /**
  * Both handlers receive this callback, which takes a MissingItemOption list and a String.
  */
-public final class MissingItemOptionsCallback extends ke.j_2 implements je.q_2 {
-    public final je.p<List<MissingItemOption>, String, zd.n_2> callback;
+public final class MissingItemOptionsCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function2<List<MissingItemOption>, String, kotlin.Unit> callback;
 
     @Override
-    public Object e(Object request, Object response, Object error) {
-        p4.x_2 httpRequest = (p4.x_2) request;
-        p4.b0_2 httpResponse = (p4.b0_2) response;
-        w4.a result = (w4.a) error;
-        g2.a.h(httpRequest, "<anonymous parameter 0>");
-        g2.a.h(httpResponse, "<anonymous parameter 1>");
-        g2.a.h(result, "result");
-        // i.b.j always runs before i.b.e here, and both are passed the same result.
-        i.b.j(result, new MissingItemOptionJsonHandler(this.callback));
-        i.b.e(result, new MissingItemOptionErrorHandler(this.callback));
-        return zd.n_2.a;
+    public Object invoke(Object request, Object response, Object error) {
+        com.github.kittinunf.fuel.core.Request httpRequest = (com.github.kittinunf.fuel.core.Request) request;
+        com.github.kittinunf.fuel.core.Response httpResponse = (com.github.kittinunf.fuel.core.Response) response;
+        com.github.kittinunf.result.Result result = (com.github.kittinunf.result.Result) error;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpRequest, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
+        // ResultKt.success always runs before ResultKt.failure here, and both are passed the same result.
+        com.github.kittinunf.result.ResultKt.success(result, new MissingItemOptionJsonHandler(this.callback));
+        com.github.kittinunf.result.ResultKt.failure(result, new MissingItemOptionErrorHandler(this.callback));
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Callers may pass a callback with wider parameter types; it is stored under the narrower
      * declared type.
      */
-    public MissingItemOptionsCallback(je.p<? super List<MissingItemOption>, ? super String, zd.n_2> callback) {
+    public MissingItemOptionsCallback(kotlin.jvm.functions.Function2<? super List<MissingItemOption>, ? super String, kotlin.Unit> callback) {
         super(3);
-        this.callback = (je.p<List<MissingItemOption>, String, zd.n_2>) callback;
+        this.callback = (kotlin.jvm.functions.Function2<List<MissingItemOption>, String, kotlin.Unit>) callback;
     }
 }

@@ -7,25 +7,25 @@ import java.util.List;
 /**
  * Both handlers built in e share this callback, which takes a Mix list and a String.
  */
-public final class MixCollectionCallback extends ke.j_2 implements je.q_2 {
-    public final je.p<List<Mix>, String, zd.n_2> callback;
+public final class MixCollectionCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function2<List<Mix>, String, kotlin.Unit> callback;
 
     @Override
-    public Object e(Object request, Object response, Object error) {
-        p4.x_2 httpRequest = (p4.x_2) request;
-        p4.b0_2 httpResponse = (p4.b0_2) response;
-        // The argument named error is cast to w4.a and becomes the result both handlers receive.
-        w4.a result = (w4.a) error;
-        g2.a.h(httpRequest, "<anonymous parameter 0>");
-        g2.a.h(httpResponse, "<anonymous parameter 1>");
-        g2.a.h(result, "result");
-        i.b.j(result, new MixSuccessHandler(this.callback));
-        i.b.e(result, new MixCollectionErrorHandler(this.callback));
-        return zd.n_2.a;
+    public Object invoke(Object request, Object response, Object error) {
+        com.github.kittinunf.fuel.core.Request httpRequest = (com.github.kittinunf.fuel.core.Request) request;
+        com.github.kittinunf.fuel.core.Response httpResponse = (com.github.kittinunf.fuel.core.Response) response;
+        // The argument named error is cast to com.github.kittinunf.result.Result and becomes the result both handlers receive.
+        com.github.kittinunf.result.Result result = (com.github.kittinunf.result.Result) error;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpRequest, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
+        com.github.kittinunf.result.ResultKt.success(result, new MixSuccessHandler(this.callback));
+        com.github.kittinunf.result.ResultKt.failure(result, new MixCollectionErrorHandler(this.callback));
+        return kotlin.Unit.INSTANCE;
     }
 
-    public MixCollectionCallback(je.p<? super List<Mix>, ? super String, zd.n_2> callback) {
+    public MixCollectionCallback(kotlin.jvm.functions.Function2<? super List<Mix>, ? super String, kotlin.Unit> callback) {
         super(3);
-        this.callback = (je.p<List<Mix>, String, zd.n_2>) callback;
+        this.callback = (kotlin.jvm.functions.Function2<List<Mix>, String, kotlin.Unit>) callback;
     }
 }

@@ -23,11 +23,11 @@ public final class MixJsonHandler extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object value) {
-      this.invoke((t4.a)value);
+      this.invoke((com.github.kittinunf.fuel.json.FuelJson)value);
       return Unit.INSTANCE;
    }
 
-   public final void invoke(t4.a it) {
+   public final void invoke(com.github.kittinunf.fuel.json.FuelJson it) {
       JSONArray mixesJSON = ResponseJsonArrays.getJsonArray(it, "it", "mixes");
       Mix.Companion companion = Mix.Companion;
       // Throws when the "mixes" array came back null, so parseList never receives null.

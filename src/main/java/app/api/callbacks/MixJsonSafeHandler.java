@@ -24,16 +24,16 @@ public final class MixJsonSafeHandler extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object value) {
-      this.invoke((t4.a)value);
+      this.invoke((com.github.kittinunf.fuel.json.FuelJson)value);
       return Unit.INSTANCE;
    }
 
-   public final void invoke(t4.a it) {
+   public final void invoke(com.github.kittinunf.fuel.json.FuelJson it) {
       try {
          // The null checks sit inside the try, but only JSONException is caught, so their
          // exceptions pass straight through.
          Intrinsics.checkNotNullParameter(it, "it");
-         JSONObject responseJSON = it.b();
+         JSONObject responseJSON = it.obj();
          Mix.Companion companion = Mix.Companion;
          // getJSONArray throws JSONException when "mixes" is absent or is not an array; it does
          // not return null.

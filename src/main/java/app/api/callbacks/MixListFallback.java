@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import network.NetworkException;
+import com.github.kittinunf.fuel.core.FuelError;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,7 +27,7 @@ public final class MixListFallback extends Lambda implements Function1 {
     
     @Override
     public Object invoke(Object o) {
-        NetworkException networkException = (NetworkException) o;
+        FuelError networkException = (FuelError) o;
         Intrinsics.checkNotNullParameter(networkException, "it");
         // EmptyList is Kotlin's shared immutable empty list, so adding to it throws.
         this.callback.invoke((List) EmptyList.INSTANCE, networkException.getLocalizedMessage());

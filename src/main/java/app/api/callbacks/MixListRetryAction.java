@@ -9,26 +9,26 @@ import java.util.List;
  * MixListErrorHandler instead of MixListJsonHandler with MixErrorHandler.
  */
 public final class MixListRetryAction
-extends ke.j_2
-implements je.q_2 {
-    public final je.p<List<Mix>, String, zd.n_2> onResult;
+extends kotlin.jvm.internal.Lambda
+implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function2<List<Mix>, String, kotlin.Unit> onResult;
 
-    public MixListRetryAction(je.p<? super List<Mix>, ? super String, zd.n_2> function2) {
+    public MixListRetryAction(kotlin.jvm.functions.Function2<? super List<Mix>, ? super String, kotlin.Unit> function2) {
         super(3);
-        this.onResult = (je.p<List<Mix>, String, zd.n_2>) (je.p) function2;
+        this.onResult = (kotlin.jvm.functions.Function2<List<Mix>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) function2;
     }
 
     @Override
-    public Object e(Object request, Object info, Object result) {
-        p4.x_2 httpRequest = (p4.x_2) request;
-        p4.b0_2 httpErrorInfo = (p4.b0_2) info;
-        w4.a httpError = (w4.a) result;
-        g2.a.h(httpRequest, "<anonymous parameter 0>");
-        g2.a.h(httpErrorInfo, "<anonymous parameter 1>");
-        g2.a.h(httpError, "result");
+    public Object invoke(Object request, Object info, Object result) {
+        com.github.kittinunf.fuel.core.Request httpRequest = (com.github.kittinunf.fuel.core.Request) request;
+        com.github.kittinunf.fuel.core.Response httpErrorInfo = (com.github.kittinunf.fuel.core.Response) info;
+        com.github.kittinunf.result.Result httpError = (com.github.kittinunf.result.Result) result;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpRequest, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpErrorInfo, "<anonymous parameter 1>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpError, "result");
         // Both handlers get the same onResult.
-        i.b.j(httpError, new MixJsonHandler(this.onResult));
-        i.b.e(httpError, new MixListErrorHandler(this.onResult));
-        return zd.n_2.a;
+        com.github.kittinunf.result.ResultKt.success(httpError, new MixJsonHandler(this.onResult));
+        com.github.kittinunf.result.ResultKt.failure(httpError, new MixListErrorHandler(this.onResult));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,23 +4,23 @@ import com.caltanor.core.products.model.Mix;
 
 import java.util.List;
 
-public final class MixesCallback extends ke.j_2 implements je.q_2 {
-    public final je.p<List<Mix>, String, zd.n_2> callback;
+public final class MixesCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function2<List<Mix>, String, kotlin.Unit> callback;
 
     @Override
-    public Object e(Object request, Object response, Object result) {
-        w4.a res = (w4.a) result;
-        g2.a.h((p4.x_2) request, "<anonymous parameter 0>");
-        g2.a.h((p4.b0_2) response, "<anonymous parameter 1>");
-        g2.a.h(res, "result");
-        i.b.j(res, new MixesResponseHandler(callback));
-        i.b.e(res, new MixListFailure(callback));
-        return zd.n_2.a;
+    public Object invoke(Object request, Object response, Object result) {
+        com.github.kittinunf.result.Result res = (com.github.kittinunf.result.Result) result;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((com.github.kittinunf.fuel.core.Request) request, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((com.github.kittinunf.fuel.core.Response) response, "<anonymous parameter 1>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(res, "result");
+        com.github.kittinunf.result.ResultKt.success(res, new MixesResponseHandler(callback));
+        com.github.kittinunf.result.ResultKt.failure(res, new MixListFailure(callback));
+        return kotlin.Unit.INSTANCE;
     }
 
-    public MixesCallback(je.p<? super List<Mix>, ? super String, zd.n_2> callback) {
+    public MixesCallback(kotlin.jvm.functions.Function2<? super List<Mix>, ? super String, kotlin.Unit> callback) {
         super(3);
         // The cast drops the wildcards so the stored callback can be called directly.
-        this.callback = (je.p<List<Mix>, String, zd.n_2>) (je.p) callback;
+        this.callback = (kotlin.jvm.functions.Function2<List<Mix>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) callback;
     }
 }

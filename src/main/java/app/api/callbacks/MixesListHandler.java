@@ -8,23 +8,23 @@ import org.json.JSONArray;
 
 import api.ResponseJsonArrays;
 
-public final class MixesListHandler extends ke.j_2 implements je.l_2 {
-    public final je.p<List<Mix>, String, zd.n_2> callback;
+public final class MixesListHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function2<List<Mix>, String, kotlin.Unit> callback;
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         // Reads mixes at the top level, not under offers as MixesResponseHandler does. No JSON
         // error is caught here.
-        JSONArray mixesJSON = ResponseJsonArrays.getJsonArray((t4.a) obj, "it", "mixes");
+        JSONArray mixesJSON = ResponseJsonArrays.getJsonArray((com.github.kittinunf.fuel.json.FuelJson) obj, "it", "mixes");
         Mix.a companion = Mix.Companion;
-        g2.a.d(mixesJSON, "mixesJSON");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mixesJSON, "mixesJSON");
         List<Mix> mixes = companion.a(mixesJSON);
-        callback.h(mixes, null);
-        return zd.n_2.a;
+        callback.invoke(mixes, null);
+        return kotlin.Unit.INSTANCE;
     }
 
-    public MixesListHandler(je.p<? super List<Mix>, ? super String, zd.n_2> callback) {
+    public MixesListHandler(kotlin.jvm.functions.Function2<? super List<Mix>, ? super String, kotlin.Unit> callback) {
         super(1);
-        this.callback = (je.p<List<Mix>, String, zd.n_2>) (je.p) callback;
+        this.callback = (kotlin.jvm.functions.Function2<List<Mix>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) callback;
     }
 }

@@ -7,44 +7,44 @@ import java.io.Reader;
  * Turns a mixes reply into a MixesCRMResponse; only the Reader path returns a value, the others
  * return null.
  */
-public final class MixesParser implements p4.c0_2 {
-    public final ab.k_2 jsonParser;
+public final class MixesParser implements com.github.kittinunf.fuel.core.ResponseDeserializable {
+    public final com.google.gson.Gson jsonParser;
 
     @Override
-    public Object e(Reader reader) {
-        g2.a.h(reader, "reader");
+    public Object deserialize(Reader reader) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
         // MixesResponseToken sets MixesCRMResponse as the target type.
-        return jsonParser.b(reader, new MixesResponseToken().b);
+        return jsonParser.fromJson(reader, new MixesResponseToken().getType());
     }
 
-    public MixesParser(ab.k_2 jsonParser) {
+    public MixesParser(com.google.gson.Gson jsonParser) {
         this.jsonParser = jsonParser;
     }
 
     @Override
-    public Object a(p4.b0_2 response) {
-        g2.a.h(response, "response");
-        return p4.c0_2.a.c(this, response);
+    public Object deserialize(com.github.kittinunf.fuel.core.Response response) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
+        return com.github.kittinunf.fuel.core.ResponseDeserializable.DefaultImpls.deserialize(this, response);
     }
 
     @Override
-    public Object b(String content) {
-        g2.a.h(content, "content");
-        p4.c0_2.a.b(content);
+    public Object deserialize(String content) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
+        com.github.kittinunf.fuel.core.ResponseDeserializable.DefaultImpls.deserialize(this, content);
         return null;
     }
 
     @Override
-    public Object c(InputStream inputStream) {
-        g2.a.h(inputStream, "inputStream");
-        p4.c0_2.a.a(inputStream);
+    public Object deserialize(InputStream inputStream) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputStream, "inputStream");
+        com.github.kittinunf.fuel.core.ResponseDeserializable.DefaultImpls.deserialize(this, inputStream);
         return null;
     }
 
     @Override
-    public Object d(byte[] bytes) {
-        g2.a.h(bytes, "bytes");
-        p4.c0_2.a.d(bytes);
+    public Object deserialize(byte[] bytes) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bytes, "bytes");
+        com.github.kittinunf.fuel.core.ResponseDeserializable.DefaultImpls.deserialize(this, bytes);
         return null;
     }
 }

@@ -8,29 +8,29 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class MixesParser2
-extends ke.j_2
-implements je.l_2 {
-    public final je.p<List<Mix>, String, zd.n_2> onResult;
+extends kotlin.jvm.internal.Lambda
+implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function2<List<Mix>, String, kotlin.Unit> onResult;
 
-    public MixesParser2(je.p<? super List<Mix>, ? super String, zd.n_2> function2) {
+    public MixesParser2(kotlin.jvm.functions.Function2<? super List<Mix>, ? super String, kotlin.Unit> function2) {
         super(1);
-        this.onResult = (je.p<List<Mix>, String, zd.n_2>) (je.p) function2;
+        this.onResult = (kotlin.jvm.functions.Function2<List<Mix>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) function2;
     }
 
     @Override
-    public Object j(Object response) {
+    public Object invoke(Object response) {
         try {
-            t4.a httpResult = (t4.a) response;
-            g2.a.h(httpResult, "it");
-            JSONObject object = httpResult.b();
+            com.github.kittinunf.fuel.json.FuelJson httpResult = (com.github.kittinunf.fuel.json.FuelJson) response;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpResult, "it");
+            JSONObject object = httpResult.obj();
             Mix.Companion companion = Mix.Companion;
             // Throws JSONException when "mixes" is absent or not an array. In that case onResult
             // is never called.
             JSONArray mixesJson = object.getJSONArray("mixes");
-            g2.a.d(mixesJson, "responseJSON.getJSONArray(\"mixes\")");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mixesJson, "responseJSON.getJSONArray(\"mixes\")");
             List<Mix> mixes = companion.parseList(mixesJson);
-            this.onResult.h(mixes, null);
-            return zd.n_2.a;
+            this.onResult.invoke(mixes, null);
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable throwable) {
             // Checked exceptions such as JSONException leave unwrapped. The outer throw is never
             // reached, because rethrow always throws.

@@ -5,20 +5,20 @@ import com.caltanor.core.products.model.Mix;
 
 import java.util.List;
 
-public final class MixesResponseHandler extends ke.j_2 implements je.l_2 {
-    public final je.p<List<Mix>, String, zd.n_2> callback;
+public final class MixesResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function2<List<Mix>, String, kotlin.Unit> callback;
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         MixesCRMResponse it = (MixesCRMResponse) obj;
-        g2.a.h(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Passes on the mixes found under offers, with no error text.
-        callback.h(it.getOffers().getMixes(), null);
-        return zd.n_2.a;
+        callback.invoke(it.getOffers().getMixes(), null);
+        return kotlin.Unit.INSTANCE;
     }
 
-    public MixesResponseHandler(je.p<? super List<Mix>, ? super String, zd.n_2> callback) {
+    public MixesResponseHandler(kotlin.jvm.functions.Function2<? super List<Mix>, ? super String, kotlin.Unit> callback) {
         super(1);
-        this.callback = (je.p<List<Mix>, String, zd.n_2>) (je.p) callback;
+        this.callback = (kotlin.jvm.functions.Function2<List<Mix>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) callback;
     }
 }

@@ -5,5 +5,5 @@ import com.caltanor.core.api.responses.MixesCRMResponse;
 /**
  * Names MixesCRMResponse as the type MixesParser reads into.
  */
-public final class MixesResponseToken extends gb.a<MixesCRMResponse> {
+public final class MixesResponseToken extends com.google.gson.reflect.TypeToken<MixesCRMResponse> {
 }

@@ -3,7 +3,7 @@ package app.api.callbacks;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import http.HttpResult;
+import com.github.kittinunf.fuel.json.FuelJson;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +21,7 @@ public final class NullStringCallback extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         // A null result still throws here, before the callback runs.
-        Intrinsics.checkNotNullParameter((HttpResult) o, "it");
+        Intrinsics.checkNotNullParameter((FuelJson) o, "it");
         this.callback.invoke(null);
         return Unit.INSTANCE;
     }

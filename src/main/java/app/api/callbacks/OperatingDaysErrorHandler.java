@@ -4,20 +4,20 @@ import com.caltanor.core.model.OperatingDay;
 
 import java.util.List;
 
-public final class OperatingDaysErrorHandler extends ke.j_2 implements je.l_2 {
-    public final je.p<List<OperatingDay>, String, zd.n_2> callback;
+public final class OperatingDaysErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function2<List<OperatingDay>, String, kotlin.Unit> callback;
 
     @Override
-    public Object j(Object obj) {
-        Exception it = (p4.p) obj;
-        g2.a.h(it, "it");
+    public Object invoke(Object obj) {
+        Exception it = (com.github.kittinunf.fuel.core.FuelError) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // No days on failure, only the localized message, which may itself be null.
-        callback.h(null, it.getLocalizedMessage());
-        return zd.n_2.a;
+        callback.invoke(null, it.getLocalizedMessage());
+        return kotlin.Unit.INSTANCE;
     }
 
-    public OperatingDaysErrorHandler(je.p<? super List<OperatingDay>, ? super String, zd.n_2> callback) {
+    public OperatingDaysErrorHandler(kotlin.jvm.functions.Function2<? super List<OperatingDay>, ? super String, kotlin.Unit> callback) {
         super(1);
-        this.callback = (je.p<List<OperatingDay>, String, zd.n_2>) (je.p) callback;
+        this.callback = (kotlin.jvm.functions.Function2<List<OperatingDay>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) callback;
     }
 }

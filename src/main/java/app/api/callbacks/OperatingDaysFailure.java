@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
-import network.NetworkException;
+import com.github.kittinunf.fuel.core.FuelError;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,7 +26,7 @@ public final class OperatingDaysFailure extends Lambda implements Function1 {
     
     @Override
     public Object invoke(Object o) {
-        NetworkException networkException = (NetworkException) o;
+        FuelError networkException = (FuelError) o;
         Intrinsics.checkNotNullParameter(networkException, "it");
         // The message goes in the last slot, not in the middle String slot.
         this.callback.invoke(null, null, networkException.getLocalizedMessage());

@@ -7,32 +7,32 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class OperatingDaysHandler extends ke.j_2 implements je.l_2 {
-    public final je.p<List<OperatingDay>, String, zd.n_2> callback;
+public final class OperatingDaysHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function2<List<OperatingDay>, String, kotlin.Unit> callback;
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         // Any throwable, including a JSONException when operating_times is missing, propagates
         // unchanged. The callback is never called with an error.
         try {
-            t4.a it = (t4.a) obj;
-            g2.a.h(it, "it");
-            JSONObject json = it.b();
+            com.github.kittinunf.fuel.json.FuelJson it = (com.github.kittinunf.fuel.json.FuelJson) obj;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+            JSONObject json = it.obj();
             OperatingDay.a companion = OperatingDay.Companion;
             JSONArray operatingTimes = json.getJSONArray("operating_times");
-            g2.a.d(operatingTimes, "json.getJSONArray(\"operating_times\")");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(operatingTimes, "json.getJSONArray(\"operating_times\")");
             List<OperatingDay> days = companion.a(operatingTimes);
-            callback.h(days, null);
-            return zd.n_2.a;
+            callback.invoke(days, null);
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             // rethrow never returns. The throw only satisfies Java's return-path rules.
             throw rethrow(thrown);
         }
     }
 
-    public OperatingDaysHandler(je.p<? super List<OperatingDay>, ? super String, zd.n_2> callback) {
+    public OperatingDaysHandler(kotlin.jvm.functions.Function2<? super List<OperatingDay>, ? super String, kotlin.Unit> callback) {
         super(1);
-        this.callback = (je.p<List<OperatingDay>, String, zd.n_2>) (je.p) callback;
+        this.callback = (kotlin.jvm.functions.Function2<List<OperatingDay>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) callback;
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.

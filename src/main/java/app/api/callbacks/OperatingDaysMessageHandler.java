@@ -9,34 +9,34 @@ import app.core.JsonExtractor;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class OperatingDaysMessageHandler extends ke.j_2 implements je.l_2 {
-    public final je.q_2<List<OperatingDay>, String, String, zd.n_2> callback;
+public final class OperatingDaysMessageHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function3<List<OperatingDay>, String, String, kotlin.Unit> callback;
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         // Any throwable is rethrown unchanged, so a missing operating_times array never reaches
         // the callback as an error.
         try {
-            t4.a it = (t4.a) obj;
-            g2.a.h(it, "it");
-            JSONObject json = it.b();
+            com.github.kittinunf.fuel.json.FuelJson it = (com.github.kittinunf.fuel.json.FuelJson) obj;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+            JSONObject json = it.obj();
             OperatingDay.a companion = OperatingDay.Companion;
             JSONArray operatingTimes = json.getJSONArray("operating_times");
-            g2.a.d(operatingTimes, "json.getJSONArray(\"operating_times\")");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(operatingTimes, "json.getJSONArray(\"operating_times\")");
             List<OperatingDay> days = companion.a(operatingTimes);
             // Read after operating_times, so a missing array throws first. On success the third
             // argument is always null.
             String message = JsonExtractor.readString(json, "message");
-            callback.e(days, message, null);
-            return zd.n_2.a;
+            callback.invoke(days, message, null);
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    public OperatingDaysMessageHandler(je.q_2<? super List<OperatingDay>, ? super String, ? super String, zd.n_2> callback) {
+    public OperatingDaysMessageHandler(kotlin.jvm.functions.Function3<? super List<OperatingDay>, ? super String, ? super String, kotlin.Unit> callback) {
         super(1);
-        this.callback = (je.q_2<List<OperatingDay>, String, String, zd.n_2>) (je.q_2) callback;
+        this.callback = (kotlin.jvm.functions.Function3<List<OperatingDay>, String, String, kotlin.Unit>) (kotlin.jvm.functions.Function3) callback;
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.

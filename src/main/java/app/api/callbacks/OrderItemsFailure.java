@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import network.NetworkException;
+import com.github.kittinunf.fuel.core.FuelError;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,7 +26,7 @@ public final class OrderItemsFailure extends Lambda implements Function1 {
     
     @Override
     public Object invoke(Object o) {
-        NetworkException networkException = (NetworkException) o;
+        FuelError networkException = (FuelError) o;
         Intrinsics.checkNotNullParameter(networkException, "it");
         // The list is null here, never empty, so callers must check it.
         this.callback.invoke(null, networkException.getLocalizedMessage());

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import http.HttpResult;
+import com.github.kittinunf.fuel.json.FuelJson;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,9 +26,9 @@ public final class OrderItemsParser extends Lambda implements Function1 {
     
     @Override
     public Object invoke(Object o) {
-        HttpResult httpResult = (HttpResult) o;
+        FuelJson httpResult = (FuelJson) o;
         Intrinsics.checkNotNullParameter(httpResult, "it");
-        this.callback.invoke(OrderItem.Companion.fromJsonArray(httpResult.getJsonArray()), null);
+        this.callback.invoke(OrderItem.Companion.fromJsonArray(httpResult.array()), null);
         return Unit.INSTANCE;
     }
 }

@@ -20,14 +20,14 @@ public final class OrderListJsonHandler extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object value) {
-      this.invoke((t4.a)value);
+      this.invoke((com.github.kittinunf.fuel.json.FuelJson)value);
       return Unit.INSTANCE;
    }
 
-   public final void invoke(t4.a it) {
+   public final void invoke(com.github.kittinunf.fuel.json.FuelJson it) {
       Intrinsics.checkNotNullParameter(it, "it");
-      // Orders are parsed from it.a(), not from the it.b() object that the other handlers read.
-      List orders = Order.Companion.parseList(it.a());
+      // Orders are parsed from it.array(), not from the it.obj() object that the other handlers read.
+      List orders = Order.Companion.parseList(it.array());
       // Success carries a null message alongside the parsed orders.
       this.$onResult.invoke(orders, null);
    }

@@ -2,27 +2,27 @@ package app.api.callbacks;
 
 import com.caltanor.core.model.OrderShowResponse;
 
-public final class OrderShowCallback extends ke.j_2 implements je.q_2 {
-    public final je.p<OrderShowResponse, String, zd.n_2> callback;
+public final class OrderShowCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function2<OrderShowResponse, String, kotlin.Unit> callback;
 
     @Override
-    public Object e(Object request, Object response, Object error) {
-        p4.x_2 httpRequest = (p4.x_2) request;
+    public Object invoke(Object request, Object response, Object error) {
+        com.github.kittinunf.fuel.core.Request httpRequest = (com.github.kittinunf.fuel.core.Request) request;
         // Despite their names, these hold the second and third arguments unchanged; the third is
         // the result given to both handlers.
-        p4.b0_2 httpErrorInfo = (p4.b0_2) response;
-        w4.a errorResult = (w4.a) error;
-        g2.a.h(httpRequest, "<anonymous parameter 0>");
-        g2.a.h(httpErrorInfo, "<anonymous parameter 1>");
-        g2.a.h(errorResult, "result");
-        // Runs before i.b.e, with the same result object.
-        i.b.j(errorResult, new OrderShowSuccessHandler(this.callback));
-        i.b.e(errorResult, new OrderShowErrorHandler(this.callback));
-        return zd.n_2.a;
+        com.github.kittinunf.fuel.core.Response httpErrorInfo = (com.github.kittinunf.fuel.core.Response) response;
+        com.github.kittinunf.result.Result errorResult = (com.github.kittinunf.result.Result) error;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpRequest, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpErrorInfo, "<anonymous parameter 1>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorResult, "result");
+        // Runs before ResultKt.failure, with the same result object.
+        com.github.kittinunf.result.ResultKt.success(errorResult, new OrderShowSuccessHandler(this.callback));
+        com.github.kittinunf.result.ResultKt.failure(errorResult, new OrderShowErrorHandler(this.callback));
+        return kotlin.Unit.INSTANCE;
     }
 
-    public OrderShowCallback(je.p<? super OrderShowResponse, ? super String, zd.n_2> callback) {
+    public OrderShowCallback(kotlin.jvm.functions.Function2<? super OrderShowResponse, ? super String, kotlin.Unit> callback) {
         super(3);
-        this.callback = (je.p<OrderShowResponse, String, zd.n_2>) callback;
+        this.callback = (kotlin.jvm.functions.Function2<OrderShowResponse, String, kotlin.Unit>) callback;
     }
 }

@@ -21,14 +21,14 @@ public final class OrderShowErrorHandler extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object value) {
-      this.invoke((p4.p)value);
+      this.invoke((com.github.kittinunf.fuel.core.FuelError)value);
       return Unit.INSTANCE;
    }
 
    /**
     * it must be non-null; checkNotNullParameter throws before the callback runs.
     */
-   public final void invoke(p4.p it) {
+   public final void invoke(com.github.kittinunf.fuel.core.FuelError it) {
       Intrinsics.checkNotNullParameter(it, "it");
       this.$onResult.invoke(null, it.getLocalizedMessage());
    }

@@ -3,24 +3,24 @@ package app.api.callbacks;
 import java.io.InputStream;
 import java.io.Reader;
 
-public final class OrderShowParser implements p4.c0_2 {
-    public final ab.k_2 parser;
+public final class OrderShowParser implements com.github.kittinunf.fuel.core.ResponseDeserializable {
+    public final com.google.gson.Gson parser;
 
-    public OrderShowParser(ab.k_2 parser) {
+    public OrderShowParser(com.google.gson.Gson parser) {
         this.parser = parser;
     }
 
     @Override
-    public Object e(Reader reader) {
-        g2.a.h(reader, "reader");
-        // A fresh OrderShowTypeToken is built on every call; only its b field is passed on.
-        return this.parser.b(reader, new OrderShowTypeToken().b);
+    public Object deserialize(Reader reader) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+        // A fresh OrderShowTypeToken is built on every call; only its type is passed on.
+        return this.parser.fromJson(reader, new OrderShowTypeToken().getType());
     }
 
     @Override
-    public Object a(p4.b0_2 response) {
-        g2.a.h(response, "response");
-        return p4.c0_2.a.c(this, response);
+    public Object deserialize(com.github.kittinunf.fuel.core.Response response) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
+        return com.github.kittinunf.fuel.core.ResponseDeserializable.DefaultImpls.deserialize(this, response);
     }
 
     /**
@@ -28,23 +28,23 @@ public final class OrderShowParser implements p4.c0_2 {
      * input can yield a value.
      */
     @Override
-    public Object b(String content) {
-        g2.a.h(content, "content");
-        p4.c0_2.a.b(content);
+    public Object deserialize(String content) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
+        com.github.kittinunf.fuel.core.ResponseDeserializable.DefaultImpls.deserialize(this, content);
         return null;
     }
 
     @Override
-    public Object c(InputStream inputStream) {
-        g2.a.h(inputStream, "inputStream");
-        p4.c0_2.a.a(inputStream);
+    public Object deserialize(InputStream inputStream) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputStream, "inputStream");
+        com.github.kittinunf.fuel.core.ResponseDeserializable.DefaultImpls.deserialize(this, inputStream);
         return null;
     }
 
     @Override
-    public Object d(byte[] bytes) {
-        g2.a.h(bytes, "bytes");
-        p4.c0_2.a.d(bytes);
+    public Object deserialize(byte[] bytes) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bytes, "bytes");
+        com.github.kittinunf.fuel.core.ResponseDeserializable.DefaultImpls.deserialize(this, bytes);
         return null;
     }
 }

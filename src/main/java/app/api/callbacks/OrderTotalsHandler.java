@@ -18,21 +18,21 @@ import org.json.JSONObject;
  * number and id through onResult.
  */
 public final class OrderTotalsHandler
-extends ke.j_2
-implements je.l_2 {
-    public final je.s_2<Integer, String, Integer, List<CartCheckingProblem>, String, zd.n_2> onResult;
-    public final p4.b0_2 requestInfo;
+extends kotlin.jvm.internal.Lambda
+implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function5<Integer, String, Integer, List<CartCheckingProblem>, String, kotlin.Unit> onResult;
+    public final com.github.kittinunf.fuel.core.Response requestInfo;
 
     @Override
-    public Object j(Object response) {
-        t4.a httpResult = (t4.a) response;
-        g2.a.h(httpResult, "it");
+    public Object invoke(Object response) {
+        com.github.kittinunf.fuel.json.FuelJson httpResult = (com.github.kittinunf.fuel.json.FuelJson) response;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpResult, "it");
         try {
             // A missing or non-object "order" throws JSONException here, before CurrentOrder is
             // changed.
-            JSONObject responseOrderJson = httpResult.b().getJSONObject("order");
+            JSONObject responseOrderJson = httpResult.obj().getJSONObject("order");
             OrderTotals.Companion orderTotalsCompanion = OrderTotals.Companion;
-            g2.a.d(responseOrderJson, "responseOrderJson");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(responseOrderJson, "responseOrderJson");
             OrderTotals totals = orderTotalsCompanion.parse(responseOrderJson);
             CurrentOrder.Companion currentOrder = CurrentOrder.Companion;
             currentOrder.getInstance().setTotalPrice(totals.getTotalPrice());
@@ -70,19 +70,19 @@ implements je.l_2 {
             currentOrder.getInstance().setOrderNumber(totals.getOrderNumber());
             currentOrder.getInstance().setId(totals.getId());
             // The List<CartCheckingProblem> slot and the message slot are both null on this path.
-            this.onResult.k(this.requestInfo.b_4, totals.getOrderNumber(), totals.getId(), null, null);
+            this.onResult.invoke(this.requestInfo.getStatusCode(), totals.getOrderNumber(), totals.getId(), null, null);
         } catch (JSONException e) {
             String message = e.getMessage();
             // getMessage can be null, so an empty string is logged in its place.
             Log.e("JSONException", message == null ? "" : message);
         }
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public OrderTotalsHandler(je.s_2<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, zd.n_2> function6, p4.b0_2 httpErrorInfo) {
+    public OrderTotalsHandler(kotlin.jvm.functions.Function5<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, kotlin.Unit> function6, com.github.kittinunf.fuel.core.Response httpErrorInfo) {
         super(1);
-        this.onResult = (je.s_2<Integer, String, Integer, List<CartCheckingProblem>, String, zd.n_2>) (je.s_2) function6;
-        // requestInfo is used only for its b_4 value, which goes first to onResult.
+        this.onResult = (kotlin.jvm.functions.Function5<Integer, String, Integer, List<CartCheckingProblem>, String, kotlin.Unit>) (kotlin.jvm.functions.Function5) function6;
+        // requestInfo is used only for its status code, which goes first to onResult.
         this.requestInfo = httpErrorInfo;
     }
 }

@@ -12,24 +12,24 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
-import network.HttpErrorInfo;
-import http.HttpResult;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.json.FuelJson;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success handler that parses the "order" object into OrderTotals. It reports the totals with the
- * status code from the given HttpErrorInfo, and the problem list and error text are null.
+ * status code from the given Response, and the problem list and error text are null.
  */
 public final class OrderTotalsParser extends Lambda implements Function1 {
     
     public final Function4<Integer, OrderTotals, List<CartCheckingProblem>, String, Unit> callback;
     
-    public final HttpErrorInfo request;
+    public final Response request;
     
     /**
      * Only statusCode is used from request, and it is read when invoke runs.
      */
-    public OrderTotalsParser(Function4<? super Integer, ? super OrderTotals, ? super List<CartCheckingProblem>, ? super String, Unit> callback, HttpErrorInfo httpErrorInfo) {
+    public OrderTotalsParser(Function4<? super Integer, ? super OrderTotals, ? super List<CartCheckingProblem>, ? super String, Unit> callback, Response httpErrorInfo) {
         super(1);
         this.callback=(Function4<Integer, OrderTotals, List<CartCheckingProblem>, String, Unit>) (Function4) callback;
         this.request=httpErrorInfo;
@@ -38,14 +38,14 @@ public final class OrderTotalsParser extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         try {
-            HttpResult httpResult = (HttpResult) o;
+            FuelJson httpResult = (FuelJson) o;
             Intrinsics.checkNotNullParameter(httpResult, "it");
             // A missing or non-object "order" key throws JSONException, which reaches the caller
             // of invoke unchecked.
-            JSONObject jsonObject = httpResult.getJsonObject().getJSONObject("order");
+            JSONObject jsonObject = httpResult.obj().getJSONObject("order");
             OrderTotals.Companion companion = OrderTotals.Companion;
             Intrinsics.checkNotNullExpressionValue(jsonObject, "responseOrderJson");
-            this.callback.invoke(Integer.valueOf(this.request.statusCode), companion.fromJson(jsonObject), null, null);
+            this.callback.invoke(Integer.valueOf(this.request.getStatusCode()), companion.fromJson(jsonObject), null, null);
             return Unit.INSTANCE;
         } catch (JSONException e) {
             // sneakyThrow always throws, and the throw keyword only ends this path without a

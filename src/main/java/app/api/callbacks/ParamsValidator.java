@@ -3,8 +3,8 @@ package app.api.callbacks;
 import app.handlers.ArgumentNullChecker;
 
 public final class ParamsValidator
-extends ke.j_2
-implements je.q_2 {
+extends kotlin.jvm.internal.Lambda
+implements kotlin.jvm.functions.Function3 {
     /**
      * The class holds no state, so this one shared instance can serve every call.
      */
@@ -15,10 +15,10 @@ implements je.q_2 {
     }
 
     @Override
-    public Object e(Object request, Object info, Object result) {
+    public Object invoke(Object request, Object info, Object result) {
         // The arguments are cast and handed over with their labels. Nothing else is done with
         // them.
-        ArgumentNullChecker.checkArgsNotNull((p4.x_2) request, "<anonymous parameter 0>", (p4.b0_2) info, "<anonymous parameter 1>", (w4.a) result, "<anonymous parameter 2>");
-        return zd.n_2.a;
+        ArgumentNullChecker.checkArgsNotNull((com.github.kittinunf.fuel.core.Request) request, "<anonymous parameter 0>", (com.github.kittinunf.fuel.core.Response) info, "<anonymous parameter 1>", (com.github.kittinunf.result.Result) result, "<anonymous parameter 2>");
+        return kotlin.Unit.INSTANCE;
     }
 }

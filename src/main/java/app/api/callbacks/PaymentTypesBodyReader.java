@@ -6,46 +6,46 @@ import java.io.Reader;
 /**
  * Deserializes a payment types response from a reader; the other input forms are delegated to the defaults.
  */
-public final class PaymentTypesBodyReader implements p4.c0_2 {
-    public final ab.k_2 parser;
+public final class PaymentTypesBodyReader implements com.github.kittinunf.fuel.core.ResponseDeserializable {
+    public final com.google.gson.Gson parser;
 
-    public PaymentTypesBodyReader(ab.k_2 jsonParser) {
+    public PaymentTypesBodyReader(com.google.gson.Gson jsonParser) {
         this.parser = jsonParser;
     }
 
     @Override
-    public Object e(Reader reader) {
-        g2.a.h(reader, "reader");
-        // A new token is built on every call; only its b field goes to the parser along with the
+    public Object deserialize(Reader reader) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reader, "reader");
+        // A new token is built on every call; only its type goes to the parser along with the
         // reader.
-        return parser.b(reader, new PaymentTypesResponseToken().b);
+        return parser.fromJson(reader, new PaymentTypesResponseToken().getType());
     }
 
     @Override
-    public Object a(p4.b0_2 response) {
-        g2.a.h(response, "response");
-        return p4.c0_2.a.c(this, response);
+    public Object deserialize(com.github.kittinunf.fuel.core.Response response) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
+        return com.github.kittinunf.fuel.core.ResponseDeserializable.DefaultImpls.deserialize(this, response);
     }
 
     @Override
-    public Object b(String content) {
-        g2.a.h(content, "content");
-        p4.c0_2.a.b(content);
+    public Object deserialize(String content) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
+        com.github.kittinunf.fuel.core.ResponseDeserializable.DefaultImpls.deserialize(this, content);
         // This method and the InputStream and byte-array ones always return null after delegating.
         return null;
     }
 
     @Override
-    public Object c(InputStream inputStream) {
-        g2.a.h(inputStream, "inputStream");
-        p4.c0_2.a.a(inputStream);
+    public Object deserialize(InputStream inputStream) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputStream, "inputStream");
+        com.github.kittinunf.fuel.core.ResponseDeserializable.DefaultImpls.deserialize(this, inputStream);
         return null;
     }
 
     @Override
-    public Object d(byte[] bytes) {
-        g2.a.h(bytes, "bytes");
-        p4.c0_2.a.d(bytes);
+    public Object deserialize(byte[] bytes) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bytes, "bytes");
+        com.github.kittinunf.fuel.core.ResponseDeserializable.DefaultImpls.deserialize(this, bytes);
         return null;
     }
 }

@@ -5,22 +5,22 @@ import com.caltanor.core.model.PaymentType;
 import java.util.List;
 
 public final class PaymentTypesErrorHandler
-extends ke.j_2
-implements je.l_2 {
-    public final je.p<List<PaymentType>, String, zd.n_2> onResult;
+extends kotlin.jvm.internal.Lambda
+implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function2<List<PaymentType>, String, kotlin.Unit> onResult;
 
-    public PaymentTypesErrorHandler(je.p<? super List<PaymentType>, ? super String, zd.n_2> function2) {
+    public PaymentTypesErrorHandler(kotlin.jvm.functions.Function2<? super List<PaymentType>, ? super String, kotlin.Unit> function2) {
         super(1);
-        this.onResult = (je.p<List<PaymentType>, String, zd.n_2>) (je.p) function2;
+        this.onResult = (kotlin.jvm.functions.Function2<List<PaymentType>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) function2;
     }
 
     @Override
-    public Object j(Object error) {
-        Exception networkException = (p4.p) error;
-        g2.a.h(networkException, "it");
-        // ae.k_2.p, not null, fills the payment-type slot, as in MixesErrorHandler. The message
+    public Object invoke(Object error) {
+        Exception networkException = (com.github.kittinunf.fuel.core.FuelError) error;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkException, "it");
+        // EmptyList.INSTANCE, not null, fills the payment-type slot, as in MixesErrorHandler. The message
         // may be null.
-        this.onResult.h(ae.k_2.p, networkException.getLocalizedMessage());
-        return zd.n_2.a;
+        this.onResult.invoke(kotlin.collections.EmptyList.INSTANCE, networkException.getLocalizedMessage());
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,25 +9,25 @@ import org.json.JSONArray;
 import api.ResponseJsonArrays;
 
 public final class PaymentTypesParser
-extends ke.j_2
-implements je.l_2 {
-    public final je.p<List<PaymentType>, String, zd.n_2> onResult;
+extends kotlin.jvm.internal.Lambda
+implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function2<List<PaymentType>, String, kotlin.Unit> onResult;
 
-    public PaymentTypesParser(je.p<? super List<PaymentType>, ? super String, zd.n_2> function2) {
+    public PaymentTypesParser(kotlin.jvm.functions.Function2<? super List<PaymentType>, ? super String, kotlin.Unit> function2) {
         super(1);
-        this.onResult = (je.p<List<PaymentType>, String, zd.n_2>) (je.p) function2;
+        this.onResult = (kotlin.jvm.functions.Function2<List<PaymentType>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) function2;
     }
 
     @Override
-    public Object j(Object response) {
+    public Object invoke(Object response) {
         // There is no try block here. Exceptions from the lookup or from parseList reach the
         // caller, and onResult is not called.
-        JSONArray paymentTypesJson = ResponseJsonArrays.getJsonArray((t4.a) response, "it", "payment_types");
+        JSONArray paymentTypesJson = ResponseJsonArrays.getJsonArray((com.github.kittinunf.fuel.json.FuelJson) response, "it", "payment_types");
         PaymentType.Companion companion = PaymentType.Companion;
-        g2.a.d(paymentTypesJson, "paymentTypesJson");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(paymentTypesJson, "paymentTypesJson");
         List<PaymentType> paymentTypes = companion.parseList(paymentTypesJson);
         // A null message marks success.
-        this.onResult.h(paymentTypes, null);
-        return zd.n_2.a;
+        this.onResult.invoke(paymentTypes, null);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,21 +4,21 @@ import com.caltanor.core.products.model.Product;
 
 import java.util.List;
 
-public final class ProductErrorHandler extends ke.j_2 implements je.l_2 {
-    public final je.q_2<Product, List<Product>, String, zd.n_2> callback;
+public final class ProductErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function3<Product, List<Product>, String, kotlin.Unit> callback;
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         // On failure both product slots stay null. Only the localized message, which may be null,
         // reaches the caller.
-        Exception it = (p4.p) obj;
-        g2.a.h(it, "it");
-        callback.e(null, null, it.getLocalizedMessage());
-        return zd.n_2.a;
+        Exception it = (com.github.kittinunf.fuel.core.FuelError) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        callback.invoke(null, null, it.getLocalizedMessage());
+        return kotlin.Unit.INSTANCE;
     }
 
-    public ProductErrorHandler(je.q_2<? super Product, ? super List<Product>, ? super String, zd.n_2> callback) {
+    public ProductErrorHandler(kotlin.jvm.functions.Function3<? super Product, ? super List<Product>, ? super String, kotlin.Unit> callback) {
         super(1);
-        this.callback = (je.q_2<Product, List<Product>, String, zd.n_2>) (je.q_2) callback;
+        this.callback = (kotlin.jvm.functions.Function3<Product, List<Product>, String, kotlin.Unit>) (kotlin.jvm.functions.Function3) callback;
     }
 }

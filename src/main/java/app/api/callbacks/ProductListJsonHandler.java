@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.gson.date.JsonParserBuilder;
+import com.google.gson.GsonBuilder;
 import com.caltanor.core.model.GsonListTypeHolder;
 import com.caltanor.core.model.ProductList;
 import api.ResponseJsonArrays;
@@ -25,18 +25,18 @@ public final class ProductListJsonHandler extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object value) {
-      this.invoke((t4.a)value);
+      this.invoke((com.github.kittinunf.fuel.json.FuelJson)value);
       return Unit.INSTANCE;
    }
 
-   public final void invoke(t4.a it) {
+   public final void invoke(com.github.kittinunf.fuel.json.FuelJson it) {
       JSONArray listsJson = ResponseJsonArrays.getJsonArray(it, "it", "market_lists");
       // Fails before parsing if the "market_lists" array came back null.
       Intrinsics.checkNotNullExpressionValue(listsJson, "listsJson");
       Intrinsics.checkNotNullParameter(listsJson, "json");
       // The array goes through its text form because Gson reads JSON text, not org.json objects;
       // "[]" yields an empty list.
-      List productLists = (List)(new JsonParserBuilder()).build().fromJson(listsJson.toString(), (new GsonListTypeHolder()).getType());
+      List productLists = (List)(new GsonBuilder()).create().fromJson(listsJson.toString(), (new GsonListTypeHolder()).getType());
       // Guards against a null result from Gson, so the callback never receives a null list here.
       Intrinsics.checkNotNullExpressionValue(productLists, "gson.fromJson(json.toString(), type)");
       this.$onResult.invoke(productLists, null);

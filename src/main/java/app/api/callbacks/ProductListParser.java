@@ -8,21 +8,21 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class ProductListParser
-extends ke.j_2
-implements je.l_2 {
-    public final je.r_2<List<ProductListItem>, Boolean, String, String, zd.n_2> onResult;
+extends kotlin.jvm.internal.Lambda
+implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function4<List<ProductListItem>, Boolean, String, String, kotlin.Unit> onResult;
 
-    public ProductListParser(je.r_2<? super List<ProductListItem>, ? super Boolean, ? super String, ? super String, zd.n_2> function5) {
+    public ProductListParser(kotlin.jvm.functions.Function4<? super List<ProductListItem>, ? super Boolean, ? super String, ? super String, kotlin.Unit> function5) {
         super(1);
-        this.onResult = (je.r_2<List<ProductListItem>, Boolean, String, String, zd.n_2>) (je.r_2) function5;
+        this.onResult = (kotlin.jvm.functions.Function4<List<ProductListItem>, Boolean, String, String, kotlin.Unit>) (kotlin.jvm.functions.Function4) function5;
     }
 
     @Override
-    public Object j(Object response) {
+    public Object invoke(Object response) {
         try {
-            t4.a httpResult = (t4.a) response;
-            g2.a.h(httpResult, "it");
-            JSONObject object = httpResult.b();
+            com.github.kittinunf.fuel.json.FuelJson httpResult = (com.github.kittinunf.fuel.json.FuelJson) response;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpResult, "it");
+            JSONObject object = httpResult.obj();
             // All three keys are read before the items are parsed. A missing "last_update",
             // "list_items" or "is_shared" therefore fails before parseList runs, and onResult is
             // skipped.
@@ -32,15 +32,15 @@ implements je.l_2 {
             boolean bl = object.getBoolean("is_shared");
             String updatedAt = lastUpdate.getString("time");
             ProductListItem.Companion companion = ProductListItem.Companion;
-            g2.a.d(jSONArray, "listItemsJson");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(jSONArray, "listItemsJson");
             List<ProductListItem> listItems = companion.parseList(jSONArray);
-            je.r_2<List<ProductListItem>, Boolean, String, String, zd.n_2> function5 = this.onResult;
+            kotlin.jvm.functions.Function4<List<ProductListItem>, Boolean, String, String, kotlin.Unit> function5 = this.onResult;
             Boolean isShared = bl;
-            g2.a.d(updatedAt, "updatedAt");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(updatedAt, "updatedAt");
             // Success always ends with a null message. ProductListErrorHandler fills that slot on
             // failure.
-            function5.l(listItems, isShared, updatedAt, null);
-            return zd.n_2.a;
+            function5.invoke(listItems, isShared, updatedAt, null);
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

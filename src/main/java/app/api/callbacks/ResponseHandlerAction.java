@@ -3,26 +3,26 @@ package app.api.callbacks;
 /**
  * Response handler that notifies a callback without arguments on success or failure.
  */
-public final class ResponseHandlerAction extends ke.j_2 implements je.q_2 {
-    public final je.a<zd.n_2> callback;
+public final class ResponseHandlerAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
 
-    public ResponseHandlerAction(je.a<zd.n_2> function0) {
+    public ResponseHandlerAction(kotlin.jvm.functions.Function0<kotlin.Unit> function0) {
         super(3);
         // Stored without a cast, since the declared type already matches the field exactly.
         this.callback = function0;
     }
 
     @Override
-    public Object e(Object request, Object response, Object result) {
-        p4.x_2 httpRequest = (p4.x_2) request;
-        p4.b0_2 httpErrorInfo = (p4.b0_2) response;
-        w4.a httpError = (w4.a) result;
-        g2.a.h(httpRequest, "<anonymous parameter 0>");
-        g2.a.h(httpErrorInfo, "<anonymous parameter 1>");
-        g2.a.h(httpError, "result");
+    public Object invoke(Object request, Object response, Object result) {
+        com.github.kittinunf.fuel.core.Request httpRequest = (com.github.kittinunf.fuel.core.Request) request;
+        com.github.kittinunf.fuel.core.Response httpErrorInfo = (com.github.kittinunf.fuel.core.Response) response;
+        com.github.kittinunf.result.Result httpError = (com.github.kittinunf.result.Result) result;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpRequest, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpErrorInfo, "<anonymous parameter 1>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpError, "result");
         // Both handlers receive the same callback; neither gets the request or response.
-        i.b.j(httpError, new ByteArrayCompletionCallback(this.callback));
-        i.b.e(httpError, new VoidErrorCallback(this.callback));
-        return zd.n_2.a;
+        com.github.kittinunf.result.ResultKt.success(httpError, new ByteArrayCompletionCallback(this.callback));
+        com.github.kittinunf.result.ResultKt.failure(httpError, new VoidErrorCallback(this.callback));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,27 +5,27 @@ import com.caltanor.core.enums.AntifraudStatus;
 /**
  * Response handler for antifraud status API calls.
  */
-public final class ResponseHandlerAntifraudStatus extends ke.j_2 implements je.q_2 {
-    public final je.q_2<AntifraudStatus, String, String, zd.n_2> callback;
+public final class ResponseHandlerAntifraudStatus extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function3<AntifraudStatus, String, String, kotlin.Unit> callback;
 
-    public ResponseHandlerAntifraudStatus(je.q_2<? super AntifraudStatus, ? super String, ? super String, zd.n_2> function3) {
+    public ResponseHandlerAntifraudStatus(kotlin.jvm.functions.Function3<? super AntifraudStatus, ? super String, ? super String, kotlin.Unit> function3) {
         super(3);
         // Unchecked cast of a three-argument callback; generics are erased, so the AntifraudStatus
         // and String parameters are not verified here.
-        this.callback = (je.q_2<AntifraudStatus, String, String, zd.n_2>) function3;
+        this.callback = (kotlin.jvm.functions.Function3<AntifraudStatus, String, String, kotlin.Unit>) function3;
     }
 
     @Override
-    public Object e(Object request, Object response, Object result) {
-        p4.x_2 httpRequest = (p4.x_2) request;
-        p4.b0_2 httpErrorInfo = (p4.b0_2) response;
-        w4.a httpError = (w4.a) result;
-        g2.a.h(httpRequest, "<anonymous parameter 0>");
-        g2.a.h(httpErrorInfo, "<anonymous parameter 1>");
-        g2.a.h(httpError, "result");
+    public Object invoke(Object request, Object response, Object result) {
+        com.github.kittinunf.fuel.core.Request httpRequest = (com.github.kittinunf.fuel.core.Request) request;
+        com.github.kittinunf.fuel.core.Response httpErrorInfo = (com.github.kittinunf.fuel.core.Response) response;
+        com.github.kittinunf.result.Result httpError = (com.github.kittinunf.result.Result) result;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpRequest, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpErrorInfo, "<anonymous parameter 1>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpError, "result");
         // Both handlers get the same three-argument callback.
-        i.b.j(httpError, new AntifraudStatusParser(this.callback));
-        i.b.e(httpError, new AntifraudStatusFailure(this.callback));
-        return zd.n_2.a;
+        com.github.kittinunf.result.ResultKt.success(httpError, new AntifraudStatusParser(this.callback));
+        com.github.kittinunf.result.ResultKt.failure(httpError, new AntifraudStatusFailure(this.callback));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,28 +3,28 @@ package app.api.callbacks;
 /**
  * Response handler that forwards the success or failure of a request to a callback taking a Boolean.
  */
-public final class ResponseHandlerBoolean extends ke.j_2 implements je.q_2 {
-    public final je.l_2<Boolean, zd.n_2> callback;
+public final class ResponseHandlerBoolean extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> callback;
 
-    public ResponseHandlerBoolean(je.l_2<? super Boolean, zd.n_2> function1) {
+    public ResponseHandlerBoolean(kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> function1) {
         super(3);
         // Unchecked cast; the Boolean parameter is not verified at runtime.
-        this.callback = (je.l_2<Boolean, zd.n_2>) function1;
+        this.callback = (kotlin.jvm.functions.Function1<Boolean, kotlin.Unit>) function1;
     }
 
     @Override
-    public Object e(Object request, Object response, Object result) {
-        p4.x_2 httpRequest = (p4.x_2) request;
-        p4.b0_2 httpErrorInfo = (p4.b0_2) response;
+    public Object invoke(Object request, Object response, Object result) {
+        com.github.kittinunf.fuel.core.Request httpRequest = (com.github.kittinunf.fuel.core.Request) request;
+        com.github.kittinunf.fuel.core.Response httpErrorInfo = (com.github.kittinunf.fuel.core.Response) response;
         // Plain casts: wrongly typed arguments throw ClassCastException before either handler is
         // built.
-        w4.a httpError = (w4.a) result;
-        g2.a.h(httpRequest, "<anonymous parameter 0>");
-        g2.a.h(httpErrorInfo, "<anonymous parameter 1>");
-        g2.a.h(httpError, "result");
+        com.github.kittinunf.result.Result httpError = (com.github.kittinunf.result.Result) result;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpRequest, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpErrorInfo, "<anonymous parameter 1>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpError, "result");
         // Both handlers share this callback reference.
-        i.b.j(httpError, new TrueCallback(this.callback));
-        i.b.e(httpError, new ValueMapper(this.callback));
-        return zd.n_2.a;
+        com.github.kittinunf.result.ResultKt.success(httpError, new TrueCallback(this.callback));
+        com.github.kittinunf.result.ResultKt.failure(httpError, new ValueMapper(this.callback));
+        return kotlin.Unit.INSTANCE;
     }
 }

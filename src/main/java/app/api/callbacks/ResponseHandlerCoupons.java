@@ -6,27 +6,27 @@ import java.util.List;
 /**
  * Response handler for coupons API calls.
  */
-public final class ResponseHandlerCoupons extends ke.j_2 implements je.q_2 {
-    public final je.p<List<Coupon>, String, zd.n_2> callback;
+public final class ResponseHandlerCoupons extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function2<List<Coupon>, String, kotlin.Unit> callback;
 
-    public ResponseHandlerCoupons(je.p<? super List<Coupon>, ? super String, zd.n_2> function2) {
+    public ResponseHandlerCoupons(kotlin.jvm.functions.Function2<? super List<Coupon>, ? super String, kotlin.Unit> function2) {
         super(3);
-        // Unchecked cast through raw je.p; the Coupon element type is never verified at runtime.
-        this.callback = (je.p<List<Coupon>, String, zd.n_2>) (je.p) function2;
+        // Unchecked cast through raw kotlin.jvm.functions.Function2; the Coupon element type is never verified at runtime.
+        this.callback = (kotlin.jvm.functions.Function2<List<Coupon>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) function2;
     }
 
     @Override
-    public Object e(Object request, Object response, Object result) {
-        p4.x_2 httpRequest = (p4.x_2) request;
-        p4.b0_2 httpErrorInfo = (p4.b0_2) response;
-        w4.a httpError = (w4.a) result;
-        g2.a.h(httpRequest, "<anonymous parameter 0>");
-        g2.a.h(httpErrorInfo, "<anonymous parameter 1>");
-        g2.a.h(httpError, "result");
+    public Object invoke(Object request, Object response, Object result) {
+        com.github.kittinunf.fuel.core.Request httpRequest = (com.github.kittinunf.fuel.core.Request) request;
+        com.github.kittinunf.fuel.core.Response httpErrorInfo = (com.github.kittinunf.fuel.core.Response) response;
+        com.github.kittinunf.result.Result httpError = (com.github.kittinunf.result.Result) result;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpRequest, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpErrorInfo, "<anonymous parameter 1>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpError, "result");
         // Both handlers share this callback; the request and response arguments are passed to
         // neither.
-        i.b.j(httpError, new CouponsParser(this.callback));
-        i.b.e(httpError, new CouponListErrorCallback(this.callback));
-        return zd.n_2.a;
+        com.github.kittinunf.result.ResultKt.success(httpError, new CouponsParser(this.callback));
+        com.github.kittinunf.result.ResultKt.failure(httpError, new CouponListErrorCallback(this.callback));
+        return kotlin.Unit.INSTANCE;
     }
 }

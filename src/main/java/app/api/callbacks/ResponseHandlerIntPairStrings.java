@@ -3,27 +3,27 @@ package app.api.callbacks;
 /**
  * Response handler that forwards the success or failure of a request to a callback taking two Integers and two Strings.
  */
-public final class ResponseHandlerIntPairStrings extends ke.j_2 implements je.q_2 {
-    public final je.r_2<Integer, Integer, String, String, zd.n_2> callback;
+public final class ResponseHandlerIntPairStrings extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function4<Integer, Integer, String, String, kotlin.Unit> callback;
 
-    public ResponseHandlerIntPairStrings(je.r_2<? super Integer, ? super Integer, ? super String, ? super String, zd.n_2> function4) {
+    public ResponseHandlerIntPairStrings(kotlin.jvm.functions.Function4<? super Integer, ? super Integer, ? super String, ? super String, kotlin.Unit> function4) {
         super(3);
         // Unchecked cast; none of the four parameters is verified at runtime.
-        this.callback = (je.r_2<Integer, Integer, String, String, zd.n_2>) function4;
+        this.callback = (kotlin.jvm.functions.Function4<Integer, Integer, String, String, kotlin.Unit>) function4;
     }
 
     @Override
-    public Object e(Object request, Object response, Object result) {
-        p4.x_2 httpRequest = (p4.x_2) request;
-        p4.b0_2 httpErrorInfo = (p4.b0_2) response;
-        w4.a httpError = (w4.a) result;
-        g2.a.h(httpRequest, "<anonymous parameter 0>");
-        g2.a.h(httpErrorInfo, "<anonymous parameter 1>");
-        g2.a.h(httpError, "result");
+    public Object invoke(Object request, Object response, Object result) {
+        com.github.kittinunf.fuel.core.Request httpRequest = (com.github.kittinunf.fuel.core.Request) request;
+        com.github.kittinunf.fuel.core.Response httpErrorInfo = (com.github.kittinunf.fuel.core.Response) response;
+        com.github.kittinunf.result.Result httpError = (com.github.kittinunf.result.Result) result;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpRequest, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpErrorInfo, "<anonymous parameter 1>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpError, "result");
         // The two Integer and two String parameters share types pairwise, so the compiler cannot
         // catch either pair being swapped.
-        i.b.j(httpError, new WeekdayScheduleCallback(this.callback));
-        i.b.e(httpError, new ScheduleErrorCallback(this.callback));
-        return zd.n_2.a;
+        com.github.kittinunf.result.ResultKt.success(httpError, new WeekdayScheduleCallback(this.callback));
+        com.github.kittinunf.result.ResultKt.failure(httpError, new ScheduleErrorCallback(this.callback));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,28 +3,28 @@ package app.api.callbacks;
 /**
  * Response handler that forwards the success or failure of a request to a callback taking an Integer and a String.
  */
-public final class ResponseHandlerIntString extends ke.j_2 implements je.q_2 {
-    public final je.p<Integer, String, zd.n_2> callback;
+public final class ResponseHandlerIntString extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function2<Integer, String, kotlin.Unit> callback;
 
-    public ResponseHandlerIntString(je.p<? super Integer, ? super String, zd.n_2> function2) {
+    public ResponseHandlerIntString(kotlin.jvm.functions.Function2<? super Integer, ? super String, kotlin.Unit> function2) {
         super(3);
         // Unchecked cast from the wildcard type; no runtime check verifies the Integer and String
         // parameters.
-        this.callback = (je.p<Integer, String, zd.n_2>) function2;
+        this.callback = (kotlin.jvm.functions.Function2<Integer, String, kotlin.Unit>) function2;
     }
 
     @Override
-    public Object e(Object request, Object response, Object result) {
+    public Object invoke(Object request, Object response, Object result) {
         // Plain casts: a wrongly typed argument throws ClassCastException before any handler sees
         // the callback.
-        p4.x_2 httpRequest = (p4.x_2) request;
-        p4.b0_2 httpErrorInfo = (p4.b0_2) response;
-        w4.a httpError = (w4.a) result;
-        g2.a.h(httpRequest, "<anonymous parameter 0>");
-        g2.a.h(httpErrorInfo, "<anonymous parameter 1>");
-        g2.a.h(httpError, "result");
-        i.b.j(httpError, new ChatIdParser(this.callback));
-        i.b.e(httpError, new MixAdapter(this.callback));
-        return zd.n_2.a;
+        com.github.kittinunf.fuel.core.Request httpRequest = (com.github.kittinunf.fuel.core.Request) request;
+        com.github.kittinunf.fuel.core.Response httpErrorInfo = (com.github.kittinunf.fuel.core.Response) response;
+        com.github.kittinunf.result.Result httpError = (com.github.kittinunf.result.Result) result;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpRequest, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpErrorInfo, "<anonymous parameter 1>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpError, "result");
+        com.github.kittinunf.result.ResultKt.success(httpError, new ChatIdParser(this.callback));
+        com.github.kittinunf.result.ResultKt.failure(httpError, new MixAdapter(this.callback));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,27 +6,27 @@ import java.util.List;
 /**
  * Response handler that forwards the success or failure of a request to a callback taking two payment type group lists and a String.
  */
-public final class ResponseHandlerPaymentTypeGroups extends ke.j_2 implements je.q_2 {
-    public final je.q_2<List<PaymentTypeGroup>, List<PaymentTypeGroup>, String, zd.n_2> $callback;
+public final class ResponseHandlerPaymentTypeGroups extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function3<List<PaymentTypeGroup>, List<PaymentTypeGroup>, String, kotlin.Unit> $callback;
 
-    public ResponseHandlerPaymentTypeGroups(je.q_2<? super List<PaymentTypeGroup>, ? super List<PaymentTypeGroup>, ? super String, zd.n_2> function3) {
+    public ResponseHandlerPaymentTypeGroups(kotlin.jvm.functions.Function3<? super List<PaymentTypeGroup>, ? super List<PaymentTypeGroup>, ? super String, kotlin.Unit> function3) {
         super(3);
-        // Unchecked cast through raw je.q_2; element types of both lists go unverified at runtime.
-        this.$callback = (je.q_2<List<PaymentTypeGroup>, List<PaymentTypeGroup>, String, zd.n_2>) (je.q_2) function3;
+        // Unchecked cast through raw kotlin.jvm.functions.Function3; element types of both lists go unverified at runtime.
+        this.$callback = (kotlin.jvm.functions.Function3<List<PaymentTypeGroup>, List<PaymentTypeGroup>, String, kotlin.Unit>) (kotlin.jvm.functions.Function3) function3;
     }
 
     @Override
-    public Object e(Object request, Object response, Object result) {
-        p4.x_2 httpRequest = (p4.x_2) request;
-        p4.b0_2 httpErrorInfo = (p4.b0_2) response;
-        w4.a httpError = (w4.a) result;
-        g2.a.h(httpRequest, "<anonymous parameter 0>");
-        g2.a.h(httpErrorInfo, "<anonymous parameter 1>");
-        g2.a.h(httpError, "result");
+    public Object invoke(Object request, Object response, Object result) {
+        com.github.kittinunf.fuel.core.Request httpRequest = (com.github.kittinunf.fuel.core.Request) request;
+        com.github.kittinunf.fuel.core.Response httpErrorInfo = (com.github.kittinunf.fuel.core.Response) response;
+        com.github.kittinunf.result.Result httpError = (com.github.kittinunf.result.Result) result;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpRequest, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpErrorInfo, "<anonymous parameter 1>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpError, "result");
         // Both list parameters have the same element type, so the compiler cannot catch the two
         // lists being passed in swapped order.
-        i.b.j(httpError, new PaymentTypeGroupsParser(this.$callback));
-        i.b.e(httpError, new PaymentTypeGroupErrorHandler(this.$callback));
-        return zd.n_2.a;
+        com.github.kittinunf.result.ResultKt.success(httpError, new PaymentTypeGroupsParser(this.$callback));
+        com.github.kittinunf.result.ResultKt.failure(httpError, new PaymentTypeGroupErrorHandler(this.$callback));
+        return kotlin.Unit.INSTANCE;
     }
 }

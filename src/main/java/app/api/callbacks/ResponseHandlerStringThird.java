@@ -3,27 +3,27 @@ package app.api.callbacks;
 /**
  * Response handler that forwards the success or failure of a request to a callback taking a String.
  */
-public final class ResponseHandlerStringThird extends ke.j_2 implements je.q_2 {
-    public final je.l_2<String, zd.n_2> callback;
+public final class ResponseHandlerStringThird extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> callback;
 
-    public ResponseHandlerStringThird(je.l_2<? super String, zd.n_2> function1) {
+    public ResponseHandlerStringThird(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> function1) {
         super(3);
-        this.callback = (je.l_2<String, zd.n_2>) function1;
+        this.callback = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) function1;
     }
 
     @Override
-    public Object e(Object request, Object response, Object result) {
-        p4.x_2 httpRequest = (p4.x_2) request;
-        p4.b0_2 httpErrorInfo = (p4.b0_2) response;
+    public Object invoke(Object request, Object response, Object result) {
+        com.github.kittinunf.fuel.core.Request httpRequest = (com.github.kittinunf.fuel.core.Request) request;
+        com.github.kittinunf.fuel.core.Response httpErrorInfo = (com.github.kittinunf.fuel.core.Response) response;
         // Plain cast: a result of another type throws ClassCastException before either handler is
         // built.
-        w4.a httpError = (w4.a) result;
-        g2.a.h(httpRequest, "<anonymous parameter 0>");
-        g2.a.h(httpErrorInfo, "<anonymous parameter 1>");
-        g2.a.h(httpError, "result");
+        com.github.kittinunf.result.Result httpError = (com.github.kittinunf.result.Result) result;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpRequest, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpErrorInfo, "<anonymous parameter 1>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpError, "result");
         // Both handlers receive the same callback reference.
-        i.b.j(httpError, new StringSuccessHandler(this.callback));
-        i.b.e(httpError, new ErrorStringHandler(this.callback));
-        return zd.n_2.a;
+        com.github.kittinunf.result.ResultKt.success(httpError, new StringSuccessHandler(this.callback));
+        com.github.kittinunf.result.ResultKt.failure(httpError, new ErrorStringHandler(this.callback));
+        return kotlin.Unit.INSTANCE;
     }
 }

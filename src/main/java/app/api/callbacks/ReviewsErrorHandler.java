@@ -4,19 +4,19 @@ import com.caltanor.core.model.Review;
 
 import java.util.List;
 
-public final class ReviewsErrorHandler extends ke.j_2 implements je.l_2 {
-    public final je.p<List<Review>, String, zd.n_2> callback;
+public final class ReviewsErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function2<List<Review>, String, kotlin.Unit> callback;
 
     @Override
-    public Object j(Object obj) {
-        Exception it = (p4.p) obj;
-        g2.a.h(it, "it");
-        callback.h(null, it.getLocalizedMessage());
-        return zd.n_2.a;
+    public Object invoke(Object obj) {
+        Exception it = (com.github.kittinunf.fuel.core.FuelError) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        callback.invoke(null, it.getLocalizedMessage());
+        return kotlin.Unit.INSTANCE;
     }
 
-    public ReviewsErrorHandler(je.p<? super List<Review>, ? super String, zd.n_2> callback) {
+    public ReviewsErrorHandler(kotlin.jvm.functions.Function2<? super List<Review>, ? super String, kotlin.Unit> callback) {
         super(1);
-        this.callback = (je.p<List<Review>, String, zd.n_2>) (je.p) callback;
+        this.callback = (kotlin.jvm.functions.Function2<List<Review>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) callback;
     }
 }

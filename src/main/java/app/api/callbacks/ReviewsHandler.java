@@ -8,23 +8,23 @@ import org.json.JSONArray;
 
 import api.ResponseJsonArrays;
 
-public final class ReviewsHandler extends ke.j_2 implements je.l_2 {
-    public final je.p<List<Review>, String, zd.n_2> callback;
+public final class ReviewsHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function2<List<Review>, String, kotlin.Unit> callback;
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         // Reads the visible_ratings array. Unlike BannersHandler, nothing here catches a JSON
         // error, so it propagates.
-        JSONArray reviewsJson = ResponseJsonArrays.getJsonArray((t4.a) obj, "it", "visible_ratings");
+        JSONArray reviewsJson = ResponseJsonArrays.getJsonArray((com.github.kittinunf.fuel.json.FuelJson) obj, "it", "visible_ratings");
         Review.a companion = Review.Companion;
-        g2.a.d(reviewsJson, "reviewsJson");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(reviewsJson, "reviewsJson");
         List<Review> reviews = companion.a(reviewsJson);
-        callback.h(reviews, null);
-        return zd.n_2.a;
+        callback.invoke(reviews, null);
+        return kotlin.Unit.INSTANCE;
     }
 
-    public ReviewsHandler(je.p<? super List<Review>, ? super String, zd.n_2> callback) {
+    public ReviewsHandler(kotlin.jvm.functions.Function2<? super List<Review>, ? super String, kotlin.Unit> callback) {
         super(1);
-        this.callback = (je.p<List<Review>, String, zd.n_2>) (je.p) callback;
+        this.callback = (kotlin.jvm.functions.Function2<List<Review>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) callback;
     }
 }

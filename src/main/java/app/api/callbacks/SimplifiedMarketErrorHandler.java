@@ -24,11 +24,11 @@ public final class SimplifiedMarketErrorHandler extends Lambda implements Functi
 
    @Override
    public Object invoke(Object value) {
-      this.invoke((p4.p)value);
+      this.invoke((com.github.kittinunf.fuel.core.FuelError)value);
       return Unit.INSTANCE;
    }
 
-   public final void invoke(p4.p it) {
+   public final void invoke(com.github.kittinunf.fuel.core.FuelError it) {
       Intrinsics.checkNotNullParameter(it, "it");
       this.$onResult.invoke(null, it.getLocalizedMessage());
    }

@@ -4,21 +4,21 @@ import com.caltanor.core.model.SimplifiedMarket;
 
 import java.util.List;
 
-public final class SimplifiedMarketsHandler extends ke.j_2 implements je.l_2 {
-    public final je.p<List<SimplifiedMarket>, String, zd.n_2> callback;
+public final class SimplifiedMarketsHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function2<List<SimplifiedMarket>, String, kotlin.Unit> callback;
 
     @Override
-    public Object j(Object obj) {
-        t4.a it = (t4.a) obj;
-        g2.a.h(it, "it");
-        // Builds the list from a() of the reply, where the other handlers read b().
-        List<SimplifiedMarket> markets = SimplifiedMarket.Companion.a(it.a());
-        callback.h(markets, null);
-        return zd.n_2.a;
+    public Object invoke(Object obj) {
+        com.github.kittinunf.fuel.json.FuelJson it = (com.github.kittinunf.fuel.json.FuelJson) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        // Builds the list from array() of the reply, where the other handlers read obj().
+        List<SimplifiedMarket> markets = SimplifiedMarket.Companion.a(it.array());
+        callback.invoke(markets, null);
+        return kotlin.Unit.INSTANCE;
     }
 
-    public SimplifiedMarketsHandler(je.p<? super List<SimplifiedMarket>, ? super String, zd.n_2> callback) {
+    public SimplifiedMarketsHandler(kotlin.jvm.functions.Function2<? super List<SimplifiedMarket>, ? super String, kotlin.Unit> callback) {
         super(1);
-        this.callback = (je.p<List<SimplifiedMarket>, String, zd.n_2>) (je.p) callback;
+        this.callback = (kotlin.jvm.functions.Function2<List<SimplifiedMarket>, String, kotlin.Unit>) (kotlin.jvm.functions.Function2) callback;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import http.HttpResult;
+import com.github.kittinunf.fuel.json.FuelJson;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +29,7 @@ public final class SubcategoriesParser extends Lambda implements Function1 {
     
     @Override
     public Object invoke(Object o) {
-        JSONArray jsonArray = ResponseJsonArrays.getJsonArray((HttpResult) o, "it", "subcategories");
+        JSONArray jsonArray = ResponseJsonArrays.getJsonArray((FuelJson) o, "it", "subcategories");
         Category.Companion companion = Category.Companion;
         // A null array throws here, so the callback never gets a list built from a missing array.
         Intrinsics.checkNotNullExpressionValue(jsonArray, "categoriesJson");

@@ -1,20 +1,20 @@
 package app.api.callbacks;
 
 public final class SuccessNullStringNotifier
-extends ke.j_2
-implements je.l_2 {
-    public final je.l_2<String, zd.n_2> onResult;
+extends kotlin.jvm.internal.Lambda
+implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> onResult;
 
-    public SuccessNullStringNotifier(je.l_2<? super String, zd.n_2> function1) {
+    public SuccessNullStringNotifier(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> function1) {
         super(1);
-        this.onResult = (je.l_2<String, zd.n_2>) function1;
+        this.onResult = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) function1;
     }
 
     @Override
-    public Object j(Object response) {
-        g2.a.h((t4.a) response, "it");
+    public Object invoke(Object response) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((com.github.kittinunf.fuel.json.FuelJson) response, "it");
         // The response is checked but not read. The callback always receives null.
-        this.onResult.j(null);
-        return zd.n_2.a;
+        this.onResult.invoke(null);
+        return kotlin.Unit.INSTANCE;
     }
 }

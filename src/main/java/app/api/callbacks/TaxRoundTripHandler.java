@@ -18,7 +18,7 @@ public final class TaxRoundTripHandler extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object value) {
-      this.invoke((t4.a)value);
+      this.invoke((com.github.kittinunf.fuel.json.FuelJson)value);
       return Unit.INSTANCE;
    }
 
@@ -26,10 +26,10 @@ public final class TaxRoundTripHandler extends Lambda implements Function1 {
     * Reads "tax" and "round_trip" from the same response object and reports them with a null
     * message.
     */
-   public final void invoke(t4.a it) {
+   public final void invoke(com.github.kittinunf.fuel.json.FuelJson it) {
       Intrinsics.checkNotNullParameter(it, "it");
-      double tax = JsonExtractor.extractDouble(it.b(), "tax");
-      double roundTrip = JsonExtractor.extractDouble(it.b(), "round_trip");
+      double tax = JsonExtractor.extractDouble(it.obj(), "tax");
+      double roundTrip = JsonExtractor.extractDouble(it.obj(), "round_trip");
       // The doubles are boxed to Double to match the Function3 parameter types.
       this.$onResult.invoke(tax, roundTrip, null);
    }

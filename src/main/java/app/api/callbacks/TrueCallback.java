@@ -3,7 +3,7 @@ package app.api.callbacks;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import http.HttpResult;
+import com.github.kittinunf.fuel.json.FuelJson;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,7 +22,7 @@ public final class TrueCallback extends Lambda implements Function1 {
     public Object invoke(Object o) {
         // A null result still throws here, so the callback only runs when a response object is
         // present.
-        Intrinsics.checkNotNullParameter((HttpResult) o, "it");
+        Intrinsics.checkNotNullParameter((FuelJson) o, "it");
         this.callback.invoke(Boolean.TRUE);
         return Unit.INSTANCE;
     }

@@ -3,27 +3,27 @@ package app.api.callbacks;
 import com.caltanor.core.model.UserProfile;
 
 /**
- * Each call to e builds two handlers around this callback, which takes a UserProfile and a String.
+ * Each call to invoke builds two handlers around this callback, which takes a UserProfile and a String.
  */
-public final class UserProfileCallback extends ke.j_2 implements je.q_2 {
-    public final je.p<UserProfile, String, zd.n_2> callback;
+public final class UserProfileCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function2<UserProfile, String, kotlin.Unit> callback;
 
     @Override
-    public Object e(Object request, Object response, Object error) {
-        p4.x_2 httpRequest = (p4.x_2) request;
-        p4.b0_2 httpResponse = (p4.b0_2) response;
-        w4.a result = (w4.a) error;
-        g2.a.h(httpRequest, "<anonymous parameter 0>");
-        g2.a.h(httpResponse, "<anonymous parameter 1>");
-        g2.a.h(result, "result");
-        i.b.j(result, new UserProfileSuccessHandler(this.callback));
-        i.b.e(result, new UserProfileErrorHandler(this.callback));
-        // Every call returns the same zd.n_2.a value.
-        return zd.n_2.a;
+    public Object invoke(Object request, Object response, Object error) {
+        com.github.kittinunf.fuel.core.Request httpRequest = (com.github.kittinunf.fuel.core.Request) request;
+        com.github.kittinunf.fuel.core.Response httpResponse = (com.github.kittinunf.fuel.core.Response) response;
+        com.github.kittinunf.result.Result result = (com.github.kittinunf.result.Result) error;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpRequest, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
+        com.github.kittinunf.result.ResultKt.success(result, new UserProfileSuccessHandler(this.callback));
+        com.github.kittinunf.result.ResultKt.failure(result, new UserProfileErrorHandler(this.callback));
+        // Every call returns the same Unit.INSTANCE value.
+        return kotlin.Unit.INSTANCE;
     }
 
-    public UserProfileCallback(je.p<? super UserProfile, ? super String, zd.n_2> callback) {
+    public UserProfileCallback(kotlin.jvm.functions.Function2<? super UserProfile, ? super String, kotlin.Unit> callback) {
         super(3);
-        this.callback = (je.p<UserProfile, String, zd.n_2>) callback;
+        this.callback = (kotlin.jvm.functions.Function2<UserProfile, String, kotlin.Unit>) callback;
     }
 }

@@ -23,13 +23,13 @@ public final class UserProfileJsonHandler extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object value) {
-      this.invoke((t4.a)value);
+      this.invoke((com.github.kittinunf.fuel.json.FuelJson)value);
       return Unit.INSTANCE;
    }
 
-   public final void invoke(t4.a it) {
+   public final void invoke(com.github.kittinunf.fuel.json.FuelJson it) {
       Intrinsics.checkNotNullParameter(it, "it");
-      JSONObject userProfileJSON = JsonExtractor.extractObject(it.b(), "customer");
+      JSONObject userProfileJSON = JsonExtractor.extractObject(it.obj(), "customer");
       // String.valueOf turns a null object into the text "null", which parse then receives.
       UserProfile parsedUserProfile = UserProfile.Companion.parse(String.valueOf(userProfileJSON));
       // Storage happens only when requested and only for a parsed profile, and it runs before the

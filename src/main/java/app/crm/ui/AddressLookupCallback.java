@@ -10,15 +10,15 @@ import app.binding.ZoomboxRegistrationBinding;
 
 import dialogs.DialogHolder;
 
-import je.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ke.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONObject;
 
-import zd.n_2;
+import kotlin.Unit;
 
-public final class AddressLookupCallback extends j_2 implements l_2 {
+public final class AddressLookupCallback extends Lambda implements Function1 {
     public final ZoomboxUserRegistrationActivity activity;
 
     public AddressLookupCallback(ZoomboxUserRegistrationActivity zoomboxUserRegistrationActivity) {
@@ -27,7 +27,7 @@ public final class AddressLookupCallback extends j_2 implements l_2 {
     }
 
     @Override // je.l_2
-    public Object j(Object o) {
+    public Object invoke(Object o) {
         JSONObject address = (JSONObject) o;
         Dialog dialog = DialogHolder.dialog;
         if (dialog != null ? dialog.isShowing() : false) {
@@ -53,21 +53,21 @@ public final class AddressLookupCallback extends j_2 implements l_2 {
                         }
                         zoomboxRegistrationBinding4.stateInput.setText(str);
                     } else {
-                        g2.a.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    g2.a.p("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                g2.a.p("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            g2.a.p("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

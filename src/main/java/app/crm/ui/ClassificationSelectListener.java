@@ -9,9 +9,9 @@ import com.caltanor.core.model.crm.zoombox.BasicItemClassificationClient;
 import java.util.ArrayList;
 import java.util.List;
 
-import ae.i_2;
+import kotlin.collections.CollectionsKt;
 
-import g2.a;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the selected customer classification to the CRM field value.
@@ -36,13 +36,13 @@ public final class ClassificationSelectListener implements AdapterView.OnItemSel
       if (items != null) {
          List<BasicItemClassificationClient> matches = new ArrayList<>();
          for (BasicItemClassificationClient it : items) {
-            if (a.a(it.getDescription(),
+            if (Intrinsics.areEqual(it.getDescription(),
                   String.valueOf(parent != null ? parent.getItemAtPosition(position) : null))) {
                matches.add(it);
             }
          }
 
-         bic = (BasicItemClassificationClient) i_2.F(matches);
+         bic = (BasicItemClassificationClient) CollectionsKt.first(matches);
       }
 
       // The description and its identifier are stored as a pair, and only on a match. With no

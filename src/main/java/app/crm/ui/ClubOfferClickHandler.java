@@ -8,11 +8,11 @@ import androidx.fragment.app.Fragment;
 import com.caltanor.core.activities.ClubOffersDetailActivity;
 import com.caltanor.core.products.model.Product;
 
-import functions.Function1;
-import host.HostActivity;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
-import unit.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Opens the detail screen for a tapped product. When the fragment has no host, nothing is started
@@ -25,7 +25,7 @@ public final class ClubOfferClickHandler extends Lambda implements Function1 {
     public Object invoke(Object o) {
         Product it = (Product) o;
         Intrinsics.checkNotNullParameter(it, "it");
-        HostActivity host = this.fragment.getHostOrNull();
+        FragmentActivity host = this.fragment.getHostOrNull();
         if (host != null) {
             Fragment owner = this.fragment;
             Intent intent = new Intent(host, ClubOffersDetailActivity.class);

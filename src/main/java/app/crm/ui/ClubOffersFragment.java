@@ -27,12 +27,12 @@ import app.impulse.PreferencesStore;
 import app.impulse.SessionCache;
 import crm.CrmOfferService;
 import databinding.BottomSheetBinding;
-import functions.Function0;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import caltanor.fgl.com.supremo.R;
 import support.SharedDeliveryText;
-import support.ViewFinder;
-import unit.Unit;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +107,7 @@ public final class ClubOffersFragment extends BaseFragment {
                 throw null;
             }
 
-            List<RecyclerView.r_2> listeners = ((RecyclerView) current.offersRecyclerView).x0;
+            List<RecyclerView.OnScrollListener> listeners = null; ((RecyclerView) current.offersRecyclerView).clearOnScrollListeners();
             if (listeners != null) {
                 listeners.clear();
             }
@@ -147,7 +147,7 @@ public final class ClubOffersFragment extends BaseFragment {
             RecyclerView offersRecycler = (RecyclerView) current.offersRecyclerView;
             RecyclerView.LayoutManager layoutManager = offersRecycler.getLayoutManager();
             // Offers use PagingScrollListener, while products use OffersPaginationListener.
-            offersRecycler.h(new PagingScrollListener(fragment, layoutManager));
+            offersRecycler.addOnScrollListener(new PagingScrollListener(fragment, layoutManager));
         }
     }
 
@@ -172,7 +172,7 @@ public final class ClubOffersFragment extends BaseFragment {
                 throw null;
             }
 
-            List<RecyclerView.r_2> listeners = ((RecyclerView) current.offersRecyclerView).x0;
+            List<RecyclerView.OnScrollListener> listeners = null; ((RecyclerView) current.offersRecyclerView).clearOnScrollListeners();
             if (listeners != null) {
                 listeners.clear();
             }
@@ -185,7 +185,7 @@ public final class ClubOffersFragment extends BaseFragment {
 
             RecyclerView recycler = (RecyclerView) current.offersRecyclerView;
             RecyclerView.LayoutManager layoutManager = recycler.getLayoutManager();
-            recycler.h(new OffersPaginationListener(fragment, layoutManager));
+            recycler.addOnScrollListener(new OffersPaginationListener(fragment, layoutManager));
         }
 
         // Checked on the accumulated list, so a later empty page keeps earlier products and keeps
@@ -251,24 +251,24 @@ public final class ClubOffersFragment extends BaseFragment {
         // Holds the id being looked up, so the exception below names the first view that is
         // missing.
         int missingId = R.id.activityIndicator;
-        SpinnerView activityIndicator = (SpinnerView) ViewFinder.findChildViewById(view, R.id.activityIndicator);
+        SpinnerView activityIndicator = (SpinnerView) ViewBindings.findChildViewById(view, R.id.activityIndicator);
         if (activityIndicator != null) {
             missingId = R.id.emptyTextView;
-            TextView emptyTextView = (TextView) ViewFinder.findChildViewById(view, R.id.emptyTextView);
+            TextView emptyTextView = (TextView) ViewBindings.findChildViewById(view, R.id.emptyTextView);
             if (emptyTextView != null) {
                 missingId = R.id.loadingOffersIndicator;
-                SpinnerView loadingOffersIndicator = (SpinnerView) ViewFinder.findChildViewById(view,
+                SpinnerView loadingOffersIndicator = (SpinnerView) ViewBindings.findChildViewById(view,
                         R.id.loadingOffersIndicator);
                 if (loadingOffersIndicator != null) {
                     missingId = R.id.offersRecyclerView;
-                    RecyclerView offersRecyclerView = (RecyclerView) ViewFinder.findChildViewById(view,
+                    RecyclerView offersRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view,
                             R.id.offersRecyclerView);
                     if (offersRecyclerView != null) {
                         // The binding must be set before loadOffers, because its callbacks read
                         // it.
                         this.binding = new BottomSheetBinding((ConstraintLayout) view, activityIndicator, emptyTextView,
                                 loadingOffersIndicator, offersRecyclerView);
-                        Bundle arguments = this.u;
+                        Bundle arguments = this.getArguments();
                         String cpf;
                         if (arguments != null) {
                             cpf = arguments.getString("USER_CPF");
@@ -295,7 +295,7 @@ public final class ClubOffersFragment extends BaseFragment {
                             throw null;
                         }
 
-                        ((RecyclerView) current.offersRecyclerView).setLayoutManager(new GridLayoutManager(this.o0(), 2));
+                        ((RecyclerView) current.offersRecyclerView).setLayoutManager(new GridLayoutManager(this.requireContext(), 2));
                         // The initial load runs with reload true and no completion callback.
                         this.loadOffers(true, null);
                         BottomSheetBinding result = this.binding;

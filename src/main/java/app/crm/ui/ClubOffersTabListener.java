@@ -5,7 +5,7 @@ import com.caltanor.core.activities.crm.ClubOffersActivity;
 
 import caltanor.fgl.com.supremo.R;
 
-public final class ClubOffersTabListener implements TabLayout.d {
+public final class ClubOffersTabListener implements TabLayout.OnTabSelectedListener {
     public final ClubOffersActivity activity;
 
     public ClubOffersTabListener(ClubOffersActivity clubOffersActivity) {
@@ -13,35 +13,35 @@ public final class ClubOffersTabListener implements TabLayout.d {
     }
 
     @Override // com.google.android.material.tabs.TabLayout.d
-    public void a(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override // com.google.android.material.tabs.TabLayout.d
-    public void c(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         Integer num = null;
         if (tab != null) {
-            num = Integer.valueOf(tab.h);
+            num = Integer.valueOf(tab.getPosition());
         }
         int intValue = this.activity.offersTabPosition;
         if (num == null || num.intValue() != intValue) {
             int intValue2 = this.activity.webViewTabPosition;
             if (num != null && num.intValue() == intValue2) {
                 CrmWebViewFragment crmWebViewFragment = new CrmWebViewFragment();
-                androidx.fragment.app.u_2 j = new androidx.fragment.app.a(this.activity.K());
-                j.f(R.id.fragmentContainer, crmWebViewFragment, "WEBVIEW_FRAGMENT");
-                j.c();
+                androidx.fragment.app.FragmentTransaction j = this.activity.getSupportFragmentManager().beginTransaction();
+                j.replace(R.id.fragmentContainer, crmWebViewFragment, "WEBVIEW_FRAGMENT");
+                j.commit();
                 return;
             }
             return;
         }
         ClubOffersFragment clubOffersFragment = new ClubOffersFragment();
-        clubOffersFragment.t0(this.activity.getIntent().getExtras());
-        androidx.fragment.app.u_2 j2 = new androidx.fragment.app.a(this.activity.K());
-        j2.f(R.id.fragmentContainer, clubOffersFragment, "OFFERS_FRAGMENT");
-        j2.c();
+        clubOffersFragment.setArguments(this.activity.getIntent().getExtras());
+        androidx.fragment.app.FragmentTransaction j2 = this.activity.getSupportFragmentManager().beginTransaction();
+        j2.replace(R.id.fragmentContainer, clubOffersFragment, "OFFERS_FRAGMENT");
+        j2.commit();
     }
 
     @Override // com.google.android.material.tabs.TabLayout.d
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 }

@@ -1,10 +1,10 @@
 package app.crm.ui;
 
-import forms.ConditionalBuilder;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
-import unit.Unit;
+import com.afollestad.vvalidator.field.input.InputField;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shared stateless rule set for the CPF field. Only emptiness is checked, with no format or length
@@ -15,9 +15,9 @@ public final class CpfInputConfig extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        ConditionalBuilder input = (ConditionalBuilder) o;
+        InputField input = (InputField) o;
         Intrinsics.checkNotNullParameter(input, "$this$input");
-        input.required().message = "Digite seu CPF";
+        input.isNotEmpty().description("Digite seu CPF");
         return Unit.INSTANCE;
     }
 

@@ -18,23 +18,23 @@ import crm.ToastHolder;
 
 import loading.DialogHolder;
 
-import g2.a;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.TextConcatenator;
 
-import je.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ke.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import request.HttpMethod;
+import com.github.kittinunf.fuel.core.Method;
 
-import ae.o_2;
+import kotlin.collections.MapsKt;
 
 import app.http.ApiRequestKt;
 import app.http.ResponseHandlersKt;
 
-import zd.g_2;
-import zd.n_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Creates the customer password after CPF lookup.
@@ -43,7 +43,7 @@ import zd.n_2;
  * @property activity Activity hosting the current login flow.
  * @property login Login entered by the customer.
  */
-public final class CreatePasswordCallback extends j_2 implements l_2 {
+public final class CreatePasswordCallback extends Lambda implements Function1 {
    public final String password;
    public final LoginCRMActivity activity;
    public final String login;
@@ -56,9 +56,9 @@ public final class CreatePasswordCallback extends j_2 implements l_2 {
    }
 
    @Override
-   public Object j(Object value) {
+   public Object invoke(Object value) {
       IzioCRMCustomer customer = (IzioCRMCustomer) value;
-      n_2 result;
+      Unit result;
       // A null customer means the CPF lookup gave nothing usable. It ends in the same error toast
       // as a failed password update.
       if (customer != null) {
@@ -73,10 +73,10 @@ public final class CreatePasswordCallback extends j_2 implements l_2 {
          // which uses it to log in once the password is stored.
          PasswordUpdateCallback callBack = new PasswordUpdateCallback(
             activity, login, call);
-         a.h(cpf, "userCpf");
-         a.h(birthDate, "userBirthdate");
-         a.h(call, "passwordToCreate");
-         a.h(callBack, "callBack");
+         Intrinsics.checkNotNullParameter(cpf, "userCpf");
+         Intrinsics.checkNotNullParameter(birthDate, "userBirthdate");
+         Intrinsics.checkNotNullParameter(call, "passwordToCreate");
+         Intrinsics.checkNotNullParameter(callBack, "callBack");
          StringBuilder builder = new StringBuilder();
 
          String baseUrl;
@@ -98,20 +98,20 @@ public final class CreatePasswordCallback extends j_2 implements l_2 {
          String url = TextConcatenator.concat(builder, baseUrl,
                "/PessoaRest/api/Pessoa/CriarSenha/{tokenAutenticacao}");
          // These four keys form the JSON body. Renaming one changes what the service receives.
-         g_2[] pairs = new g_2[4];
-         pairs[0] = new g_2<>("cod_cpf", cpf);
-         pairs[1] = new g_2<>("des_email", email);
-         pairs[2] = new g_2<>("dat_aniversario", birthDate);
-         pairs[3] = new g_2<>("nom_senha", call);
-         Map params = o_2.x(pairs);
+         Pair[] pairs = new Pair[4];
+         pairs[0] = new Pair<>("cod_cpf", cpf);
+         pairs[1] = new Pair<>("des_email", email);
+         pairs[2] = new Pair<>("dat_aniversario", birthDate);
+         pairs[3] = new Pair<>("nom_senha", call);
+         Map params = MapsKt.mapOf(pairs);
          String jsonBody = JsonUtils.toJson(params, "JSONObject(parameters).toString()");
          // The module is read again for the token, which is null when no module is set.
          CRMModule tokenModule = SessionCache.getCrmModule();
          ResponseHandlersKt.handleJson(
-               ApiRequestKt.authenticatedJsonRequest$default(url,
-                     tokenModule != null ? tokenModule.getToken() : null, HttpMethod.POST, jsonBody, null, 8),
+               ApiRequestKt.authenticatedJsonRequest(url,
+                     tokenModule != null ? tokenModule.getToken() : null, Method.POST, jsonBody, null, 8),
                new AuthorizeResultHandler(callBack));
-         result = n_2.a;
+         result = Unit.INSTANCE;
       } else {
          result = null;
       }
@@ -141,7 +141,7 @@ public final class CreatePasswordCallback extends j_2 implements l_2 {
          }
       }
 
-      return n_2.a;
+      return Unit.INSTANCE;
    }
 
 }

@@ -23,7 +23,7 @@ public final class CrmLoginWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView webView, String str) {
         Log.d("INTERCEPTOR", "shouldOverrideUrlLoading: " + str);
         this.activity.preferences.getString("");
-        if (str != null && se.m_2.E(str, "successful_redirect", false, 2)) {
+        if (str != null && kotlin.text.StringsKt.contains(str, "successful_redirect", false)) {
             String queryParameter = Uri.parse(str).getQueryParameter("login");
             CrmSession crmSession = CrmSession.INSTANCE;
             CrmSession.userId = queryParameter;
@@ -32,7 +32,7 @@ public final class CrmLoginWebViewClient extends WebViewClient {
             Intent intent = new Intent();
             intent.putExtra("IS_CRM_LOGGED", true);
             this.activity.setResult(1, intent);
-            this.activity.v.a();
+            this.activity.getOnBackPressedDispatcher().onBackPressed();
             return true;
         }
         return false;

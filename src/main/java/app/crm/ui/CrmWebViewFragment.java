@@ -20,7 +20,7 @@ import layout.WebViewBinding;
 import app.impulse.PreferencesStore;
 import app.impulse.SessionCache;
 
-public final class CrmWebViewFragment extends androidx.fragment.app.k_2 {
+public final class CrmWebViewFragment extends androidx.fragment.app.Fragment {
     public WebViewBinding binding;
     public WebView webView;
     public final PreferencesStore session;
@@ -35,19 +35,19 @@ public final class CrmWebViewFragment extends androidx.fragment.app.k_2 {
         if (webView2 != null) {
             return webView2;
         }
-        g2.a.p("webView");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("webView");
         throw null;
     }
 
     @Override // androidx.fragment.app.k_2
     @SuppressLint({"SetJavaScriptEnabled"})
-    public View V(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        g2.a.h(layoutInflater, "inflater");
-        WebViewBinding inflated = WebViewBinding.inflate(x());
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        WebViewBinding inflated = WebViewBinding.inflate(getLayoutInflater());
         this.binding = inflated;
         WebView root = (WebView) inflated.root;
-        g2.a.d(root, "binding.root");
-        g2.a.h(root, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(root, "<set-?>");
         this.webView = root;
         CRMModule modelo = SessionCache.getCrmModule();
         if (modelo != null) {
@@ -75,7 +75,7 @@ public final class CrmWebViewFragment extends androidx.fragment.app.k_2 {
         if (currentBinding != null) {
             return (WebView) currentBinding.root;
         }
-        g2.a.p("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -25,14 +25,14 @@ import app.impulse.CrmSession;
 import app.impulse.PreferencesStore;
 import app.impulse.SessionCache;
 
-public final class CrmWebViewUrlFragment extends androidx.fragment.app.k_2 {
+public final class CrmWebViewUrlFragment extends androidx.fragment.app.Fragment {
     public WebViewBinding binding;
     public WebView webView;
     public final String url;
     public final PreferencesStore session;
 
     public CrmWebViewUrlFragment(String str) {
-        g2.a.h(str, "webViewUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "webViewUrl");
         this.url = str;
         CoreApplication coreApplication = CoreApplication.INSTANCE;
         this.session = CoreApplication.getPreferences();
@@ -43,19 +43,19 @@ public final class CrmWebViewUrlFragment extends androidx.fragment.app.k_2 {
         if (webView2 != null) {
             return webView2;
         }
-        g2.a.p("webView");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("webView");
         throw null;
     }
 
     @Override // androidx.fragment.app.k_2
     @SuppressLint({"SetJavaScriptEnabled"})
-    public View V(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        g2.a.h(layoutInflater, "inflater");
-        WebViewBinding inflated = WebViewBinding.inflate(x());
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        WebViewBinding inflated = WebViewBinding.inflate(getLayoutInflater());
         this.binding = inflated;
         WebView root = (WebView) inflated.root;
-        g2.a.d(root, "binding.root");
-        g2.a.h(root, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(root, "<set-?>");
         this.webView = root;
         if (SessionCache.getCrmModule() != null) {
             getWebView().setWebChromeClient(new WebChromeClient());
@@ -64,14 +64,14 @@ public final class CrmWebViewUrlFragment extends androidx.fragment.app.k_2 {
                 public boolean shouldOverrideUrlLoading(WebView webView, String str) {
                     Log.d("INTERCEPTOR", "shouldOverrideUrlLoading: " + str);
                     session.getString("");
-                    if (str != null && se.m_2.E(str, "successful_redirect", false, 2)) {
+                    if (str != null && kotlin.text.StringsKt.contains(str, "successful_redirect", false)) {
                         String queryParameter = Uri.parse(str).getQueryParameter("login");
                         CrmSession crmSession = CrmSession.INSTANCE;
                         CrmSession.userId = queryParameter;
                         session.putBoolean("IS_CRM_LOGGED", Boolean.TRUE);
                         session.putString("CRM_USER_ID", queryParameter);
-                        Intent intent = new Intent(o0(), MercaCRMClubOffersActivity.class);
-                        z0(intent);
+                        Intent intent = new Intent(requireContext(), MercaCRMClubOffersActivity.class);
+                        startActivity(intent);
                         return true;
                     }
                     return false;
@@ -99,7 +99,7 @@ public final class CrmWebViewUrlFragment extends androidx.fragment.app.k_2 {
         if (currentBinding != null) {
             return (WebView) currentBinding.root;
         }
-        g2.a.p("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -16,7 +16,7 @@ import crm.ToastHolder;
  * Handles the customer lookup result. The first argument is the customer, and a non-null second
  * argument is treated as an error message.
  */
-public final class CustomerCheckHandler extends ke.j_2 implements je.p {
+public final class CustomerCheckHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public final LoginCRMActivity activity;
 
@@ -29,7 +29,7 @@ public final class CustomerCheckHandler extends ke.j_2 implements je.p {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         CustomerCRMPropz customerCRMPropz = (CustomerCRMPropz) obj;
         String str = (String) obj2;
         if (str == null) {
@@ -65,7 +65,7 @@ public final class CustomerCheckHandler extends ke.j_2 implements je.p {
             // The error text is appended in parentheses; for example, "timeout" gives "… suas
             // informações (timeout)".
             String s = "Ocorreram erros ao consultar suas informações (" + str + ")";
-            g2.a.h(loginCRMActivity2, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginCRMActivity2, "context");
             Toast toast = ToastHolder.toast;
             if (toast != null) {
                 toast.cancel();
@@ -77,6 +77,6 @@ public final class CustomerCheckHandler extends ke.j_2 implements je.p {
                 makeText.show();
             }
         }
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.crm.ui;
 
-public final class DateInputValidator extends ke.j_2 implements je.l_2 {
+public final class DateInputValidator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final DateInputValidator INSTANCE = new DateInputValidator();
 
@@ -9,11 +9,11 @@ public final class DateInputValidator extends ke.j_2 implements je.l_2 {
     }
 
     @Override
-    public Object j(Object obj) {
-        v1.a conditionalBuilder = (v1.a) obj;
-        g2.a.h(conditionalBuilder, "$this$input");
+    public Object invoke(Object obj) {
+        com.afollestad.vvalidator.field.input.InputField conditionalBuilder = (com.afollestad.vvalidator.field.input.InputField) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conditionalBuilder, "$this$input");
         // The message is paired with TextFieldReader, which runs isValidDate on the field's text.
-        conditionalBuilder.e("Digite uma data válida", TextFieldReader.INSTANCE);
-        return zd.n_2.a;
+        conditionalBuilder.assertThat("Digite uma data válida", TextFieldReader.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 }

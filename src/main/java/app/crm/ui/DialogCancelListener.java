@@ -9,7 +9,7 @@ public final class DialogCancelListener implements DialogInterface.OnClickListen
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
         // Any button cancels. Cancel, unlike dismiss, also fires the dialog's cancel listener.
-        g2.a.h(dialogInterface, "dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         dialogInterface.cancel();
     }
 }

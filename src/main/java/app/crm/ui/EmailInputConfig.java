@@ -1,10 +1,10 @@
 package app.crm.ui;
 
-import forms.ConditionalBuilder;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
-import unit.Unit;
+import com.afollestad.vvalidator.field.input.InputField;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shared stateless rule set. An empty field and a badly formed address each get their own message.
@@ -14,10 +14,10 @@ public final class EmailInputConfig extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        ConditionalBuilder input = (ConditionalBuilder) o;
+        InputField input = (InputField) o;
         Intrinsics.checkNotNullParameter(input, "$this$input");
-        input.required().message = "Digite seu email";
-        input.email().message = "O email não é válido";
+        input.isNotEmpty().description("Digite seu email");
+        input.isEmail().description("O email não é válido");
         return Unit.INSTANCE;
     }
 

@@ -9,9 +9,9 @@ import com.caltanor.core.model.crm.zoombox.BasicItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import ae.i_2;
+import kotlin.collections.CollectionsKt;
 
-import g2.a;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the selected family group to the CRM field value.
@@ -37,13 +37,13 @@ public final class FamilyGroupSelectListener implements AdapterView.OnItemSelect
          for (BasicItem it : items) {
             // Options are found by matching the selected spinner text with each description, not
             // by position. A null parent or item is compared as "null".
-            if (a.a(it.getDescription(),
+            if (Intrinsics.areEqual(it.getDescription(),
                   String.valueOf(parent != null ? parent.getItemAtPosition(position) : null))) {
                matches.add(it);
             }
          }
 
-         bi = (BasicItem) i_2.F(matches);
+         bi = (BasicItem) CollectionsKt.first(matches);
       }
 
       // Description and identifier are written together, and only when a family group matched.

@@ -32,7 +32,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
             case 0:
                 LoginCRMActivity loginCRMActivity = this.activity;
                 int stable = LoginCRMActivity.STABLE;
-                g2.a.h(loginCRMActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginCRMActivity, "this$0");
                 // When focus arrives, the activity is told first, and then focusedField gives its
                 // focus up again.
                 if (hasFocus) {
@@ -42,7 +42,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                         loginCRMBinding.focusedField.clearFocus();
                         return;
                     } else {
-                        g2.a.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -50,8 +50,8 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
             default:
                 LoginCRMActivity loginCRMActivity2 = this.activity;
                 int stable2 = LoginCRMActivity.STABLE;
-                g2.a.h(loginCRMActivity2, "this$0");
-                g2.a.h(view, "view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginCRMActivity2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                 // Validation runs only when the field loses focus.
                 if (hasFocus) {
                     return;

@@ -9,9 +9,9 @@ import com.caltanor.core.model.crm.zoombox.BasicItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import ae.i_2;
+import kotlin.collections.CollectionsKt;
 
-import g2.a;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the selected gender to the CRM field value.
@@ -37,13 +37,13 @@ public final class GenderSelectListener implements AdapterView.OnItemSelectedLis
          for (BasicItem it : items) {
             // The selected spinner text is compared with each description, not with the position.
             // A null parent or item compares as the text "null".
-            if (a.a(it.getDescription(),
+            if (Intrinsics.areEqual(it.getDescription(),
                   String.valueOf(parent != null ? parent.getItemAtPosition(position) : null))) {
                matches.add(it);
             }
          }
 
-         bi = (BasicItem) i_2.F(matches);
+         bi = (BasicItem) CollectionsKt.first(matches);
       }
 
       // Gender text and identifier are stored as a pair, only when an option matched. Otherwise

@@ -23,18 +23,18 @@ public final class IntentStartClickListener implements DialogInterface.OnClickLi
             case 0: {
                 ZoomboxUserRegistrationActivity zoomboxUserRegistrationActivity = this.activity;
                 Intent intent = this.intent;
-                g2.a.h(zoomboxUserRegistrationActivity, "this$0");
-                g2.a.h(intent, "$intent");
-                g2.a.h(dialogInterface, "<anonymous parameter 0>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zoomboxUserRegistrationActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "$intent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "<anonymous parameter 0>");
                 zoomboxUserRegistrationActivity.startActivity(intent);
                 return;
             }
             default: {
                 ZoomboxUserRegistrationActivity zoomboxUserRegistrationActivity = this.activity;
                 Intent intent = this.intent;
-                g2.a.h(zoomboxUserRegistrationActivity, "this$0");
-                g2.a.h(intent, "$intent");
-                g2.a.h(dialogInterface, "<anonymous parameter 0>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zoomboxUserRegistrationActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "$intent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "<anonymous parameter 0>");
                 zoomboxUserRegistrationActivity.startActivity(intent);
                 return;
             }

@@ -3,14 +3,13 @@ package app.crm.ui;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.caltanor.core.activities.crm.LoginCRMActivity;
 
 import app.http.ApiRequestKt;
 import app.impulse.CallbackClickListener;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.styleables.CollectionThrowers;
 
 import caltanor.fgl.com.supremo.R;
@@ -40,11 +39,11 @@ public final class LegalLinkClickListener implements View.OnClickListener {
                 // its way out.
                 if (!owner.isFinishing()) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(owner, R.style.AppCompatAlertDialogStyle);
-                    AlertController.AlertParams params = builder.a_4;
-                    params.d = title;
-                    params.f = message;
-                    builder.f(R.string.ok, new CallbackClickListener(null, 3));
-                    builder.a().show();
+                    AlertDialog.Builder params = builder;
+                    params.setTitle(title);
+                    params.setMessage(message);
+                    builder.setNeutralButton(R.string.ok, new CallbackClickListener(null, 3));
+                    builder.create().show();
                     // Runs after the dialog is shown. Any exception is printed and swallowed, so
                     // the dialog stays up.
                     try {
@@ -64,11 +63,11 @@ public final class LegalLinkClickListener implements View.OnClickListener {
                 String message = owner.getString(R.string.club_privacy_policy);
                 if (!owner.isFinishing()) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(owner, R.style.AppCompatAlertDialogStyle);
-                    AlertController.AlertParams params = builder.a_4;
-                    params.d = title;
-                    params.f = message;
-                    builder.f(R.string.ok, new CallbackClickListener(null, 3));
-                    builder.a().show();
+                    AlertDialog.Builder params = builder;
+                    params.setTitle(title);
+                    params.setMessage(message);
+                    builder.setNeutralButton(R.string.ok, new CallbackClickListener(null, 3));
+                    builder.create().show();
                     try {
                         CollectionThrowers.apply(owner, message);
                     } catch (Exception e) {
@@ -87,11 +86,11 @@ public final class LegalLinkClickListener implements View.OnClickListener {
                 String message = owner.getString(R.string.club_terms);
                 if (!owner.isFinishing()) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(owner, R.style.AppCompatAlertDialogStyle);
-                    AlertController.AlertParams params = builder.a_4;
-                    params.d = title;
-                    params.f = message;
-                    builder.f(R.string.ok, new CallbackClickListener(null, 3));
-                    builder.a().show();
+                    AlertDialog.Builder params = builder;
+                    params.setTitle(title);
+                    params.setMessage(message);
+                    builder.setNeutralButton(R.string.ok, new CallbackClickListener(null, 3));
+                    builder.create().show();
                     try {
                         CollectionThrowers.apply(owner, message);
                     } catch (Exception e) {

@@ -12,20 +12,20 @@ import crm.CRMClient;
 
 import loading.DialogHolder;
 
-import g2.a;
+import kotlin.jvm.internal.Intrinsics;
 
-import je.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ke.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import zd.n_2;
+import kotlin.Unit;
 
 /**
  * Looks up the customer by CPF and passes the result to the password-creation flow.
  *
  * @property activity Activity hosting the CRM login form.
  */
-public final class LoadCustomerAction extends j_2 implements l_2 {
+public final class LoadCustomerAction extends Lambda implements Function1 {
    public final LoginCRMActivity activity;
 
    public LoadCustomerAction(LoginCRMActivity activity) {
@@ -34,7 +34,7 @@ public final class LoadCustomerAction extends j_2 implements l_2 {
    }
 
    @Override
-   public Object j(Object value) {
+   public Object invoke(Object value) {
       String password = (String) value;
       LoginCRMActivity context = this.activity;
       (DialogHolder.dialog = new LoadingDialog(context, null, 2)).setCancelable(false);
@@ -50,7 +50,7 @@ public final class LoadCustomerAction extends j_2 implements l_2 {
       String call = password != null ? password : "";
       LoginCRMBinding binding = activity.binding;
       if (binding == null) {
-         a.p("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -58,6 +58,6 @@ public final class LoadCustomerAction extends j_2 implements l_2 {
       String login = EditTextUtils.getTrimmedText(binding.cpfField);
       CRMClient.INSTANCE.fetchCustomer(login,
             new CreatePasswordCallback(call, activity, login));
-      return n_2.a;
+      return Unit.INSTANCE;
    }
 }

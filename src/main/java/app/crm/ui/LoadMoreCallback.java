@@ -4,15 +4,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.views.SpinnerView;
 
-import je.a;
+import kotlin.jvm.functions.Function0;
 
-import ke.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import sheet.BottomSheetBinding;
 
-import zd.n_2;
+import kotlin.Unit;
 
-public final class LoadMoreCallback extends j_2 implements a {
+public final class LoadMoreCallback extends Lambda implements Function0 {
     public final ClubOffersFragment fragment;
     public final int position;
 
@@ -23,7 +23,7 @@ public final class LoadMoreCallback extends j_2 implements a {
     }
 
     @Override // je.a
-    public Object b() {
+    public Object invoke() {
         BottomSheetBinding bottomSheetBinding = this.fragment.binding;
         if (bottomSheetBinding != null) {
             ((SpinnerView) bottomSheetBinding.spinner).setVisibility(8);
@@ -32,17 +32,17 @@ public final class LoadMoreCallback extends j_2 implements a {
                 ((RecyclerView) bottomSheetBinding2.recyclerView).invalidate();
                 BottomSheetBinding bottomSheetBinding3 = this.fragment.binding;
                 if (bottomSheetBinding3 != null) {
-                    ((RecyclerView) bottomSheetBinding3.recyclerView).g0(this.position + 2);
+                    ((RecyclerView) bottomSheetBinding3.recyclerView).scrollToPosition(this.position + 2);
                     this.fragment.isLoading = false;
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
-                g2.a.p("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            g2.a.p("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        g2.a.p("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

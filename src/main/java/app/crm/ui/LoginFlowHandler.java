@@ -16,15 +16,15 @@ import app.handlers.DialogActionListener;
 
 import loading.DialogHolder;
 
-import je.q_2;
+import kotlin.jvm.functions.Function3;
 
-import ke.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import caltanor.fgl.com.supremo.R;
 
 import util.ScreenUtils;
 
-import zd.n_2;
+import kotlin.Unit;
 
 /**
  * Routes the CRM login result to password creation, password entry or session start.
@@ -32,7 +32,7 @@ import zd.n_2;
  * @property activity Activity coordinating the login flow and dialog callbacks.
  * @property login Login used for the autologin-token request.
  */
-public final class LoginFlowHandler extends j_2 implements q_2 {
+public final class LoginFlowHandler extends Lambda implements Function3 {
    public final LoginCRMActivity activity;
    public final String login;
 
@@ -43,7 +43,7 @@ public final class LoginFlowHandler extends j_2 implements q_2 {
    }
 
    @Override
-   public Object e(Object loginSubmittedArg, Object customerCodeArg, Object passwordSetArg) {
+   public Object invoke(Object loginSubmittedArg, Object customerCodeArg, Object passwordSetArg) {
       boolean loginSubmitted = (Boolean) loginSubmittedArg;
       Integer customerCode = (Integer) customerCodeArg;
       boolean passwordSet = (Boolean) passwordSetArg;
@@ -72,7 +72,7 @@ public final class LoginFlowHandler extends j_2 implements q_2 {
                boolean usesPassword = crmModule != null && crmModule.getUsesPassword();
 
                if (!usesPassword) {
-                  loadCustomer.j(null);
+                  loadCustomer.invoke(null);
                } else {
                   AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AppCompatAlertDialogStyle);
 
@@ -169,7 +169,7 @@ public final class LoginFlowHandler extends j_2 implements q_2 {
          LoginCRMActivity.retryLogin(loginActivity);
       }
 
-      return n_2.a;
+      return Unit.INSTANCE;
    }
 
 }

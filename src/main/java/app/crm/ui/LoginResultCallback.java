@@ -12,11 +12,11 @@ import crm.ToastHolder;
 
 import loading.DialogHolder;
 
-import je.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ke.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import zd.n_2;
+import kotlin.Unit;
 
 /**
  * Maps the autologin token response into a session start.
@@ -24,7 +24,7 @@ import zd.n_2;
  * @property activity Activity hosting the login dialog and starting the session.
  * @property login Login entered by the customer.
  */
-public final class LoginResultCallback extends j_2 implements l_2 {
+public final class LoginResultCallback extends Lambda implements Function1 {
    public final LoginCRMActivity activity;
    public final String login;
 
@@ -35,7 +35,7 @@ public final class LoginResultCallback extends j_2 implements l_2 {
    }
 
    @Override
-   public Object j(Object value) {
+   public Object invoke(Object value) {
       String token = (String) value;
       // The loading dialog closes first on both outcomes, so neither the error toast nor the next
       // screen appears under it.
@@ -47,7 +47,7 @@ public final class LoginResultCallback extends j_2 implements l_2 {
          }
       }
 
-      n_2 result;
+      Unit result;
       // A null token means the login was rejected. Only that case shows the error toast.
       if (token != null) {
          String login = this.login;
@@ -59,7 +59,7 @@ public final class LoginResultCallback extends j_2 implements l_2 {
 
          CrmSession.izioAutoLoginToken = login;
          LoginCRMActivity.startSession(this.activity, login);
-         result = n_2.a;
+         result = Unit.INSTANCE;
       } else {
          result = null;
       }
@@ -81,6 +81,6 @@ public final class LoginResultCallback extends j_2 implements l_2 {
          }
       }
 
-      return n_2.a;
+      return Unit.INSTANCE;
    }
 }

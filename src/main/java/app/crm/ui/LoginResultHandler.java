@@ -6,7 +6,7 @@ import com.caltanor.core.activities.crm.LoginCRMActivity;
 
 import app.dialogs.DialogHolder;
 
-public final class LoginResultHandler extends ke.j_2 implements je.l_2 {
+public final class LoginResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final LoginCRMActivity activity;
 
@@ -19,7 +19,7 @@ public final class LoginResultHandler extends ke.j_2 implements je.l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         // A shared dialog that is still on screen is dismissed before the next screen opens.
         Dialog dialog = DialogHolder.dialog;
@@ -37,6 +37,6 @@ public final class LoginResultHandler extends ke.j_2 implements je.l_2 {
         } else {
             LoginCRMActivity.openRegistration(this.activity);
         }
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

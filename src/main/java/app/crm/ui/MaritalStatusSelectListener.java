@@ -9,9 +9,9 @@ import com.caltanor.core.model.crm.zoombox.BasicItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import ae.i_2;
+import kotlin.collections.CollectionsKt;
 
-import g2.a;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the selected marital status to the CRM field value.
@@ -37,13 +37,13 @@ public final class MaritalStatusSelectListener implements AdapterView.OnItemSele
          for (BasicItem it : items) {
             // Matching uses the spinner item's text, not its position. A description that differs
             // from the displayed text never matches, and a null parent or item becomes "null".
-            if (a.a(it.getDescription(),
+            if (Intrinsics.areEqual(it.getDescription(),
                   String.valueOf(parent != null ? parent.getItemAtPosition(position) : null))) {
                matches.add(it);
             }
          }
 
-         bi = (BasicItem) i_2.F(matches);
+         bi = (BasicItem) CollectionsKt.first(matches);
       }
 
       // Both fields change together and only on a match. Otherwise the earlier marital status

@@ -1,20 +1,20 @@
 package app.crm.ui;
 
-import forms.ConditionalBuilder;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
-import unit.Unit;
+import com.afollestad.vvalidator.field.input.InputField;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class NameInputConfig extends Lambda implements Function1 {
     public static final NameInputConfig INSTANCE = new NameInputConfig();
 
     @Override
     public Object invoke(Object o) {
-        ConditionalBuilder input = (ConditionalBuilder) o;
+        InputField input = (InputField) o;
         Intrinsics.checkNotNullParameter(input, "$this$input");
-        input.required().message = "Digite seu nome completo";
-        input.check("É necessario nome e sobrenome", MultiWordValidator.INSTANCE);
+        input.isNotEmpty().description("Digite seu nome completo");
+        input.assertThat("É necessario nome e sobrenome", MultiWordValidator.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -5,7 +5,7 @@ import com.caltanor.core.model.AppNotice;
 
 import app.checkout.LoadingDialog;
 
-public final class NoticeDialogHandler extends ke.j_2 implements je.p {
+public final class NoticeDialogHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public final LoginCRMActivity activity;
 
@@ -15,7 +15,7 @@ public final class NoticeDialogHandler extends ke.j_2 implements je.p {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         AppNotice appNotice = (AppNotice) obj;
         String str = (String) obj2;
         // The notice dialog opens only when no error string came back and a notice exists.
@@ -23,6 +23,6 @@ public final class NoticeDialogHandler extends ke.j_2 implements je.p {
         if (str == null && appNotice != null) {
             new LoadingDialog(this.activity, appNotice).show();
         }
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

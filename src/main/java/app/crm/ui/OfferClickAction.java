@@ -7,20 +7,20 @@ import com.caltanor.core.activities.ClubOffersDetailActivity;
 import com.caltanor.core.activities.crm.MercaCRMClubOffersActivity;
 import com.caltanor.core.products.model.Product;
 
-import g2.a;
+import kotlin.jvm.internal.Intrinsics;
 
-import je.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ke.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import zd.n_2;
+import kotlin.Unit;
 
 /**
  * Sends a clicked CRM offer to the club-offer detail screen.
  *
  * @property activity Activity that starts [ClubOffersDetailActivity].
  */
-public final class OfferClickAction extends j_2 implements l_2 {
+public final class OfferClickAction extends Lambda implements Function1 {
    public final MercaCRMClubOffersActivity activity;
 
    public OfferClickAction(MercaCRMClubOffersActivity activity) {
@@ -29,9 +29,9 @@ public final class OfferClickAction extends j_2 implements l_2 {
    }
 
    @Override
-   public Object j(Object value) {
+   public Object invoke(Object value) {
       Product it = (Product) value;
-      a.h(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       Intent intent = new Intent(this.activity, ClubOffersDetailActivity.class);
       Bundle bundle = new Bundle();
       Product offer = it;
@@ -41,6 +41,6 @@ public final class OfferClickAction extends j_2 implements l_2 {
       intent.putExtras(bundle);
       // Each click starts a new detail screen.
       this.activity.startActivity(intent);
-      return n_2.a;
+      return Unit.INSTANCE;
    }
 }

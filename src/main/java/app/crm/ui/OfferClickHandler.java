@@ -6,15 +6,15 @@ import android.os.Bundle;
 import com.caltanor.core.activities.ClubOffersDetailActivity;
 import com.caltanor.core.model.crm.OfferCRM;
 
-import host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
-import je.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ke.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import zd.n_2;
+import kotlin.Unit;
 
-public final class OfferClickHandler extends j_2 implements l_2 {
+public final class OfferClickHandler extends Lambda implements Function1 {
     public final ClubOffersFragment fragment;
 
     public OfferClickHandler(ClubOffersFragment clubOffersFragment) {
@@ -23,18 +23,18 @@ public final class OfferClickHandler extends j_2 implements l_2 {
     }
 
     @Override // je.l_2
-    public Object j(Object o) {
+    public Object invoke(Object o) {
         OfferCRM offerCRM2 = (OfferCRM) o;
-        g2.a.h(offerCRM2, "it");
-        HostActivity host = this.fragment.getHostOrNull();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offerCRM2, "it");
+        FragmentActivity host = this.fragment.getHostOrNull();
         if (host != null) {
             ClubOffersFragment clubOffersFragment = this.fragment;
             Intent intent = new Intent(host, ClubOffersDetailActivity.class);
             Bundle bundle = new Bundle();
             bundle.putSerializable("CHOSEN_OFFER", offerCRM2);
             intent.putExtras(bundle);
-            clubOffersFragment.z0(intent);
+            clubOffersFragment.startActivity(intent);
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

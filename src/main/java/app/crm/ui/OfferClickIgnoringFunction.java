@@ -2,13 +2,13 @@ package app.crm.ui;
 
 import com.caltanor.core.model.crm.OfferCRM;
 
-import je.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ke.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import zd.n_2;
+import kotlin.Unit;
 
-public final class OfferClickIgnoringFunction extends j_2 implements l_2 {
+public final class OfferClickIgnoringFunction extends Lambda implements Function1 {
     public static final OfferClickIgnoringFunction INSTANCE = new OfferClickIgnoringFunction();
 
     public OfferClickIgnoringFunction() {
@@ -16,8 +16,8 @@ public final class OfferClickIgnoringFunction extends j_2 implements l_2 {
     }
 
     @Override // je.l_2
-    public Object j(Object o) {
-        g2.a.h((OfferCRM) o, "it");
-        return n_2.a;
+    public Object invoke(Object o) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((OfferCRM) o, "it");
+        return Unit.INSTANCE;
     }
 }

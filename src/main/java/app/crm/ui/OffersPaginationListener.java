@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caltanor.core.views.SpinnerView;
 
 import databinding.BottomSheetBinding;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import pagination.PaginationScrollListener;
 
 public final class OffersPaginationListener extends PaginationScrollListener {

@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caltanor.core.products.model.Mix;
 import com.caltanor.core.views.SpinnerView;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import crm.ToastHolder;
 import databinding.BottomSheetBinding;
-import functions.Function4;
-import host.HostActivity;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
-import unit.Unit;
+import kotlin.jvm.functions.Function4;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,10 +64,10 @@ public final class OffersResultHandler extends Lambda implements Function4 {
 
             RecyclerView.Adapter adapter = ((RecyclerView) binding1.offersRecyclerView).getAdapter();
             if (adapter != null) {
-                adapter.a_4.b();
+                adapter.notifyDataSetChanged();
             }
         } else {
-            HostActivity host = this.fragment.getHostOrNull();
+            FragmentActivity host = this.fragment.getHostOrNull();
             // With no host the error is dropped without any message.
             if (host != null) {
                 String message = "Ocorreram erros ao carregar as ofertas (" + error + ")";

@@ -11,20 +11,20 @@ import app.http.ClientServices;
 
 import loading.DialogHolder;
 
-import g2.a;
+import kotlin.jvm.internal.Intrinsics;
 
-import je.p;
+import kotlin.jvm.functions.Function2;
 
-import ke.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import zd.n_2;
+import kotlin.Unit;
 
 /**
  * Opens the CRM registration form after the register-options request completes.
  *
  * @property activity Activity that starts [ZoomboxUserRegistrationActivity].
  */
-public final class OpenRegisterFormAction extends j_2 implements p {
+public final class OpenRegisterFormAction extends Lambda implements Function2 {
    public final LoginCRMActivity activity;
 
    public OpenRegisterFormAction(LoginCRMActivity activity) {
@@ -33,7 +33,7 @@ public final class OpenRegisterFormAction extends j_2 implements p {
    }
 
    @Override
-   public Object h(Object optionsArg, Object messageArg) {
+   public Object invoke(Object optionsArg, Object messageArg) {
       ZoomboxRegisterFormOptions options = (ZoomboxRegisterFormOptions) optionsArg;
       String message = (String) messageArg;
       // The form opens only when no error message came back and options exist. Otherwise nothing
@@ -49,15 +49,15 @@ public final class OpenRegisterFormAction extends j_2 implements p {
 
          Intent intent = new Intent(this.activity,
                ZoomboxUserRegistrationActivity.class);
-         a.h(intent, "<this>");
-         a.h("OPTION_FORM", "nameObject");
-         a.h(options, "src");
+         Intrinsics.checkNotNullParameter(intent, "<this>");
+         Intrinsics.checkNotNullParameter("OPTION_FORM", "nameObject");
+         Intrinsics.checkNotNullParameter(options, "src");
          // Options travel as serialized text under OPTION_FORM. The registration screen must read
          // that key with a matching serializer.
-         intent.putExtra("OPTION_FORM", ClientServices.serializer.h(options));
+         intent.putExtra("OPTION_FORM", ClientServices.serializer.toJson(options));
          this.activity.startActivity(intent);
       }
 
-      return n_2.a;
+      return Unit.INSTANCE;
    }
 }

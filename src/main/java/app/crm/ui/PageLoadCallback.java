@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caltanor.core.views.SpinnerView;
 
 import databinding.BottomSheetBinding;
-import functions.Function0;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
-import unit.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Runs as onComplete after a page requested by OffersPaginationListener has been rendered.
@@ -41,7 +41,7 @@ public final class PageLoadCallback extends Lambda implements Function0 {
             throw null;
         }
 
-        ((RecyclerView) binding2.offersRecyclerView).g0(position + 2);
+        ((RecyclerView) binding2.offersRecyclerView).scrollToPosition(position + 2);
         // Reset last, so no new page can be requested until this one is on screen.
         fragment.isLoading = false;
         return Unit.INSTANCE;

@@ -29,7 +29,7 @@ public final class PagingScrollListener extends EndlessScrollListener {
                 clubOffersFragment.loadOffers(false, new LoadMoreCallback(clubOffersFragment, position));
                 return;
             }
-            g2.a.p("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

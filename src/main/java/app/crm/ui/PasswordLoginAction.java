@@ -8,11 +8,11 @@ import loading.DialogHolder;
 
 import app.checkout.LoadingDialog;
 
-import je.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ke.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import zd.n_2;
+import kotlin.Unit;
 
 /**
  * Starts an autologin-token request with the password entered by the customer.
@@ -20,7 +20,7 @@ import zd.n_2;
  * @property activity Activity owning the active loading dialog.
  * @property login Login stored for the token request.
  */
-public final class PasswordLoginAction extends j_2 implements l_2 {
+public final class PasswordLoginAction extends Lambda implements Function1 {
    public final LoginCRMActivity activity;
    public final String login;
 
@@ -31,7 +31,7 @@ public final class PasswordLoginAction extends j_2 implements l_2 {
    }
 
    @Override
-   public Object j(Object value) {
+   public Object invoke(Object value) {
       String password = (String) value;
       LoginCRMActivity context = this.activity;
       (DialogHolder.dialog = new LoadingDialog(context, null, 2)).setCancelable(false);
@@ -46,7 +46,7 @@ public final class PasswordLoginAction extends j_2 implements l_2 {
       CRMClient.INSTANCE.requestAutoLoginToken(this.login,
             password != null ? password : "",
             new LoginResultCallback(this.activity, this.login));
-      return n_2.a;
+      return Unit.INSTANCE;
    }
 
 }

@@ -10,11 +10,11 @@ import crm.ToastHolder;
 
 import loading.DialogHolder;
 
-import je.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ke.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import zd.n_2;
+import kotlin.Unit;
 
 /**
  * Continues login after the password update request completes.
@@ -23,7 +23,7 @@ import zd.n_2;
  * @property login Customer login used after the password update.
  * @property password Password submitted to the CRM service.
  */
-public final class PasswordUpdateCallback extends j_2 implements l_2 {
+public final class PasswordUpdateCallback extends Lambda implements Function1 {
    public final LoginCRMActivity activity;
    public final String login;
    public final String password;
@@ -36,7 +36,7 @@ public final class PasswordUpdateCallback extends j_2 implements l_2 {
    }
 
    @Override
-   public Object j(Object value) {
+   public Object invoke(Object value) {
       String message = (String) value;
       // A null message means the password was updated. Login then continues with the same login
       // and password, and the loading dialog stays up until LoginResultCallback closes it.
@@ -70,7 +70,7 @@ public final class PasswordUpdateCallback extends j_2 implements l_2 {
          }
       }
 
-      return n_2.a;
+      return Unit.INSTANCE;
    }
 
 }

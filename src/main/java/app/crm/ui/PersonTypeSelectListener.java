@@ -9,9 +9,9 @@ import com.caltanor.core.model.crm.zoombox.BasicItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import ae.i_2;
+import kotlin.collections.CollectionsKt;
 
-import g2.a;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the selected customer type to the CRM field value.
@@ -38,13 +38,13 @@ public final class PersonTypeSelectListener implements AdapterView.OnItemSelecte
          // or item is compared as the text "null".
          List<BasicItem> matches = new ArrayList<>();
          for (BasicItem it : items) {
-            if (a.a(it.getDescription(),
+            if (Intrinsics.areEqual(it.getDescription(),
                   String.valueOf(parent != null ? parent.getItemAtPosition(position) : null))) {
                matches.add(it);
             }
          }
 
-         bi = (BasicItem) i_2.F(matches);
+         bi = (BasicItem) CollectionsKt.first(matches);
       }
 
       // Both fields are written together, and only when an option matched. Otherwise the earlier

@@ -33,11 +33,11 @@ public final class ProfessionSelectedListener implements AdapterView.OnItemSelec
             for (Object obj : iterable) {
                 // Each description is compared with the selected item's string form. With a null
                 // adapter, the comparison is against the string "null".
-                if (g2.a.a(((BasicItem) obj).getDescription(), String.valueOf(adapterView != null ? adapterView.getItemAtPosition(position) : null))) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((BasicItem) obj).getDescription(), String.valueOf(adapterView != null ? adapterView.getItemAtPosition(position) : null))) {
                     arrayList.add(obj);
                 }
             }
-            basicItem = (BasicItem) ae.i_2.F(arrayList);
+            basicItem = (BasicItem) kotlin.collections.CollectionsKt.first(arrayList);
         }
         // With no list or no match, any earlier "profissao" and "idprofissao" entries stay in
         // place.

@@ -5,10 +5,10 @@ import com.caltanor.core.views.SpinnerView;
 
 import app.impulse.CrmSession;
 import databinding.BottomSheetBinding;
-import functions.Function2;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
-import unit.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Runs after the Propz customer lookup. Only the error code is read, not the customer object.

@@ -9,9 +9,9 @@ import com.caltanor.core.model.crm.zoombox.TypeStore;
 import java.util.ArrayList;
 import java.util.List;
 
-import ae.i_2;
+import kotlin.collections.CollectionsKt;
 
-import g2.a;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the selected store to its CRM identifier.
@@ -38,13 +38,13 @@ public final class StoreSelectListener implements AdapterView.OnItemSelectedList
          // "null".
          List<TypeStore> matches = new ArrayList<>();
          for (TypeStore it : items) {
-            if (a.a(it.getName(),
+            if (Intrinsics.areEqual(it.getName(),
                   String.valueOf(parent != null ? parent.getItemAtPosition(position) : null))) {
                matches.add(it);
             }
          }
 
-         ts = (TypeStore) i_2.F(matches);
+         ts = (TypeStore) CollectionsKt.first(matches);
       }
 
       // Name and identifier are stored as a pair, and only when a store matched.

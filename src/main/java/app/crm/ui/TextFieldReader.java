@@ -7,7 +7,7 @@ import app.http.ApiRequestKt;
 /**
  * Function object whose j result is the isValidDate answer for an EditText's current text.
  */
-public final class TextFieldReader extends ke.j_2 implements je.l_2 {
+public final class TextFieldReader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final TextFieldReader INSTANCE = new TextFieldReader();
 
@@ -16,9 +16,9 @@ public final class TextFieldReader extends ke.j_2 implements je.l_2 {
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         EditText editText = (EditText) obj;
-        g2.a.h(editText, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "it");
         return ApiRequestKt.isValidDate(editText.getText().toString());
     }
 }

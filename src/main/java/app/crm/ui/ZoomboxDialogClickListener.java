@@ -21,10 +21,10 @@ public final class ZoomboxDialogClickListener implements DialogInterface.OnClick
         switch (action) {
             case 0: {
                 ZoomboxUserRegistrationActivity zoomboxUserRegistrationActivity = this.activity;
-                g2.a.h(zoomboxUserRegistrationActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zoomboxUserRegistrationActivity, "this$0");
                 ZoomboxRegistrationBinding zoomboxRegistrationBinding = zoomboxUserRegistrationActivity.binding;
                 if (zoomboxRegistrationBinding == null) {
-                    g2.a.p("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 zoomboxRegistrationBinding.checkBox.setChecked(true);
@@ -32,11 +32,11 @@ public final class ZoomboxDialogClickListener implements DialogInterface.OnClick
             }
             default: {
                 ZoomboxUserRegistrationActivity zoomboxUserRegistrationActivity = this.activity;
-                g2.a.h(zoomboxUserRegistrationActivity, "this$0");
-                g2.a.h(dialogInterface, "dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zoomboxUserRegistrationActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 ZoomboxRegistrationBinding zoomboxRegistrationBinding = zoomboxUserRegistrationActivity.binding;
                 if (zoomboxRegistrationBinding == null) {
-                    g2.a.p("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 zoomboxRegistrationBinding.checkBox.setChecked(false);

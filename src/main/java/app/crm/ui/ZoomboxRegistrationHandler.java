@@ -11,11 +11,11 @@ import com.caltanor.core.activities.crm.LoginCRMActivity;
 import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
 import com.caltanor.core.model.crm.CustomerCRMZoombox;
 
-import functions.Function2;
-import intrinsics.Intrinsics;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import caltanor.fgl.com.supremo.R;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Handles a registration result. A customer with no error code counts as success, and the code
@@ -35,19 +35,19 @@ public final class ZoomboxRegistrationHandler extends Lambda implements Function
         if (errorCode == null && zoombox != null) {
             Intent intent = new Intent(this.activity, LoginCRMActivity.class);
             builder = new AlertDialog.Builder(this.activity, R.style.AppCompatAlertDialogStyle);
-            builder.i(R.string.success);
-            builder.c(R.string.user_register);
+            builder.setTitle(R.string.success);
+            builder.setMessage(R.string.user_register);
             ZoomboxUserRegistrationActivity owner = this.activity;
             // Mode 0 here and mode 1 in the "400" branch are the only difference in how the OK
             // listener is built.
             listener = new IntentStartClickListener(owner, intent, 0);
-            builder.g(R.string.ok, listener);
-            builder.k();
+            builder.setPositiveButton(R.string.ok, listener);
+            builder.show();
         } else if (!Intrinsics.areEqual(errorCode, "400")) {
             // Only the themed texts are resolved here; no dialog is shown.
             ZoomboxUserRegistrationActivity owner = this.activity;
             Context context = new ContextThemeWrapper(owner,
-                    AlertDialog.e(owner, R.style.AppCompatAlertDialogStyle));
+                    R.style.AppCompatAlertDialogStyle);
             LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
             context.getText(R.string.warning);
             context.getText(R.string.zoombox_register_message_error);
@@ -55,12 +55,12 @@ public final class ZoomboxRegistrationHandler extends Lambda implements Function
         } else {
             Intent intent = new Intent(this.activity, LoginCRMActivity.class);
             builder = new AlertDialog.Builder(this.activity, R.style.AppCompatAlertDialogStyle);
-            builder.i(R.string.alert_somenthing_wrong);
-            builder.c(R.string.unsuccess_register);
+            builder.setTitle(R.string.alert_somenthing_wrong);
+            builder.setMessage(R.string.unsuccess_register);
             ZoomboxUserRegistrationActivity owner = this.activity;
             listener = new IntentStartClickListener(owner, intent, 1);
-            builder.g(R.string.ok, listener);
-            builder.k();
+            builder.setPositiveButton(R.string.ok, listener);
+            builder.show();
         }
 
         return Unit.INSTANCE;

@@ -1,7 +1,13 @@
 package app.gson.date;
 
-import app.gson.date.b0_2;
-import app.gson.date.y_2;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.JavaVersion;
+import com.google.gson.internal.PreJava9DateFormatProvider;
+import com.google.gson.internal.bind.util.ISO8601Utils;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.sql.Timestamp;
@@ -15,12 +21,11 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.HtmlBuilder;
-import util.ScreenUtils;
 
 /**
  * Adapter default yang mencoba beberapa format tanggal sebelum memakai parser cadangan.
  */
-public final class DefaultDateTypeAdapter extends b0_2 {
+public final class DefaultDateTypeAdapter extends TypeAdapter {
 
   public final Class<? extends Date> dateType;
   public final List<DateFormat> formats = new ArrayList<>();
@@ -35,19 +40,19 @@ public final class DefaultDateTypeAdapter extends b0_2 {
     if (!Locale.getDefault().equals(Locale.US)) {
       formats.add(DateFormat.getDateTimeInstance(dateStyle, timeStyle));
     }
-    if (cb.p.a >= 9) {
-      formats.add(ScreenUtils.getDateTimeFormat(dateStyle, timeStyle));
+    if (JavaVersion.getMajorJavaVersion() >= 9) {
+      formats.add(PreJava9DateFormatProvider.getUSDateTimeFormat(dateStyle, timeStyle));
     }
   }
 
   @Override
-  public Object a(hb.a in) throws IOException {
+  public Object read(JsonReader in) throws IOException {
     // A NULL token is consumed and yields null without touching the formats.
-    if (in.I() == hb.b.NULL) {
-      in.C();
+    if (in.peek() == JsonToken.NULL) {
+      in.nextNull();
       return null;
     }
-    String value = in.F();
+    String value = in.nextString();
     Date date;
     // DateFormat instances are not thread-safe, so reading and writing both lock the shared list.
     synchronized (formats) {
@@ -60,26 +65,26 @@ public final class DefaultDateTypeAdapter extends b0_2 {
         return createDate(date);
       }
       try {
-        date = eb.a.b(value, new ParsePosition(0));
+        date = ISO8601Utils.parse(value, new ParsePosition(0));
       } catch (ParseException e) {
-        throw new y_2(value, e);
+        throw new JsonSyntaxException(value, e);
       }
     }
     return createDate(date);
   }
 
   @Override
-  public void b(hb.c_2 out, Object value) throws IOException {
+  public void write(JsonWriter out, Object value) throws IOException {
     // Null values skip formatting entirely.
     if (value == null) {
-      out.k();
+      out.nullValue();
       return;
     }
     synchronized (formats) {
       // Output always uses the first (US) format, so written dates do not depend on the device
       // locale.
       String dateFormatAsString = formats.get(0).format((Date) value);
-      out.B(dateFormatAsString);
+      out.value(dateFormatAsString);
     }
   }
 

@@ -20,16 +20,16 @@ import java.util.Objects;
 /**
  * Handles banner clicks in the products screen
  */
-public final class BannerClickHandler extends ke.j_2 implements je.l_2 {
+public final class BannerClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public BannerClickHandler( SectionedProductsFragment fragment ) {
       super( 1 );
       this.fragment = fragment;
    }
 
    @Override
-   public Object j( Object item ) {
+   public Object invoke( Object item ) {
       Banner banner = (Banner) item;
-      g2.a.h( banner, "it" );
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter( banner, "it" );
       SectionedProductsFragment fragment = this.fragment;
       int defaultPosition = SectionedProductsFragment.DEFAULT_POSITION;
       Objects.requireNonNull( fragment );
@@ -50,10 +50,10 @@ public final class BannerClickHandler extends ke.j_2 implements je.l_2 {
       switch ( kindIndex ) {
          case 1: {
             int flipbookId = banner.getFlipbookId();
-            y0.f host = fragment.getHostOrNull();
+            androidx.fragment.app.FragmentActivity host = fragment.getHostOrNull();
             // The tap does nothing when the fragment has no host.
             if ( host != null ) {
-               g2.a.h( host, "context" );
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter( host, "context" );
                Market market = null;
                ( LoadingIndicator.dialog = new LoadingDialog( host, null, 2 ) ).setCancelable( false );
                if ( !host.isFinishing() ) {
@@ -78,8 +78,8 @@ public final class BannerClickHandler extends ke.j_2 implements je.l_2 {
                         Market.Companion companion = Market.Companion;
                         String json = preferences.getString( "CURRENT_MARKET_V7" );
                         Objects.requireNonNull( companion );
-                        g2.a.h( json, "jp" );
-                        market = SessionCache.currentMarket = new ab.l_2().a().c( json, Market.class );
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter( json, "jp" );
+                        market = SessionCache.currentMarket = new com.google.gson.GsonBuilder().create().fromJson( json, Market.class );
                         break loadMarket;
                      } catch ( Exception e ) {
                         SessionCache.currentMarket = null;
@@ -98,15 +98,15 @@ public final class BannerClickHandler extends ke.j_2 implements je.l_2 {
             break;
          }
          case 2: {
-            y0.f host = fragment.getHostOrNull();
+            androidx.fragment.app.FragmentActivity host = fragment.getHostOrNull();
             if ( host != null ) {
                BannerBottomSheet sheet = new BannerBottomSheet( banner );
-               sheet.I0( host.K(), sheet.M );
+               sheet.show( host.getSupportFragmentManager(), sheet.getTag() );
             }
             break;
          }
       }
-      return zd.n_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public final SectionedProductsFragment fragment;

@@ -36,7 +36,7 @@ public final class CaptureActionListener implements View.OnClickListener {
                     // The order id is read from the stored LAST_ORDER_ID_V2 preference, not from
                     // the response.
                     int lastOrderId = Preferences.getInstance().getInt("LAST_ORDER_ID_V2");
-                    CaptureUpResponse current = (CaptureUpResponse) viewModel.getCaptureUpResponse().d();
+                    CaptureUpResponse current = (CaptureUpResponse) viewModel.getCaptureUpResponse().getValue();
                     // The id sent is taken from the view model's current capture-up value, not
                     // from the response captured at construction. It is 0 when the view model
                     // holds none.
@@ -53,7 +53,7 @@ public final class CaptureActionListener implements View.OnClickListener {
                 try {
                     ApiService service = ApiClient.Companion.getService();
                     int lastOrderId = Preferences.getInstance().getInt("LAST_ORDER_ID_V2");
-                    CaptureUpResponse current = (CaptureUpResponse) viewModel.getCaptureUpResponse().d();
+                    CaptureUpResponse current = (CaptureUpResponse) viewModel.getCaptureUpResponse().getValue();
                     // Same request as the denied branch, differing only in the answer text and the
                     // handler.
                     service.sendCaptureUpAnswer("accepted", lastOrderId, current != null ? current.getId() : 0, new AcceptedAssessmentHandler(acceptedAction));

@@ -25,7 +25,7 @@ import unnamed.HtmlBuilder;
 /**
  * Handles category tab selection from the tab layout
  */
-public final class CategoryTabSelectListener implements TabLayout.d {
+public final class CategoryTabSelectListener implements TabLayout.OnTabSelectedListener {
     /**
      * The tab position indexes straight into the parent's subcategory list, so tab order must
      * match that list. A null parent or list gives a null selection. Nothing happens when the
@@ -33,21 +33,21 @@ public final class CategoryTabSelectListener implements TabLayout.d {
      * age checks.
      */
     @Override
-    public void c(TabLayout.f tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         List<Category> subcategories;
         Category category;
         Integer id;
         if (tab != null) {
             Category category2 = this.category;
             UnsectionedProductsFragment unsectionedProductsFragment = this.owner;
-            Category category4 = (category2 == null || (subcategories = category2.getSubcategories()) == null) ? null : subcategories.get(tab.d);
-            if (category2 == null || (subcategories = category2.getSubcategories()) == null || (category = subcategories.get(tab.d)) == null) {
+            Category category4 = (category2 == null || (subcategories = category2.getSubcategories()) == null) ? null : subcategories.get(tab.getPosition());
+            if (category2 == null || (subcategories = category2.getSubcategories()) == null || (category = subcategories.get(tab.getPosition())) == null) {
                 id = null;
             } else {
                 id = Integer.valueOf(category.getId());
             }
-            Category selectedCategory = (Category) unsectionedProductsFragment.getViewModel().getSelectedCategory().d();
-            if (!g2.a.a(id, selectedCategory != null ? Integer.valueOf(selectedCategory.getId()) : null)) {
+            Category selectedCategory = (Category) unsectionedProductsFragment.getViewModel().getSelectedCategory().getValue();
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(id, selectedCategory != null ? Integer.valueOf(selectedCategory.getId()) : null)) {
                 unsectionedProductsFragment.getViewModel().selectCategory(category4);
                 boolean restricted = false;
                 String parentName;
@@ -57,10 +57,10 @@ public final class CategoryTabSelectListener implements TabLayout.d {
                 // concatenated as the text "null".
                 if (category2 != null && (parentName = category2.getName()) != null) {
                     Locale locale = Locale.getDefault();
-                    g2.a.d(locale, "getDefault()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                     String lowerParentName = parentName.toLowerCase(locale);
-                    g2.a.d(lowerParentName, "(this as java.lang.String).toLowerCase(locale)");
-                    parentKey = se.i_2.y(lowerParentName, " ", "_", false, 4);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerParentName, "(this as java.lang.String).toLowerCase(locale)");
+                    parentKey = kotlin.text.StringsKt.replace(lowerParentName, " ", "_", false);
                 } else {
                     parentKey = null;
                 }
@@ -68,20 +68,20 @@ public final class CategoryTabSelectListener implements TabLayout.d {
                 String lowerChildName;
                 if (category4 != null && (childName = category4.getName()) != null) {
                     Locale locale = Locale.getDefault();
-                    g2.a.d(locale, "getDefault()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                     lowerChildName = childName.toLowerCase(locale);
-                    g2.a.d(lowerChildName, "(this as java.lang.String).toLowerCase(locale)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerChildName, "(this as java.lang.String).toLowerCase(locale)");
                 } else {
                     lowerChildName = null;
                 }
-                List list = CollectionThrowers.listOf(new String[]{parentKey, se.i_2.y(parentKey + "_" + lowerChildName, " ", "_", false, 4)});
+                List list = kotlin.collections.CollectionsKt.listOf(new String[]{parentKey, kotlin.text.StringsKt.replace(parentKey + "_" + lowerChildName, " ", "_", false)});
                 // The category view event and logCategoryChange are sent only when the CRM module
                 // is enabled.
                 if (SessionCache.hasModule(Module.CRM)) {
-                    g2.a.h(list, "categories");
-                    je.a<zd.n_2> categoryViewEvent = new CategoryViewEvent(list);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "categories");
+                    kotlin.jvm.functions.Function0<kotlin.Unit> categoryViewEvent = new CategoryViewEvent(list);
                     if (SessionCache.hasModule(Module.CRM)) {
-                        categoryViewEvent.b();
+                        categoryViewEvent.invoke();
                     }
                     Analytics.INSTANCE.logCategoryChange(category2 != null ? category2.getDisplayName() : null, category4 != null ? category4.getDisplayName() : null, null);
                 }
@@ -89,7 +89,7 @@ public final class CategoryTabSelectListener implements TabLayout.d {
                 // The age check reads the selected category back from the view model. It runs only
                 // when that category's adultRestricted flag is true, and a null flag counts as
                 // false.
-                Category categoryFilter2 = (Category) unsectionedProductsFragment.getViewModel().getSelectedCategory().d();
+                Category categoryFilter2 = (Category) unsectionedProductsFragment.getViewModel().getSelectedCategory().getValue();
                 if (categoryFilter2 != null) {
                     Boolean adultRestricted = categoryFilter2.getAdultRestricted();
                     if (adultRestricted != null) {
@@ -101,7 +101,7 @@ public final class CategoryTabSelectListener implements TabLayout.d {
                     // With no birth date, the age confirmation dialog is shown and its listeners
                     // decide what happens.
                     if (current.getBirthDate() == null) {
-                        y0.f host = unsectionedProductsFragment.getHostOrNull();
+                        androidx.fragment.app.FragmentActivity host = unsectionedProductsFragment.getHostOrNull();
                         if (host != null) {
                             new AgeConfirmDialog(host, new AgeConfirmListener(host, categoryFilter2, unsectionedProductsFragment), new AgeCancelListener(unsectionedProductsFragment)).show();
                         }
@@ -112,9 +112,9 @@ public final class CategoryTabSelectListener implements TabLayout.d {
                         // the top category resets to the default. At 18 and over, nothing more
                         // happens.
                         if (age < 15) {
-                            y0.f host = unsectionedProductsFragment.getHostOrNull();
+                            androidx.fragment.app.FragmentActivity host = unsectionedProductsFragment.getHostOrNull();
                             if (host != null) {
-                                g2.a.h(host, "context");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "context");
                                 // Any earlier shared toast is cancelled first, so messages replace
                                 // each other instead of queueing. Duration 1 is Toast.LENGTH_LONG.
                                 Toast toast = ToastHolder.toast;
@@ -131,7 +131,7 @@ public final class CategoryTabSelectListener implements TabLayout.d {
                                 host.finish();
                             }
                         } else if (age < 18) {
-                            y0.f host = unsectionedProductsFragment.getHostOrNull();
+                            androidx.fragment.app.FragmentActivity host = unsectionedProductsFragment.getHostOrNull();
                             if (host != null) {
                                 StringBuilder create = HtmlBuilder.create("A categoria ");
                                 String displayName;
@@ -140,7 +140,7 @@ public final class CategoryTabSelectListener implements TabLayout.d {
                                 }
                                 String message = create.append(displayName)
                                         .append(" n\u00e3o \u00e9 permitida para menores de 18 anos").toString();
-                                g2.a.h(host, "context");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "context");
                                 Toast toast = ToastHolder.toast;
                                 if (toast != null) {
                                     toast.cancel();
@@ -161,11 +161,11 @@ public final class CategoryTabSelectListener implements TabLayout.d {
     }
 
     @Override
-    public void a(TabLayout.f tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void b(TabLayout.f tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     public CategoryTabSelectListener(Category category, UnsectionedProductsFragment unsectionedProductsFragment) {

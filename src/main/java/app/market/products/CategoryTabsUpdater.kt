@@ -18,8 +18,8 @@ class CategoryTabsUpdater(
         with(fragment) {
             binding.tabLayout.visibility = View.VISIBLE
             binding.tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
-            binding.tabLayout.V.clear()
-            binding.tabLayout.i()
+            binding.tabLayout.clearOnTabSelectedListeners()
+            binding.tabLayout.removeAllTabs()
 
             val profile = UserProfile.current()
             val age = profile.age
@@ -32,12 +32,12 @@ class CategoryTabsUpdater(
                     }?.not() ?: true
                 }
 
-                ae.i_2.G(filteredCats)?.let { showSubcategories(it) }
+                filteredCats.firstOrNull()?.let { showSubcategories(it) }
                 filteredCats.forEach { category ->
-                    val tab = binding.tabLayout.h().apply {
-                        c(category.displayName)
+                    val tab = binding.tabLayout.newTab().apply {
+                        setText(category.displayName)
                     }
-                    binding.tabLayout.a(tab, binding.tabLayout.p.isEmpty())
+                    binding.tabLayout.addTab(tab, binding.tabLayout.tabCount == 0)
                 }
                 // Assumes the TabLayout's first child holds one view per filtered subcategory, in
                 // the same order; a shorter list of children fails on layoutParams. Only the right
@@ -46,7 +46,7 @@ class CategoryTabsUpdater(
                     val parent = binding.tabLayout.getChildAt(0) as ViewGroup
                     val child = parent.getChildAt(index)
                     val params = child.layoutParams as ViewGroup.MarginLayoutParams
-                    params.setMargins(0, 0, p8.a.g(16, requireContext()), 0)
+                    params.setMargins(0, 0, app.utils.ScreenUtils.dpToPx(16, requireContext()), 0)
                     child.requestLayout()
                 }
             } ?: run {
@@ -55,10 +55,8 @@ class CategoryTabsUpdater(
 
             // The listener is built from the category selected at this moment, so it reflects the
             // selection at each rebuild.
-            val tabSelectListener = CategoryTabSelectListener(viewModel.selectedCategory().d() as Category?, this)
-            if (!binding.tabLayout.V.contains(tabSelectListener)) {
-                binding.tabLayout.V.add(tabSelectListener)
-            }
+            val tabSelectListener = CategoryTabSelectListener(viewModel.selectedCategory().value as Category?, this)
+            binding.tabLayout.addOnTabSelectedListener(tabSelectListener)
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.market.products;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 // Ignores the outcome of the request.
 public final class ImpressionLoggerAlt extends Lambda implements Function3 {

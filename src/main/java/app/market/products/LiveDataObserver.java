@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +38,7 @@ import caltanor.fgl.com.supremo.R;
 /**
  * Observes view model state and updates the products screen
  */
-public final class LiveDataObserver implements b1.m_2 {
+public final class LiveDataObserver implements androidx.lifecycle.Observer {
     /**
      * One observer class serves four streams, chosen by kind: 0 is the loading flag, 1 the product
      * list, 2 the layout mode, and any other value the selected category. The incoming value is
@@ -53,7 +53,7 @@ public final class LiveDataObserver implements b1.m_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int kind = this.kind;
         // While loading, the spinner shows and the empty message and list are hidden. When loading
         // ends, the list shows and the spinner hides. The empty message is left alone here, and
@@ -62,38 +62,38 @@ public final class LiveDataObserver implements b1.m_2 {
             UnsectionedProductsFragment unsectionedProductsFragment = this.owner;
             Boolean isLoading = (Boolean) obj;
             int initialIndex = UnsectionedProductsFragment.INITIAL_INDEX;
-            g2.a.h(unsectionedProductsFragment, "this$0");
-            g2.a.d(isLoading, "isLoading");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unsectionedProductsFragment, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(isLoading, "isLoading");
             ViewGroup hiddenView;
             if (isLoading.booleanValue()) {
                 CategoryTabsBinding binding = unsectionedProductsFragment.binding;
                 if (binding == null) {
-                    g2.a.p("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((SpinnerView) binding.spinner).setVisibility(0);
                 binding = unsectionedProductsFragment.binding;
                 if (binding == null) {
-                    g2.a.p("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) binding.emptyMessage).setVisibility(8);
                 binding = unsectionedProductsFragment.binding;
                 if (binding == null) {
-                    g2.a.p("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 hiddenView = (RecyclerView) binding.recyclerView;
             } else {
                 CategoryTabsBinding binding = unsectionedProductsFragment.binding;
                 if (binding == null) {
-                    g2.a.p("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RecyclerView) binding.recyclerView).setVisibility(0);
                 binding = unsectionedProductsFragment.binding;
                 if (binding == null) {
-                    g2.a.p("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 hiddenView = (SpinnerView) binding.spinner;
@@ -104,35 +104,35 @@ public final class LiveDataObserver implements b1.m_2 {
                 UnsectionedProductsFragment unsectionedProductsFragment2 = this.owner;
                 Category category3 = (Category) obj;
                 int initialIndex = UnsectionedProductsFragment.INITIAL_INDEX;
-                g2.a.h(unsectionedProductsFragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unsectionedProductsFragment2, "this$0");
                 // Category id -2 hides both the category tabs and the filter tabs. Any other
                 // category, or null, shows the category tabs and leaves the filter tabs as they
                 // are.
                 if (category3 != null && category3.getId() == -2) {
                     CategoryTabsBinding binding = unsectionedProductsFragment2.binding;
                     if (binding == null) {
-                        g2.a.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View categoriesTabLayout = (TabLayout) binding.categoriesTabLayout;
-                    g2.a.d(categoriesTabLayout, "binding.categoriesTabLayout");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(categoriesTabLayout, "binding.categoriesTabLayout");
                     categoriesTabLayout.setVisibility(8);
                     binding = unsectionedProductsFragment2.binding;
                     if (binding == null) {
-                        g2.a.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View filtersTabLayout = (TabLayout) binding.filtersTabLayout;
-                    g2.a.d(filtersTabLayout, "binding.filtersTabLayout");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filtersTabLayout, "binding.filtersTabLayout");
                     filtersTabLayout.setVisibility(8);
                 } else {
                     CategoryTabsBinding binding = unsectionedProductsFragment2.binding;
                     if (binding == null) {
-                        g2.a.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View categoriesTabLayout = (TabLayout) binding.categoriesTabLayout;
-                    g2.a.d(categoriesTabLayout, "binding.categoriesTabLayout");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(categoriesTabLayout, "binding.categoriesTabLayout");
                     categoriesTabLayout.setVisibility(0);
                 }
                 // A null color keeps the current background. Color.parseColor throws
@@ -142,7 +142,7 @@ public final class LiveDataObserver implements b1.m_2 {
                     if (color != null) {
                         CategoryTabsBinding binding = unsectionedProductsFragment2.binding;
                         if (binding == null) {
-                            g2.a.p("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TabLayout) binding.categoriesTabLayout).setBackgroundColor(Color.parseColor(color));
@@ -151,18 +151,17 @@ public final class LiveDataObserver implements b1.m_2 {
                 // The bulk warning checks the top category, not the incoming one. It is shown both
                 // as a dialog and through showMessage, and a failure in the latter is only
                 // printed.
-                Category topCategory = (Category) unsectionedProductsFragment2.getViewModel().getTopCategory().d();
+                Category topCategory = (Category) unsectionedProductsFragment2.getViewModel().getTopCategory().getValue();
                 if (topCategory != null && topCategory.isBulk()) {
                     Activity activity = unsectionedProductsFragment2.getHostOrNull();
                     if (activity != null) {
                         String message2 = unsectionedProductsFragment2.getString(R.string.bulkWarning);
                         if (!activity.isFinishing()) {
-                            androidx.appcompat.app.b.a builder = new androidx.appcompat.app.b.a(activity, R.style.AppCompatAlertDialogStyle);
-                            AlertController.b params = builder.a_4;
-                            params.d = "Aviso";
-                            params.f = message2;
-                            builder.f(R.string.ok, new CallbackClickListener(null, 3));
-                            builder.a().show();
+                            AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AppCompatAlertDialogStyle);
+                            builder.setTitle("Aviso");
+                            builder.setMessage(message2);
+                            builder.setNeutralButton(R.string.ok, new CallbackClickListener(null, 3));
+                            builder.create().show();
                             try {
                                 CollectionThrowers.showMessage(activity, message2);
                             } catch (Exception e) {
@@ -175,8 +174,8 @@ public final class LiveDataObserver implements b1.m_2 {
                 CategoryTabsUpdater updater = new CategoryTabsUpdater(category3, unsectionedProductsFragment2);
                 // Loading is raised before either path is taken, and neither path lowers it in
                 // this method.
-                viewModel.getLoading().j(Boolean.TRUE);
-                Category topCategory2 = (Category) viewModel.getTopCategory().d();
+                viewModel.getLoading().setValue(Boolean.TRUE);
+                Category topCategory2 = (Category) viewModel.getTopCategory().getValue();
                 Collection subcategories;
                 boolean hasSubcategories = topCategory2 != null && (subcategories = topCategory2.getSubcategories()) != null
                         && !subcategories.isEmpty();
@@ -184,8 +183,8 @@ public final class LiveDataObserver implements b1.m_2 {
                 // list and the tabs update at once, with no network request.
                 if (hasSubcategories) {
                     List<Category> topSubcategories = topCategory2.getSubcategories();
-                    viewModel.selectCategory(topSubcategories != null ? ae.i_2.G(topSubcategories) : null);
-                    updater.update();
+                    viewModel.selectCategory(topSubcategories != null ? kotlin.collections.CollectionsKt.firstOrNull(topSubcategories) : null);
+                    updater.invoke();
                     return;
                 }
                 Market market = null;
@@ -202,7 +201,7 @@ public final class LiveDataObserver implements b1.m_2 {
                             Market.Companion companion = Market.Companion;
                             String json = preferences.getString("CURRENT_MARKET_V7");
                             Objects.requireNonNull(companion);
-                            market = SessionCache.currentMarket = new ab.l_2().a().c(json, Market.class);
+                            market = SessionCache.currentMarket = new com.google.gson.GsonBuilder().create().fromJson(json, Market.class);
                             break loadMarket;
                         } catch (Exception e) {
                             SessionCache.currentMarket = null;
@@ -225,31 +224,31 @@ public final class LiveDataObserver implements b1.m_2 {
                 UnsectionedProductsFragment unsectionedProductsFragment3 = this.owner;
                 LayoutMode layoutMode = (LayoutMode) obj;
                 int initialIndex = UnsectionedProductsFragment.INITIAL_INDEX;
-                g2.a.h(unsectionedProductsFragment3, "this$0");
-                y0.f activity2 = unsectionedProductsFragment3.getHostOrNull();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unsectionedProductsFragment3, "this$0");
+                androidx.fragment.app.FragmentActivity activity2 = unsectionedProductsFragment3.getHostOrNull();
                 if (activity2 != null) {
                     CategoryTabsBinding binding = unsectionedProductsFragment3.binding;
                     if (binding == null) {
-                        g2.a.p("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
-                    g2.a.d(layoutMode, "displayMode");
-                    recyclerView.setLayoutManager(layoutMode == LayoutMode.GRID ? new GridLayoutManager(activity2, 3) : new LinearLayoutManager(1, false));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutMode, "displayMode");
+                    recyclerView.setLayoutManager(layoutMode == LayoutMode.GRID ? new GridLayoutManager(activity2, 3) : new LinearLayoutManager(activity2, 1, false));
                 }
                 CategoryTabsBinding binding = unsectionedProductsFragment3.binding;
                 if (binding == null) {
-                    g2.a.p("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                RecyclerView.e_2 adapter = ((RecyclerView) binding.recyclerView).getAdapter();
+                RecyclerView.Adapter adapter = ((RecyclerView) binding.recyclerView).getAdapter();
                 ItemSelectionCallback itemSelectionCallback = null;
                 // Only an adapter that implements ItemSelectionCallback receives the new mode.
                 if (adapter instanceof ItemSelectionCallback) {
                     itemSelectionCallback = (ItemSelectionCallback) adapter;
                 }
                 if (itemSelectionCallback != null) {
-                    g2.a.d(layoutMode, "displayMode");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layoutMode, "displayMode");
                     itemSelectionCallback.onSelected(layoutMode);
                 }
             }
@@ -257,13 +256,13 @@ public final class LiveDataObserver implements b1.m_2 {
             UnsectionedProductsFragment unsectionedProductsFragment4 = this.owner;
             List list = (List) obj;
             int initialIndex = UnsectionedProductsFragment.INITIAL_INDEX;
-            g2.a.h(unsectionedProductsFragment4, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unsectionedProductsFragment4, "this$0");
             // An empty list only shows the empty message and returns. Any existing adapter and its
             // items stay in place.
             if (list.isEmpty()) {
                 CategoryTabsBinding binding = unsectionedProductsFragment4.binding;
                 if (binding == null) {
-                    g2.a.p("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) binding.emptyMessage).setVisibility(0);
@@ -271,29 +270,29 @@ public final class LiveDataObserver implements b1.m_2 {
             }
             CategoryTabsBinding binding = unsectionedProductsFragment4.binding;
             if (binding == null) {
-                g2.a.p("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView) binding.emptyMessage).setVisibility(8);
             binding = unsectionedProductsFragment4.binding;
             if (binding == null) {
-                g2.a.p("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The adapter is built only once, on the first non-empty list, from the current top
             // category and layout mode.
             if (((RecyclerView) binding.recyclerView).getAdapter() == null) {
-                Object value2 = unsectionedProductsFragment4.getViewModel().getTopCategory().d();
-                g2.a.c(value2);
+                Object value2 = unsectionedProductsFragment4.getViewModel().getTopCategory().getValue();
+                kotlin.jvm.internal.Intrinsics.checkNotNull(value2);
                 Category category4 = (Category) value2;
-                Object value3 = unsectionedProductsFragment4.getViewModel().getLayoutMode().d();
-                g2.a.c(value3);
+                Object value3 = unsectionedProductsFragment4.getViewModel().getLayoutMode().getValue();
+                kotlin.jvm.internal.Intrinsics.checkNotNull(value3);
                 LayoutMode layoutMode2 = (LayoutMode) value3;
-                RecyclerView.e_2<RecyclerView.b0_2> mixAdapter = new MixAdapter(list, layoutMode2, category4, new ProductDetailOpener(unsectionedProductsFragment4), new ProductCartAdder(unsectionedProductsFragment4), new QuickCartAdder(unsectionedProductsFragment4), false, 64);
-                mixAdapter.i(true);
+                RecyclerView.Adapter<RecyclerView.ViewHolder> mixAdapter = new MixAdapter(list, layoutMode2, category4, new ProductDetailOpener(unsectionedProductsFragment4), new ProductCartAdder(unsectionedProductsFragment4), new QuickCartAdder(unsectionedProductsFragment4), false, 64);
+                mixAdapter.setHasStableIds(true);
                 binding = unsectionedProductsFragment4.binding;
                 if (binding == null) {
-                    g2.a.p("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RecyclerView) binding.recyclerView).setAdapter(mixAdapter);
@@ -301,13 +300,13 @@ public final class LiveDataObserver implements b1.m_2 {
             }
             binding = unsectionedProductsFragment4.binding;
             if (binding == null) {
-                g2.a.p("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Later lists reuse the existing adapter instead of building a new one.
-            RecyclerView.e_2 adapter2 = ((RecyclerView) binding.recyclerView).getAdapter();
+            RecyclerView.Adapter adapter2 = ((RecyclerView) binding.recyclerView).getAdapter();
             if (adapter2 != null) {
-                adapter2.a_4.b();
+                adapter2.notifyDataSetChanged();
             }
         }
     }

@@ -5,7 +5,7 @@ import com.caltanor.core.products.model.Mix;
 /**
  * Handles mix product clicks in the catalog
  */
-public final class MixClickHandler extends ke.j_2 implements je.p {
+public final class MixClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public MixClickHandler( SectionedProductsFragment fragment ) {
       super( 2 );
       this.fragment = fragment;
@@ -16,12 +16,12 @@ public final class MixClickHandler extends ke.j_2 implements je.p {
     * arrives boxed and is read as an int.
     */
    @Override
-   public Object h( Object product, Object index ) {
+   public Object invoke( Object product, Object index ) {
       Mix mix = (Mix) product;
       int position = ((Number) index).intValue();
-      g2.a.h( mix, "product" );
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter( mix, "product" );
       this.fragment.openProductDetail( mix, position );
-      return zd.n_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public final SectionedProductsFragment fragment;

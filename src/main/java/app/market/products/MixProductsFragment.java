@@ -3,7 +3,7 @@ package app.market.products;
 import android.content.Intent;
 import android.widget.Toast;
 
-import activity.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import app.cart.ShoppingCart;
 
@@ -17,23 +17,23 @@ import com.caltanor.core.products.model.Product;
 import app.impulse.BaseFragment;
 import app.impulse.MixRepository;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import http.RequestBuilder;
+import com.github.kittinunf.fuel.FuelKt;
 
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import lifecycle.LifecycleOwner;
-import lifecycle.ViewModelLazy;
-import lifecycle.ViewModelProvider;
-import lifecycle.ViewModelStore;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import app.http.ResponseHandlersKt;
 
 import screens.CartActivity;
 
-import stdlib.Lazy;
-import stdlib.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.home.HomeViewModel;
 
@@ -69,17 +69,17 @@ public abstract class MixProductsFragment extends BaseFragment {
     }
 
     @Override
-    public void X() {
+    public void onDestroyView() {
         HomeViewModel viewModel = getViewModel();
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-        viewModel.getBanners().i(lifecycleOwner);
-        viewModel.getMixes().i(lifecycleOwner);
-        viewModel.getCategoryFilter().i(lifecycleOwner);
-        viewModel.getSelectedCategory().i(lifecycleOwner);
-        viewModel.getTopCategory().i(lifecycleOwner);
-        viewModel.getLayoutMode().i(lifecycleOwner);
-        viewModel.getSortOrder().i(lifecycleOwner);
-        S = true;
+        viewModel.getBanners().removeObservers(lifecycleOwner);
+        viewModel.getMixes().removeObservers(lifecycleOwner);
+        viewModel.getCategoryFilter().removeObservers(lifecycleOwner);
+        viewModel.getSelectedCategory().removeObservers(lifecycleOwner);
+        viewModel.getTopCategory().removeObservers(lifecycleOwner);
+        viewModel.getLayoutMode().removeObservers(lifecycleOwner);
+        viewModel.getSortOrder().removeObservers(lifecycleOwner);
+        super.onDestroyView();
     }
 
     public final HomeViewModel getViewModel() {
@@ -89,23 +89,23 @@ public abstract class MixProductsFragment extends BaseFragment {
     public abstract void onProductAdded();
 
     public final void addProductToCart(Product product) {
-        Boolean bool = (Boolean) getViewModel().getRefreshing().d();
+        Boolean bool = (Boolean) getViewModel().getRefreshing().getValue();
         // An unset flag counts as false, so the product is not added and the wait toast is shown
         // instead.
         boolean refreshing = bool == null ? false : bool;
         if (refreshing) {
             // The callback runs onProductAdded, then tells the host to refresh only when the host
             // is a CartActivity.
-            ShoppingCart.addProduct$default(ShoppingCart.Companion.getInstance(), product, o0(), resolveOrigin(product), 0, null, null, () -> {
+            ShoppingCart.Companion.getInstance().addProduct(product, requireContext(), resolveOrigin(product), 1, null, null, () -> {
                 onProductAdded();
-                HostActivity host = MixProductsFragment.this.getHostOrNull();
+                FragmentActivity host = MixProductsFragment.this.getHostOrNull();
                 if (host != null && host instanceof CartActivity) {
                     ((CartActivity) host).onCartChanged();
                 }
                 return Unit.INSTANCE;
-            }, 56);
+            });
         } else {
-            HostActivity host = MixProductsFragment.this.getHostOrNull();
+            FragmentActivity host = MixProductsFragment.this.getHostOrNull();
             if (host != null) {
                 // Any earlier toast is cancelled first, so repeated taps replace the message
                 // instead of queueing more. The holder keeps only the latest toast.
@@ -124,7 +124,7 @@ public abstract class MixProductsFragment extends BaseFragment {
     }
 
     public final OrderItemOrigin resolveOrigin(Product product) {
-        Category category = (Category) MixProductsFragment.this.getViewModel().getTopCategory().d();
+        Category category = (Category) MixProductsFragment.this.getViewModel().getTopCategory().getValue();
         // Origin is HIGHLIGHT only when the top category has id 0 and the product is marked
         // highlight. Everything else, including a null category, counts as CATEGORIES.
         boolean isHighlightCategory = category != null && category.getId() == 0;
@@ -136,18 +136,18 @@ public abstract class MixProductsFragment extends BaseFragment {
     }
 
     public final void addProductToCartQuick(Product product) {
-        Boolean bool = (Boolean) getViewModel().getRefreshing().d();
+        Boolean bool = (Boolean) getViewModel().getRefreshing().getValue();
         boolean refreshing = bool == null ? false : bool;
         if (refreshing) {
             // This goes through decreaseAmount on the shared cart, then notifies a CartActivity
             // host.
-            ShoppingCart.decreaseAmount$default(ShoppingCart.Companion.getInstance(), product, 0, 2);
-            HostActivity host = MixProductsFragment.this.getHostOrNull();
+            ShoppingCart.Companion.getInstance().decreaseAmount(product, 1);
+            FragmentActivity host = MixProductsFragment.this.getHostOrNull();
             if (host != null && host instanceof CartActivity) {
                 ((CartActivity) host).onCartChanged();
             }
         } else {
-            HostActivity host = MixProductsFragment.this.getHostOrNull();
+            FragmentActivity host = MixProductsFragment.this.getHostOrNull();
             if (host != null) {
                 Toast toast = ToastHolder.toast;
                 if (toast != null) {
@@ -168,11 +168,11 @@ public abstract class MixProductsFragment extends BaseFragment {
      * resolved.
      */
     public final void openProductDetail(Mix mix, int i) {
-        Boolean bool = (Boolean) getViewModel().getRefreshing().d();
+        Boolean bool = (Boolean) getViewModel().getRefreshing().getValue();
         boolean refreshing = bool == null ? false : bool;
-        Category category = (Category) MixProductsFragment.this.getViewModel().getTopCategory().d();
+        Category category = (Category) MixProductsFragment.this.getViewModel().getTopCategory().getValue();
         if (refreshing) {
-            HostActivity host = MixProductsFragment.this.getHostOrNull();
+            FragmentActivity host = MixProductsFragment.this.getHostOrNull();
             if (host != null) {
                 Intent intent = new Intent(host, ProductDetailActivity.class);
                 intent.putExtra("mix", mix);
@@ -202,10 +202,10 @@ public abstract class MixProductsFragment extends BaseFragment {
                     if (impulseRecommendation != null && (trackingUrl = impulseRecommendation.getTrackingUrl()) != null) {
                         // The tracking and click URLs are each fetched with a plain GET. The
                         // handlers ignore the outcome.
-                        ResponseHandlersKt.handleRaw(RequestBuilder.httpGet(trackingUrl, null, 1), (Function3) ImpressionLoggerAlt.INSTANCE);
+                        ResponseHandlersKt.handleRaw(FuelKt.httpGet(trackingUrl, null), (Function3) ImpressionLoggerAlt.INSTANCE);
                     }
                     if (impulseRecommendation != null && (url = impulseRecommendation.getUrl()) != null) {
-                        ResponseHandlersKt.handleRaw(RequestBuilder.httpGet(url, null, 1), (Function3) ClickLoggerAlt.INSTANCE);
+                        ResponseHandlersKt.handleRaw(FuelKt.httpGet(url, null), (Function3) ClickLoggerAlt.INSTANCE);
                     }
                 }
                 // At most one of the two lookups runs, since an id cannot be both -2 and 0. obj is
@@ -225,19 +225,19 @@ public abstract class MixProductsFragment extends BaseFragment {
                     }
                     ImpulseRecommendation pendingRecommendation = (ImpulseRecommendation) obj;
                     if (pendingRecommendation != null && (trackingUrl = pendingRecommendation.getTrackingUrl()) != null) {
-                        ResponseHandlersKt.handleRaw(RequestBuilder.httpGet(trackingUrl, null, 1), (Function3) HighlightImpressionLoggerAlt.INSTANCE);
+                        ResponseHandlersKt.handleRaw(FuelKt.httpGet(trackingUrl, null), (Function3) HighlightImpressionLoggerAlt.INSTANCE);
                     }
                     if (pendingRecommendation != null && (url = pendingRecommendation.getUrl()) != null) {
-                        ResponseHandlersKt.handleRaw(RequestBuilder.httpGet(url, null, 1), (Function3) HighlightClickLoggerAlt.INSTANCE);
+                        ResponseHandlersKt.handleRaw(FuelKt.httpGet(url, null), (Function3) HighlightClickLoggerAlt.INSTANCE);
                     }
                 }
-                MixProductsFragment.this.z0(intent);
+                MixProductsFragment.this.startActivity(intent);
                 return;
             }
             return;
         }
         // Reached when the refreshing flag is false or unset. With no host, nothing is shown.
-        HostActivity host = MixProductsFragment.this.getHostOrNull();
+        FragmentActivity host = MixProductsFragment.this.getHostOrNull();
         if (host != null) {
             Toast toast = ToastHolder.toast;
             if (toast != null) {

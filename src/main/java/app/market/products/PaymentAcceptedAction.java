@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Shows the accepted-payment dialog. The order value comes from the response and the order number
  * from the stored key.
  */
-public final class PaymentAcceptedAction extends Lambda implements Function0<Unit> {
+public final class PaymentAcceptedAction extends Lambda<Unit> implements Function0<Unit> {
     public final CaptureUpResponse response;
     public final SectionedProductsFragment fragment;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Shows the denied-payment dialog. The order value comes from the response, while the order number
  * comes from the stored key.
  */
-public final class PaymentDeniedAction extends Lambda implements Function0<Unit> {
+public final class PaymentDeniedAction extends Lambda<Unit> implements Function0<Unit> {
     public final CaptureUpResponse response;
     public final SectionedProductsFragment fragment;
 

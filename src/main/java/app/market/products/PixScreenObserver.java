@@ -36,7 +36,7 @@ import app.adapters.LayoutMode;
 import app.adapters.ProductSectionedAdapterItem;
 import app.binding.OrderPaymentBinding;
 import app.core.CoreApplication;
-import app.host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import app.impulse.MixRepository;
 import app.tabs.TabLabelStrategy;
 import app.ui.AutoScrollRunnable;
@@ -185,7 +185,7 @@ public final class PixScreenObserver implements Observer {
                 Intrinsics.checkNotNullParameter(sectionedProductsFragment, "this$0");
                 // The layout manager is swapped only while a host activity exists. The adapter is
                 // still told the mode either way.
-                HostActivity hostActivity = sectionedProductsFragment.getHostOrNull();
+                FragmentActivity hostActivity = sectionedProductsFragment.getHostOrNull();
                 if (hostActivity != null) {
                     OrderPaymentBinding binding = sectionedProductsFragment.binding;
                     if (binding == null) {

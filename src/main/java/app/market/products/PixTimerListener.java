@@ -3,12 +3,12 @@ package app.market.products;
 import android.view.View;
 
 import app.binding.OrderPaymentBinding;
-import app.timer.TimerCallback;
+import com.uzairiqbal.circulartimerview.CircularTimerListener;
 
 /**
  * Hides the PIX container when the timer ends and formats the remaining time
  */
-public final class PixTimerListener implements TimerCallback {
+public final class PixTimerListener implements CircularTimerListener {
    public PixTimerListener( SectionedProductsFragment fragment ) {
       this.fragment = fragment;
    }
@@ -18,20 +18,20 @@ public final class PixTimerListener implements TimerCallback {
     * container.
     */
    @Override
-   public void onFinish() {
+   public void onTimerFinished() {
       SectionedProductsFragment fragment = this.fragment;
       OrderPaymentBinding binding = fragment.binding;
       if ( binding == null) {
-         g2.a.p("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       View pixContainer = binding.pixContainer;
-      g2.a.d( pixContainer, "binding.pixContainer" );
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue( pixContainer, "binding.pixContainer" );
       pixContainer.setVisibility( View.GONE );
    }
 
    @Override
-   public String formatTime( long millis ) {
+   public String updateDataOnTick( long millis ) {
       long seconds = (millis / (long)1000) % (long)60;
       long minutes = (millis / (long)1000) / (long)60;
       return String.valueOf(seconds).length() < 2

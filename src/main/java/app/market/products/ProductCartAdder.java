@@ -2,11 +2,11 @@ package app.market.products;
 
 import com.caltanor.core.products.model.Product;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Adapter callback that forwards the product to addProductToCart. The argument must be a Product.

@@ -5,7 +5,7 @@ import com.caltanor.core.products.model.Product;
 /**
  * Handles product clicks from product cards
  */
-public final class ProductClickHandler extends ke.j_2 implements je.l_2 {
+public final class ProductClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public ProductClickHandler(SectionedProductsFragment fragment) {
         super(1);
         this.fragment = fragment;
@@ -16,11 +16,11 @@ public final class ProductClickHandler extends ke.j_2 implements je.l_2 {
      * on the tap.
      */
     @Override
-    public Object j(Object item) {
+    public Object invoke(Object item) {
         Product product = (Product) item;
-        g2.a.h(product, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(product, "it");
         this.fragment.addProductToCart(product);
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final SectionedProductsFragment fragment;

@@ -5,7 +5,7 @@ import com.caltanor.core.products.model.Product;
 /**
  * Passes a clicked product on to the fragment
  */
-public final class ProductDetailHandler extends ke.j_2 implements je.l_2 {
+public final class ProductDetailHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public ProductDetailHandler(SectionedProductsFragment fragment) {
         super(1);
         this.fragment = fragment;
@@ -15,11 +15,11 @@ public final class ProductDetailHandler extends ke.j_2 implements je.l_2 {
      * Sends the tapped product to the fragment's quick add-to-cart path, not to a detail screen.
      */
     @Override
-    public Object j(Object item) {
+    public Object invoke(Object item) {
         Product product = (Product) item;
-        g2.a.h(product, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(product, "it");
         this.fragment.addProductToCartQuick(product);
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final SectionedProductsFragment fragment;

@@ -2,11 +2,11 @@ package app.market.products;
 
 import com.caltanor.core.products.model.Mix;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Adapter callback that forwards a mix and its position to openProductDetail. The position must be

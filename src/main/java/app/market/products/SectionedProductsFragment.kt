@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import androidx.viewbinding.ViewBindings
 import app.binding.OrderPaymentBinding
 import app.core.CoreApplication
 import app.ui.actions.ReviewCompleteListener
@@ -68,55 +69,55 @@ class SectionedProductsFragment : MixProductsFragment() {
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val aboveLine: View = i.k_2.j(view, R.id.aboveLine) ?: throw missingView(R.id.aboveLine)
+        val aboveLine: View = ViewBindings.findChildViewById(view, R.id.aboveLine) ?: throw missingView(R.id.aboveLine)
         // The cast runs before the null check, so a view of the wrong class throws
         // ClassCastException rather than the missing-view error.
-        val activityIndicator = i.k_2.j(view, R.id.activityIndicator) as SpinnerView?
+        val activityIndicator = ViewBindings.findChildViewById(view, R.id.activityIndicator) as SpinnerView?
             ?: throw missingView(R.id.activityIndicator)
-        val aproveButton = i.k_2.j(view, R.id.aproveButton) as Button?
+        val aproveButton = ViewBindings.findChildViewById(view, R.id.aproveButton) as Button?
             ?: throw missingView(R.id.aproveButton)
-        val bannersViewPager = i.k_2.j(view, R.id.bannersViewPager) as ViewPager2?
+        val bannersViewPager = ViewBindings.findChildViewById(view, R.id.bannersViewPager) as ViewPager2?
             ?: throw missingView(R.id.bannersViewPager)
-        val belowLine: View = i.k_2.j(view, R.id.belowLine) ?: throw missingView(R.id.belowLine)
-        val captureUpContainer = i.k_2.j(view, R.id.captureUpContainer) as ConstraintLayout?
+        val belowLine: View = ViewBindings.findChildViewById(view, R.id.belowLine) ?: throw missingView(R.id.belowLine)
+        val captureUpContainer = ViewBindings.findChildViewById(view, R.id.captureUpContainer) as ConstraintLayout?
             ?: throw missingView(R.id.captureUpContainer)
-        val captureUpPriceTextView = i.k_2.j(view, R.id.captureUpPriceTextView) as TextView?
+        val captureUpPriceTextView = ViewBindings.findChildViewById(view, R.id.captureUpPriceTextView) as TextView?
             ?: throw missingView(R.id.captureUpPriceTextView)
-        val copyCodeContainer = i.k_2.j(view, R.id.copyCodeContainer) as LinearLayout?
+        val copyCodeContainer = ViewBindings.findChildViewById(view, R.id.copyCodeContainer) as LinearLayout?
             ?: throw missingView(R.id.copyCodeContainer)
-        val copyCodeEditText = i.k_2.j(view, R.id.copyCodeEditText) as Button?
+        val copyCodeEditText = ViewBindings.findChildViewById(view, R.id.copyCodeEditText) as Button?
             ?: throw missingView(R.id.copyCodeEditText)
-        val copyCodeImageView = i.k_2.j(view, R.id.copyCodeImageView) as ImageButton?
+        val copyCodeImageView = ViewBindings.findChildViewById(view, R.id.copyCodeImageView) as ImageButton?
             ?: throw missingView(R.id.copyCodeImageView)
-        val orderIdTextView = i.k_2.j(view, R.id.orderIdTextView) as TextView?
+        val orderIdTextView = ViewBindings.findChildViewById(view, R.id.orderIdTextView) as TextView?
             ?: throw missingView(R.id.orderIdTextView)
-        val orderIdTitle = i.k_2.j(view, R.id.orderIdTitle) as TextView?
+        val orderIdTitle = ViewBindings.findChildViewById(view, R.id.orderIdTitle) as TextView?
             ?: throw missingView(R.id.orderIdTitle)
-        val paymentNotConcludedContainer = i.k_2.j(view, R.id.paymentNotConcludedContainer) as ConstraintLayout?
+        val paymentNotConcludedContainer = ViewBindings.findChildViewById(view, R.id.paymentNotConcludedContainer) as ConstraintLayout?
             ?: throw missingView(R.id.paymentNotConcludedContainer)
-        val pixAndCaptureUpContainer = i.k_2.j(view, R.id.pixAndCaptureUpContainer) as ConstraintLayout?
+        val pixAndCaptureUpContainer = ViewBindings.findChildViewById(view, R.id.pixAndCaptureUpContainer) as ConstraintLayout?
             ?: throw missingView(R.id.pixAndCaptureUpContainer)
-        val pixContainer = i.k_2.j(view, R.id.pixContainer) as ConstraintLayout?
+        val pixContainer = ViewBindings.findChildViewById(view, R.id.pixContainer) as ConstraintLayout?
             ?: throw missingView(R.id.pixContainer)
-        val pixHowToPayText = i.k_2.j(view, R.id.pixHowToPayText) as TextView?
+        val pixHowToPayText = ViewBindings.findChildViewById(view, R.id.pixHowToPayText) as TextView?
             ?: throw missingView(R.id.pixHowToPayText)
-        val pixPaymentTitle = i.k_2.j(view, R.id.pixPaymentTitle) as TextView?
+        val pixPaymentTitle = ViewBindings.findChildViewById(view, R.id.pixPaymentTitle) as TextView?
             ?: throw missingView(R.id.pixPaymentTitle)
-        val productsRecyclerView = i.k_2.j(view, R.id.productsRecyclerView) as RecyclerView?
+        val productsRecyclerView = ViewBindings.findChildViewById(view, R.id.productsRecyclerView) as RecyclerView?
             ?: throw missingView(R.id.productsRecyclerView)
-        val refuseButton = i.k_2.j(view, R.id.refuseButton) as Button?
+        val refuseButton = ViewBindings.findChildViewById(view, R.id.refuseButton) as Button?
             ?: throw missingView(R.id.refuseButton)
-        val tabLayout = i.k_2.j(view, R.id.tabLayout) as TabLayout?
+        val tabLayout = ViewBindings.findChildViewById(view, R.id.tabLayout) as TabLayout?
             ?: throw missingView(R.id.tabLayout)
-        val timer = i.k_2.j(view, R.id.timer) as CircularTimerView?
+        val timer = ViewBindings.findChildViewById(view, R.id.timer) as CircularTimerView?
             ?: throw missingView(R.id.timer)
-        val timerContainer = i.k_2.j(view, R.id.timerContainer) as ConstraintLayout?
+        val timerContainer = ViewBindings.findChildViewById(view, R.id.timerContainer) as ConstraintLayout?
             ?: throw missingView(R.id.timerContainer)
-        val timerText = i.k_2.j(view, R.id.timerText) as TextView?
+        val timerText = ViewBindings.findChildViewById(view, R.id.timerText) as TextView?
             ?: throw missingView(R.id.timerText)
-        val titleAndImageContainer = i.k_2.j(view, R.id.titleAndImageContainer) as LinearLayoutCompat?
+        val titleAndImageContainer = ViewBindings.findChildViewById(view, R.id.titleAndImageContainer) as LinearLayoutCompat?
             ?: throw missingView(R.id.titleAndImageContainer)
-        val topContainer = i.k_2.j(view, R.id.topContainer) as ConstraintLayout?
+        val topContainer = ViewBindings.findChildViewById(view, R.id.topContainer) as ConstraintLayout?
             ?: throw missingView(R.id.topContainer)
 
         // The root must be a ConstraintLayout, and the arguments must follow the binding
@@ -133,12 +134,12 @@ class SectionedProductsFragment : MixProductsFragment() {
 
         // Each stream gets its own observer with a distinct index, 0 through 5, and the view's
         // lifecycle owner, since this runs again every time the view is recreated.
-        viewModel.sections().e(viewLifecycleOwner, SectionedProductsObserver(this, 0))
-        viewModel.products().e(viewLifecycleOwner, SectionedProductsObserver(this, 1))
-        viewModel.emptyState().e(viewLifecycleOwner, SectionedProductsObserver(this, 2))
-        viewModel.banners().e(viewLifecycleOwner, SectionedProductsObserver(this, 3))
-        viewModel.errorState().e(viewLifecycleOwner, SectionedProductsObserver(this, 4))
-        viewModel.paymentState.e(viewLifecycleOwner, SectionedProductsObserver(this, 5))
+        viewModel.sections().observe(viewLifecycleOwner, SectionedProductsObserver(this, 0))
+        viewModel.products().observe(viewLifecycleOwner, SectionedProductsObserver(this, 1))
+        viewModel.emptyState().observe(viewLifecycleOwner, SectionedProductsObserver(this, 2))
+        viewModel.banners().observe(viewLifecycleOwner, SectionedProductsObserver(this, 3))
+        viewModel.errorState().observe(viewLifecycleOwner, SectionedProductsObserver(this, 4))
+        viewModel.paymentState.observe(viewLifecycleOwner, SectionedProductsObserver(this, 5))
 
         // The review is requested only when SHOW_RATING_MODAL is false and PENDING_STORE_REVIEW is
         // true. USER_HAS_RATED is set as soon as the request starts, before any outcome, and even
@@ -158,43 +159,28 @@ class SectionedProductsFragment : MixProductsFragment() {
         // Not attached to an activity: no review is requested.
         val hostActivity = activity ?: return
         val context = hostActivity.applicationContext ?: hostActivity
-        val manager = p8.e_2(p8.h_2(context))
-        val client = manager.a
-        val logger = p8.h_2.c
-        logger.d("requestInAppReview (%s)", client.b)
+        val manager = com.google.android.play.core.review.ReviewManagerFactory.create(context)
 
         // Without the official Play Store app the review request fails right away
-        val request: s8.k_2<Any?>
-        val service = client.a
-        if (service == null) {
-            logger.b("Play Store app is either not installed or not the official version")
-            val error = k8.a(-1, 1)
-            request = s8.k_2<Any?>()
-            request.c(error)
-        } else {
-            val source = s8.i_2<Any?>()
-            service.b(k8.g_2(client, source, source), source)
-            request = source.a
-        }
+        val request = manager.requestReviewFlow()
 
         // Both branches leave a request in request, so the listener attached below also covers the
         // up-front failure.
         val listener = ReviewCompleteListener(this, hostActivity, manager)
-        request.b.e(s8.g_2(s8.e_2.a, listener))
-        request.e()
+        request.addOnCompleteListener(listener)
     }
 
     override fun onPause() {
         super.onPause()
 
         // Assumes a LinearLayoutManager; a null or different manager throws here.
-        savedScrollPosition = (binding.productsRecyclerView.layoutManager as LinearLayoutManager).S0()
+        savedScrollPosition = (binding.productsRecyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
     }
 
     override fun onResume() {
         super.onResume()
 
-        (binding.productsRecyclerView.layoutManager as LinearLayoutManager).x0(savedScrollPosition)
+        (binding.productsRecyclerView.layoutManager as LinearLayoutManager).scrollToPosition(savedScrollPosition)
         savedScrollPosition = DEFAULT_POSITION
     }
 }

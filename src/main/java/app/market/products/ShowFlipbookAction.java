@@ -8,7 +8,7 @@ import com.caltanor.core.activities.FlipbookVizualizationActivity;
 import com.caltanor.core.model.Flipbook;
 
 import app.dialogs.DialogHolder;
-import app.host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import crm.ToastHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,12 +18,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Result callback that receives either a flipbook or an error message. A null error means success.
  */
-public final class ShowFlipbookAction extends Lambda implements Function2<Flipbook, String, Unit> {
+public final class ShowFlipbookAction extends Lambda<Unit> implements Function2<Flipbook, String, Unit> {
 
-    public final HostActivity context;
+    public final FragmentActivity context;
     public final SectionedProductsFragment fragment;
 
-    public ShowFlipbookAction(HostActivity context, SectionedProductsFragment fragment) {
+    public ShowFlipbookAction(FragmentActivity context, SectionedProductsFragment fragment) {
         super(2);
         this.context = context;
         this.fragment = fragment;

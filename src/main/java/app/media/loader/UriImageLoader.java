@@ -3,18 +3,21 @@ package app.media.loader;
 import android.content.Context;
 import android.net.Uri;
 
-import i.k_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
 
 import java.io.InputStream;
 
-import l2.m_2;
-import l2.n_2;
-import l2.q_2;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
- * A {@link m_2} for media store {@link Uri}s that point to images.
+ * A {@link ModelLoader} for media store {@link Uri}s that point to images.
  */
-public class UriImageLoader implements m_2<Uri, InputStream> {
+public class UriImageLoader implements ModelLoader<Uri, InputStream> {
     public final Context appContext;
 
     public UriImageLoader(Context context) {
@@ -22,18 +25,18 @@ public class UriImageLoader implements m_2<Uri, InputStream> {
     }
 
     @Override
-    public m_2.a<InputStream> a(Uri uri, int width, int height, e2.e_2 options) {
-        return k_2.v(width, height) ? new m_2.a<>(
-                new a3.d(uri),
-                g2.b.c(appContext, uri, new g2.b.a(appContext.getContentResolver()))) : null;
+    public ModelLoader.LoadData<InputStream> buildLoadData(Uri uri, int width, int height, Options options) {
+        return MediaStoreUtil.isThumbnailSize(width, height) ? new ModelLoader.LoadData<>(
+                new ObjectKey(uri),
+                ThumbFetcher.buildImageFetcher(appContext, uri)) : null;
     }
 
     @Override
-    public boolean b(Uri uri) {
-        return k_2.t(uri) && !uri.getPathSegments().contains("video");
+    public boolean handles(Uri uri) {
+        return MediaStoreUtil.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
     }
 
-    public static class UriImageLoaderFactory implements n_2<Uri, InputStream> {
+    public static class UriImageLoaderFactory implements ModelLoaderFactory<Uri, InputStream> {
         public final Context context;
 
         public UriImageLoaderFactory(Context context) {
@@ -41,8 +44,12 @@ public class UriImageLoader implements m_2<Uri, InputStream> {
         }
 
         @Override
-        public m_2<Uri, InputStream> b(q_2 multiFactory) {
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new UriImageLoader(context);
+        }
+
+        @Override
+        public void teardown() {
         }
     }
 }

@@ -3,20 +3,23 @@ package app.media.loader;
 import android.content.Context;
 import android.net.Uri;
 
-import i.k_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
 
 import java.io.InputStream;
 
-import l2.m_2;
-import l2.n_2;
-import l2.q_2;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
-import o2.z_2;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 
 /**
- * A {@link m_2} for media store {@link Uri}s that point to videos.
+ * A {@link ModelLoader} for media store {@link Uri}s that point to videos.
  */
-public class VideoUriLoader implements m_2<Uri, InputStream> {
+public class VideoUriLoader implements ModelLoader<Uri, InputStream> {
     public final Context appContext;
 
     public VideoUriLoader(Context context) {
@@ -24,28 +27,27 @@ public class VideoUriLoader implements m_2<Uri, InputStream> {
     }
 
     @Override
-    public m_2.a<InputStream> a(Uri uri, int width, int height, e2.e_2 options) {
-        if (k_2.v(width, height)) {
+    public ModelLoader.LoadData<InputStream> buildLoadData(Uri uri, int width, int height, Options options) {
+        if (MediaStoreUtil.isThumbnailSize(width, height)) {
             // Only the default frame (-1) can be served from the media store thumbnail.
-            Long frame = options.c(z_2.d_3);
+            Long frame = options.get(VideoDecoder.TARGET_FRAME);
             if (frame != null && frame.longValue() == -1L) {
-                return new m_2.a<>(
-                        new a3.d(uri),
-                        g2.b.c(
+                return new ModelLoader.LoadData<>(
+                        new ObjectKey(uri),
+                        ThumbFetcher.buildVideoFetcher(
                                 appContext,
-                                uri,
-                                new g2.b.b_2(appContext.getContentResolver())));
+                                uri));
             }
         }
         return null;
     }
 
     @Override
-    public boolean b(Uri uri) {
-        return k_2.t(uri) && uri.getPathSegments().contains("video");
+    public boolean handles(Uri uri) {
+        return MediaStoreUtil.isMediaStoreUri(uri) && uri.getPathSegments().contains("video");
     }
 
-    public static class VideoUriLoaderFactory implements n_2<Uri, InputStream> {
+    public static class VideoUriLoaderFactory implements ModelLoaderFactory<Uri, InputStream> {
         public final Context context;
 
         public VideoUriLoaderFactory(Context context) {
@@ -53,8 +55,12 @@ public class VideoUriLoader implements m_2<Uri, InputStream> {
         }
 
         @Override
-        public m_2<Uri, InputStream> b(q_2 multiFactory) {
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new VideoUriLoader(context);
+        }
+
+        @Override
+        public void teardown() {
         }
     }
 }

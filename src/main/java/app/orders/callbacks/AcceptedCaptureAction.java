@@ -10,11 +10,11 @@ import app.core.CoreApplication;
 /**
  * Aksi yang menampilkan dialog hasil untuk capture up yang diterima.
  */
-public final class AcceptedCaptureAction extends ke.j_2 implements je.a {
+public final class AcceptedCaptureAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public final CaptureUpResponse response;
 
   @Override
-  public Object b() {
+  public Object invoke() {
     CoreApplication companion = CoreApplication.INSTANCE;
         Context appContext = CoreApplication.getAppContext();
         double orderValue = response.getOrderValue();
@@ -31,7 +31,7 @@ public final class AcceptedCaptureAction extends ke.j_2 implements je.a {
 
         dialog.show();
 
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
   }
 
   public AcceptedCaptureAction(CaptureUpResponse response) {

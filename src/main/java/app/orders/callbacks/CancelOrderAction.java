@@ -11,7 +11,7 @@ import orderdetail.OrderDetailModel;
 /**
  * Aksi yang membuka dialog perubahan waktu pengiriman pesanan.
  */
-public final class CancelOrderAction extends ke.j_2 implements je.a {
+public final class CancelOrderAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final OrderDetailActivity activity;
 
     /**
@@ -19,21 +19,21 @@ public final class CancelOrderAction extends ke.j_2 implements je.a {
      * dialog is shown.
      */
     @Override
-    public Object b() {
+    public Object invoke() {
         OrderDetailActivity activity = this.activity;
         // A null activity fails here, before the model is read.
         Objects.requireNonNull(activity);
         OrderDetailModel model = activity.model;
         if (model != null) {
             Order order = model.order;
-            g2.a.c(order);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(order);
             // The handler is bound to the same activity, so changes made in the dialog are
             // reported back to it.
             OperatingTimeChangeHandler operatingTimeChangeHandler = new OperatingTimeChangeHandler(activity);
             new DeliveryTimeDialog(activity, order, operatingTimeChangeHandler).show();
-            return zd.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
-        g2.a.p("model");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("model");
         throw null;
     }
 

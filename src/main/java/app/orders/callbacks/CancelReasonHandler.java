@@ -14,7 +14,7 @@ import crm.ToastHolder;
 /**
  * Takes the typed cancellation reason. Null is treated as empty.
  */
-public final class CancelReasonHandler extends ke.j_2 implements je.l_2 {
+public final class CancelReasonHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final OrderDetailActivity activity;
 
     public CancelReasonHandler(OrderDetailActivity activity) {
@@ -23,7 +23,7 @@ public final class CancelReasonHandler extends ke.j_2 implements je.l_2 {
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         String str = (String) obj;
         String str2 = "";
         if (str != null) {
@@ -33,7 +33,7 @@ public final class CancelReasonHandler extends ke.j_2 implements je.l_2 {
         // new one is stored, so only one is on screen.
         if (!(str2.length() > 0)) {
             OrderDetailActivity activity2 = this.activity;
-            g2.a.h(activity2, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity2, "context");
             Toast toast = ToastHolder.toast;
             if (toast != null) {
                 toast.cancel();
@@ -49,8 +49,8 @@ public final class CancelReasonHandler extends ke.j_2 implements je.l_2 {
             OrderDetailModel orderDetailModel = activity3.model;
             if (orderDetailModel != null) {
                 CancelResultHandler cancelResultHandler = new CancelResultHandler(activity3);
-                g2.a.h(str2, "reason");
-                g2.a.h(cancelResultHandler, "callBack");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "reason");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cancelResultHandler, "callBack");
                 CoreApplication instance = CoreApplication.INSTANCE;
                 // The main phone number from the local database is sent after stripMask. A missing
                 // order sends id 0.
@@ -59,10 +59,10 @@ public final class CancelReasonHandler extends ke.j_2 implements je.l_2 {
                 ApiHolder.INSTANCE.getApi().cancelOrder(order != null ? order.getId() : 0, str2, phone, cancelResultHandler);
             } else {
                 // Reached only without a model. It ends in a throw and no request is made.
-                g2.a.p("model");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("model");
                 throw null;
             }
         }
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

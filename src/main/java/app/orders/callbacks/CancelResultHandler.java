@@ -1,7 +1,6 @@
 package app.orders.callbacks;
 
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.b;
+import androidx.appcompat.app.AlertDialog;
 
 import com.caltanor.core.orders.activities.OrderDetailActivity;
 
@@ -13,7 +12,7 @@ import messages.MessageNotifier;
  * Reports the outcome of a cancel request. True gives the "sent" title and text; false gives the
  * error ones.
  */
-public final class CancelResultHandler extends ke.j_2 implements je.l_2 {
+public final class CancelResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final OrderDetailActivity activity;
 
     public CancelResultHandler(OrderDetailActivity activity) {
@@ -22,13 +21,13 @@ public final class CancelResultHandler extends ke.j_2 implements je.l_2 {
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         if (((Boolean) obj).booleanValue()) {
-            b.a aVar = new b.a(this.activity, R.style.AppCompatAlertDialogStyle);
-            AlertController.b bVar = aVar.a_4;
-            bVar.d = this.activity.getString(R.string.cancelamentoEnviado);
-            AlertController.b bVar2 = aVar.a_4;
-            bVar2.f = this.activity.getString(R.string.textoCancelamentoEnviado);
+            AlertDialog.Builder aVar = new AlertDialog.Builder(this.activity, R.style.AppCompatAlertDialogStyle);
+            AlertDialog.Builder bVar = aVar;
+            bVar.setTitle(this.activity.getString(R.string.cancelamentoEnviado));
+            AlertDialog.Builder bVar2 = aVar;
+            bVar2.setMessage(this.activity.getString(R.string.textoCancelamentoEnviado));
             // The dialog and the notification are both skipped once the activity is finishing, so
             // no UI is attached to a closing window.
             if (!this.activity.isFinishing()) {
@@ -41,16 +40,16 @@ public final class CancelResultHandler extends ke.j_2 implements je.l_2 {
                     e.printStackTrace();
                 }
             }
-            return zd.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
-        b.a aVar2 = new b.a(this.activity, R.style.AppCompatAlertDialogStyle);
-        AlertController.b bVar3 = aVar2.a_4;
-        bVar3.d = this.activity.getString(R.string.error);
-        AlertController.b bVar4 = aVar2.a_4;
-        bVar4.f = this.activity.getString(R.string.cancelation_error_message);
+        AlertDialog.Builder aVar2 = new AlertDialog.Builder(this.activity, R.style.AppCompatAlertDialogStyle);
+        AlertDialog.Builder bVar3 = aVar2;
+        bVar3.setTitle(this.activity.getString(R.string.error));
+        AlertDialog.Builder bVar4 = aVar2;
+        bVar4.setMessage(this.activity.getString(R.string.cancelation_error_message));
         // Same rule on the error path: a finishing activity gets nothing.
         if (this.activity.isFinishing()) {
-            return zd.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         DialogHelper.showChoiceDialog(null, 3, aVar2, R.string.ok);
         try {
@@ -58,6 +57,6 @@ public final class CancelResultHandler extends ke.j_2 implements je.l_2 {
         } catch (Exception e2) {
             e2.printStackTrace();
         }
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

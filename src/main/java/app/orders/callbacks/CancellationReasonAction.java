@@ -8,11 +8,11 @@ import caltanor.fgl.com.supremo.R;
 /**
  * Kelas tindakan untuk menampilkan dialog input alasan pembatalan pesanan.
  */
-public final class CancellationReasonAction extends ke.j_2 implements je.a {
+public final class CancellationReasonAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final OrderDetailActivity activity;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // Title and hint are read from the activity's resources when the action runs, not when it
         // is created.
         OrderDetailActivity activity = this.activity;
@@ -27,7 +27,7 @@ public final class CancellationReasonAction extends ke.j_2 implements je.a {
         // null as the fourth argument.
         inputDialogs.showInputDialog(activity, string, string2, null,
                 operatingTimeReasonHandler);
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public CancellationReasonAction(OrderDetailActivity orderDetailActivity) {

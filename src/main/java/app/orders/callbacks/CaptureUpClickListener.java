@@ -41,12 +41,12 @@ public final class CaptureUpClickListener implements View.OnClickListener {
       case 0: {
           OrderDetailActivity activity = this.activity;
           CaptureUpResponse response = this.response;
-          g2.a.h(activity, "this$0");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 
           OrderDetailModel model = activity.model;
           // A null model ends in an exception before any request is built.
           if (model == null) {
-              g2.a.p("model");
+              kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("model");
               throw null;
           }
           // The response held by this listener goes only to the result dialog action, not to the
@@ -61,7 +61,7 @@ public final class CaptureUpClickListener implements View.OnClickListener {
           int i = CoreApplication.getDatabase().getInt("LAST_ORDER_ID_V2");
           // The capture-up id is read from the model at click time and is 0 when the model holds
           // none.
-          CaptureUpResponse current = (CaptureUpResponse) model.getCaptureUp().d();
+          CaptureUpResponse current = (CaptureUpResponse) model.getCaptureUp().getValue();
 
           APIExtension.rateProduct(str, i, current != null ? current.getId() : 0, new DeniedCaptureCallback(onDenied));
           } catch (Exception unused) { }
@@ -70,11 +70,11 @@ public final class CaptureUpClickListener implements View.OnClickListener {
       default: {
           OrderDetailActivity activity = this.activity;
           CaptureUpResponse response = this.response;
-          g2.a.h(activity, "this$0");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 
           OrderDetailModel model = activity.model;
           if (model == null) {
-              g2.a.p("model");
+              kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("model");
               throw null;
           }
           AcceptedCaptureAction onAccepted = new AcceptedCaptureAction(response);
@@ -84,7 +84,7 @@ public final class CaptureUpClickListener implements View.OnClickListener {
           CoreApplication companion = CoreApplication.INSTANCE;
           String str = "accepted";
           int i = CoreApplication.getDatabase().getInt("LAST_ORDER_ID_V2");
-          CaptureUpResponse current = (CaptureUpResponse) model.getCaptureUp().d();
+          CaptureUpResponse current = (CaptureUpResponse) model.getCaptureUp().getValue();
 
           APIExtension.rateProduct(str, i, current != null ? current.getId() : 0, new AcceptedCaptureCallback(onAccepted));
           } catch (Exception unused) { }

@@ -23,7 +23,7 @@ import java.util.List;
  * <p>Kind {@code 0} menampilkan tawaran capture up yang berstatus {@code pending};
  * kind lain mengisi daftar item pesanan.
  */
-public final class CaptureUpObserver implements b1.m_2 {
+public final class CaptureUpObserver implements androidx.lifecycle.Observer {
 
   public final OrderDetailActivity activity;
   public final int kind;
@@ -34,30 +34,30 @@ public final class CaptureUpObserver implements b1.m_2 {
   }
 
   @Override
-  public void a(Object obj) {
+  public void onChanged(Object obj) {
     // Kind 0 expects a CaptureUpResponse and other kinds expect a List of order items. A
     // mismatched pairing throws ClassCastException.
     switch (kind) {
       case 0:{
         OrderDetailActivity activity = this.activity;
         CaptureUpResponse captureUpResponse = (CaptureUpResponse) obj;
-        g2.a.h(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         // Only a non-null offer with status "pending" changes the screen; other statuses leave the
         // views as they were.
-        if (captureUpResponse != null && g2.a.a(captureUpResponse.getStatus(), "pending")) {
+        if (captureUpResponse != null && kotlin.jvm.internal.Intrinsics.areEqual(captureUpResponse.getStatus(), "pending")) {
               TimerScreenBinding timerScreenBinding = activity.binding;
               if (timerScreenBinding == null) {
-                g2.a.p("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
 
               View view = timerScreenBinding.captureUpContainer;
-              g2.a.d(view, "binding.captureUpContainer");
+              kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.captureUpContainer");
               // 0 is View.VISIBLE.
               view.setVisibility(0);
               TimerScreenBinding timerScreenBinding2 = activity.binding;
               if (timerScreenBinding2 == null) {
-                g2.a.p("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
 
@@ -71,7 +71,7 @@ public final class CaptureUpObserver implements b1.m_2 {
 
               TimerScreenBinding timerScreenBinding3 = activity.binding;
               if (timerScreenBinding3 == null) {
-                g2.a.p("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
 
@@ -82,7 +82,7 @@ public final class CaptureUpObserver implements b1.m_2 {
 
               TimerScreenBinding timerScreenBinding4 = activity.binding;
               if (timerScreenBinding4 == null) {
-                g2.a.p("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
               timerScreenBinding4.startButton.setOnClickListener(
@@ -93,11 +93,11 @@ public final class CaptureUpObserver implements b1.m_2 {
       default:{
         OrderDetailActivity activity = this.activity;
         List list = (List) obj;
-        g2.a.h(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 
               TimerScreenBinding timerScreenBinding = activity.binding;
               if (timerScreenBinding == null) {
-                g2.a.p("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
               // 8 is View.GONE. The spinner is hidden on every list delivery, even an empty one.
@@ -105,32 +105,32 @@ public final class CaptureUpObserver implements b1.m_2 {
 
               TimerScreenBinding timerScreenBinding2 = activity.binding;
               if (timerScreenBinding2 == null) {
-                g2.a.p("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
-              RecyclerView.e_2 adapter = timerScreenBinding2.listRecyclerView.getAdapter();
+              RecyclerView.Adapter adapter = timerScreenBinding2.listRecyclerView.getAdapter();
 
               // The adapter is built only on the first delivery. Later lists are not passed to it,
               // and it keeps the first list.
               if (adapter == null) {
                 TimerScreenBinding timerScreenBinding3 = activity.binding;
                 if (timerScreenBinding3 == null) {
-                g2.a.p("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
                 RecyclerView recyclerView = timerScreenBinding3.listRecyclerView;
-                g2.a.d(list, "orderItems");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "orderItems");
                 recyclerView.setAdapter(new OrderDetailAdapter(list));
               }
 
               TimerScreenBinding timerScreenBinding4 = activity.binding;
               if (timerScreenBinding4 == null) {
-                g2.a.p("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
-              RecyclerView.e_2 adapter2 = timerScreenBinding4.listRecyclerView.getAdapter();
+              RecyclerView.Adapter adapter2 = timerScreenBinding4.listRecyclerView.getAdapter();
               if (adapter2 != null) {
-                adapter2.a_4.b();
+                adapter2.notifyDataSetChanged();
               }
 
               // For an empty list, the previous shared toast is cancelled first so messages do not

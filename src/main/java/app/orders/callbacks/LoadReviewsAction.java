@@ -13,7 +13,7 @@ import services.ApiHolder;
  * Shows a loading dialog, then fetches the custom review for the order's market.
  * ReviewSubmitResultHandler closes that dialog when the result arrives.
  */
-public final class LoadReviewsAction extends ke.j_2 implements je.a {
+public final class LoadReviewsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final OrdersActivity activity;
     public final Order order;
     public final String str;
@@ -26,9 +26,9 @@ public final class LoadReviewsAction extends ke.j_2 implements je.a {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         Activity activity2 = this.activity;
-        g2.a.h(activity2, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity2, "context");
         LoadingDialog loadingDialog = new LoadingDialog(activity2, null, 2);
         // The dialog is stored in DialogHolder before showing so the result handler can dismiss
         // it. setCancelable(false) stops the user closing it while the request runs.
@@ -41,6 +41,6 @@ public final class LoadReviewsAction extends ke.j_2 implements je.a {
             }
         }
         ApiHolder.INSTANCE.getApi().fetchCustomReview(String.valueOf(this.order.getMarketId()), new ReviewSubmitResultHandler(this.order, this.activity, this.str));
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import java.util.Objects;
 /**
  * Opens ChatActivity for the given order.
  */
-public final class OpenOrderChatHandler extends ke.j_2 implements je.l_2 {
+public final class OpenOrderChatHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final OrdersActivity activity;
 
     public OpenOrderChatHandler(OrdersActivity ordersActivity) {
@@ -20,9 +20,9 @@ public final class OpenOrderChatHandler extends ke.j_2 implements je.l_2 {
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         Order order = (Order) obj;
-        g2.a.h(order, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(order, "it");
         OrdersActivity ordersActivity = this.activity;
         int i = OrdersActivity.initMarker;
         Objects.requireNonNull(ordersActivity);
@@ -33,6 +33,6 @@ public final class OpenOrderChatHandler extends ke.j_2 implements je.l_2 {
         intent.putExtra("market_id", String.valueOf(order.getMarketId()));
         intent.putExtra("order_number", order.getNumber());
         ordersActivity.startActivity(intent);
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import com.caltanor.core.orders.model.Order;
 /**
  * Opens OrderDetailActivity for the given order.
  */
-public final class OpenOrderDetailHandler extends ke.j_2 implements je.l_2 {
+public final class OpenOrderDetailHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final OrdersActivity activity;
 
     public OpenOrderDetailHandler(OrdersActivity ordersActivity) {
@@ -18,14 +18,14 @@ public final class OpenOrderDetailHandler extends ke.j_2 implements je.l_2 {
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         Order order = (Order) obj;
-        g2.a.h(order, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(order, "it");
         Intent intent = new Intent(this.activity, OrderDetailActivity.class);
         // The whole Order goes under "order_description", so putExtra requires Order to be
         // Serializable or Parcelable.
         intent.putExtra("order_description", order);
         this.activity.startActivity(intent);
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import services.ApiHolder;
  * Handles an OperatingTime chosen for the order shown in OrderDetailActivity. It shows a blocking
  * loading dialog, then sends the update for that order.
  */
-public final class OperatingTimeChangeHandler extends ke.j_2 implements je.l_2 {
+public final class OperatingTimeChangeHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final OrderDetailActivity activity;
 
     public OperatingTimeChangeHandler(OrderDetailActivity activity) {
@@ -25,14 +25,14 @@ public final class OperatingTimeChangeHandler extends ke.j_2 implements je.l_2 {
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         OperatingTime operatingTime = (OperatingTime) obj;
-        g2.a.h(operatingTime, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operatingTime, "it");
         OrderDetailActivity activity2 = this.activity;
         // Static read that makes sure the activity class is initialised.
         int i = OrderDetailActivity.initMarker;
         Objects.requireNonNull(activity2);
-        g2.a.h(activity2, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity2, "context");
         LoadingDialog loadingDialog = new LoadingDialog(activity2, null, 2);
         // The dialog goes into the shared DialogHolder slot so the response path can close it.
         // Showing is skipped while the activity is finishing, but the slot is still replaced.
@@ -47,16 +47,16 @@ public final class OperatingTimeChangeHandler extends ke.j_2 implements je.l_2 {
         OrderDetailModel orderDetailModel = activity2.model;
         if (orderDetailModel != null) {
             TimeChangeResultHandler timeChangeResultHandler = new TimeChangeResultHandler(activity2);
-            g2.a.h(operatingTime, "operatingTime");
-            g2.a.h(timeChangeResultHandler, "callBack");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operatingTime, "operatingTime");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeChangeResultHandler, "callBack");
             Order order = orderDetailModel.order;
             // A missing order sends id 0. The result reaches TimeChangeResultHandler through
             // OperatingTimeUpdater.
             ApiHolder.INSTANCE.getApi().updateOperatingTime(order != null ? order.getId() : 0, operatingTime, new OperatingTimeUpdater(orderDetailModel, operatingTime, timeChangeResultHandler));
-            return zd.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         // Reached only when the activity has no model. Nothing is sent.
-        g2.a.p("model");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("model");
         throw null;
     }
 }

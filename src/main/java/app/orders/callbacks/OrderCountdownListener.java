@@ -5,12 +5,12 @@ import android.view.View;
 import com.caltanor.core.orders.activities.OrderDetailActivity;
 
 import app.binding.TimerScreenBinding;
-import timer.TimerCallback;
+import com.uzairiqbal.circulartimerview.CircularTimerListener;
 
 /**
  * Callback countdown pembayaran Pix pada detail pesanan.
  */
-public final class OrderCountdownListener implements TimerCallback {
+public final class OrderCountdownListener implements CircularTimerListener {
     public final OrderDetailActivity activity;
 
     public OrderCountdownListener(OrderDetailActivity orderDetailActivity) {
@@ -24,66 +24,66 @@ public final class OrderCountdownListener implements TimerCallback {
         TimerScreenBinding timerScreenBinding = this.activity.binding;
         if (timerScreenBinding != null) {
             View view = timerScreenBinding.timer;
-            g2.a.d(view, "binding.timer");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.timer");
             // 8 is View.GONE. The timer, its text, the Pix container, the how-to-pay text and the
             // copy-code area are all hidden.
             view.setVisibility(8);
         } else {
-            g2.a.p("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TimerScreenBinding timerScreenBinding2 = this.activity.binding;
         if (timerScreenBinding2 != null) {
             View view2 = timerScreenBinding2.timerText;
-            g2.a.d(view2, "binding.timerText");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "binding.timerText");
             view2.setVisibility(8);
         } else {
-            g2.a.p("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TimerScreenBinding timerScreenBinding3 = this.activity.binding;
         if (timerScreenBinding3 != null) {
             View view3 = timerScreenBinding3.pixContainer;
-            g2.a.d(view3, "binding.pixContainer");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view3, "binding.pixContainer");
             view3.setVisibility(8);
         } else {
-            g2.a.p("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TimerScreenBinding timerScreenBinding4 = this.activity.binding;
         if (timerScreenBinding4 != null) {
             View view4 = timerScreenBinding4.pixHowToPayText;
-            g2.a.d(view4, "binding.pixHowToPayText");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view4, "binding.pixHowToPayText");
             view4.setVisibility(8);
         } else {
-            g2.a.p("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TimerScreenBinding timerScreenBinding5 = this.activity.binding;
         if (timerScreenBinding5 != null) {
             View view5 = timerScreenBinding5.copyCodeContainer;
-            g2.a.d(view5, "binding.copyCodeContainer");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view5, "binding.copyCodeContainer");
             view5.setVisibility(8);
         } else {
-            g2.a.p("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TimerScreenBinding timerScreenBinding6 = this.activity.binding;
         if (timerScreenBinding6 != null) {
             View view6 = timerScreenBinding6.paymentNotConcludedContainer;
-            g2.a.d(view6, "binding.paymentNotConcludedContainer");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view6, "binding.paymentNotConcludedContainer");
             // 0 is View.VISIBLE. This runs last, so the not-concluded message appears only after
             // every payment view is hidden.
             view6.setVisibility(0);
         } else {
-            g2.a.p("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     // Format m:ss dari sisa waktu dalam milidetik.
     @Override
-    public String formatTime(long millis) {
+    public String updateDataOnTick(long millis) {
         // Integer division truncates: 59,999 ms gives 59 s, shown as "0:59"; 125,000 ms gives 2
         // min 5 s, shown as "2:05".
         long totalSeconds = millis / 1000;

@@ -3,7 +3,7 @@ package app.orders.callbacks;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.caltanor.core.orders.activities.OrderDetailActivity;
 import com.caltanor.core.products.activities.ProductsActivity;
@@ -58,7 +58,7 @@ public final class OrderMenuClickListener
     switch (menuKind) {
       case 0:
         {
-          g2.a.h(owner, "this$0");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
           OrderDetailActivity activity = (OrderDetailActivity) owner;
           String string = activity.getString(R.string.cancel_order_dialog_text);
           String string2 = activity.getString(R.string.change_delivery_time);
@@ -70,17 +70,17 @@ public final class OrderMenuClickListener
           // While the activity is finishing no dialog is shown, but the click still counts as
           // handled.
           if (!activity.isFinishing()) {
-            androidx.appcompat.app.b.a builder =
-                new androidx.appcompat.app.b.a(activity, R.style.AppCompatAlertDialogStyle);
-            AlertController.b params = builder.a_4;
-            params.d = null;
-            params.f = string;
+            androidx.appcompat.app.AlertDialog.Builder builder =
+                new androidx.appcompat.app.AlertDialog.Builder(activity, R.style.AppCompatAlertDialogStyle);
+            AlertDialog.Builder params = builder;
+            params.setTitle(null);
+            params.setMessage(string);
             // The change-delivery-time button runs CancelOrderAction, which opens the
             // delivery-time dialog. The cancel-order button runs CancellationReasonAction, which
             // asks for a reason.
-            builder.h(string2, new CallbackClickListener(cancelOrderAction, 1));
-            builder.e(string3, new CallbackClickListener(onCancellationReason, 2));
-            builder.a().show();
+            builder.setPositiveButton(string2, new CallbackClickListener(cancelOrderAction, 1));
+            builder.setNegativeButton(string3, new CallbackClickListener(onCancellationReason, 2));
+            builder.create().show();
             try {
               // A failure in the report call is printed and ignored, so the dialog stays open.
               CollectionThrowers.report(activity, string);
@@ -92,18 +92,18 @@ public final class OrderMenuClickListener
         }
       default:
         {
-          g2.a.h(owner, "this$0");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
           ProductsActivity activity = (ProductsActivity) owner;
           // Titles must match these literals exactly; for example "Z-A" selects
           // ALPHABETICALLY_DESC. Any other title returns true and leaves the sort order unchanged.
           SortOrder sortOrder = SortOrder.ALPHABETICALLY_ASC;
-          if (!g2.a.a(item.getTitle(), "A-Z")) {
+          if (!kotlin.jvm.internal.Intrinsics.areEqual(item.getTitle(), "A-Z")) {
               sortOrder = SortOrder.ALPHABETICALLY_DESC;
-              if (!g2.a.a(item.getTitle(), "Z-A")) {
+              if (!kotlin.jvm.internal.Intrinsics.areEqual(item.getTitle(), "Z-A")) {
                 sortOrder = SortOrder.PRICE_ASC;
-                if (!g2.a.a(item.getTitle(), "Menor Pre\u00e7o")) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(item.getTitle(), "Menor Pre\u00e7o")) {
                     sortOrder = SortOrder.PRICE_DESC;
-                    if (!g2.a.a(item.getTitle(), "Maior Pre\u00e7o")) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(item.getTitle(), "Maior Pre\u00e7o")) {
                         return true;
                     }
                   }

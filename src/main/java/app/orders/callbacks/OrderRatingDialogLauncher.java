@@ -11,7 +11,7 @@ import app.checkout.OrderRatingDialog;
  * Opens OrderRatingDialog for an order. The market id is turned into a string once and shared with
  * LoadReviewsAction, which the dialog gets as its follow-up action.
  */
-public final class OrderRatingDialogLauncher extends ke.j_2 implements je.l_2 {
+public final class OrderRatingDialogLauncher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final OrdersActivity activity;
 
     public OrderRatingDialogLauncher(OrdersActivity ordersActivity) {
@@ -20,14 +20,14 @@ public final class OrderRatingDialogLauncher extends ke.j_2 implements je.l_2 {
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         Order order = (Order) obj;
-        g2.a.h(order, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(order, "it");
         OrdersActivity ordersActivity = this.activity;
         int i = OrdersActivity.initMarker;
         Objects.requireNonNull(ordersActivity);
         String valueOf = String.valueOf(order.getMarketId());
         new OrderRatingDialog(ordersActivity, valueOf, order.getNumber(), new LoadReviewsAction(ordersActivity, order, valueOf)).show();
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

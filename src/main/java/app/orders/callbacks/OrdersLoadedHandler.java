@@ -19,7 +19,7 @@ import caltanor.fgl.com.supremo.R;
  * Receives the loaded order list for OrdersActivity. showAllOrders is only passed through to the
  * adapter.
  */
-public final class OrdersLoadedHandler implements b1.m_2 {
+public final class OrdersLoadedHandler implements androidx.lifecycle.Observer {
     public final OrdersActivity activity;
     public final boolean showAllOrders;
 
@@ -29,12 +29,12 @@ public final class OrdersLoadedHandler implements b1.m_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         OrdersActivity ordersActivity = this.activity;
         boolean z = this.showAllOrders;
         List list = (List) obj;
         int i = OrdersActivity.initMarker;
-        g2.a.h(ordersActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ordersActivity, "this$0");
         // The loading dialog shared through DialogHolder is closed first, on both the empty and
         // the non-empty path.
         Dialog dialog = DialogHolder.dialog;
@@ -47,24 +47,24 @@ public final class OrdersLoadedHandler implements b1.m_2 {
         // An empty list shows the no-orders text with duration -2 and returns. The adapter is not
         // set or replaced.
         if (list.isEmpty()) {
-            Snackbar.j(ordersActivity.findViewById(R.id.containerPedidos), ordersActivity.getText(R.string.naoFezPedidos), -2).k();
+            Snackbar.make(ordersActivity.findViewById(R.id.containerPedidos), ordersActivity.getText(R.string.naoFezPedidos), -2).show();
             return;
         }
         // Each row gets three callbacks: rating, opening the detail screen and opening the chat.
         OrdersAdapter ordersAdapter = new OrdersAdapter(list, new OrderRatingDialogLauncher(ordersActivity), new OpenOrderDetailHandler(ordersActivity), new OpenOrderChatHandler(ordersActivity), z);
         ProductListItemBinding productListItemBinding = ordersActivity.binding;
         if (productListItemBinding != null) {
-            ((RecyclerView) productListItemBinding.recyclerView).setLayoutManager(new LinearLayoutManager(1, false));
+            ((RecyclerView) productListItemBinding.recyclerView).setLayoutManager(new LinearLayoutManager(ordersActivity, 1, false));
             ProductListItemBinding productListItemBinding2 = ordersActivity.binding;
             if (productListItemBinding2 != null) {
                 ((RecyclerView) productListItemBinding2.recyclerView).setAdapter(ordersAdapter);
             } else {
                 // Reached when binding was never set; it ends in a throw.
-                g2.a.p("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            g2.a.p("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -53,10 +53,10 @@ public final class PixPaymentClickListener implements View.OnClickListener {
     String description = this.description;
     Integer installments = this.installments;
     Order order = this.order;
-    y0.f hostActivity = this.activity;
+    androidx.fragment.app.FragmentActivity hostActivity = this.activity;
 
-    g2.a.h(order, "$order");
-    g2.a.h(hostActivity, "this$0");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(order, "$order");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hostActivity, "this$0");
 
     PixPaymentSheet pixPaymentSheet = new PixPaymentSheet(
                     date,
@@ -65,6 +65,6 @@ public final class PixPaymentClickListener implements View.OnClickListener {
                     order.getTotalPrice(),
                     order.getNumber());
             // The sheet is shown under the tag "Pix bottom sheet" each time the button is clicked.
-            pixPaymentSheet.I0(hostActivity.K(), "Pix bottom sheet");
+            pixPaymentSheet.show(hostActivity.getSupportFragmentManager(), "Pix bottom sheet");
   }
 }

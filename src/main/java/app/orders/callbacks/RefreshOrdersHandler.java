@@ -6,7 +6,7 @@ import com.caltanor.core.orders.activities.OrdersActivity;
  * A no-argument callback that reloads the order list. ReviewDialog gets it to refresh the list
  * after a review.
  */
-public final class RefreshOrdersHandler extends ke.j_2 implements je.a {
+public final class RefreshOrdersHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final OrdersActivity activity;
 
     public RefreshOrdersHandler(OrdersActivity ordersActivity) {
@@ -15,10 +15,10 @@ public final class RefreshOrdersHandler extends ke.j_2 implements je.a {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         OrdersActivity ordersActivity = this.activity;
         int i = OrdersActivity.initMarker;
         ordersActivity.loadOrders();
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import crm.ToastHolder;
  * Handles the fetched custom review for an order. The three outcomes are an error string, no
  * questions, or questions to show in ReviewDialog.
  */
-public final class ReviewSubmitResultHandler extends ke.j_2 implements je.p {
+public final class ReviewSubmitResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final Order order;
     public final OrdersActivity activity;
     public final String str;
@@ -29,7 +29,7 @@ public final class ReviewSubmitResultHandler extends ke.j_2 implements je.p {
     }
 
     @Override
-    public Object h(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         CustomReview customReview = (CustomReview) obj;
         String str2 = (String) obj2;
         // Closes the loading dialog that LoadReviewsAction stored in DialogHolder before any
@@ -46,7 +46,7 @@ public final class ReviewSubmitResultHandler extends ke.j_2 implements je.p {
         if (str2 != null) {
             OrdersActivity ordersActivity = this.activity;
             String message = "Ocorreram erros ao avaliar seu pedido (" + str2 + ")";
-            g2.a.h(ordersActivity, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ordersActivity, "context");
             Toast toast = ToastHolder.toast;
             if (toast != null) {
                 toast.cancel();
@@ -59,7 +59,7 @@ public final class ReviewSubmitResultHandler extends ke.j_2 implements je.p {
             }
         } else if (customReview == null || customReview.getQuestions().isEmpty()) {
             OrdersActivity ordersActivity2 = this.activity;
-            g2.a.h(ordersActivity2, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ordersActivity2, "context");
             Toast toast2 = ToastHolder.toast;
             if (toast2 != null) {
                 toast2.cancel();
@@ -84,6 +84,6 @@ public final class ReviewSubmitResultHandler extends ke.j_2 implements je.p {
             ReviewDialog reviewDialog = new ReviewDialog(this.activity, customReview, this.str, Integer.valueOf(intValue), Integer.valueOf(id2), new RefreshOrdersHandler(this.activity));
             reviewDialog.show();
         }
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

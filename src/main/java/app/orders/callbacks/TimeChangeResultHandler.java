@@ -10,7 +10,7 @@ import crm.ToastHolder;
  * Reports the operating-time update. True reloads the order and shows success; false shows the
  * failure text only.
  */
-public final class TimeChangeResultHandler extends ke.j_2 implements je.l_2 {
+public final class TimeChangeResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final OrderDetailActivity activity;
 
     public TimeChangeResultHandler(OrderDetailActivity activity) {
@@ -19,7 +19,7 @@ public final class TimeChangeResultHandler extends ke.j_2 implements je.l_2 {
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         Toast toast;
         if (((Boolean) obj).booleanValue()) {
             OrderDetailActivity activity2 = this.activity;
@@ -27,7 +27,7 @@ public final class TimeChangeResultHandler extends ke.j_2 implements je.l_2 {
             // Only success reloads the order. A failure leaves the shown data as it was.
             activity2.refreshOrder();
             OrderDetailActivity activity3 = this.activity;
-            g2.a.h(activity3, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity3, "context");
             // Cancelling the toast in ToastHolder before storing the new one keeps a single toast
             // on screen. The failure branch does the same.
             Toast toast2 = ToastHolder.toast;
@@ -43,7 +43,7 @@ public final class TimeChangeResultHandler extends ke.j_2 implements je.l_2 {
             }
         } else {
             OrderDetailActivity activity4 = this.activity;
-            g2.a.h(activity4, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity4, "context");
             Toast toast3 = ToastHolder.toast;
             if (toast3 != null) {
                 toast3.cancel();
@@ -56,6 +56,6 @@ public final class TimeChangeResultHandler extends ke.j_2 implements je.l_2 {
                 toast.show();
             }
         }
-        return zd.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -50,6 +50,9 @@ import app.adapters.CustomBagViewHolder;
 import app.adapters.OperatingTimeViewHolder;
 import app.adapters.FlipbookViewHolder;
 import app.adapters.BannerViewHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Routes 21 different click actions through one listener type. Each constructor fixes kind, and
@@ -66,7 +69,7 @@ public final class ActionClickListener implements View.OnClickListener {
      */
     public final int kind;
 
-    public ActionClickListener(final com.firebase.ui.auth.ui.email.d target,
+    public ActionClickListener(final com.firebase.ui.auth.ui.email.EmailLinkFragment target,
                                final String argument) {
         this.kind = 0;
         this.target = target;
@@ -105,7 +108,7 @@ public final class ActionClickListener implements View.OnClickListener {
         this.argument = argument;
     }
 
-    public ActionClickListener(final je.l_2 target,
+    public ActionClickListener(final Function1 target,
                                final CouponViewHolder argument) {
         this.kind = 5;
         this.target = target;
@@ -228,8 +231,8 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0: {
-                com.firebase.ui.auth.ui.email.d this_ = ((com
-                        .firebase.ui.auth.ui.email.d) target);
+                com.firebase.ui.auth.ui.email.EmailLinkFragment this_ = ((com
+                        .firebase.ui.auth.ui.email.EmailLinkFragment) target);
                 String argument_ = (String) argument;
                 this_.q0.z(argument_);
                 return;
@@ -247,14 +250,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 ClubOffersDetailActivity activity = (ClubOffersDetailActivity) target;
                 OfferCRM ofertaCRM = (OfferCRM) argument;
                 int classInit = ClubOffersDetailActivity.CLASS_INIT;
-                g2.a.h(activity, "this$0");
-                g2.a.h(ofertaCRM, "$offerCRM");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(ofertaCRM, "$offerCRM");
                 Intent intent = new Intent(activity, ProductDetailActivity.class);
                 AppConfigHolder.Companion companion = AppConfigHolder.Companion;
                 CoreConfig coreConfig = companion.getInstance().config;
                 // The config is checked before marketId is read. A missing config stops the click
                 // here, before any Intent is started.
-                g2.a.c(coreConfig);
+                Intrinsics.checkNotNull(coreConfig);
                 intent.putExtra("deeplink_market_id", String.valueOf(coreConfig.marketId));
                 intent.putExtra("deeplink_barcode", ofertaCRM.getBarcode());
                 // Only the offer path adds these flags. The product path in case 3 starts the same
@@ -272,12 +275,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 ClubOffersDetailActivity activity = (ClubOffersDetailActivity) target;
                 Product product = (Product) argument;
                 int classInit = ClubOffersDetailActivity.CLASS_INIT;
-                g2.a.h(activity, "this$0");
-                g2.a.h(product, "$product");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(product, "$product");
                 Intent intent = new Intent(activity, ProductDetailActivity.class);
                 AppConfigHolder.Companion companion = AppConfigHolder.Companion;
                 CoreConfig coreConfig = companion.getInstance().config;
-                g2.a.c(coreConfig);
+                Intrinsics.checkNotNull(coreConfig);
                 intent.putExtra("deeplink_market_id", String.valueOf(coreConfig.marketId));
                 intent.putExtra("deeplink_barcode", product.getBarcode());
                 Context context = v.getContext();
@@ -288,12 +291,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 BannerViewHolder holder = (BannerViewHolder) target;
                 Banner banner = (Banner) argument;
                 int itemType = BannerViewHolder.ITEM_TYPE;
-                g2.a.h(holder, "this$0");
-                g2.a.h(banner, "$banner");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(banner, "$banner");
                 // Holder callbacks are optional. With no listener set, the click is dropped
                 // silently, and cases 4 to 18 all follow this rule.
                 if (holder.onBannerClick != null) {
-                    holder.onBannerClick.j(banner);
+                    holder.onBannerClick.invoke(banner);
                     return;
                 }
                 return;
@@ -301,20 +304,20 @@ public final class ActionClickListener implements View.OnClickListener {
             // Here the callback is the target and the holder is the argument, the reverse of most
             // other cases. The constructor's parameter order has to match.
             case 5: {
-                je.l_2 onExpandCallback = (je.l_2) target;
+                Function1 onExpandCallback = (Function1) target;
                 CouponViewHolder holder = (CouponViewHolder) argument;
                 int defaultPosition = CouponViewHolder.DEFAULT_POSITION;
-                g2.a.h(onExpandCallback, "$onExpandCallback");
-                g2.a.h(holder, "this$0");
-                onExpandCallback.j(Integer.valueOf(holder.f()));
+                Intrinsics.checkNotNullParameter(onExpandCallback, "$onExpandCallback");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                onExpandCallback.invoke(Integer.valueOf(holder.getAdapterPosition()));
                 return;
             }
             case 6: {
                 CustomBag customBag = (CustomBag) target;
                 CustomBagViewHolder holder = (CustomBagViewHolder) argument;
                 int defaultPosition = CustomBagViewHolder.DEFAULT_POSITION;
-                g2.a.h(customBag, "$customBag");
-                g2.a.h(holder, "this$0");
+                Intrinsics.checkNotNullParameter(customBag, "$customBag");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 CurrentOrder.Companion companion = CurrentOrder.Companion;
                 CustomBag currentBag = companion.getInstance().getCustomBag();
                 // When no bag is currently chosen, the tapped bag counts as unselected. Bags are
@@ -330,7 +333,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The order is updated before the callback runs, so the callback already sees the
                 // new selection, or null after a deselect.
                 if (holder.onCustomBagClick != null) {
-                    holder.onCustomBagClick.j(customBag);
+                    holder.onCustomBagClick.invoke(customBag);
                     return;
                 }
                 return;
@@ -339,10 +342,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 FlipbookViewHolder holder = (FlipbookViewHolder) target;
                 Flipbook flipbook = (Flipbook) argument;
                 int defaultType = FlipbookViewHolder.DEFAULT_TYPE;
-                g2.a.h(holder, "this$0");
-                g2.a.h(flipbook, "$flipbook");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(flipbook, "$flipbook");
                 if (holder.onItemClick != null) {
-                    holder.onItemClick.j(flipbook);
+                    holder.onItemClick.invoke(flipbook);
                     return;
                 }
                 return;
@@ -351,11 +354,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 InstallmentHolder holder = (InstallmentHolder) target;
                 PaymentType.Installment installment = (PaymentType.Installment) argument;
                 int defaultIndex = InstallmentHolder.DEFAULT_INDEX;
-                g2.a.h(holder, "this$0");
-                g2.a.h(installment, "$installment");
-                je.l_2 onInstallmentSelected = holder.onInstallmentSelected;
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(installment, "$installment");
+                Function1 onInstallmentSelected = holder.onInstallmentSelected;
                 if (onInstallmentSelected != null) {
-                    onInstallmentSelected.j(installment);
+                    onInstallmentSelected.invoke(installment);
                     return;
                 }
                 return;
@@ -364,10 +367,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 MainMenuViewHolder holder = (MainMenuViewHolder) target;
                 MainMenuItem mainMenuItem = (MainMenuItem) argument;
                 int itemType = MainMenuViewHolder.ITEM_TYPE;
-                g2.a.h(holder, "this$0");
-                g2.a.h(mainMenuItem, "$mainMenuItem");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(mainMenuItem, "$mainMenuItem");
                 if (holder.onMenuItemClick != null) {
-                    holder.onMenuItemClick.j(mainMenuItem);
+                    holder.onMenuItemClick.invoke(mainMenuItem);
                     return;
                 }
                 return;
@@ -376,11 +379,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 ProductViewHolder holder = (ProductViewHolder) target;
                 Product product = (Product) argument;
                 int defaultType = ProductViewHolder.DEFAULT_TYPE;
-                g2.a.h(holder, "this$0");
-                g2.a.h(product, "$product");
-                je.l_2 onItemClick = holder.onItemClick;
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(product, "$product");
+                Function1 onItemClick = holder.onItemClick;
                 if (onItemClick != null) {
-                    onItemClick.j(product);
+                    onItemClick.invoke(product);
                     return;
                 }
                 return;
@@ -389,10 +392,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 ProductPriceViewHolder holder = (ProductPriceViewHolder) target;
                 Product product = (Product) argument;
                 int viewType = ProductPriceViewHolder.VIEW_TYPE;
-                g2.a.h(holder, "this$0");
-                g2.a.h(product, "$product");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(product, "$product");
                 if (holder.onProductClick != null) {
-                    holder.onProductClick.j(product);
+                    holder.onProductClick.invoke(product);
                     return;
                 }
                 return;
@@ -401,10 +404,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 MissingItemViewHolder holder = (MissingItemViewHolder) target;
                 MissingItemOption missingItemOption = (MissingItemOption) argument;
                 int viewType = MissingItemViewHolder.VIEW_TYPE;
-                g2.a.h(holder, "this$0");
-                g2.a.h(missingItemOption, "$missingItemOption");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(missingItemOption, "$missingItemOption");
                 if (holder.onItemClick != null) {
-                    holder.onItemClick.j(missingItemOption);
+                    holder.onItemClick.invoke(missingItemOption);
                     return;
                 }
                 return;
@@ -413,10 +416,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 OfferCrmViewHolder holder = (OfferCrmViewHolder) target;
                 OfferCRM offerCRM = (OfferCRM) argument;
                 int typeOffer = OfferCrmViewHolder.TYPE_OFFER;
-                g2.a.h(holder, "this$0");
-                g2.a.h(offerCRM, "$offerCRM");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(offerCRM, "$offerCRM");
                 if (holder.onOfferInfoClick != null) {
-                    holder.onOfferInfoClick.j(offerCRM);
+                    holder.onOfferInfoClick.invoke(offerCRM);
                     return;
                 }
                 return;
@@ -425,11 +428,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 PaymentTypeViewHolder2 holder = (PaymentTypeViewHolder2) target;
                 PaymentType paymentType = (PaymentType) argument;
                 int typePayment = PaymentTypeViewHolder2.TYPE_PAYMENT;
-                g2.a.h(holder, "this$0");
-                g2.a.h(paymentType, "$paymentType");
-                je.l_2 onPaymentSelected = holder.onPaymentSelected;
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(paymentType, "$paymentType");
+                Function1 onPaymentSelected = holder.onPaymentSelected;
                 if (onPaymentSelected != null) {
-                    onPaymentSelected.j(paymentType);
+                    onPaymentSelected.invoke(paymentType);
                     return;
                 }
                 return;
@@ -438,11 +441,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 OperatingTimeViewHolder holder = (OperatingTimeViewHolder) target;
                 OperatingTime operatingTime = (OperatingTime) argument;
                 int defaultPosition = OperatingTimeViewHolder.DEFAULT_POSITION;
-                g2.a.h(holder, "this$0");
-                g2.a.h(operatingTime, "$operatingTime");
-                je.l_2 onOperatingTimeClick = holder.onOperatingTimeClick;
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(operatingTime, "$operatingTime");
+                Function1 onOperatingTimeClick = holder.onOperatingTimeClick;
                 if (onOperatingTimeClick != null) {
-                    onOperatingTimeClick.j(operatingTime);
+                    onOperatingTimeClick.invoke(operatingTime);
                     return;
                 }
                 return;
@@ -451,10 +454,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 PaymentTypeGroupViewHolder holder = (PaymentTypeGroupViewHolder) target;
                 PaymentTypeGroup paymentTypeGroup = (PaymentTypeGroup) argument;
                 int itemType = PaymentTypeGroupViewHolder.ITEM_TYPE;
-                g2.a.h(holder, "this$0");
-                g2.a.h(paymentTypeGroup, "$paymentGroup");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(paymentTypeGroup, "$paymentGroup");
                 if (holder.onGroupClick != null) {
-                    holder.onGroupClick.j(paymentTypeGroup);
+                    holder.onGroupClick.invoke(paymentTypeGroup);
                     return;
                 }
                 return;
@@ -463,11 +466,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 PaymentTypeViewHolder holder = (PaymentTypeViewHolder) target;
                 PaymentType paymentType = (PaymentType) argument;
                 int defaultType = PaymentTypeViewHolder.DEFAULT_TYPE;
-                g2.a.h(holder, "this$0");
-                g2.a.h(paymentType, "$paymentType");
-                je.l_2 onItemClick = holder.onItemClick;
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(paymentType, "$paymentType");
+                Function1 onItemClick = holder.onItemClick;
                 if (onItemClick != null) {
-                    onItemClick.j(paymentType);
+                    onItemClick.invoke(paymentType);
                     return;
                 }
                 return;
@@ -476,10 +479,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 PrivacyMenuViewHolder holder = (PrivacyMenuViewHolder) target;
                 PrivacyMenuItem privacyMenuItem = (PrivacyMenuItem) argument;
                 int viewType = PrivacyMenuViewHolder.VIEW_TYPE;
-                g2.a.h(holder, "this$0");
-                g2.a.h(privacyMenuItem, "$privacyMenuItem");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(privacyMenuItem, "$privacyMenuItem");
                 if (holder.onMenuClick != null) {
-                    holder.onMenuClick.j(privacyMenuItem);
+                    holder.onMenuClick.invoke(privacyMenuItem);
                     return;
                 }
                 return;
@@ -489,8 +492,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 OrderDetailActivity activity = (OrderDetailActivity) target;
                 String code = (String) argument;
                 int classInit = OrderDetailActivity.CLASS_INIT;
-                g2.a.h(activity, "this$0");
-                ClipboardManager clipboardManager = (ClipboardManager) f0.a.c(activity, ClipboardManager.class);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                ClipboardManager clipboardManager = (ClipboardManager) ContextCompat.getSystemService(activity, ClipboardManager.class);
                 ClipData clipData = ClipData.newPlainText("label", code);
                 // When no clipboard service is available, the copy is skipped. The toast is still
                 // shown either way.
@@ -501,12 +504,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             // Decides which follow-up sheet, if any, a chosen payment type opens. All paths except
-            // the installments path share the single C0 call at the end.
+            // the installments path share the single dismiss call at the end.
             case 20: {
                 PaymentTypeBottomSheet2 sheet = (PaymentTypeBottomSheet2) target;
                 PaymentType paymentType = (PaymentType) argument;
-                g2.a.h(sheet, "this$0");
-                g2.a.h(paymentType, "$it");
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
+                Intrinsics.checkNotNullParameter(paymentType, "$it");
                 int zeroFlag = PaymentTypeBottomSheet2.ZERO_FLAG;
                 // A non-online type with more than one installment always goes to the installments
                 // sheet first. A null list counts as zero. For example, a cash type with 3
@@ -520,10 +523,10 @@ public final class ActionClickListener implements View.OnClickListener {
                                 sheet.paymentTypeGroup,
                                 paymentType,
                                 sheet.onPaymentSelected)
-                                .I0(sheet.n0().K(), "Installments Bottom Sheet");
-                        // This path calls C0 itself and returns early, so it never reaches the
+                                .show(sheet.requireActivity().getSupportFragmentManager(), "Installments Bottom Sheet");
+                        // This path calls dismiss itself and returns early, so it never reaches the
                         // company checks below.
-                        sheet.C0();
+                        sheet.dismiss();
                         return;
                     }
                 }
@@ -533,33 +536,33 @@ public final class ActionClickListener implements View.OnClickListener {
                 // the groups sheet. Non-online cash goes to the money form, and any other
                 // non-online type is committed directly.
                 if (paymentType.isOnlinePayment()
-                        && !g2.a.a(paymentType.getCompany(), "picpay")
-                        && !g2.a.a(paymentType.getCompany(), "stone_pix")) {
+                        && !Intrinsics.areEqual(paymentType.getCompany(), "picpay")
+                        && !Intrinsics.areEqual(paymentType.getCompany(), "stone_pix")) {
                     new PaymentGroupsBottomSheet(
                             paymentType.getInstallmentList(),
                             sheet.onPaymentSelected,
                             sheet.paymentTypeGroup,
                             paymentType)
-                            .I0(sheet.n0().K(), "PAYMENT GROUPS BOTTOM SHEET");
-                } else if (paymentType.isOnlinePayment() && g2.a.a(paymentType.getCompany(), "picpay")) {
+                            .show(sheet.requireActivity().getSupportFragmentManager(), "PAYMENT GROUPS BOTTOM SHEET");
+                } else if (paymentType.isOnlinePayment() && Intrinsics.areEqual(paymentType.getCompany(), "picpay")) {
                     new CardFormBottomSheet(
                             sheet.onPaymentSelected,
                             sheet.paymentTypeGroup,
                             paymentType)
-                            .I0(sheet.n0().K(), "PicPay Bottom Sheet");
-                } else if (!paymentType.isOnlinePayment() && g2.a.a(paymentType.getCompany(), "cash")) {
+                            .show(sheet.requireActivity().getSupportFragmentManager(), "PicPay Bottom Sheet");
+                } else if (!paymentType.isOnlinePayment() && Intrinsics.areEqual(paymentType.getCompany(), "cash")) {
                     new MoneyFormBottomSheet(
                             paymentType,
                             sheet.paymentTypeGroup,
                             sheet.onPaymentSelected)
-                            .I0(sheet.n0().K(), "MONEY FORM");
-                } else if (paymentType.isOnlinePayment() && g2.a.a(paymentType.getCompany(), "stone_pix")) {
+                            .show(sheet.requireActivity().getSupportFragmentManager(), "MONEY FORM");
+                } else if (paymentType.isOnlinePayment() && Intrinsics.areEqual(paymentType.getCompany(), "stone_pix")) {
                     // stone_pix opens no further sheet. The current order gets both the type and
                     // the group, then the optional callback is told.
                     CurrentOrder.Companion.getInstance().setPaymentType(paymentType);
                     CurrentOrder.Companion.getInstance().setPaymentTypeGroup(sheet.paymentTypeGroup);
                     if (sheet.onPaymentSelected != null) {
-                        sheet.onPaymentSelected.h(sheet.paymentTypeGroup, paymentType);
+                        sheet.onPaymentSelected.invoke(sheet.paymentTypeGroup, paymentType);
                     }
                 } else {
                     // Types that need no form are committed here exactly as stone_pix is: the
@@ -567,11 +570,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     CurrentOrder.Companion.getInstance().setPaymentType(paymentType);
                     CurrentOrder.Companion.getInstance().setPaymentTypeGroup(sheet.paymentTypeGroup);
                     if (sheet.onPaymentSelected != null) {
-                        sheet.onPaymentSelected.h(sheet.paymentTypeGroup, paymentType);
+                        sheet.onPaymentSelected.invoke(sheet.paymentTypeGroup, paymentType);
                     }
                 }
                 // Reached once by every path that did not return above.
-                sheet.C0();
+                sheet.dismiss();
                 return;
             }
         }

@@ -12,7 +12,8 @@ import crm.ToastHolder;
 
 import java.util.Objects;
 
-import se.i_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismiss listener that dispatches on kind in the same way as ActionClickListener. Each
@@ -39,7 +40,6 @@ public final class DialogDismissListener implements DialogInterface
         switch (kind) {
             case 0: {
                 final RecoverPasswordActivity activity = (RecoverPasswordActivity) target;
-                int classInit = RecoverPasswordActivity.K;
                 Objects.requireNonNull(activity);
                 // -1 is Activity.RESULT_OK. Any dismissal, including back or an outside touch,
                 // reports success and closes the activity.
@@ -50,11 +50,11 @@ public final class DialogDismissListener implements DialogInterface
             case 1: {
                 AddressActivity activity = (AddressActivity) target;
                 boolean alreadyCreated = AddressActivity.alreadyCreated;
-                g2.a.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String addressNumber = ClientAddresss.Companion.getInstance().getNumber();
                 // A null number skips the prompt entirely. While the check holds, every dismissal
                 // shows the toast and reopens the dialog.
-                if (addressNumber != null && i_2.w(addressNumber)) {
+                if (addressNumber != null && StringsKt.isBlank(addressNumber)) {
                     // The previous toast is cancelled first, so repeated dismissals replace the
                     // message instead of queueing more toasts.
                     Toast previousToast = ToastHolder.currentToast;

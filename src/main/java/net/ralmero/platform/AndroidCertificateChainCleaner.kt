@@ -6,13 +6,14 @@ import java.security.cert.CertificateException
 import java.security.cert.X509Certificate
 import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.X509TrustManager
+import okhttp3.internal.tls.CertificateChainCleaner
 
 class AndroidCertificateChainCleaner(
     val trustManager: X509TrustManager,
     val trustManagerExtensions: X509TrustManagerExtensions
-) : pf.c_2() {
+) : CertificateChainCleaner() {
     @Throws(SSLPeerUnverifiedException::class)
-    override fun a(chain: List<Certificate>, hostname: String): List<Certificate> {
+    override fun clean(chain: List<Certificate>, hostname: String): List<Certificate> {
         // Assumes every certificate in the chain is an X509Certificate.
         @Suppress("UNCHECKED_CAST")
         val certificates = (chain as List<X509Certificate>).toTypedArray()

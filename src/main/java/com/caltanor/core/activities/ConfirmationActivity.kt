@@ -34,8 +34,8 @@ import helpers.MarketAddressCallback
 import helpers.startActivityWithFlags
 import caltanor.fgl.com.supremo.R
 import caltanor.fgl.com.supremo.databinding.ConfirmationActivityBinding
-import network.HttpRequests
-import network.HttpResponses
+import app.http.ApiRequestKt as HttpRequests
+import app.http.ResponseHandlersKt as HttpResponses
 import nl.dionsegijn.konfetti.KonfettiView
 import nl.dionsegijn.konfetti.models.Shape
 import nl.dionsegijn.konfetti.models.Size
@@ -224,13 +224,13 @@ class ConfirmationActivity : AppCompatActivity() {
                 binding.timer.apply {
                     setStrokeWidthDimension(5f)
                     // The minute count is truncated to a whole number, so 29.5 becomes 29.
-                    b(
+                    setupTimer(
                         ConfirmationPendingCallback(this@ConfirmationActivity),
                         pixTimeoutMinutes.toLong(),
                         3,
                         1L
                     )
-                    c()
+                    startTimer()
                 }
             }
         }
@@ -254,7 +254,7 @@ class ConfirmationActivity : AppCompatActivity() {
         // Errors are swallowed so that the order is still cleared below.
         try {
             if (binding.timer.visibility == View.VISIBLE) {
-                binding.timer.N.cancel()
+                binding.timer.stopTimer()
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -29,24 +29,24 @@ import com.caltanor.core.singletons.ClientAddresss;
 
 import rc.MarketplaceApi;
 import app.cart.Customer;
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 import app.core.CoreApplication;
 import databinding.EditProfileBinding;
 import app.checkout.LoadingDialog;
 import display.ScreenUtils;
-import functions.BiCallback;
-import functions.Callback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import app.handlers.CustomerLoadedHandler;
 import app.handlers.DialogActionListener;
 import app.handlers.EditProfileFocusListener;
 import app.handlers.EditProfileFormSetup;
 import app.handlers.EditTextUtils;
 import app.handlers.SignUpHandler;
-import http.HttpMethod;
-import app.gson.date.JsonParserBuilder;
-import lifecycle.LifecycleUtils;
-import lists.ListUtils;
-import masks.PhoneMaskTextWatcher;
+import com.github.kittinunf.fuel.core.Method;
+import com.google.gson.GsonBuilder;
+import com.afollestad.vvalidator.VvalidatorKt;
+import kotlin.collections.CollectionsKt;
+import com.redmadrobot.inputmask.MaskedTextChangedListener;
 import network.ApiHolder;
 import app.phoneauth.PhoneAuthActivity;
 import app.http.ApiRequestKt;
@@ -59,9 +59,9 @@ import app.impulse.PreferencesStore;
 import app.impulse.SessionCache;
 import ui.DialogHolder;
 import util.TextConcatenator;
-import util.ViewFinder;
-import values.KeyValuePair;
-import values.VoidResult;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import caltanor.fgl.com.supremo.R;
 
@@ -85,7 +85,7 @@ public final class EditProfileActivity extends PhoneAuthActivity {
    public EditProfileActivity() {
       this.preferences = CoreApplication.getDatabase();
       this.userProfile = UserProfile.Companion.getInstance();
-      this.genders = ListUtils.listOf(new Gender[]{Gender.UNKNOWN, Gender.MALE, Gender.FEMALE, Gender.OTHER});
+      this.genders = CollectionsKt.listOf(new Gender[]{Gender.UNKNOWN, Gender.MALE, Gender.FEMALE, Gender.OTHER});
    }
 
    /**
@@ -162,11 +162,11 @@ public final class EditProfileActivity extends PhoneAuthActivity {
             }
          }
 
-         BiCallback profileCallback = new BiCallback() {
+         Function2 profileCallback = new Function2() {
             @Override
             public Object invoke(Object first, Object second) {
                UserProfile profile = (UserProfile) first;
-               VoidResult result;
+               Unit result;
                if (profile != null) {
                   EditProfileActivity activity = EditProfileActivity.this;
                   activity.userProfile = profile;
@@ -211,7 +211,7 @@ public final class EditProfileActivity extends PhoneAuthActivity {
                      EditProfileActivity.fillFormFields(activity);
                   }
 
-                  result = VoidResult.INSTANCE;
+                  result = Unit.INSTANCE;
                } else {
                   result = null;
                }
@@ -252,7 +252,7 @@ public final class EditProfileActivity extends PhoneAuthActivity {
                   EditProfileActivity.fillFormFields(activity);
                }
 
-               return VoidResult.INSTANCE;
+               return Unit.INSTANCE;
             }
          };
          MarketplaceApi.Companion.fetchUserProfile(ApiHolder.INSTANCE.getBaseUrl(), phone, false, profileCallback, 2, null);
@@ -268,10 +268,10 @@ public final class EditProfileActivity extends PhoneAuthActivity {
          String complement = ((EditText) this.binding.complementEditText).getText().toString();
          String city = ((EditText) this.binding.cityEditText).getText().toString();
          String state = ((EditText) this.binding.stateEditText).getText().toString();
-         KeyValuePair[] fields = new KeyValuePair[7];
+         Pair[] fields = new Pair[7];
          // client_id and phone are sent without their mask characters, so the server never
          // receives the punctuation the input masks add.
-         fields[0] = new KeyValuePair<>("client_id", ApiRequestKt.stripMask(this.userProfile.getDocument()));
+         fields[0] = new Pair<>("client_id", ApiRequestKt.stripMask(this.userProfile.getDocument()));
          Gender gender = this.userProfile.getGender();
          String shortName;
          // A null gender or a gender without a short name is sent as UNKNOWN's short name.
@@ -279,34 +279,34 @@ public final class EditProfileActivity extends PhoneAuthActivity {
             shortName = Gender.UNKNOWN.getShortName();
          }
 
-         fields[1] = new KeyValuePair<>("gender", shortName);
-         fields[2] = new KeyValuePair<>("person_type", "N");
+         fields[1] = new Pair<>("gender", shortName);
+         fields[2] = new Pair<>("person_type", "N");
          String name = this.userProfile.getName();
          // When no CRM module or v1 URL is set, baseUrl stays "" and the request goes to just
          // "/user". Otherwise the URL is the base followed by "/user".
          String baseUrl = "";
-         fields[3] = new KeyValuePair<>("name", name == null ? "" : name);
-         fields[4] = new KeyValuePair<>("birth_date", this.userProfile.parseBirthDate());
-         fields[5] = new KeyValuePair<>("email", this.userProfile.getEmail());
-         fields[6] = new KeyValuePair<>("phone", ApiRequestKt.stripMask(this.userProfile.getTelephone()));
-         Map user = MapUtils.toMap(fields);
+         fields[3] = new Pair<>("name", name == null ? "" : name);
+         fields[4] = new Pair<>("birth_date", this.userProfile.parseBirthDate());
+         fields[5] = new Pair<>("email", this.userProfile.getEmail());
+         fields[6] = new Pair<>("phone", ApiRequestKt.stripMask(this.userProfile.getTelephone()));
+         Map user = MapsKt.mutableMapOf(fields);
          // When isToGoToMain is true (the automatic save from loadUserProfile), the address is
          // left out and success keeps the user on this screen. When it is false, the address typed
          // in the form is sent and success leaves through goToMainAndFinish.
          if (!isToGoToMain) {
-            user.put("address", MapUtils.mapOf(
-                  new KeyValuePair<>("postal_code", postalCode),
-                  new KeyValuePair<>("street", street),
-                  new KeyValuePair<>("neighborhood", neighborhood),
-                  new KeyValuePair<>("number", number),
-                  new KeyValuePair<>("complement", complement),
-                  new KeyValuePair<>("city", city),
-                  new KeyValuePair<>("federative_unit", state)));
+            user.put("address", MapsKt.mapOf(
+                  new Pair<>("postal_code", postalCode),
+                  new Pair<>("street", street),
+                  new Pair<>("neighborhood", neighborhood),
+                  new Pair<>("number", number),
+                  new Pair<>("complement", complement),
+                  new Pair<>("city", city),
+                  new Pair<>("federative_unit", state)));
          }
 
          // The dialog is dismissed before the response is checked, so it closes on success and on
          // failure alike. The form is refilled at the end on both paths.
-         Callback saveProfileCallback = new Callback() {
+         Function1 saveProfileCallback = new Function1() {
             @Override
             public Object invoke(Object value) {
                UserProfile response = (UserProfile) value;
@@ -318,7 +318,7 @@ public final class EditProfileActivity extends PhoneAuthActivity {
                   }
                }
 
-               VoidResult result;
+               Unit result;
                if (response != null) {
                   EditProfileActivity activity = EditProfileActivity.this;
                   // The server response replaces the profile held by this activity.
@@ -330,7 +330,7 @@ public final class EditProfileActivity extends PhoneAuthActivity {
                      EditProfileActivity.goToMainAndFinish(activity);
                   }
 
-                  result = VoidResult.INSTANCE;
+                  result = Unit.INSTANCE;
                } else {
                   result = null;
                }
@@ -351,7 +351,7 @@ public final class EditProfileActivity extends PhoneAuthActivity {
                }
 
                EditProfileActivity.fillFormFields(EditProfileActivity.this);
-               return VoidResult.INSTANCE;
+               return Unit.INSTANCE;
             }
          };
          StringBuilder urlBuilder = new StringBuilder();
@@ -370,7 +370,7 @@ public final class EditProfileActivity extends PhoneAuthActivity {
          CRMModule tokenModule = SessionCache.getCrmModule();
          // A missing CRM module sends the request with a null token.
          ResponseHandlersKt.handleJson(
-               ApiRequestKt.bearerRequest(url, tokenModule != null ? tokenModule.getToken() : null, HttpMethod.POST, requestBody.toString(), null, 8),
+               ApiRequestKt.bearerRequest(url, tokenModule != null ? tokenModule.getToken() : null, Method.POST, requestBody.toString(), null, 8),
                new ProfileResultHandler(saveProfileCallback));
       } catch (Throwable thrown) {
          // Any failure while building the request propagates to the caller unchanged, including a
@@ -391,7 +391,7 @@ public final class EditProfileActivity extends PhoneAuthActivity {
             PreferencesStore database = CoreApplication.getDatabase();
             if (database.getString("CURRENT_MARKET_V7").length() != 0) {
                String marketJson = database.getString("CURRENT_MARKET_V7");
-               market = SessionCache.market = new JsonParserBuilder().build().fromJson(marketJson, Market.class);
+               market = SessionCache.market = new GsonBuilder().create().fromJson(marketJson, Market.class);
             }
          } catch (Exception e) {
             SessionCache.market = null;
@@ -412,30 +412,30 @@ public final class EditProfileActivity extends PhoneAuthActivity {
       Customer.Companion.getInstance();
       // The three analytics maps carry the same market, platform and stripped phone values, each
       // under the key names its own service uses.
-      KeyValuePair[] facebookPairs = new KeyValuePair[6];
-      facebookPairs[0] = new KeyValuePair<>("Mercado", marketName);
-      facebookPairs[1] = new KeyValuePair<>("Plataforma", "android");
-      facebookPairs[2] = new KeyValuePair<>("fb_content", phoneContent);
-      facebookPairs[3] = new KeyValuePair<>("fb_currency", "BRL");
-      facebookPairs[4] = new KeyValuePair<>("fb_content_type", "InformaçõesDoCliente");
-      facebookPairs[5] = new KeyValuePair<>("fb_content_id", 0L);
-      Map facebookParams = MapUtils.mapOf(facebookPairs);
-      KeyValuePair[] selectPairs = new KeyValuePair[6];
-      selectPairs[0] = new KeyValuePair<>("Mercado", marketName);
-      selectPairs[1] = new KeyValuePair<>("Plataforma", "android");
-      selectPairs[2] = new KeyValuePair<>("content", phoneContent);
-      selectPairs[3] = new KeyValuePair<>("currency", "BRL");
-      selectPairs[4] = new KeyValuePair<>("content_type", "product");
-      selectPairs[5] = new KeyValuePair<>("item_id", 0L);
-      Map selectParams = MapUtils.mapOf(selectPairs);
-      KeyValuePair[] appsFlyerPairs = new KeyValuePair[6];
-      appsFlyerPairs[0] = new KeyValuePair<>("Mercado", marketName);
-      appsFlyerPairs[1] = new KeyValuePair<>("Plataforma", "android");
-      appsFlyerPairs[2] = new KeyValuePair<>("af_content", phoneContent);
-      appsFlyerPairs[3] = new KeyValuePair<>("af_currency", "BRL");
-      appsFlyerPairs[4] = new KeyValuePair<>("af_content_type", "product");
-      appsFlyerPairs[5] = new KeyValuePair<>("af_content_id", 0L);
-      Map appsFlyerParams = MapUtils.mapOf(appsFlyerPairs);
+      Pair[] facebookPairs = new Pair[6];
+      facebookPairs[0] = new Pair<>("Mercado", marketName);
+      facebookPairs[1] = new Pair<>("Plataforma", "android");
+      facebookPairs[2] = new Pair<>("fb_content", phoneContent);
+      facebookPairs[3] = new Pair<>("fb_currency", "BRL");
+      facebookPairs[4] = new Pair<>("fb_content_type", "InformaçõesDoCliente");
+      facebookPairs[5] = new Pair<>("fb_content_id", 0L);
+      Map facebookParams = MapsKt.mapOf(facebookPairs);
+      Pair[] selectPairs = new Pair[6];
+      selectPairs[0] = new Pair<>("Mercado", marketName);
+      selectPairs[1] = new Pair<>("Plataforma", "android");
+      selectPairs[2] = new Pair<>("content", phoneContent);
+      selectPairs[3] = new Pair<>("currency", "BRL");
+      selectPairs[4] = new Pair<>("content_type", "product");
+      selectPairs[5] = new Pair<>("item_id", 0L);
+      Map selectParams = MapsKt.mapOf(selectPairs);
+      Pair[] appsFlyerPairs = new Pair[6];
+      appsFlyerPairs[0] = new Pair<>("Mercado", marketName);
+      appsFlyerPairs[1] = new Pair<>("Plataforma", "android");
+      appsFlyerPairs[2] = new Pair<>("af_content", phoneContent);
+      appsFlyerPairs[3] = new Pair<>("af_currency", "BRL");
+      appsFlyerPairs[4] = new Pair<>("af_content_type", "product");
+      appsFlyerPairs[5] = new Pair<>("af_content_id", 0L);
+      Map appsFlyerParams = MapsKt.mapOf(appsFlyerPairs);
       analytics.logFacebookEvent(this, "fb_mobile_content_view", null, facebookParams);
       analytics.trackEvent("select_content", selectParams);
       analytics.logAppsFlyerEvent(this, "af_content_view", appsFlyerParams);
@@ -445,58 +445,58 @@ public final class EditProfileActivity extends PhoneAuthActivity {
       // Binds every view by id; the first one not found is reported below.
       views: {
          missingId = R.id.addressInfoLayout;
-         LinearLayout addressInfoLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.addressInfoLayout);
+         LinearLayout addressInfoLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.addressInfoLayout);
          if (addressInfoLayout == null) break views;
          missingId = R.id.birthDateEditText;
-         EditText birthDateEditText = (EditText) ViewFinder.findChildViewById(view, R.id.birthDateEditText);
+         EditText birthDateEditText = (EditText) ViewBindings.findChildViewById(view, R.id.birthDateEditText);
          if (birthDateEditText == null) break views;
          missingId = R.id.cityEditText;
-         EditText cityEditText = (EditText) ViewFinder.findChildViewById(view, R.id.cityEditText);
+         EditText cityEditText = (EditText) ViewBindings.findChildViewById(view, R.id.cityEditText);
          if (cityEditText == null) break views;
          missingId = R.id.complementEditText;
-         EditText complementEditText = (EditText) ViewFinder.findChildViewById(view, R.id.complementEditText);
+         EditText complementEditText = (EditText) ViewBindings.findChildViewById(view, R.id.complementEditText);
          if (complementEditText == null) break views;
          missingId = R.id.cpfEditText;
-         EditText cpfEditText = (EditText) ViewFinder.findChildViewById(view, R.id.cpfEditText);
+         EditText cpfEditText = (EditText) ViewBindings.findChildViewById(view, R.id.cpfEditText);
          if (cpfEditText == null) break views;
          missingId = R.id.emailEditText;
-         EditText emailEditText = (EditText) ViewFinder.findChildViewById(view, R.id.emailEditText);
+         EditText emailEditText = (EditText) ViewBindings.findChildViewById(view, R.id.emailEditText);
          if (emailEditText == null) break views;
          missingId = R.id.genderSpinner;
-         Spinner genderSpinner = (Spinner) ViewFinder.findChildViewById(view, R.id.genderSpinner);
+         Spinner genderSpinner = (Spinner) ViewBindings.findChildViewById(view, R.id.genderSpinner);
          if (genderSpinner == null) break views;
          missingId = R.id.neighborhoodEditText;
-         EditText neighborhoodEditText = (EditText) ViewFinder.findChildViewById(view, R.id.neighborhoodEditText);
+         EditText neighborhoodEditText = (EditText) ViewBindings.findChildViewById(view, R.id.neighborhoodEditText);
          if (neighborhoodEditText == null) break views;
          missingId = R.id.numberEditText;
-         EditText numberEditText = (EditText) ViewFinder.findChildViewById(view, R.id.numberEditText);
+         EditText numberEditText = (EditText) ViewBindings.findChildViewById(view, R.id.numberEditText);
          if (numberEditText == null) break views;
          missingId = R.id.phoneEditText;
-         EditText phoneEditText = (EditText) ViewFinder.findChildViewById(view, R.id.phoneEditText);
+         EditText phoneEditText = (EditText) ViewBindings.findChildViewById(view, R.id.phoneEditText);
          if (phoneEditText == null) break views;
          missingId = R.id.postalCodeEditText;
-         EditText postalCodeEditText = (EditText) ViewFinder.findChildViewById(view, R.id.postalCodeEditText);
+         EditText postalCodeEditText = (EditText) ViewBindings.findChildViewById(view, R.id.postalCodeEditText);
          if (postalCodeEditText == null) break views;
          missingId = R.id.saveButton;
-         Button saveButton = (Button) ViewFinder.findChildViewById(view, R.id.saveButton);
+         Button saveButton = (Button) ViewBindings.findChildViewById(view, R.id.saveButton);
          if (saveButton == null) break views;
          missingId = R.id.stateEditText;
-         EditText stateEditText = (EditText) ViewFinder.findChildViewById(view, R.id.stateEditText);
+         EditText stateEditText = (EditText) ViewBindings.findChildViewById(view, R.id.stateEditText);
          if (stateEditText == null) break views;
          missingId = R.id.streetEditText;
-         EditText streetEditText = (EditText) ViewFinder.findChildViewById(view, R.id.streetEditText);
+         EditText streetEditText = (EditText) ViewBindings.findChildViewById(view, R.id.streetEditText);
          if (streetEditText == null) break views;
          missingId = R.id.toolbar;
-         Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
+         Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
          if (toolbar == null) break views;
          missingId = R.id.toolbarLayout;
-         AppBarLayout toolbarLayout = (AppBarLayout) ViewFinder.findChildViewById(view, R.id.toolbarLayout);
+         AppBarLayout toolbarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.toolbarLayout);
          if (toolbarLayout == null) break views;
          missingId = R.id.userAvatarImageView;
-         ImageView userAvatarImageView = (ImageView) ViewFinder.findChildViewById(view, R.id.userAvatarImageView);
+         ImageView userAvatarImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.userAvatarImageView);
          if (userAvatarImageView == null) break views;
          missingId = R.id.userNameEditText;
-         EditText userNameEditText = (EditText) ViewFinder.findChildViewById(view, R.id.userNameEditText);
+         EditText userNameEditText = (EditText) ViewBindings.findChildViewById(view, R.id.userNameEditText);
          if (userNameEditText == null) break views;
 
          // Once every lookup succeeds the root must be a RelativeLayout, because the binding takes
@@ -514,13 +514,13 @@ public final class EditProfileActivity extends PhoneAuthActivity {
          EditText birthDateField = (EditText) this.binding.birthDateEditText;
          // Each masked field formats its input as the user types. Values read back from these
          // fields are passed through stripMask before being stored or sent.
-         birthDateField.addTextChangedListener(new PhoneMaskTextWatcher("[00]/[00]/[0000]", birthDateField));
+         birthDateField.addTextChangedListener(new MaskedTextChangedListener("[00]/[00]/[0000]", birthDateField));
          EditText cpfField = (EditText) this.binding.cpfEditText;
-         cpfField.addTextChangedListener(new PhoneMaskTextWatcher("[000].[000].[000]-[00]", cpfField));
+         cpfField.addTextChangedListener(new MaskedTextChangedListener("[000].[000].[000]-[00]", cpfField));
          EditText phoneField = (EditText) this.binding.phoneEditText;
-         phoneField.addTextChangedListener(new PhoneMaskTextWatcher("([00])[00000]-[0000]", phoneField));
+         phoneField.addTextChangedListener(new MaskedTextChangedListener("([00])[00000]-[0000]", phoneField));
          EditText postalCodeField = (EditText) this.binding.postalCodeEditText;
-         postalCodeField.addTextChangedListener(new PhoneMaskTextWatcher("[00000]-[000]", postalCodeField));
+         postalCodeField.addTextChangedListener(new MaskedTextChangedListener("[00000]-[000]", postalCodeField));
          ((EditText) this.binding.phoneEditText).setOnFocusChangeListener(new EditProfileFocusListener(this, 1));
          String cep = ClientAddresss.Companion.getInstance().getCep();
          if (cep != null && cep.length() > 0) {
@@ -537,7 +537,7 @@ public final class EditProfileActivity extends PhoneAuthActivity {
          // The profile is loaded only after binding is assigned, because the fetch callback writes
          // into the bound fields.
          this.loadUserProfile();
-         LifecycleUtils.observe(this, new EditProfileFormSetup(this));
+         VvalidatorKt.form(this, new EditProfileFormSetup(this));
          return;
       }
 
@@ -557,7 +557,7 @@ public final class EditProfileActivity extends PhoneAuthActivity {
       this.loadUserProfile();
    }
 
-   public final void requestPassword(Callback<? super String, VoidResult> callback) {
+   public final void requestPassword(Function1<? super String, Unit> callback) {
       CRMModule module = SessionCache.getCrmModule();
       // Without a password-using CRM, the callback runs at once with null and no dialog is shown.
       // In that case the callback must be a SignUpHandler.

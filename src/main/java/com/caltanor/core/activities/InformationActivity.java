@@ -57,11 +57,11 @@ import app.http.ApiRequestKt;
 
 import java.util.Objects;
 
-import app.gson.date.JsonParserBuilder;
+import com.google.gson.GsonBuilder;
 
-import lifecycle.LifecycleUtils;
+import com.afollestad.vvalidator.VvalidatorKt;
 
-import mask.PhoneMaskTextWatcher;
+import com.redmadrobot.inputmask.MaskedTextChangedListener;
 
 import rc.MarketplaceApi;
 
@@ -70,9 +70,9 @@ import app.phoneauth.PhoneAuthActivity;
 import app.impulse.PreferencesStore;
 import app.impulse.SessionCache;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import ui.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Form screen for the customer's contact, document and delivery address details. It reads and
@@ -104,106 +104,106 @@ public final class InformationActivity extends PhoneAuthActivity {
         int viewId = caltanor.fgl.com.supremo.R.id.activityIndicator;
         // Lookups run in a fixed order and stop at the first null. Each viewId assignment must
         // stay just before its lookup, or the error message will name the wrong view.
-        SpinnerView loadingIndicator = (SpinnerView) ViewFinder.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.activityIndicator);
+        SpinnerView loadingIndicator = (SpinnerView) ViewBindings.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.activityIndicator);
         if (loadingIndicator != null) {
             viewId = caltanor.fgl.com.supremo.R.id.additionalInfoEditText;
-            TextInputEditText additionalInfoInput = (TextInputEditText) ViewFinder.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.additionalInfoEditText);
+            TextInputEditText additionalInfoInput = (TextInputEditText) ViewBindings.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.additionalInfoEditText);
             if (additionalInfoInput != null) {
                 viewId = caltanor.fgl.com.supremo.R.id.bagsRecyclerView;
-                RecyclerView recyclerViewBags = (RecyclerView) ViewFinder.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.bagsRecyclerView);
+                RecyclerView recyclerViewBags = (RecyclerView) ViewBindings.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.bagsRecyclerView);
                 if (recyclerViewBags != null) {
                     viewId = caltanor.fgl.com.supremo.R.id.birthDateEditText;
-                    EditText birthDateInput = (EditText) ViewFinder.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.birthDateEditText);
+                    EditText birthDateInput = (EditText) ViewBindings.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.birthDateEditText);
                     if (birthDateInput != null) {
                         viewId = caltanor.fgl.com.supremo.R.id.birthDateTextInputLayout;
-                        TextInputLayout birthDateLayout = (TextInputLayout) ViewFinder.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.birthDateTextInputLayout);
+                        TextInputLayout birthDateLayout = (TextInputLayout) ViewBindings.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.birthDateTextInputLayout);
                         if (birthDateLayout != null) {
                             viewId = caltanor.fgl.com.supremo.R.id.cepEditText;
-                            TextInputEditText zipInput = (TextInputEditText) ViewFinder.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.cepEditText);
+                            TextInputEditText zipInput = (TextInputEditText) ViewBindings.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.cepEditText);
                             if (zipInput != null) {
                                 viewId = caltanor.fgl.com.supremo.R.id.cepTextInputLayout;
-                                TextInputLayout zipLayout = (TextInputLayout) ViewFinder.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.cepTextInputLayout);
+                                TextInputLayout zipLayout = (TextInputLayout) ViewBindings.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.cepTextInputLayout);
                                 if (zipLayout != null) {
                                     viewId = caltanor.fgl.com.supremo.R.id.complementEditText;
-                                    TextInputEditText priceInput = (TextInputEditText) ViewFinder.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.complementEditText);
+                                    TextInputEditText priceInput = (TextInputEditText) ViewBindings.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.complementEditText);
                                     if (priceInput != null) {
                                         viewId = caltanor.fgl.com.supremo.R.id.continueButton;
-                                        Button saveButton = (Button) ViewFinder.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.continueButton);
+                                        Button saveButton = (Button) ViewBindings.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.continueButton);
                                         if (saveButton != null) {
                                             viewId = caltanor.fgl.com.supremo.R.id.customBagsLinearLayout;
-                                            LinearLayout customBagsLayout = (LinearLayout) ViewFinder.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.customBagsLinearLayout);
+                                            LinearLayout customBagsLayout = (LinearLayout) ViewBindings.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.customBagsLinearLayout);
                                             if (customBagsLayout != null) {
                                                 viewId = caltanor.fgl.com.supremo.R.id.districtAndComplementEditText;
-                                                LinearLayout districtComplementContainer = (LinearLayout) ViewFinder.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.districtAndComplementEditText);
+                                                LinearLayout districtComplementContainer = (LinearLayout) ViewBindings.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.districtAndComplementEditText);
                                                 if (districtComplementContainer != null) {
                                                     viewId = caltanor.fgl.com.supremo.R.id.documentEditText;
-                                                    TextInputEditText documentInput = (TextInputEditText) ViewFinder.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.documentEditText);
+                                                    TextInputEditText documentInput = (TextInputEditText) ViewBindings.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.documentEditText);
                                                     if (documentInput != null) {
                                                         viewId = caltanor.fgl.com.supremo.R.id.documentTextInpuLayout;
-                                                        TextInputLayout documentLayout = (TextInputLayout) ViewFinder.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.documentTextInpuLayout);
+                                                        TextInputLayout documentLayout = (TextInputLayout) ViewBindings.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.documentTextInpuLayout);
                                                         if (documentLayout != null) {
                                                             viewId = caltanor.fgl.com.supremo.R.id.emailEditText;
-                                                            TextInputEditText emailInput = (TextInputEditText) ViewFinder.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.emailEditText);
+                                                            TextInputEditText emailInput = (TextInputEditText) ViewBindings.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.emailEditText);
                                                             if (emailInput != null) {
                                                                 viewId = caltanor.fgl.com.supremo.R.id.exempted_from_state_registration_switch;
-                                                                SwitchCompat stateExemptSwitch = (SwitchCompat) ViewFinder.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.exempted_from_state_registration_switch);
+                                                                SwitchCompat stateExemptSwitch = (SwitchCompat) ViewBindings.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.exempted_from_state_registration_switch);
                                                                 if (stateExemptSwitch != null) {
                                                                     viewId = caltanor.fgl.com.supremo.R.id.hasMeliuzCheckBox;
-                                                                    AppCompatCheckBox termsCheckbox = (AppCompatCheckBox) ViewFinder.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.hasMeliuzCheckBox);
+                                                                    AppCompatCheckBox termsCheckbox = (AppCompatCheckBox) ViewBindings.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.hasMeliuzCheckBox);
                                                                     if (termsCheckbox != null) {
                                                                         viewId = caltanor.fgl.com.supremo.R.id.informationsScrollView;
-                                                                        ScrollView formScrollView = (ScrollView) ViewFinder.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.informationsScrollView);
+                                                                        ScrollView formScrollView = (ScrollView) ViewBindings.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.informationsScrollView);
                                                                         if (formScrollView != null) {
                                                                             viewId = caltanor.fgl.com.supremo.R.id.missingItemsOptionsLinearLayout;
-                                                                            LinearLayout missingItemsContainer = (LinearLayout) ViewFinder.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.missingItemsOptionsLinearLayout);
+                                                                            LinearLayout missingItemsContainer = (LinearLayout) ViewBindings.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.missingItemsOptionsLinearLayout);
                                                                             if (missingItemsContainer != null) {
                                                                                 viewId = caltanor.fgl.com.supremo.R.id.missingItemsOptionsRecyclerView;
-                                                                                RecyclerView recyclerViewMissingItems = (RecyclerView) ViewFinder.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.missingItemsOptionsRecyclerView);
+                                                                                RecyclerView recyclerViewMissingItems = (RecyclerView) ViewBindings.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.missingItemsOptionsRecyclerView);
                                                                                 if (recyclerViewMissingItems != null) {
                                                                                     viewId = caltanor.fgl.com.supremo.R.id.nameEditText;
-                                                                                    TextInputEditText nameInput = (TextInputEditText) ViewFinder.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.nameEditText);
+                                                                                    TextInputEditText nameInput = (TextInputEditText) ViewBindings.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.nameEditText);
                                                                                     if (nameInput != null) {
                                                                                         viewId = caltanor.fgl.com.supremo.R.id.neighborhoodEditText;
-                                                                                        TextInputEditText neighborhoodInput = (TextInputEditText) ViewFinder.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.neighborhoodEditText);
+                                                                                        TextInputEditText neighborhoodInput = (TextInputEditText) ViewBindings.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.neighborhoodEditText);
                                                                                         if (neighborhoodInput != null) {
                                                                                             viewId = caltanor.fgl.com.supremo.R.id.neighborhoodTextInputLayout;
-                                                                                            TextInputLayout neighborhoodLayout = (TextInputLayout) ViewFinder.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.neighborhoodTextInputLayout);
+                                                                                            TextInputLayout neighborhoodLayout = (TextInputLayout) ViewBindings.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.neighborhoodTextInputLayout);
                                                                                             if (neighborhoodLayout != null) {
                                                                                                 viewId = caltanor.fgl.com.supremo.R.id.numberEditText;
-                                                                                                TextInputEditText streetNumberInput = (TextInputEditText) ViewFinder.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.numberEditText);
+                                                                                                TextInputEditText streetNumberInput = (TextInputEditText) ViewBindings.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.numberEditText);
                                                                                                 if (streetNumberInput != null) {
                                                                                                 viewId = caltanor.fgl.com.supremo.R.id.numberTextInputLayout;
-                                                                                                TextInputLayout streetNumberLayout = (TextInputLayout) ViewFinder.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.numberTextInputLayout);
+                                                                                                TextInputLayout streetNumberLayout = (TextInputLayout) ViewBindings.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.numberTextInputLayout);
                                                                                                 if (streetNumberLayout != null) {
                                                                                                 viewId = caltanor.fgl.com.supremo.R.id.optionalEmailTextView;
-                                                                                                TextView optionalEmailLabel = (TextView) ViewFinder.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.optionalEmailTextView);
+                                                                                                TextView optionalEmailLabel = (TextView) ViewBindings.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.optionalEmailTextView);
                                                                                                 if (optionalEmailLabel != null) {
                                                                                                 viewId = caltanor.fgl.com.supremo.R.id.phoneNumberEditText;
-                                                                                                TextInputEditText phoneNumberInput = (TextInputEditText) ViewFinder.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.phoneNumberEditText);
+                                                                                                TextInputEditText phoneNumberInput = (TextInputEditText) ViewBindings.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.phoneNumberEditText);
                                                                                                 if (phoneNumberInput != null) {
                                                                                                 viewId = caltanor.fgl.com.supremo.R.id.referenceEditText;
-                                                                                                TextInputEditText referenceInput = (TextInputEditText) ViewFinder.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.referenceEditText);
+                                                                                                TextInputEditText referenceInput = (TextInputEditText) ViewBindings.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.referenceEditText);
                                                                                                 if (referenceInput != null) {
                                                                                                 viewId = caltanor.fgl.com.supremo.R.id.referenceTextInputLayout;
-                                                                                                TextInputLayout referenceLayout = (TextInputLayout) ViewFinder.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.referenceTextInputLayout);
+                                                                                                TextInputLayout referenceLayout = (TextInputLayout) ViewBindings.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.referenceTextInputLayout);
                                                                                                 if (referenceLayout != null) {
                                                                                                 viewId = caltanor.fgl.com.supremo.R.id.secondPhoneNumberEditText;
-                                                                                                TextInputEditText secondPhoneInput = (TextInputEditText) ViewFinder.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.secondPhoneNumberEditText);
+                                                                                                TextInputEditText secondPhoneInput = (TextInputEditText) ViewBindings.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.secondPhoneNumberEditText);
                                                                                                 if (secondPhoneInput != null) {
                                                                                                 viewId = caltanor.fgl.com.supremo.R.id.stateRegistrationContainer;
-                                                                                                LinearLayout stateRegistrationContainer = (LinearLayout) ViewFinder.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.stateRegistrationContainer);
+                                                                                                LinearLayout stateRegistrationContainer = (LinearLayout) ViewBindings.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.stateRegistrationContainer);
                                                                                                 if (stateRegistrationContainer != null) {
                                                                                                 viewId = caltanor.fgl.com.supremo.R.id.state_registration_edit_text;
-                                                                                                TextInputEditText stateRegistrationInput = (TextInputEditText) ViewFinder.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.state_registration_edit_text);
+                                                                                                TextInputEditText stateRegistrationInput = (TextInputEditText) ViewBindings.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.state_registration_edit_text);
                                                                                                 if (stateRegistrationInput != null) {
                                                                                                 viewId = caltanor.fgl.com.supremo.R.id.stateRegistrationTextLayout;
-                                                                                                TextInputLayout stateRegistrationLayout = (TextInputLayout) ViewFinder.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.stateRegistrationTextLayout);
+                                                                                                TextInputLayout stateRegistrationLayout = (TextInputLayout) ViewBindings.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.stateRegistrationTextLayout);
                                                                                                 if (stateRegistrationLayout != null) {
                                                                                                 viewId = caltanor.fgl.com.supremo.R.id.streetEditText;
-                                                                                                TextInputEditText streetInput = (TextInputEditText) ViewFinder.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.streetEditText);
+                                                                                                TextInputEditText streetInput = (TextInputEditText) ViewBindings.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.streetEditText);
                                                                                                 if (streetInput != null) {
                                                                                                 viewId = caltanor.fgl.com.supremo.R.id.streetTextInputLayout;
-                                                                                                TextInputLayout streetLayout = (TextInputLayout) ViewFinder.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.streetTextInputLayout);
+                                                                                                TextInputLayout streetLayout = (TextInputLayout) ViewBindings.findChildViewById(contentView, caltanor.fgl.com.supremo.R.id.streetTextInputLayout);
                                                                                                 if (streetLayout != null) {
                                                                                                     // The layout root must be a RelativeLayout, or this
                                                                                                     // cast throws ClassCastException after all the
@@ -227,7 +227,7 @@ public final class InformationActivity extends PhoneAuthActivity {
                                                                                                     EditText birthTextView = binding.birthDateEditText;
                                                                                                     // The mask takes eight digits in groups of two, two
                                                                                                     // and four, separated by slashes.
-                                                                                                    birthTextView.addTextChangedListener(new PhoneMaskTextWatcher("[00]/[00]/[0000]", birthTextView));
+                                                                                                    birthTextView.addTextChangedListener(new MaskedTextChangedListener("[00]/[00]/[0000]", birthTextView));
                                                                                                     // CNPJ mask for companies, CPF mask otherwise
                                                                                                     String documentMask;
                                                                                                     // The CNPJ mask holds 14 digits (2+3+3+4+2) and the
@@ -240,23 +240,23 @@ public final class InformationActivity extends PhoneAuthActivity {
                                                                                                         documentMask = "[000].[000].[000]-[00]";
                                                                                                     }
                                                                                                     EditText documentTextView = binding.documentEditText;
-                                                                                                    documentTextView.addTextChangedListener(new PhoneMaskTextWatcher(documentMask, documentTextView));
+                                                                                                    documentTextView.addTextChangedListener(new MaskedTextChangedListener(documentMask, documentTextView));
                                                                                                     // Keep this text in step with getDocumentLabel,
                                                                                                     // which returns the same values for the same flag.
                                                                                                     binding.documentTextInpuLayout.setHint(ShoppingCart.Companion.getInstance().hasChanges ? "CNPJ*" : "CPF*");
                                                                                                     EditText phoneTextView = binding.phoneNumberEditText;
                                                                                                     // Eleven digits: two in parentheses, then one, four
                                                                                                     // and four.
-                                                                                                    phoneTextView.addTextChangedListener(new PhoneMaskTextWatcher("([00]) [0] [0000]-[0000]", phoneTextView));
+                                                                                                    phoneTextView.addTextChangedListener(new MaskedTextChangedListener("([00]) [0] [0000]-[0000]", phoneTextView));
                                                                                                     // A null or whitespace-only second phone is reset to
                                                                                                     // "" here, before its watcher is attached, so this
                                                                                                     // reset never passes through the mask.
                                                                                                     Editable secondPhoneText = binding.secondPhoneNumberEditText.getText();
-                                                                                                    if (secondPhoneText == null || StringUtils.isBlank(secondPhoneText)) {
+                                                                                                    if (secondPhoneText == null || StringsKt.isBlank(secondPhoneText)) {
                                                                                                         binding.secondPhoneNumberEditText.setText("");
                                                                                                     }
                                                                                                     EditText secondPhoneTextView = binding.secondPhoneNumberEditText;
-                                                                                                    secondPhoneTextView.addTextChangedListener(new PhoneMaskTextWatcher("([00]) [0] [0000]-[0000]", secondPhoneTextView));
+                                                                                                    secondPhoneTextView.addTextChangedListener(new MaskedTextChangedListener("([00]) [0] [0000]-[0000]", secondPhoneTextView));
                                                                                                     // Input type 0 is InputType.TYPE_NULL, so the
                                                                                                     // keyboard cannot type into the main phone field.
                                                                                                     // Focusing it is routed to ActivityFocusListener
@@ -343,7 +343,7 @@ public final class InformationActivity extends PhoneAuthActivity {
                                                                                                             } else {
                                                                                                                 String marketJson = store.getString("CURRENT_MARKET_V7");
                                                                                                                 Objects.requireNonNull(Market.Companion);
-                                                                                                                loadedMarket = new JsonParserBuilder().create().fromJson(marketJson, Market.class);
+                                                                                                                loadedMarket = new GsonBuilder().create().fromJson(marketJson, Market.class);
                                                                                                                 // Caching the parsed market lets later lookups in
                                                                                                                 // this method reuse SessionCache.market instead of
                                                                                                                 // parsing again.
@@ -412,13 +412,13 @@ public final class InformationActivity extends PhoneAuthActivity {
                                                                                                     // The number passes through StringUtils.replace with
                                                                                                     // "+55" and "" before it is shown. A null number
                                                                                                     // leaves the field empty.
-                                                                                                    phoneNumberField.setText(str != null ? StringUtils.replace(str, "+55", "", false, 4) : null);
+                                                                                                    phoneNumberField.setText(str != null ? StringsKt.replace(str, "+55", "", false) : null);
                                                                                                     String secondPhone = Customer.Companion.getInstance().secondPhoneNumber;
                                                                                                     // The second phone is filled only when it is
                                                                                                     // non-blank. Otherwise the "" set earlier remains.
                                                                                                     if (secondPhone != null && secondPhone.length() > 0) {
                                                                                                         String secondPhoneValue = Customer.Companion.getInstance().secondPhoneNumber;
-                                                                                                        if (secondPhoneValue != null && !StringUtils.isBlank(secondPhoneValue)) {
+                                                                                                        if (secondPhoneValue != null && !StringsKt.isBlank(secondPhoneValue)) {
                                                                                                             binding.secondPhoneNumberEditText.setText(Customer.Companion.getInstance().secondPhoneNumber);
                                                                                                         }
                                                                                                     }
@@ -430,7 +430,7 @@ public final class InformationActivity extends PhoneAuthActivity {
                                                                                                     Customer.Companion.getInstance().saveToStorage();
                                                                                                     // This registers InformationFormBuilder against this
                                                                                                     // activity's lifecycle.
-                                                                                                    LifecycleUtils.observeLifecycle(this, new InformationFormBuilder(this));
+                                                                                                    VvalidatorKt.form(this, new InformationFormBuilder(this));
                                                                                                     // This repeats the cached-or-stored market lookup.
                                                                                                     // Once an earlier lookup has cached the market, this
                                                                                                     // one reuses it without parsing.
@@ -443,7 +443,7 @@ public final class InformationActivity extends PhoneAuthActivity {
                                                                                                             } else {
                                                                                                                 String marketJson = store.getString("CURRENT_MARKET_V7");
                                                                                                                 Objects.requireNonNull(Market.Companion);
-                                                                                                                resolvedMarket = new JsonParserBuilder().create().fromJson(marketJson, Market.class);
+                                                                                                                resolvedMarket = new GsonBuilder().create().fromJson(marketJson, Market.class);
                                                                                                                 SessionCache.market = resolvedMarket;
                                                                                                             }
                                                                                                         } catch (Exception e2) {
@@ -474,7 +474,7 @@ public final class InformationActivity extends PhoneAuthActivity {
                                                                                                             } else {
                                                                                                                 String marketJson = store.getString("CURRENT_MARKET_V7");
                                                                                                                 Objects.requireNonNull(Market.Companion);
-                                                                                                                cartMarket = new JsonParserBuilder().create().fromJson(marketJson, Market.class);
+                                                                                                                cartMarket = new GsonBuilder().create().fromJson(marketJson, Market.class);
                                                                                                                 SessionCache.market = cartMarket;
                                                                                                             }
                                                                                                         } catch (Exception e3) {
@@ -499,7 +499,7 @@ public final class InformationActivity extends PhoneAuthActivity {
                                                                                                             } else {
                                                                                                                 String marketJson = store.getString("CURRENT_MARKET_V7");
                                                                                                                 Objects.requireNonNull(Market.Companion);
-                                                                                                                currentMarket = new JsonParserBuilder().create().fromJson(marketJson, Market.class);
+                                                                                                                currentMarket = new GsonBuilder().create().fromJson(marketJson, Market.class);
                                                                                                                 SessionCache.market = currentMarket;
                                                                                                             }
                                                                                                         } catch (Exception e4) {

@@ -37,10 +37,10 @@ import app.checkout.LoadingDialog
 import dialogs.PromotionalProductDialog
 import extensions.fromHtml
 import extensions.onlyNumbers
-import extensions.send
-import extensions.sendTracking
+import app.http.send
+import app.http.sendTracking
 import extensions.setAccessibleNumbers
-import extensions.toRequest
+import app.http.toRequest
 import formatting.toCurrency
 import handlers.CartDragListener
 import handlers.CreateListClickListener
@@ -57,8 +57,8 @@ import handlers.StayOnMarketCallback
 import app.handlers.TextViewHelper
 import handlers.UpSellTrackingHandler
 import handlers.UpSellUrlHandler
-import http.HttpMethod
-import app.gson.date.JsonParserBuilder
+import com.github.kittinunf.fuel.core.Method as HttpMethod
+import com.google.gson.GsonBuilder as JsonParserBuilder
 import listeners.AmountEditorActionListener
 import loading.LoadingDialogHolder
 import menus.ProductMenuClickListener
@@ -66,7 +66,7 @@ import caltanor.fgl.com.supremo.R
 import org.json.JSONObject
 import app.phoneauth.PhoneAuthActivity
 import reporting.DialogMessageReporter
-import requests.httpGet
+import com.github.kittinunf.fuel.httpGet
 import app.impulse.BrandLoadCallback
 import app.impulse.CallbackClickListener
 import store.CrmParams
@@ -214,7 +214,7 @@ class ProductDetailActivity : PhoneAuthActivity() {
                     return null
                 }
                 val json = preferences.getString("CURRENT_MARKET_V7")
-                MarketStore.cachedMarket = JsonParserBuilder().build().fromJson(json, Market::class.java)
+                MarketStore.cachedMarket = JsonParserBuilder().create().fromJson(json, Market::class.java)
             } catch (e: Exception) {
                 // A parse failure leaves the cache empty, so the next call tries to read the
                 // preferences again.

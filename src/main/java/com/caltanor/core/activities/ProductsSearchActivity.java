@@ -62,7 +62,7 @@ import caltanor.fgl.com.supremo.R;
  * the list swap places through toggleLoading. A barcode the scanner could not match is kept so it
  * can be sent as a suggestion.
  */
-public final class ProductsSearchActivity extends j.h_2 {
+public final class ProductsSearchActivity extends androidx.appcompat.app.AppCompatActivity {
     public ReviewTextWatcher binding;
     public final int audioPermissionRequestCode = 111;
 
@@ -85,32 +85,32 @@ public final class ProductsSearchActivity extends j.h_2 {
     public String failedBarcode;
 
     public final void openBarcodeScanner(View view) {
-        g2.a.h(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // A result of 0 means PERMISSION_GRANTED. The scanner uses request code 1, and the camera
         // permission request uses 99.
-        if (f0.a.a(this, "android.permission.CAMERA") == 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
             startActivityForResult(new Intent(getApplicationContext(), BarScannerActivity.class), 1);
         } else {
-            g2.a.h(this, "activity");
-            if (f0.a.a(this, "android.permission.CAMERA") != 0) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this, "activity");
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
                 // Without the permission, only the request is made. The scanner does not open in
                 // this call.
-                e0.a.d(this, new String[]{"android.permission.CAMERA"}, 99);
+                androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 99);
             }
         }
     }
 
     public final void openCart(View view) {
-        g2.a.h(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // While an order is being edited, the cart button leads to the editing checkout instead of
         // the cart.
         startActivity(ShoppingCart.editingOrder == null ? new Intent(this, CartActivity.class) : new Intent(this, OrderEditingCheckoutActivity.class));
     }
 
     public final void sendSuggestion(View view) {
-        g2.a.h(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         ReviewTextWatcher localBinding = binding;
-        if (localBinding == null) { g2.a.p("binding"); throw null; }
+        if (localBinding == null) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         String searchTerm = ((EditText) localBinding.searchEditText).getText().toString();
         // Needs more than 3 characters, or a pending failed barcode. For example, "leite" (5)
         // qualifies but "pão" (3) does not. A failed barcode qualifies even with an empty box.
@@ -133,8 +133,8 @@ public final class ProductsSearchActivity extends j.h_2 {
                         Market.Companion ca2 = Market.Companion;
                         String jsonStr2 = prefs2.getString("CURRENT_MARKET_V7");
                         Objects.requireNonNull(ca2);
-                        g2.a.h(jsonStr2, "jp");
-                        market = new ab.l_2().a().c(jsonStr2, Market.class);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jsonStr2, "jp");
+                        market = new com.google.gson.GsonBuilder().create().fromJson(jsonStr2, Market.class);
                         // Caching the parsed market lets later lookups skip reading and parsing
                         // the preferences again.
                         SessionCache.market = market;
@@ -162,15 +162,15 @@ public final class ProductsSearchActivity extends j.h_2 {
 
             // The callback clears the failed barcode and the search box before showing the
             // thank-you toast.
-            ApiHolder.ApiHolder.getApi().signOut(currentId, term, new je.a() {
+            ApiHolder.ApiHolder.getApi().signOut(currentId, term, new kotlin.jvm.functions.Function0() {
                 @Override
-                public Object b() {
+                public Object invoke() {
                     failedBarcode = null;
                     ReviewTextWatcher localBinding2 = binding;
-                    if (localBinding2 == null) { g2.a.p("binding"); throw null; }
+                    if (localBinding2 == null) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                     ((EditText) localBinding2.searchEditText).setText("");
                     Context ctx = ProductsSearchActivity.this;
-                    g2.a.h(ctx, "context");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctx, "context");
                     // The toast is shared through ToastHolder. Cancelling the previous one first
                     // stops messages from queueing behind each other. Duration 1 is LENGTH_LONG.
                     Toast t4 = ToastHolder.toast;
@@ -179,25 +179,25 @@ public final class ProductsSearchActivity extends j.h_2 {
                     ToastHolder.toast = Toast.makeText(ctx, ctx.getString(R.string.thanks_for_suggestion), 1);
                     Toast t5 = ToastHolder.toast;
                     if (t5 != null) t5.show();
-                    return zd.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             });
         }
     }
 
     public final void startRecordingAudio(View view) {
-        g2.a.h(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // A tap while listening stops the recognizer instead of starting a second session. The
         // listening flag itself is changed outside this method.
         if (listening) {
             if (speechRecognizer != null) {
                 speechRecognizer.stopListening();
             }
-        } else if (f0.a.a(this, "android.permission.RECORD_AUDIO") != 0) {
+        } else if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") != 0) {
             // Runtime permission requests exist only from API 23. Below that level, a declared
             // permission is already granted.
             if (Build.VERSION.SDK_INT >= 23) {
-                e0.a.d(this, new String[]{"android.permission.RECORD_AUDIO"}, audioPermissionRequestCode);
+                androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{"android.permission.RECORD_AUDIO"}, audioPermissionRequestCode);
             }
         } else {
             speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this);
@@ -226,8 +226,8 @@ public final class ProductsSearchActivity extends j.h_2 {
             Integer success = 1;
 
             Analytics crm = Analytics.INSTANCE;
-            g2.a.h(this, "activity");
-            g2.a.h(query, "searchText");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this, "activity");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query, "searchText");
             String currentName;
             Market cachedMarket;
             if (SessionCache.market != null) {
@@ -243,8 +243,8 @@ public final class ProductsSearchActivity extends j.h_2 {
                         Market.Companion ca2 = Market.Companion;
                         String jsonStr2 = prefs2.getString("CURRENT_MARKET_V7");
                         Objects.requireNonNull(ca2);
-                        g2.a.h(jsonStr2, "jp");
-                        market = new ab.l_2().a().c(jsonStr2, Market.class);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jsonStr2, "jp");
+                        market = new com.google.gson.GsonBuilder().create().fromJson(jsonStr2, Market.class);
                         SessionCache.market = market;
                     }
                 } catch (Exception e) {
@@ -264,21 +264,21 @@ public final class ProductsSearchActivity extends j.h_2 {
             }
             // The same data is sent three ways, using the key names each analytics service
             // expects: Firebase-style, Facebook and AppsFlyer.
-            Map<String, Object> fbParams = ae.o_2.x(
-                    new zd.g_2<>("Mercado", currentName),
-                    new zd.g_2<>("Plataforma", "android"),
-                    new zd.g_2<>("fb_search_string", query),
-                    new zd.g_2<>("fb_success", success));
-            Map<String, Object> searchParams = ae.o_2.x(
-                    new zd.g_2<>("Mercado", currentName),
-                    new zd.g_2<>("Plataforma", "android"),
-                    new zd.g_2<>("search_term", query),
-                    new zd.g_2<>("success", success));
-            Map<String, Object> afParams = ae.o_2.x(
-                    new zd.g_2<>("Mercado", currentName),
-                    new zd.g_2<>("Plataforma", "android"),
-                    new zd.g_2<>("af_search_string", query),
-                    new zd.g_2<>("af_success", success));
+            Map<String, Object> fbParams = kotlin.collections.MapsKt.mapOf(
+                    new kotlin.Pair<>("Mercado", currentName),
+                    new kotlin.Pair<>("Plataforma", "android"),
+                    new kotlin.Pair<>("fb_search_string", query),
+                    new kotlin.Pair<>("fb_success", success));
+            Map<String, Object> searchParams = kotlin.collections.MapsKt.mapOf(
+                    new kotlin.Pair<>("Mercado", currentName),
+                    new kotlin.Pair<>("Plataforma", "android"),
+                    new kotlin.Pair<>("search_term", query),
+                    new kotlin.Pair<>("success", success));
+            Map<String, Object> afParams = kotlin.collections.MapsKt.mapOf(
+                    new kotlin.Pair<>("Mercado", currentName),
+                    new kotlin.Pair<>("Plataforma", "android"),
+                    new kotlin.Pair<>("af_search_string", query),
+                    new kotlin.Pair<>("af_success", success));
             crm.logEvent("search", searchParams);
             crm.logFacebookEvent(this, "fb_mobile_search", null, fbParams);
             crm.logAppsFlyerEvent(this, "af_search", afParams);
@@ -302,8 +302,8 @@ public final class ProductsSearchActivity extends j.h_2 {
                             Market.Companion ca2 = Market.Companion;
                             String jsonStr2 = prefs2.getString("CURRENT_MARKET_V7");
                             Objects.requireNonNull(ca2);
-                            g2.a.h(jsonStr2, "jp");
-                            market = new ab.l_2().a().c(jsonStr2, Market.class);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jsonStr2, "jp");
+                            market = new com.google.gson.GsonBuilder().create().fromJson(jsonStr2, Market.class);
                             SessionCache.market = market;
                         }
                     } catch (Exception e) {
@@ -327,12 +327,12 @@ public final class ProductsSearchActivity extends j.h_2 {
                 brandId = "";
             }
 
-            api.fetchMixesByBrand(brandId, query, page, new je.p() {
+            api.fetchMixesByBrand(brandId, query, page, new kotlin.jvm.functions.Function2() {
                 @Override
-                public Object h(Object mixesObj, Object errorObj) {
+                public Object invoke(Object mixesObj, Object errorObj) {
                     List mixes2 = (List) mixesObj;
                     String error = (String) errorObj;
-                    g2.a.h(mixes2, "mixes");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mixes2, "mixes");
                     toggleLoading();
                     searching = false;
 
@@ -343,13 +343,13 @@ public final class ProductsSearchActivity extends j.h_2 {
                         if (page == 1) {
                             if (mixes2.isEmpty()) {
                                 String query2 = query;
-                                g2.a.h(query2, "query");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query2, "query");
                                 EmptySearchEvent empty = new EmptySearchEvent(query2);
                                 if (SessionCache.hasModule(Module.CRM)) empty.send();
                             } else {
                                 String query3 = query;
-                                g2.a.h(query3, "query");
-                                g2.a.h(mixes2, "mixes");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query3, "query");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mixes2, "mixes");
                                 SearchEventSender se = new SearchEventSender(mixes2, query3);
                                 if (SessionCache.hasModule(Module.CRM)) se.send();
                             }
@@ -358,7 +358,7 @@ public final class ProductsSearchActivity extends j.h_2 {
                         // emptied or the old results stay in front.
                         mixes.addAll(mixes2);
                     } else {
-                        g2.a.h(ProductsSearchActivity.this, "context");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ProductsSearchActivity.this, "context");
                         Toast lastToast = ToastHolder.toast;
                         if (lastToast != null)
                             lastToast.cancel();
@@ -370,24 +370,24 @@ public final class ProductsSearchActivity extends j.h_2 {
                     }
 
                     ReviewTextWatcher localBinding3 = binding;
-                    if (localBinding3 == null) { g2.a.p("binding"); throw null; }
-                    RecyclerView.e_2 adapter = ((RecyclerView) localBinding3.productsRecyclerView).getAdapter();
+                    if (localBinding3 == null) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
+                    RecyclerView.Adapter adapter = ((RecyclerView) localBinding3.productsRecyclerView).getAdapter();
                     if (adapter != null)
-                        adapter.a_4.b();
+                        adapter.notifyDataSetChanged();
 
                     // If nothing has been collected, including after an error on the first page,
                     // the suggestion panel is shown. The failed barcode is also dropped, so a
                     // later suggestion sends the typed text instead.
                     if (mixes.isEmpty()) {
                         ReviewTextWatcher localBinding2 = binding;
-                        if (localBinding2 == null) { g2.a.p("binding"); throw null; }
+                        if (localBinding2 == null) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                         ((RecyclerView) localBinding2.productsRecyclerView).setVisibility(8);
                         ReviewTextWatcher localBinding5 = binding;
-                        if (localBinding5 == null) { g2.a.p("binding"); throw null; }
+                        if (localBinding5 == null) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                         ((ConstraintLayout) localBinding5.suggestionContainer).setVisibility(0);
                         failedBarcode = null;
                     }
-                    return zd.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             });
         } else {
@@ -396,26 +396,26 @@ public final class ProductsSearchActivity extends j.h_2 {
             searching = false;
             toggleLoading();
             ReviewTextWatcher localBinding4 = binding;
-            if (localBinding4 == null) { g2.a.p("binding"); throw null; }
-            RecyclerView.e_2 adapter = ((RecyclerView) localBinding4.productsRecyclerView).getAdapter();
+            if (localBinding4 == null) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
+            RecyclerView.Adapter adapter = ((RecyclerView) localBinding4.productsRecyclerView).getAdapter();
             if (adapter != null)
-                adapter.a_4.b();
+                adapter.notifyDataSetChanged();
         }
     }
 
     public final void updateCartButton() {
         ReviewTextWatcher localBinding = binding;
-        if (localBinding == null) { g2.a.p("binding"); throw null; }
+        if (localBinding == null) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         // The button's label shows the cart total formatted as currency, not an item count.
         double totalPrice = ShoppingCart.Companion.getInstance().getTotalPrice();
         String formatted = CurrencyFormatter.format(Double.valueOf(totalPrice));
         ((Button) localBinding.cartButton).setText(formatted);
 
         ReviewTextWatcher localBinding2 = binding;
-        if (localBinding2 == null) { g2.a.p("binding"); throw null; }
-        RecyclerView.e_2 adapter = ((RecyclerView) localBinding2.productsRecyclerView).getAdapter();
+        if (localBinding2 == null) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
+        RecyclerView.Adapter adapter = ((RecyclerView) localBinding2.productsRecyclerView).getAdapter();
         if (adapter != null)
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -425,31 +425,31 @@ public final class ProductsSearchActivity extends j.h_2 {
         // id tracks the view being looked up, so the exception at the end can name the first one
         // missing.
         int id = R.id.activityIndicator;
-        SpinnerView activityIndicator = (SpinnerView) i.k_2.j(decorView, R.id.activityIndicator);
+        SpinnerView activityIndicator = (SpinnerView) androidx.viewbinding.ViewBindings.findChildViewById(decorView, R.id.activityIndicator);
         if (activityIndicator != null) {
             id = R.id.cartButton;
-            Button cartButton = (Button) i.k_2.j(decorView, R.id.cartButton);
+            Button cartButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(decorView, R.id.cartButton);
             if (cartButton != null) {
                 id = R.id.productsRecyclerView;
-                RecyclerView productsRecyclerView = (RecyclerView) i.k_2.j(decorView, R.id.productsRecyclerView);
+                RecyclerView productsRecyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(decorView, R.id.productsRecyclerView);
                 if (productsRecyclerView != null) {
                     id = R.id.scannerButton;
-                    Button scannerButton = (Button) i.k_2.j(decorView, R.id.scannerButton);
+                    Button scannerButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(decorView, R.id.scannerButton);
                     if (scannerButton != null) {
                         id = R.id.searchCardView;
-                        CardView searchCardView = (CardView) i.k_2.j(decorView, R.id.searchCardView);
+                        CardView searchCardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(decorView, R.id.searchCardView);
                         if (searchCardView != null) {
                             id = R.id.searchEditText;
-                            EditText searchEditText = (EditText) i.k_2.j(decorView, R.id.searchEditText);
+                            EditText searchEditText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(decorView, R.id.searchEditText);
                             if (searchEditText != null) {
                                 id = R.id.suggestionContainer;
-                                ConstraintLayout suggestionContainer = (ConstraintLayout) i.k_2.j(decorView, R.id.suggestionContainer);
+                                ConstraintLayout suggestionContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(decorView, R.id.suggestionContainer);
                                 if (suggestionContainer != null) {
                                     id = R.id.suggestionLabel;
-                                    TextView suggestionLabel = (TextView) i.k_2.j(decorView, R.id.suggestionLabel);
+                                    TextView suggestionLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(decorView, R.id.suggestionLabel);
                                     if (suggestionLabel != null) {
                                         id = R.id.voiceSearchButton;
-                                        Button voiceSearchButton = (Button) i.k_2.j(decorView, R.id.voiceSearchButton);
+                                        Button voiceSearchButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(decorView, R.id.voiceSearchButton);
                                         if (voiceSearchButton != null) {
                                             binding = new ReviewTextWatcher((ConstraintLayout) decorView, activityIndicator, cartButton, productsRecyclerView, scannerButton, searchCardView, searchEditText, suggestionContainer, suggestionLabel, voiceSearchButton);
                                             setContentView(binding.getRoot());
@@ -468,8 +468,8 @@ public final class ProductsSearchActivity extends j.h_2 {
                                                         Market.Companion ca2 = Market.Companion;
                                                         String jsonStr2 = prefs2.getString("CURRENT_MARKET_V7");
                                                         Objects.requireNonNull(ca2);
-                                                        g2.a.h(jsonStr2, "jp");
-                                                        market = new ab.l_2().a().c(jsonStr2, Market.class);
+                                                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jsonStr2, "jp");
+                                                        market = new com.google.gson.GsonBuilder().create().fromJson(jsonStr2, Market.class);
                                                         SessionCache.market = market;
                                                     }
                                                 } catch (Exception e) {
@@ -484,42 +484,42 @@ public final class ProductsSearchActivity extends j.h_2 {
                                             // visible.
                                             if (cachedMarket != null && !cachedMarket.getShouldShowBarcodeScanner()) {
                                                 ReviewTextWatcher localBinding = binding;
-                                                if (localBinding == null) { g2.a.p("binding"); throw null; }
+                                                if (localBinding == null) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                                                 ((Button) localBinding.scannerButton).setVisibility(8);
                                             }
 
                                             Category category = Category.Companion.getDefault();
 
                                             ReviewTextWatcher localBinding10 = binding;
-                                            if (localBinding10 == null) { g2.a.p("binding"); throw null; }
+                                            if (localBinding10 == null) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                                             ((RecyclerView) localBinding10.productsRecyclerView).setItemAnimator(null);
 
                                             ReviewTextWatcher localBinding9 = binding;
-                                            if (localBinding9 == null) { g2.a.p("binding"); throw null; }
+                                            if (localBinding9 == null) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                                             ((RecyclerView) localBinding9.productsRecyclerView).setLayoutManager(new GridLayoutManager(this, 3));
 
                                             ReviewTextWatcher localBinding8 = binding;
-                                            if (localBinding8 == null) { g2.a.p("binding"); throw null; }
+                                            if (localBinding8 == null) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                                             ((RecyclerView) localBinding8.productsRecyclerView).setAdapter(new MixAdapter(mixes, LayoutMode.GRID, category, new ProductMixOpener(this), new ProductSelectedHandler(this), new ProductAddedHandler(this), false, 64));
 
                                             ReviewTextWatcher localBinding7 = binding;
-                                            if (localBinding7 == null) { g2.a.p("binding"); throw null; }
+                                            if (localBinding7 == null) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                                             RecyclerView rv = (RecyclerView) localBinding7.productsRecyclerView;
-                                            rv.h(new ProductsPaginationListener(this, rv.getLayoutManager()));
+                                            rv.addOnScrollListener(new ProductsPaginationListener(this, rv.getLayoutManager()));
 
                                             ReviewTextWatcher localBinding6 = binding;
-                                            if (localBinding6 == null) { g2.a.p("binding"); throw null; }
+                                            if (localBinding6 == null) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                                             EditText searchEt = (EditText) localBinding6.searchEditText;
-                                            g2.a.d(searchEt, "binding.searchEditText");
+                                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(searchEt, "binding.searchEditText");
                                             SearchQueryHandler queryHandler = new SearchQueryHandler(this);
-                                            g2.a.h(searchEt, "<this>");
-                                            g2.a.h(queryHandler, "afterTextChanged");
+                                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchEt, "<this>");
+                                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(queryHandler, "afterTextChanged");
                                             // Every text change goes to SearchQueryHandler.
                                             searchEt.addTextChangedListener(new TextWatcherAdapter(queryHandler));
 
                                             ReviewTextWatcher localBinding11 = binding;
                                             if (localBinding11 == null) {
-                                                g2.a.p("binding");
+                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             ((Button) localBinding11.cartButton).setOnDragListener(new ButtonDragListener(this));
@@ -541,17 +541,17 @@ public final class ProductsSearchActivity extends j.h_2 {
     public final void addToCart(Product product) {
         // Items added here are tagged with the SEARCHING origin. Once the item is added, the grid
         // is refreshed and the cart total is redrawn.
-        ShoppingCart.addProduct(ShoppingCart.Companion.getInstance(), product, this, OrderItemOrigin.SEARCHING, 0, null, null, new je.a() {
+        ShoppingCart.addProduct(ShoppingCart.Companion.getInstance(), product, this, OrderItemOrigin.SEARCHING, 0, null, null, new kotlin.jvm.functions.Function0() {
             @Override
-            public Object b() {
+            public Object invoke() {
                 ReviewTextWatcher localBinding3 = binding;
-                if (localBinding3 == null) { g2.a.p("binding"); throw null; }
-                RecyclerView.e_2 adapter = ((RecyclerView) localBinding3.productsRecyclerView).getAdapter();
+                if (localBinding3 == null) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
+                RecyclerView.Adapter adapter = ((RecyclerView) localBinding3.productsRecyclerView).getAdapter();
                 if (adapter != null) {
-                    adapter.a_4.b();
+                    adapter.notifyDataSetChanged();
                 }
                 updateCartButton();
-                return zd.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }, 56);
     }
@@ -564,21 +564,21 @@ public final class ProductsSearchActivity extends j.h_2 {
      */
     public final void toggleLoading() {
         ReviewTextWatcher localBinding3 = binding;
-        if (localBinding3 == null) { g2.a.p("binding"); throw null; }
+        if (localBinding3 == null) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         ((ConstraintLayout) localBinding3.suggestionContainer).setVisibility(8);
         ReviewTextWatcher localBinding = binding;
-        if (localBinding == null) { g2.a.p("binding"); throw null; }
+        if (localBinding == null) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         if (((SpinnerView) localBinding.activityIndicator).getVisibility() == 0) {
             ReviewTextWatcher localBinding2 = binding;
-            if (localBinding2 == null) { g2.a.p("binding"); throw null; }
+            if (localBinding2 == null) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             ((RecyclerView) localBinding2.productsRecyclerView).setVisibility(0);
             ReviewTextWatcher localBinding4 = binding;
-            if (localBinding4 == null) { g2.a.p("binding"); throw null; }
+            if (localBinding4 == null) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             ((SpinnerView) localBinding4.activityIndicator).setVisibility(8);
             return;
         }
         ReviewTextWatcher localBinding5 = binding;
-        if (localBinding5 == null) { g2.a.p("binding"); throw null; }
+        if (localBinding5 == null) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         ((SpinnerView) localBinding5.activityIndicator).setVisibility(0);
     }
 
@@ -591,10 +591,10 @@ public final class ProductsSearchActivity extends j.h_2 {
         super.onActivityResult(requestCode, resultCode, data);
         ReviewTextWatcher localBinding = binding;
         Object barcode = null;
-        if (localBinding == null) { g2.a.p("binding"); throw null; }
+        if (localBinding == null) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         ((RecyclerView) localBinding.productsRecyclerView).setVisibility(8);
         ReviewTextWatcher localBinding2 = binding;
-        if (localBinding2 == null) { g2.a.p("binding"); throw null; }
+        if (localBinding2 == null) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         ((ConstraintLayout) localBinding2.suggestionContainer).setVisibility(0);
         if (data != null) {
             Bundle extras = data.getExtras();

@@ -2,13 +2,13 @@ package com.caltanor.core.products.activities;
 
 import androidx.activity.ComponentActivity;
 
-import b1.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import g2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import je.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ke.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default view model factory to ViewModelLazy. It runs only when the view
@@ -24,7 +24,7 @@ public final class DefaultFactoryGetter extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ViewModelProvider.Factory factory = activity.v();
+        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
         Intrinsics.checkExpressionValueIsNotNull(factory, "defaultViewModelProviderFactory");
         return factory;
     }

@@ -1,11 +1,11 @@
 package com.caltanor.core.products.activities;
 
-import app.gson.date.JsonParserBuilder;
+import com.google.gson.GsonBuilder;
 
 import app.orders.callbacks.OrderMenuClickListener;
 
-import ae.CollectionsKt2;
-import ae.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -22,7 +22,6 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -32,10 +31,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
 
-import b1.ObservableValue;
-import b1.ViewModelLazy;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelLazy;
 
-import b2.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import cd.AppNoticeCallback;
 import cd.ModeObserver;
@@ -68,12 +67,10 @@ import e3.ProductsContentBinding;
 
 import app.home.HomeViewModel;
 
-import ef.ActivityInitializer;
-
 import app.cart.ReplaceCartProducts;
 import app.cart.ShoppingCart;
 
-import g2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import g5.NavHeaderBinding;
 
@@ -85,31 +82,29 @@ import app.impulse.SessionCache;
 import app.impulse.SortOrder;
 import app.impulse.TrackingParams;
 
-import i.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import crm.Analytics;
 
-import j.DrawerToggle;
-import j.SupportActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.ActionBar;
 
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Objects;
 
-import je.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.core.CoreApplication;
 
-import ke.Lambda;
-import ke.Reflection;
-
-import l.ToggleDrawable;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.handlers.FragmentDragListener;
 
 import caltanor.fgl.com.supremo.R;
 
-import n8.CurrencyFormatter;
+import app.format.CurrencyFormatter;
 
 import app.phoneauth.PhoneAuthActivity;
 
@@ -119,16 +114,16 @@ import app.adapters.LayoutMode;
 
 import org.json.JSONObject;
 
-import p4.HttpMethod;
-import p4.HttpRequest;
+import com.github.kittinunf.fuel.core.Method;
+import app.http.ResponseHandlersKt;
 
 import pc.ApiHolder;
 
-import pe.IndexRange;
+import kotlin.ranges.IntRange;
 
 import rc.MarketplaceApi;
 
-import se.StringFunctionsKt;
+import kotlin.text.StringsKt;
 
 import app.binding.TopBarBinding;
 
@@ -137,14 +132,13 @@ import x.ProductsActivityBinding;
 import x3.NavigationItemListener;
 
 import app.http.ApiRequestKt;
-import app.http.RequestsKt;
 
 import yc.CartListener;
 
 import za.ProgressBinding;
 
-import zd.Lazy;
-import zd.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Product listing screen with a side drawer of options and categories, a cart total button and one
@@ -160,7 +154,6 @@ public final class ProductsActivity extends PhoneAuthActivity implements CartLis
     public final Lazy viewModel;
 
     public ProductsActivity() {
-        new ActivityInitializer();
         // The view model is resolved only on the first getViewModel call, not here, since the
         // store and factory getters run lazily.
         this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreGetter(this), new DefaultFactoryGetter(this));
@@ -177,10 +170,10 @@ public final class ProductsActivity extends PhoneAuthActivity implements CartLis
         String marketName = null;
         Object result = null;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        final NavHeaderBinding header = NavHeaderBinding.bind(((NavigationView) binding.sideNavigationView).v.q.getChildAt(0));
+        final NavHeaderBinding header = NavHeaderBinding.bind(((NavigationView) binding.sideNavigationView).getHeaderView(0));
         Market market = SessionCache.getMarket();
         String cepText = "";
         String logoUrl;
@@ -190,7 +183,7 @@ public final class ProductsActivity extends PhoneAuthActivity implements CartLis
             logoUrl = "";
         }
 
-        ImageLoader.with(CoreApplication.getAppContext()).load(logoUrl).into((ImageView) header.logo);
+        Glide.with(CoreApplication.getAppContext()).load(logoUrl).into((ImageView) header.logo);
         final DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
         if (deliveryMethod != null) {
             ((TextView) header.deliveryMethod).setVisibility(0);
@@ -221,8 +214,8 @@ public final class ProductsActivity extends PhoneAuthActivity implements CartLis
                         formattedCep = "";
                     } else {
                         // Puts a dash before the last four digits of the CEP
-                        String suffix = StringFunctionsKt.substring(cep, CollectionThrowers.until(cep.length() - 4, cep.length()));
-                        IndexRange range = CollectionThrowers.until(cep.length() - 4, cep.length());
+                        String suffix = StringsKt.substring(cep, kotlin.ranges.RangesKt.until(cep.length() - 4, cep.length()));
+                        IntRange range = kotlin.ranges.RangesKt.until(cep.length() - 4, cep.length());
                         String replacement = "-" + suffix;
                         Intrinsics.checkNotNullParameter(range, "range");
                         Intrinsics.checkNotNullParameter(replacement, "replacement");
@@ -268,12 +261,12 @@ public final class ProductsActivity extends PhoneAuthActivity implements CartLis
         Integer categoryId = (topCategory != null ? topCategory.getId() : null);
         String tag;
         MixProductsFragment fragment;
-        androidx.fragment.app.a transaction;
+        androidx.fragment.app.FragmentTransaction transaction;
         if (categoryId == null || categoryId.intValue() != 0)
         {
             final FragmentManager fragmentManager = this.getSupportFragmentManager();
             tag = "SECTIONS_FRAGMENT";
-            Fragment existingFragment = fragmentManager.I("SECTIONS_FRAGMENT");
+            Fragment existingFragment = fragmentManager.findFragmentByTag("SECTIONS_FRAGMENT");
             Fragment sectionsFragment;
             if (existingFragment instanceof UnsectionedProductsFragment) {
                 sectionsFragment = (UnsectionedProductsFragment) existingFragment;
@@ -283,7 +276,7 @@ public final class ProductsActivity extends PhoneAuthActivity implements CartLis
 
             // When the tagged fragment already exists and its Q() check passes, no new fragment is
             // made and only the toolbar color is refreshed.
-            if (sectionsFragment != null && sectionsFragment.Q()) {
+            if (sectionsFragment != null && sectionsFragment.isVisible()) {
                 this.updateToolbarColor(topCategory);
                 return;
             }
@@ -291,7 +284,7 @@ public final class ProductsActivity extends PhoneAuthActivity implements CartLis
             fragment = new UnsectionedProductsFragment();
             ProductsContentBinding contentBinding = this.content;
             if (contentBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccess("content");
+                Intrinsics.throwUninitializedPropertyAccessException("content");
                 throw null;
             }
 
@@ -300,14 +293,14 @@ public final class ProductsActivity extends PhoneAuthActivity implements CartLis
             // The cart button's drag listener is rebound to each new fragment before it is
             // attached.
             cartButton.setOnDragListener(new FragmentDragListener(fragment));
-            fragment.t0(this.getIntent().getExtras());
-            transaction = new androidx.fragment.app.a(this.getSupportFragmentManager());
+            fragment.setArguments(this.getIntent().getExtras());
+            transaction = this.getSupportFragmentManager().beginTransaction();
         }
         else
         {
             final FragmentManager fragmentManager = this.getSupportFragmentManager();
             tag = "OFFERS_FRAGMENT";
-            Fragment existingFragment = fragmentManager.I("OFFERS_FRAGMENT");
+            Fragment existingFragment = fragmentManager.findFragmentByTag("OFFERS_FRAGMENT");
             Fragment offersFragment;
             if (existingFragment instanceof SectionedProductsFragment) {
                 offersFragment = (SectionedProductsFragment) existingFragment;
@@ -316,28 +309,28 @@ public final class ProductsActivity extends PhoneAuthActivity implements CartLis
             }
 
             // This branch returns without touching the toolbar color.
-            if (offersFragment != null && offersFragment.Q()) {
+            if (offersFragment != null && offersFragment.isVisible()) {
                 return;
             }
 
             fragment = new SectionedProductsFragment();
             ProductsContentBinding contentBinding = this.content;
             if (contentBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccess("content");
+                Intrinsics.throwUninitializedPropertyAccessException("content");
                 throw null;
             }
 
             View cartButton = (Button) contentBinding.cartButton;
             Intrinsics.checkNotNullExpressionValue(cartButton, "content.cartButton");
             cartButton.setOnDragListener(new FragmentDragListener(fragment));
-            fragment.t0(this.getIntent().getExtras());
-            transaction = new androidx.fragment.app.a(this.getSupportFragmentManager());
+            fragment.setArguments(this.getIntent().getExtras());
+            transaction = this.getSupportFragmentManager().beginTransaction();
         }
 
         // The tag given here must match the string looked up at the start of the branch, or later
         // calls will never find the existing fragment.
-        transaction.f(R.id.fragmentContainer, fragment, tag);
-        transaction.h();
+        transaction.replace(R.id.fragmentContainer, fragment, tag);
+        transaction.commitAllowingStateLoss();
         this.updateToolbarColor(topCategory);
     }
 
@@ -430,7 +423,7 @@ public final class ProductsActivity extends PhoneAuthActivity implements CartLis
                 int order = index + 1;
                 // A negative index can only come from int overflow after too many items.
                 if (index < 0) {
-                    CollectionThrowers.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Category category = (Category) item;
@@ -448,7 +441,7 @@ public final class ProductsActivity extends PhoneAuthActivity implements CartLis
         }
         else
         {
-            Intrinsics.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -489,11 +482,11 @@ public final class ProductsActivity extends PhoneAuthActivity implements CartLis
                     // still reset.
                     try {
                         PreferencesStore database = CoreApplication.getDatabase();
-                        database.setString("CURRENT_MARKET_V7", new JsonParserBuilder().create().toJson(null));
+                        database.setString("CURRENT_MARKET_V7", new GsonBuilder().create().toJson(null));
                     } catch (Exception e) {
                     }
                     CurrentOrder.Companion.getInstance().setDeliveryMethod(null);
-                    ProductsActivity.this.v.a();
+                    ProductsActivity.this.getOnBackPressedDispatcher().onBackPressed();
                 }
                 else
                 {
@@ -519,13 +512,12 @@ public final class ProductsActivity extends PhoneAuthActivity implements CartLis
         if (!this.isFinishing())
         {
             final AlertDialog.Builder dialog = new AlertDialog.Builder(this, R.style.AppCompatAlertDialogStyle);
-            AlertController.AlertParams params = dialog.a_4;
-            params.d = "Tem certeza que deseja sair?";
-            params.f = "";
-            dialog.h("Sim", new CallbackClickListener(exitCallback, 1));
+            dialog.setTitle("Tem certeza que deseja sair?");
+            dialog.setMessage("");
+            dialog.setPositiveButton("Sim", new CallbackClickListener(exitCallback, 1));
             // The negative button gets no callback and only closes the dialog.
-            dialog.e("N\u00e3o", new CallbackClickListener(null, 2));
-            dialog.a().show();
+            dialog.setNegativeButton("N\u00e3o", new CallbackClickListener(null, 2));
+            dialog.create().show();
 
             try {
                 CollectionThrowers.showMessage(this, "");
@@ -550,15 +542,15 @@ public final class ProductsActivity extends PhoneAuthActivity implements CartLis
         // Each missing*Id holds the id being looked up at that moment, so the exception at the end
         // names the first view not found.
         int missingRootId = R.id.sideNavigationView;
-        NavigationView sideNavigationView = (NavigationView) ViewFinder.findChild(rootView, R.id.sideNavigationView);
+        NavigationView sideNavigationView = (NavigationView) ViewBindings.findChildViewById(rootView, R.id.sideNavigationView);
         if (sideNavigationView != null)
         {
             missingRootId = R.id.topBar;
-            View topBarView = ViewFinder.findChild(rootView, R.id.topBar);
+            View topBarView = ViewBindings.findChildViewById(rootView, R.id.topBar);
             if (topBarView != null)
             {
                 int missingTopBarId = R.id.content;
-                View contentView = ViewFinder.findChild(topBarView, R.id.content);
+                View contentView = ViewBindings.findChildViewById(topBarView, R.id.content);
                 // A missing progress, toggle, toolbar or toolbar layout view breaks out here to
                 // the top-bar error. A missing cart button or fragment container falls through to
                 // the content error instead.
@@ -567,31 +559,31 @@ public final class ProductsActivity extends PhoneAuthActivity implements CartLis
                     if (contentView != null)
                     {
                         int missingContentId = R.id.cartButton;
-                        Button cartButton = (Button) ViewFinder.findChild(contentView, R.id.cartButton);
+                        Button cartButton = (Button) ViewBindings.findChildViewById(contentView, R.id.cartButton);
                         if (cartButton != null)
                         {
                             missingContentId = R.id.fragmentContainer;
-                            FragmentContainerView fragmentContainer = (FragmentContainerView) ViewFinder.findChild(contentView, R.id.fragmentContainer);
+                            FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(contentView, R.id.fragmentContainer);
                             if (fragmentContainer != null)
                             {
                                 ConstraintLayout contentLayout = (ConstraintLayout) contentView;
                                 ProductsContentBinding contentBinding = new ProductsContentBinding(contentLayout, cartButton, fragmentContainer);
                                 missingTopBarId = R.id.progress;
-                                View progressView = ViewFinder.findChild(topBarView, R.id.progress);
+                                View progressView = ViewBindings.findChildViewById(topBarView, R.id.progress);
                                 if (progressView != null)
                                 {
                                     ConstraintLayout progressLayout = (ConstraintLayout) progressView;
                                     ProgressBinding progressBinding = new ProgressBinding(progressLayout);
                                     missingTopBarId = R.id.toogleAlternaVisualizacao;
-                                    ImageButton toggleButton = (ImageButton) ViewFinder.findChild(topBarView, R.id.toogleAlternaVisualizacao);
+                                    ImageButton toggleButton = (ImageButton) ViewBindings.findChildViewById(topBarView, R.id.toogleAlternaVisualizacao);
                                     if (toggleButton != null)
                                     {
                                         missingTopBarId = R.id.toolbar;
-                                        Toolbar toolbar = (Toolbar) ViewFinder.findChild(topBarView, R.id.toolbar);
+                                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(topBarView, R.id.toolbar);
                                         if (toolbar != null)
                                         {
                                             missingTopBarId = R.id.toolbarLayout;
-                                            AppBarLayout toolbarLayout = (AppBarLayout) ViewFinder.findChild(topBarView, R.id.toolbarLayout);
+                                            AppBarLayout toolbarLayout = (AppBarLayout) ViewBindings.findChildViewById(topBarView, R.id.toolbarLayout);
                                             if (toolbarLayout != null)
                                             {
                                                 CoordinatorLayout topBarLayout = (CoordinatorLayout) topBarView;
@@ -605,7 +597,7 @@ public final class ProductsActivity extends PhoneAuthActivity implements CartLis
                                                 this.content = topBarContent;
                                                 ProductsActivityBinding rootBinding = this.binding;
                                                 if (rootBinding == null) {
-                                                    Intrinsics.throwUninitializedPropertyAccess("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
 
@@ -635,7 +627,7 @@ public final class ProductsActivity extends PhoneAuthActivity implements CartLis
                                                             }
 
                                                             String marketJson = database.getString("CURRENT_MARKET_V7");
-                                                            market = new JsonParserBuilder().create().fromJson(marketJson, Market.class);
+                                                            market = new GsonBuilder().create().fromJson(marketJson, Market.class);
                                                             SessionCache.market = market;
                                                             break loadMarket;
                                                         } catch (Exception e) {
@@ -658,11 +650,11 @@ public final class ProductsActivity extends PhoneAuthActivity implements CartLis
                                                 Category category = (Category) this.getViewModel().getTopCategory().getValue();
                                                 ProductsActivityBinding headerBinding = this.binding;
                                                 if (headerBinding == null) {
-                                                    Intrinsics.throwUninitializedPropertyAccess("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
 
-                                                final NavHeaderBinding header = NavHeaderBinding.bind(((NavigationView) headerBinding.sideNavigationView).v.q.getChildAt(0));
+                                                final NavHeaderBinding header = NavHeaderBinding.bind(((NavigationView) headerBinding.sideNavigationView).getHeaderView(0));
                                                 // The header views are bound before this call, and
                                                 // the click handler is added after it fills them.
                                                 this.updateNavigationHeader();
@@ -670,20 +662,20 @@ public final class ProductsActivity extends PhoneAuthActivity implements CartLis
 
                                                 ProductsActivityBinding navigationBinding = this.binding;
                                                 if (navigationBinding == null) {
-                                                    Intrinsics.throwUninitializedPropertyAccess("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
 
                                                 ((NavigationView) navigationBinding.sideNavigationView).setNavigationItemSelectedListener(new NavigationItemListener(this));
                                                 ProductsActivityBinding toolbarBinding = this.binding;
                                                 if (toolbarBinding == null) {
-                                                    Intrinsics.throwUninitializedPropertyAccess("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
 
                                                 Toolbar supportToolbar = (Toolbar) ((TopBarBinding) toolbarBinding.topBar).toolbar;
-                                                this.N().y(supportToolbar);
-                                                SupportActionBar actionBar = this.O();
+                                                this.getDelegate().setSupportActionBar(supportToolbar);
+                                                ActionBar actionBar = this.getSupportActionBar();
                                                 if (actionBar != null) {
                                                     // A null top category gives a null title.
                                                     actionBar.setTitle(category != null ? category.getDisplayName() : null);
@@ -691,58 +683,32 @@ public final class ProductsActivity extends PhoneAuthActivity implements CartLis
 
                                                 ProductsActivityBinding drawerBinding = this.binding;
                                                 if (drawerBinding == null) {
-                                                    Intrinsics.throwUninitializedPropertyAccess("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
 
                                                 DrawerLayout toggleDrawerLayout = (DrawerLayout) drawerBinding.drawerLayout;
                                                 TopBarBinding currentTopBar = this.topBar;
                                                 if (currentTopBar == null) {
-                                                    Intrinsics.throwUninitializedPropertyAccess("topBar");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("topBar");
                                                     throw null;
                                                 }
 
                                                 Toolbar drawerToolbar = (Toolbar) currentTopBar.toolbar;
-                                                DrawerToggle drawerToggle = new DrawerToggle(this, toggleDrawerLayout, drawerToolbar,
+                                                ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, toggleDrawerLayout, drawerToolbar,
                                                         R.string.navigation_drawer_open, R.string.navigation_drawer_close);
                                                 ProductsActivityBinding listenerBinding = this.binding;
                                                 if (listenerBinding == null) {
-                                                    Intrinsics.throwUninitializedPropertyAccess("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
 
                                                 DrawerLayout listenerDrawerLayout = (DrawerLayout) listenerBinding.drawerLayout;
-                                                Objects.requireNonNull(listenerDrawerLayout);
-                                                // The listener list is created on first use so the
-                                                // add below never meets null.
-                                                if (listenerDrawerLayout.H == null) {
-                                                    listenerDrawerLayout.H = new ArrayList<>();
-                                                }
-
-                                                listenerDrawerLayout.H.add(drawerToggle);
-                                                // Syncs the toggle icon with the current drawer state
-                                                DrawerLayout syncedDrawerLayout = drawerToggle.drawerLayout;
-                                                View startDrawer = syncedDrawerLayout.e(8388611);
-                                                // Position 1.0 when the drawer is open, 0.0
-                                                // otherwise. A drawer that cannot be found counts as
-                                                // closed.
-                                                drawerToggle.setPosition((startDrawer != null ? syncedDrawerLayout.n(startDrawer) : false) ? 1.0F : 0.0F);
-                                                ToggleDrawable toggleDrawable = drawerToggle.arrowDrawable;
-                                                DrawerLayout stateDrawerLayout = drawerToggle.drawerLayout;
-                                                View openDrawer = stateDrawerLayout.e(8388611);
-                                                int contentDescription = (openDrawer != null ? stateDrawerLayout.n(openDrawer) : false)
-                                                        ? drawerToggle.closeDrawerContentDescRes
-                                                        : drawerToggle.openDrawerContentDescRes;
-                                                // The warning is logged at most once per toggle.
-                                                if (!drawerToggle.warnedNavigationIconHidden && !drawerToggle.delegate.isNavigationVisible())
-                                                {
-                                                    Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                                                    drawerToggle.warnedNavigationIconHidden = true;
-                                                }
-                                                drawerToggle.delegate.setActionBarUpIndicator(toggleDrawable, contentDescription);
+                                                listenerDrawerLayout.addDrawerListener(drawerToggle);
+                                                drawerToggle.syncState();
 
                                                 this.getViewModel().getTopCategory().observe(this, new ModeObserver(this, 0));
-                                                ((ObservableValue) this.getViewModel().marketLoader.getValue()).observe(this, new ModeObserver(this, 1));
+                                                ((MutableLiveData) this.getViewModel().marketLoader.getValue()).observe(this, new ModeObserver(this, 1));
                                                 ShoppingCart.CartHolder cartHolder = ShoppingCart.Companion;
                                                 // Any order being edited is dropped each time this
                                                 // screen is created.
@@ -755,7 +721,7 @@ public final class ProductsActivity extends PhoneAuthActivity implements CartLis
                                                     @Override
                                                     public Object invoke() {
                                                         ProductsActivity activity = ProductsActivity.this;
-                                                        ((ObservableValue) activity.getViewModel().refreshing.getValue()).setValue(Boolean.TRUE);
+                                                        ((MutableLiveData) activity.getViewModel().refreshing.getValue()).setValue(Boolean.TRUE);
 
                                                         ProductsActivity.this.updateCartButton();
                                                         return Unit.INSTANCE;
@@ -788,7 +754,7 @@ public final class ProductsActivity extends PhoneAuthActivity implements CartLis
                                                                 }
 
                                                                 String marketJson = database.getString("CURRENT_MARKET_V7");
-                                                                cartMarket = new JsonParserBuilder().create().fromJson(marketJson, Market.class);
+                                                                cartMarket = new GsonBuilder().create().fromJson(marketJson, Market.class);
                                                                 SessionCache.market = cartMarket;
                                                                 break loadCartMarket;
                                                             } catch (Exception e) {
@@ -803,7 +769,7 @@ public final class ProductsActivity extends PhoneAuthActivity implements CartLis
                                                         cartMarketId = "";
                                                     }
 
-                                                    final int[] ids = CollectionsKt2.toIntArray(cart.cartItems.keySet());
+                                                    final int[] ids = CollectionsKt.toIntArray(cart.cartItems.keySet());
                                                     ApiHolder.INSTANCE.getApi().fetchRecommendedMixes(cartMarketId, ids, new ReplaceCartProducts(cart, refreshCallback));
                                                 }
                                                 else
@@ -821,11 +787,11 @@ public final class ProductsActivity extends PhoneAuthActivity implements CartLis
                                                 // The home view event is sent only with the CRM
                                                 // module, and its response is only logged.
                                                 if (SessionCache.hasModule(Module.CRM)) {
-                                                    Map parameters = MapUtils.toMap(TrackingParams.buildCommonParams(TrackingParams.INSTANCE));
+                                                    Map parameters = MapsKt.toMap(TrackingParams.buildCommonParams(TrackingParams.INSTANCE));
                                                     String body = new JSONObject(parameters).toString();
                                                     Intrinsics.checkNotNullExpressionValue(body, "JSONObject(defaultParameters.toMap()).toString()");
-                                                    ApiRequestKt.handleJson(HttpRequest.Companion.withBody(RequestsKt.simpleRequest("https://collect.chaordicsystems.com/v7/events/views/home",
-                                                            HttpMethod.POST, null, 2), body, null, 2, null), ResponseLogger.logger);
+                                                    ResponseHandlersKt.handleJson(ApiRequestKt.simpleRequest("https://collect.chaordicsystems.com/v7/events/views/home",
+                                                            Method.POST, null, 2).body(body, kotlin.text.Charsets.UTF_8), ResponseLogger.logger);
                                                 }
 
                                                 return;
@@ -888,7 +854,7 @@ public final class ProductsActivity extends PhoneAuthActivity implements CartLis
             }
             else
             {
-                Intrinsics.throwUninitializedPropertyAccess("topBar");
+                Intrinsics.throwUninitializedPropertyAccessException("topBar");
                 throw null;
             }
         }
@@ -901,7 +867,7 @@ public final class ProductsActivity extends PhoneAuthActivity implements CartLis
             }
             else
             {
-                Intrinsics.throwUninitializedPropertyAccess("topBar");
+                Intrinsics.throwUninitializedPropertyAccessException("topBar");
                 throw null;
             }
         }
@@ -948,7 +914,7 @@ public final class ProductsActivity extends PhoneAuthActivity implements CartLis
                 }
                 else
                 {
-                    Intrinsics.throwUninitializedPropertyAccess("topBar");
+                    Intrinsics.throwUninitializedPropertyAccessException("topBar");
                     throw null;
                 }
             }
@@ -960,7 +926,7 @@ public final class ProductsActivity extends PhoneAuthActivity implements CartLis
                 }
                 else
                 {
-                    Intrinsics.throwUninitializedPropertyAccess("topBar");
+                    Intrinsics.throwUninitializedPropertyAccessException("topBar");
                     throw null;
                 }
             }
@@ -973,7 +939,7 @@ public final class ProductsActivity extends PhoneAuthActivity implements CartLis
             }
             else
             {
-                Intrinsics.throwUninitializedPropertyAccess("topBar");
+                Intrinsics.throwUninitializedPropertyAccessException("topBar");
                 throw null;
             }
         }
@@ -991,7 +957,7 @@ public final class ProductsActivity extends PhoneAuthActivity implements CartLis
         }
         else
         {
-            Intrinsics.throwUninitializedPropertyAccess("content");
+            Intrinsics.throwUninitializedPropertyAccessException("content");
             throw null;
         }
     }

@@ -2,13 +2,13 @@ package com.caltanor.core.products.activities;
 
 import androidx.activity.ComponentActivity;
 
-import b1.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
 
-import g2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import je.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ke.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's view model store to ViewModelLazy, so the view model lives in that
@@ -24,7 +24,7 @@ public final class ViewModelStoreGetter extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ViewModelStore store = activity.B();
+        ViewModelStore store = activity.getViewModelStore();
         Intrinsics.checkExpressionValueIsNotNull(store, "viewModelStore");
         return store;
     }
