@@ -14,7 +14,8 @@
 #   2. patches the library res/ dirs for aapt v1 (it is stricter than aapt2);
 #   3. runs aapt once over app + library resources: R.java for the app package and for every
 #      library package that has resources (--extra-packages, same ids), and TARGET/aapt/resources.ap_;
-#   0. links the sources that are in the build (src/main/java and stubs/, less build/left-out.txt)
+#   0. links the sources that are in the build (src/main/java and stubs/, less build/left-out.txt
+#      and build/waiting.txt)
 #      into TARGET/sources, which both compilers read;
 #   4. writes com/android/tools/test_config.properties (the Android build-system API that
 #      Robolectric reads) into TARGET/test-classes, pointing Robolectric at that apk.
@@ -54,11 +55,12 @@ unpack_aars() {
 }
 
 # stage_sources BASEDIR DEST: a link in DEST for each source file not named in build/left-out.txt
+# (first-commit files that don't compile yet) or build/waiting.txt (new files that wait on those)
 stage_sources() {
   local f rel
   rm -rf "$2"; mkdir -p "$2"
   { cd "$1" && find src/main/java $(ls -d stubs 2>/dev/null) -type f \( -name '*.java' -o -name '*.kt' \) ! -path 'stubs/server/*'; } | sort |
-    comm -23 - <(sort "$1/build/left-out.txt") | while read -r f; do
+    comm -23 - <(cat "$1/build/left-out.txt" "$1/build/waiting.txt" 2>/dev/null | sort) | while read -r f; do
       rel=${f#src/main/java/}; rel=${rel#stubs/}
       mkdir -p "$2/$(dirname "$rel")"
       ln -sf "$1/$f" "$2/$rel"

@@ -10,7 +10,7 @@ fun mockEndpointCoroutine(
     callback: (HttpResult?) -> Unit
 ) {
     // Reads the whole asset as UTF-8; use closes the stream even if reading fails.
-    val json = CoreApplication.getContext()
+    val json = CoreApplication.getAppContext()
         .assets
         .open("mocks/$fileName")
         .bufferedReader(Charsets.UTF_8)

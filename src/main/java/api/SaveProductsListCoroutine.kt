@@ -24,7 +24,7 @@ fun saveProductsListCoroutine(
     val newList = ProductList(listId, name, true)
 
     // The whole list is rewritten: old entries plus the new one.
-    CoreApplication.getDatabase().putString(
+    CoreApplication.getDatabase().setString(
         "TESTING_LISTS",
         JsonParserBuilder().create().toJson(lists + newList)
     )

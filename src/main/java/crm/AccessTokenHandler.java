@@ -28,7 +28,7 @@ public final class AccessTokenHandler extends Lambda implements Function1 {
       String token = it.obj().getString("access_token");
       // Stored before the callback runs, so anything the callback triggers reads the new token. A
       // missing key throws before either step.
-      CoreApplication.getDatabase().put("CURRENT_ACCESS_TOKEN", token);
+      CoreApplication.getDatabase().setString("CURRENT_ACCESS_TOKEN", token);
       this.callback.invoke(token, null);
       return Unit.INSTANCE;
     } catch (Throwable thrown) {

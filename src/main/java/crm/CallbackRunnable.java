@@ -1,7 +1,7 @@
 package crm;
 
 import kotlin.jvm.functions.Function2;
-import pc.ApiHolder;
+import app.api.ApiHolder;
 
 /**
  * Counts the request in CartProductViewHolder.requestCount, then sends it for requestId through

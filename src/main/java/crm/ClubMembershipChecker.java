@@ -3,7 +3,7 @@ package crm;
 import app.http.ApiRequestKt;
 import app.http.ResponseHandlersKt;
 import com.caltanor.core.model.crm.CRMModule;
-import util.UrlJoinerWithCpf;
+import util.TextConcatenator;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -63,7 +63,7 @@ public final class ClubMembershipChecker extends kotlin.jvm.internal.Lambda impl
                 if (crmModule == null || (baseURL = crmModule.getBaseURL()) == null) {
                     baseURL = "http://crm.retailer.example:8001";
                 }
-                String url = UrlJoinerWithCpf.buildUrl(stringBuilder, baseURL, "/cliente/belongsToClub/", str);
+                String url = TextConcatenator.concat(stringBuilder, baseURL, "/cliente/belongsToClub/", str);
                 ResponseHandlersKt.handleJson(ApiRequestKt.jsonRequest(url, com.github.kittinunf.fuel.core.Method.GET, null, null, authorization, 6), new ClubMembershipHandler(flagFilter));
             } else {
                 this.onResult.invoke(Boolean.FALSE);

@@ -29,7 +29,7 @@ public final class LoginPhoneSaver extends kotlin.jvm.internal.Lambda implements
         // The shared preferences store is created on first use
         if (PreferencesHolder.preferences == null) {
             CoreApplication application = CoreApplication.INSTANCE;
-            Context context = CoreApplication.getContext();
+            Context context = CoreApplication.getAppContext();
             PreferencesHolder.preferences = new PreferencesStore(context);
         }
         PreferencesStore preferencesStore = PreferencesHolder.preferences;
@@ -41,7 +41,7 @@ public final class LoginPhoneSaver extends kotlin.jvm.internal.Lambda implements
         // having run.
         if (PreferencesHolder.preferences == null) {
             CoreApplication application = CoreApplication.INSTANCE;
-            Context context = CoreApplication.getContext();
+            Context context = CoreApplication.getAppContext();
             PreferencesHolder.preferences = new PreferencesStore(context);
         }
         PreferencesStore preferencesStore2 = PreferencesHolder.preferences;

@@ -61,7 +61,7 @@ public final class MassivePromotionsHandler extends kotlin.jvm.internal.Lambda i
         if (baseUrl == null)
             baseUrl = "";
 
-        String url = TextConcatenator.join(stringBuilder, baseUrl, "/retail/promotions");
+        String url = TextConcatenator.concat(stringBuilder, baseUrl, "/retail/promotions");
 
         kotlin.Pair[] pairs = {
                 new kotlin.Pair<String, Integer>("limit", 200),

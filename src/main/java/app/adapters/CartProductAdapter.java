@@ -24,7 +24,7 @@ import app.handlers.ActivityFocusListener;
 import app.handlers.ProductImageUtils;
 import app.http.SpannableTextKt;
 import app.impulse.MixRepository;
-import app.util.CurrencyFormatter;
+import app.format.CurrencyFormatter;
 import com.caltanor.core.products.model.Product;
 import com.caltanor.core.ui.ClearFocusEditText;
 
@@ -57,7 +57,7 @@ public final class CartProductAdapter extends RecyclerView.Adapter {
         // Kept in a local because the wholesale block below replaces it with the leftover units
         // after whole boxes.
         int amountInCart = product.getAmountInCart();
-        CoreApplication application = CoreApplication.instance;
+        CoreApplication application = CoreApplication.INSTANCE;
 
         ((com.bumptech.glide.RequestBuilder) ProductImageUtils.buildImageRequest(product,
                 com.bumptech.glide.Glide.with(CoreApplication.getAppContext()), R.drawable.no_photo)).into(holder.binding.productImageView);
@@ -66,10 +66,10 @@ public final class CartProductAdapter extends RecyclerView.Adapter {
 
         ((ClearFocusEditText) holder.binding.amountEditText).setText(product.getAmountInCartText());
         holder.binding.descriptionTextView.setText(product.getDescription());
-        holder.binding.priceTextView.setText(CurrencyFormatter.formatCurrency(Double.valueOf(product.getPrice())));
-        holder.binding.priceTextView.setContentDescription(CurrencyFormatter.formatCurrency(product.getPrice()));
-        holder.binding.totalPriceTextView.setText(CurrencyFormatter.formatCurrency(Double.valueOf(product.getTotalInCart())));
-        holder.binding.totalPriceTextView.setContentDescription(CurrencyFormatter.formatCurrency(product.getTotalInCart()));
+        holder.binding.priceTextView.setText(CurrencyFormatter.format(Double.valueOf(product.getPrice())));
+        holder.binding.priceTextView.setContentDescription(CurrencyFormatter.format(product.getPrice()));
+        holder.binding.totalPriceTextView.setText(CurrencyFormatter.format(Double.valueOf(product.getTotalInCart())));
+        holder.binding.totalPriceTextView.setContentDescription(CurrencyFormatter.format(product.getTotalInCart()));
 
         // Products sold by weight cannot have their amount typed in
         if (product.getAmountInKilo() != null) {

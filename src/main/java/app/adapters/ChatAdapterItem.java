@@ -71,7 +71,7 @@ public final class ChatAdapterItem {
 
     @Override
     public String toString() {
-        return HtmlBuilder.newBuilder("ChatAdapterItem(date=").append(this.date).append(", message=")
+        return HtmlBuilder.start("ChatAdapterItem(date=").append(this.date).append(", message=")
                 .append(this.message).append(')').toString();
     }
 }

@@ -49,7 +49,7 @@ public final class CouponAdapterItem {
 
     @Override
     public String toString() {
-        StringBuilder builder = HtmlBuilder.newBuilder("CouponAdapterItem(coupon=");
+        StringBuilder builder = HtmlBuilder.start("CouponAdapterItem(coupon=");
         builder.append(this.coupon);
         builder.append(", isExpanded=");
         builder.append(this.isExpanded);

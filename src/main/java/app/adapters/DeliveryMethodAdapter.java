@@ -27,11 +27,8 @@ import com.google.gson.GsonBuilder;
 import app.http.SpannableTextKt;
 import app.impulse.PreferencesStore;
 import app.impulse.SessionCache;
-import builders.StringConcat;
-import currency.CurrencyFormatter;
-import formatting.FormatUtils;
+import app.format.CurrencyFormatter;
 import caltanor.fgl.com.supremo.R;
-import strings.SharedDeliveryText;
 import unnamed.HtmlBuilder;
 
 /**
@@ -143,7 +140,7 @@ public final class DeliveryMethodAdapter extends RecyclerView.Adapter {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(deliveryTaxTextView, "viewBinding.deliveryTaxTextView");
             SpannableTextKt.highlightPrefix(deliveryTaxTextView, taxLabel + ":");
         } else {
-            ((TextView) deliveryMethodViewHolder.binding.serviceTaxTextView).setText(HtmlBuilder.newBuilder("Taxa de serviço: ").append(CurrencyFormatter.format(Double.valueOf(serviceTaxValue))).toString());
+            ((TextView) deliveryMethodViewHolder.binding.serviceTaxTextView).setText(HtmlBuilder.start("Taxa de serviço: ").append(CurrencyFormatter.format(Double.valueOf(serviceTaxValue))).toString());
             TextView serviceTaxTextView = (TextView) deliveryMethodViewHolder.binding.serviceTaxTextView;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(serviceTaxTextView, "viewBinding.serviceTaxTextView");
             SpannableTextKt.highlightPrefix(serviceTaxTextView, "Taxa de serviço:");
@@ -152,7 +149,7 @@ public final class DeliveryMethodAdapter extends RecyclerView.Adapter {
             // reads "à calcular".
             if (tax != null) {
                 double taxValue = tax.doubleValue();
-                ((TextView) deliveryMethodViewHolder.binding.deliveryTaxTextView).setText(StringConcat.newBuilder(taxLabel, ": ").append(CurrencyFormatter.format(Double.valueOf(taxValue))).toString());
+                ((TextView) deliveryMethodViewHolder.binding.deliveryTaxTextView).setText(new StringBuilder(taxLabel).append(": ").append(CurrencyFormatter.format(Double.valueOf(taxValue))).toString());
                 TextView deliveryTaxTextView = (TextView) deliveryMethodViewHolder.binding.deliveryTaxTextView;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(deliveryTaxTextView, "viewBinding.deliveryTaxTextView");
                 SpannableTextKt.highlightPrefix(deliveryTaxTextView, taxLabel + ":");
@@ -170,7 +167,7 @@ public final class DeliveryMethodAdapter extends RecyclerView.Adapter {
         if (maxItems == 0) {
             limitText = "Compre quantos itens quiser";
         } else {
-            limitText = FormatUtils.join("Compre até ", maxItems, " itens");
+            limitText = "Compre até " + maxItems + " itens";
         }
         limitTextView.setText(limitText);
         TextView minimumOrderTextView = (TextView) deliveryMethodViewHolder.binding.minimumOrderTextView;
@@ -178,7 +175,7 @@ public final class DeliveryMethodAdapter extends RecyclerView.Adapter {
         if (minOrderPrice == null) {
             minimumOrderTextView.setText("Pedidos de qualquer valor");
         } else {
-            StringBuilder minimumOrderText = HtmlBuilder.newBuilder("Pedido mínimo: ");
+            StringBuilder minimumOrderText = HtmlBuilder.start("Pedido mínimo: ");
             minimumOrderText.append(CurrencyFormatter.format(minOrderPrice));
             minimumOrderTextView.setText(minimumOrderText.toString());
             TextView minimumOrderLabel = (TextView) deliveryMethodViewHolder.binding.minimumOrderTextView;
@@ -197,7 +194,7 @@ public final class DeliveryMethodAdapter extends RecyclerView.Adapter {
             preparationText = deliveryMethod.getType() == DeliveryType.DRIVETHRU ? "Retire na loja mediante agendamento" : "Receba em casa mediante agendamento";
         }
         // Shared methods get the prefix that the span below colors.
-        String displayedPreparationText = deliveryMethod.isShared() ? SharedDeliveryText.join("Entrega compartilhada | ", preparationText) : preparationText;
+        String displayedPreparationText = deliveryMethod.isShared() ? "Entrega compartilhada | " + preparationText : preparationText;
         ((TextView) deliveryMethodViewHolder.binding.preparationTimeTextView).setText(displayedPreparationText);
         TextView preparationTimeTextView = (TextView) deliveryMethodViewHolder.binding.preparationTimeTextView;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(preparationTimeTextView, "viewBinding.preparationTimeTextView");
@@ -243,7 +240,7 @@ public final class DeliveryMethodAdapter extends RecyclerView.Adapter {
             ((TextView) deliveryMethodViewHolder.binding.avaiabiltyTextView).setVisibility(View.GONE);
         } else if (deliveryMethod.getNextAvailableExpressHour() != null) {
             ((TextView) deliveryMethodViewHolder.binding.avaiabiltyTextView).setVisibility(View.VISIBLE);
-            ((TextView) deliveryMethodViewHolder.binding.avaiabiltyTextView).setText(HtmlBuilder.newBuilder("* Disponível a partir de ").append(deliveryMethod.getNextHourDescription()).toString());
+            ((TextView) deliveryMethodViewHolder.binding.avaiabiltyTextView).setText(HtmlBuilder.start("* Disponível a partir de ").append(deliveryMethod.getNextHourDescription()).toString());
         }
     }
 

@@ -120,10 +120,10 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 );
             }
         }
-        else if (holder instanceof SponsoredMixesViewHolder &&
+        else if (holder instanceof MixViewHolder2 &&
                 (sponsoredMixes = adapterItem.sponsoredMixes) != null
         ) {
-            SponsoredMixesViewHolder sponsoredViewHolder = (SponsoredMixesViewHolder) holder;
+            MixViewHolder2 sponsoredViewHolder = (MixViewHolder2) holder;
             LayoutMode mode = this.displayMode;
             LayoutMode gridMode = LayoutMode.GRID;
             LayoutMode listMode = LayoutMode.LIST;
@@ -152,7 +152,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (sponsoredViewHolder.gridAdapter == null) {
                 RecyclerView gridViewPager = (RecyclerView) sponsoredViewHolder.viewBinding.gridViewPager;
                 Category category = Category.Companion.empty();
-                MixProductsAdapter gridAdapter = new MixProductsAdapter(
+                MixAdapter gridAdapter = new MixAdapter(
                         sponsoredViewHolder.items,
                         gridMode,
                         category,
@@ -180,13 +180,13 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // Uses the same page size of 6 as the indicator count and the scroll listener, so
                 // change all three together.
                 new com.kingfisher.easyviewindicator.GridPagerSnapHelper(6).attachToRecyclerView(gridViewPager);
-                gridViewPager.addOnScrollListener(new GridPageScrollListener(6, gridIndicator));
+                gridViewPager.addOnScrollListener(new SixPageIndicatorScrollListener(6, gridIndicator));
             }
 
             if (sponsoredViewHolder.listAdapter == null) {
                 RecyclerView listViewPager = (RecyclerView) sponsoredViewHolder.viewBinding.listViewPager;
                 Category category = Category.Companion.empty();
-                sponsoredViewHolder.listAdapter = new MixProductsAdapter(
+                sponsoredViewHolder.listAdapter = new MixAdapter(
                         sponsoredViewHolder.items,
                         listMode,
                         category,
@@ -211,7 +211,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 listIndicator.setCurrentPosition(0);
                 // Page size 2 here must match the indicator count above and the listener below.
                 new com.kingfisher.easyviewindicator.GridPagerSnapHelper(2).attachToRecyclerView(listViewPager);
-                listViewPager.addOnScrollListener(new ListPageScrollListener(2, listIndicator));
+                listViewPager.addOnScrollListener(new TwoPageIndicatorScrollListener(2, listIndicator));
             }
 
             // Both pagers live in the same layout. Only the one for the current mode is shown with
@@ -366,7 +366,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                         );
                                         // Returns directly, bypassing the shared holder variable
                                         // and the break.
-                                        return new SponsoredMixesViewHolder(binding);
+                                        return new MixViewHolder2(binding);
                                     }
                                 }
                             }

@@ -110,7 +110,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             case 0: {
                 BannerViewHolder holder = (BannerViewHolder) viewHolder;
                 Banner banner = (Banner) this.items.get(position);
-                Glide.with(CoreApplication.getContext()).load(banner.getImage()).into((ImageView) holder.binding.imageView);
+                Glide.with(CoreApplication.getAppContext()).load(banner.getImage()).into((ImageView) holder.binding.imageView);
                 ((LinearLayout) holder.binding.secondaryView).setVisibility(!banner.isPublicity() ? View.GONE : View.VISIBLE);
                 ((ImageView) holder.binding.imageView).setOnClickListener(new ActionClickListener(holder, banner));
                 return;
@@ -229,7 +229,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             case 3: {
                 FlipbookViewHolder holder = (FlipbookViewHolder) viewHolder;
                 Flipbook flipbook = (Flipbook) this.items.get(position);
-                Glide.with(CoreApplication.getContext()).load(flipbook.getFirstImage()).into((ImageView) holder.binding.imageView);
+                Glide.with(CoreApplication.getAppContext()).load(flipbook.getFirstImage()).into((ImageView) holder.binding.imageView);
                 ((TextView) holder.binding.nameTextView).setText(flipbook.getName());
                 ((ConstraintLayout) holder.binding.container).setOnClickListener(new ActionClickListener(holder, flipbook));
                 return;
@@ -252,7 +252,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             case 5: {
                 ProductPriceViewHolder holder = (ProductPriceViewHolder) viewHolder;
                 Product product = (Product) this.items.get(position);
-                Context context = CoreApplication.getContext();
+                Context context = CoreApplication.getAppContext();
                 ((com.bumptech.glide.RequestBuilder) Glide.with(context).load(product.getImageUrl()).placeholder(R.drawable.no_photo))
                         .into((ImageView) holder.binding.productImageView);
                 double price = product.getPrice();
@@ -275,7 +275,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 // The original price is set before the discount check and set again in the
                 // positive-discount branch.
                 holder.setOriginalPrice(product.getOriginalPrice());
-                Context priceContext = CoreApplication.getContext();
+                Context priceContext = CoreApplication.getAppContext();
                 ((TextView) holder.binding.offerPriceTextView)
                         .setText(priceContext.getString(R.string.for_y, CurrencyFormatter.format(Double.valueOf(price))));
                 TextView offerPriceTextView = (TextView) holder.binding.offerPriceTextView;

@@ -38,7 +38,7 @@ class MixViewHolder(
         // The inner list is set up once per view holder. Later binds only swap the mix and display
         // mode on the existing adapter.
         if (mixRecyclerView.adapter == null) {
-            val adapter = MixViewPagerAdapter(
+            val adapter = ProductAdapter(
                 products,
                 mix,
                 displayMode,
@@ -65,8 +65,8 @@ class MixViewHolder(
             // Inner lists share one pool, so their item views can be reused between rows.
             mixRecyclerView.setRecycledViewPool(viewPool)
         } else {
-            (mixRecyclerView.adapter as MixViewPagerAdapter).mix = mix
-            (mixRecyclerView.adapter as MixViewPagerAdapter).displayMode = displayMode
+            (mixRecyclerView.adapter as ProductAdapter).mix = mix
+            (mixRecyclerView.adapter as ProductAdapter).displayMode = displayMode
             // A full refresh, since the products list was replaced wholesale.
             mixRecyclerView.adapter?.notifyDataSetChanged()
         }

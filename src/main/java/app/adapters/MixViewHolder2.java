@@ -10,19 +10,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class MixViewHolder2 extends RecyclerView.ViewHolder {
-    public final CategoryTabsBinding binding;
+    public final CategoryTabsBinding viewBinding;
     /**
      * Both adapters start null and nothing here assigns them.
      */
-    public MixAdapter primaryMixAdapter;
-    public MixAdapter secondaryMixAdapter;
+    public MixAdapter gridAdapter;
+    public MixAdapter listAdapter;
     /**
      * Each holder gets its own empty list.
      */
-    public final List<Mix> mixes = new ArrayList<>();
+    public final List<Mix> items = new ArrayList<>();
 
     public MixViewHolder2(CategoryTabsBinding categoryTabsBinding) {
         super(categoryTabsBinding.getRoot());
-        this.binding = categoryTabsBinding;
+        this.viewBinding = categoryTabsBinding;
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.CoreApplication;
 import app.ui.actions.ActionClickListener;
-import currency.CurrencyFormatter;
+import app.format.CurrencyFormatter;
 import flipbook.FlipbookItemBinding;
 import caltanor.fgl.com.supremo.R;
 import sheets.BottomSheetBinding;
@@ -110,7 +110,7 @@ public final class PaymentTypeAdapter2 extends RecyclerView.Adapter<RecyclerView
                 ((TextView) itemHolder.binding.numberOfParcelsTextView).setText(paymentType.getDisplayLabelName());
                 if (paymentType.getMaxOrderValue() != null) {
                     TextView textView = (TextView) itemHolder.binding.minOrderValueTextView;
-                    StringBuilder builder = HtmlBuilder.newBuilder("Pedido máximo: ");
+                    StringBuilder builder = HtmlBuilder.start("Pedido máximo: ");
                     builder.append(CurrencyFormatter.format(paymentType.getMaxOrderValue()));
                     textView.setText(builder.toString());
                 } else {

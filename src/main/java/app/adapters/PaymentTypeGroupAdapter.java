@@ -56,7 +56,7 @@ public final class PaymentTypeGroupAdapter extends RecyclerView.Adapter<Recycler
               // StringsKt.isBlank check on it returns false.
               boolean noImage = image == null || kotlin.text.StringsKt.isBlank(image);
               if (!noImage) {
-                com.bumptech.glide.Glide.with(CoreApplication.getContext()).load(paymentType.getImage()).into(((ImageView)((PaymentTypeItemBinding)paymentTypeGroupViewHolder.binding).paymentTypeImageView));
+                com.bumptech.glide.Glide.with(CoreApplication.getAppContext()).load(paymentType.getImage()).into(((ImageView)((PaymentTypeItemBinding)paymentTypeGroupViewHolder.binding).paymentTypeImageView));
                 ImageView imageView = ((PaymentTypeItemBinding)paymentTypeGroupViewHolder.binding).paymentTypeImageView;
                 imageView.setVisibility(View.VISIBLE);
               }

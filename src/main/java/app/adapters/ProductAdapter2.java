@@ -166,7 +166,7 @@ public final class ProductAdapter2 extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(list, "list");
                 ((TextView) productListViewHolder.binding.listNameTextView).setText(list.getName());
                 ((LinearLayout) productListViewHolder.binding.root).setOnClickListener(new ProductListClickListener(productListViewHolder, list, 0));
-                ((LinearLayout) productListViewHolder.binding.root).setOnLongClickListener(new ProductListLongClickListener(productListViewHolder, list));
+                ((LinearLayout) productListViewHolder.binding.root).setOnLongClickListener(new ProductLongClickListener(productListViewHolder, list));
                 ((ImageButton) productListViewHolder.binding.deleteButton).setOnClickListener(new ProductListClickListener(productListViewHolder, list, 1));
                 return;
             case 2:
@@ -183,8 +183,8 @@ public final class ProductAdapter2 extends RecyclerView.Adapter {
                     ((TextView) productListItemViewHolder.binding.amountInKiloTextView).setText(item.getAmountInKiloString());
                 }
                 ((com.bumptech.glide.RequestBuilder) Glide.with(CoreApplication.getAppContext()).load(item.getImageUrl()).placeholder(R.drawable.no_photo)).into((ImageView) productListItemViewHolder.binding.itemImageView);
-                ((ImageButton) productListItemViewHolder.binding.addButton).setOnClickListener(new ProductListItemClickListener(productListItemViewHolder, item, 0));
-                ((ImageButton) productListItemViewHolder.binding.removeButton).setOnClickListener(new ProductListItemClickListener(productListItemViewHolder, item, 1));
+                ((ImageButton) productListItemViewHolder.binding.addButton).setOnClickListener(new ProductListClickListener(productListItemViewHolder, item, 0));
+                ((ImageButton) productListItemViewHolder.binding.removeButton).setOnClickListener(new ProductListClickListener(productListItemViewHolder, item, 1));
                 ((ImageView) productListItemViewHolder.binding.itemImageView).setImageAlpha(!Intrinsics.areEqual(item.getAvailable(), Boolean.FALSE) ? 255 : 63);
                 return;
             default:

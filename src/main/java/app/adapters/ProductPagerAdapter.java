@@ -23,7 +23,7 @@ import com.caltanor.core.products.model.Category;
 import com.caltanor.core.products.model.Offer;
 import com.caltanor.core.products.model.Product;
 import app.core.CoreApplication;
-import formatting.CurrencyFormatter;
+import app.format.CurrencyFormatter;
 import app.listeners.ActionClickListener;
 import caltanor.fgl.com.supremo.R;
 import pagerbinding.FlipbookItemBinding;

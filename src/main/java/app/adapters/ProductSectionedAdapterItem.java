@@ -67,7 +67,7 @@ public final class ProductSectionedAdapterItem {
 
     @Override
     public String toString() {
-        return HtmlBuilder.begin("ProductSectionedAdapterItem(category=").append(this.category).append(", mix=").append(this.mix)
+        return HtmlBuilder.start("ProductSectionedAdapterItem(category=").append(this.category).append(", mix=").append(this.mix)
                 .append(", sponsoredMixes=").append(this.sponsoredMixes).append(')').toString();
     }
 }

@@ -27,8 +27,7 @@ import caltanor.fgl.com.supremo.R;
 
 import per.wsj.library.AndRatingBar;
 
-import unnamed.ScaleConstructorMarker;
-import unnamed.SecondaryConstructorMarker;
+import unnamed.HolderMarkers;
 
 /**
  * One page per review question. The question's kind picks the layout and the RatingViewHolder
@@ -102,7 +101,7 @@ public final class ReviewQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
                     if (optionsSubtitleView != null) {
                         TextView optionsTitleView = (TextView) ViewBindings.findChildViewById(optionsView, R.id.title_text_view);
                         if (optionsTitleView != null) {
-                            return new RatingViewHolder(new BottomSheetBinding((ConstraintLayout) optionsView, optionsQuestionView, radioGroup, optionsSubtitleView, optionsTitleView));
+                            return new ReviewQuestionViewHolder(new BottomSheetBinding((ConstraintLayout) optionsView, optionsQuestionView, radioGroup, optionsSubtitleView, optionsTitleView));
                         }
                     } else {
                         missingId = R.id.subtitle_text_view;
@@ -127,7 +126,7 @@ public final class ReviewQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
                         if (textTitleView != null) {
                             // The null marker only selects the text-question constructor overload.
                             // The binding's third view here is an EditText.
-                            return new RatingViewHolder(new BottomSheetBinding((ConstraintLayout) textView, textOrderNumberView, textQuestionView, rateEditText, textTitleView), (SecondaryConstructorMarker) null);
+                            return new ReviewQuestionViewHolder(new BottomSheetBinding((ConstraintLayout) textView, textOrderNumberView, textQuestionView, rateEditText, textTitleView), (HolderMarkers.Text) null);
                         }
                     } else {
                         missingId = R.id.rate_edit_text;
@@ -150,7 +149,7 @@ public final class ReviewQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
                     TextView scaleTitleView = (TextView) ViewBindings.findChildViewById(scaleView, R.id.title_text_view);
                     if (scaleTitleView != null) {
                         // The null scale marker selects the overload that takes the rating bar.
-                        return new RatingViewHolder(new BottomSheetBinding((ConstraintLayout) scaleView, scaleOrderNumberView, scaleQuestionView, andRatingBar, scaleTitleView), (ScaleConstructorMarker) null);
+                        return new ReviewQuestionViewHolder(new BottomSheetBinding((ConstraintLayout) scaleView, scaleOrderNumberView, scaleQuestionView, andRatingBar, scaleTitleView), (HolderMarkers.Rating) null);
                     }
                 } else {
                     missingId = R.id.rating_bar;

@@ -51,7 +51,7 @@ class ReviewQuestionViewHolder private constructor(val type: Int, val binding: B
                 }
 
                 (binding.content as RadioGroup).setOnCheckedChangeListener(
-                    RadioCheckListener(updateAswersCallback, question)
+                    ReviewQuestionCheckListener(updateAswersCallback, question)
                 )
             }
 

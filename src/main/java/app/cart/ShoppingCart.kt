@@ -11,7 +11,7 @@ import app.http.ResponseHandlersKt.handleRaw
 import app.impulse.CartViewTracker
 import app.impulse.SessionCache
 import app.http.toRequest
-import app.ui.BaseActivity
+import base.BaseActivity
 import com.caltanor.core.enums.OrderItemOrigin
 import com.caltanor.core.model.brand.Module
 import com.caltanor.core.model.impulse.ImpulseRecommendation
@@ -25,7 +25,7 @@ import caltanor.fgl.com.supremo.R
 import org.json.JSONArray
 
 class ShoppingCart {
-    var hasChanges: Boolean = false
+    @JvmField var hasChanges: Boolean = false
     /**
      * Keyed by product id, each entry holding the product and its amount.
      */
@@ -57,7 +57,7 @@ class ShoppingCart {
 
         fun saveEditingOrder(order: Order) {
             editingOrder = order
-            CoreApplication.db.setString("CURRENT_EDITING_ORDER_V7", editingOrder?.toJson() ?: "")
+            CoreApplication.getDatabase().setString("CURRENT_EDITING_ORDER_V7", editingOrder?.toJson() ?: "")
         }
 
         fun loadEditingOrder() {
@@ -65,7 +65,7 @@ class ShoppingCart {
                 // A stored order is read only while none is held in memory; a parse failure leaves
                 // it null and the main cart is used.
                 if (editingOrder == null) {
-                    val orderJson: String = CoreApplication.db.getString("CURRENT_EDITING_ORDER_V7")
+                    val orderJson: String = CoreApplication.getDatabase().getString("CURRENT_EDITING_ORDER_V7")
                     if (orderJson.count() > 0)
                         saveEditingOrder(Order.fromJson(orderJson))
                 }
@@ -75,7 +75,7 @@ class ShoppingCart {
 
         fun loadCart() {
             try {
-                val cartJson: String = CoreApplication.db.getString("CURRENT_CART_V8")
+                val cartJson: String = CoreApplication.getDatabase().getString("CURRENT_CART_V8")
                 if (cartJson.count() > 0)
                     // An empty string, a null parse result or any exception all yield an empty
                     // cart.
@@ -385,7 +385,7 @@ class ShoppingCart {
     // Always persists the main cart, not the cart of an order being edited.
     fun saveCart() {
         try {
-            CoreApplication.db.setString("CURRENT_CART_V8",
+            CoreApplication.getDatabase().setString("CURRENT_CART_V8",
                 JsonParserBuilder().serializeNulls().create().toJson(cachedCart))
         } catch (e: Exception) {
         }

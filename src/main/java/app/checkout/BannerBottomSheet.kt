@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiHolder
+import app.api.ApiHolder
 import app.adapters.LayoutMode
 import app.adapters.MixAdapter
 import app.cart.ShoppingCart
@@ -32,7 +32,7 @@ import com.caltanor.core.products.model.Product
 import com.caltanor.core.views.SpinnerView
 import crm.Analytics
 import databinding.BannersBottomSheetDialogBinding
-import formatting.CurrencyFormatter
+import app.format.CurrencyFormatter
 import com.bumptech.glide.Glide as ImageLoader
 import caltanor.fgl.com.supremo.R
 import androidx.viewbinding.ViewBindings as ViewFinder
@@ -135,7 +135,7 @@ class BannerBottomSheet(val banner: Banner) : BottomSheetDialogFragment() {
         val marketId = market?.id ?: ""
         binding.activityIndicator.visibility = View.VISIBLE
         binding.productsRecyclerView.visibility = View.GONE
-        ApiHolder.api.service().getBannerProducts(marketId, banner.id, BannerProductsCallback(this))
+        ApiHolder.api.fetchMixesByMarket(marketId, banner.id, BannerProductsCallback(this))
         val imgUrl = banner.image
         ImageLoader.with(CoreApplication.appContext)
             .load(imgUrl)

@@ -42,7 +42,7 @@ class BottomSheetShowListener : DialogInterface.OnShowListener {
     private fun expandBottomSheet(bottomSheet: View, context: Context?, maxHeightPercentaje: Double = 1.0) {
         val behavior = BottomSheetBehavior.from(bottomSheet)
         val layoutParams = bottomSheet.layoutParams
-        val height = if (context != null) (ScreenUtils.screenSize(context).second * maxHeightPercentaje).toInt() else 0
+        val height = if (context != null) (ScreenUtils.getScreenSize(context).second * maxHeightPercentaje).toInt() else 0
         layoutParams?.height = height
         bottomSheet.layoutParams = layoutParams
         behavior.state = BottomSheetBehavior.STATE_EXPANDED

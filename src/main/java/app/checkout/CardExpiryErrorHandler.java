@@ -7,7 +7,7 @@ import java.util.List;
 import app.handlers.ErrorListValidator;
 
 public final class CardExpiryErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-    public final PaymentGroupsBottomSheet sheet;
+    public final OnlinePaymentBottomSheet sheet;
 
     @Override
     public Object invoke(Object obj, Object obj2) {
@@ -22,7 +22,7 @@ public final class CardExpiryErrorHandler extends kotlin.jvm.internal.Lambda imp
         return kotlin.Unit.INSTANCE;
     }
 
-    public CardExpiryErrorHandler(PaymentGroupsBottomSheet sheet) {
+    public CardExpiryErrorHandler(OnlinePaymentBottomSheet sheet) {
         super(2);
         this.sheet = sheet;
     }

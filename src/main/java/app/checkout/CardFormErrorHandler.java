@@ -16,9 +16,9 @@ import kotlin.Unit;
  * always reported on the form's urlInput.
  */
 public final class CardFormErrorHandler extends Lambda implements Function2 {
-    public final CheckoutFragment form;
+    public final OnlinePaymentBottomSheet form;
 
-    public CardFormErrorHandler(CheckoutFragment form) {
+    public CardFormErrorHandler(OnlinePaymentBottomSheet form) {
         super(2);
         this.form = form;
     }

@@ -1,7 +1,7 @@
 package app.checkout;
 
 public final class CardInputConfigurer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final PaymentGroupsBottomSheet sheet;
+    public final OnlinePaymentBottomSheet sheet;
 
     @Override
     public Object invoke(Object obj) {
@@ -14,7 +14,7 @@ public final class CardInputConfigurer extends kotlin.jvm.internal.Lambda implem
         return kotlin.Unit.INSTANCE;
     }
 
-    public CardInputConfigurer(PaymentGroupsBottomSheet sheet) {
+    public CardInputConfigurer(OnlinePaymentBottomSheet sheet) {
         super(1);
         this.sheet = sheet;
     }

@@ -13,9 +13,9 @@ import kotlin.Unit;
 public final class CardNumberInputConfig extends Lambda implements Function1 {
     public final boolean enabled;
     public final boolean secure;
-    public final CheckoutFragment form;
+    public final OnlinePaymentBottomSheet form;
 
-    public CardNumberInputConfig(boolean enabled, boolean secure, CheckoutFragment form) {
+    public CardNumberInputConfig(boolean enabled, boolean secure, OnlinePaymentBottomSheet form) {
         super(1);
         this.enabled = enabled;
         this.secure = secure;

@@ -11,9 +11,9 @@ import java.util.List;
  */
 public final class CardValidationErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
-    public final CheckoutFragment owner;
+    public final OnlinePaymentBottomSheet owner;
 
-    public CardValidationErrorHandler(CheckoutFragment checkoutFragment) {
+    public CardValidationErrorHandler(OnlinePaymentBottomSheet checkoutFragment) {
         super(2);
         this.owner = checkoutFragment;
     }

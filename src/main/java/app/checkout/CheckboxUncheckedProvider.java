@@ -5,9 +5,9 @@ package app.checkout;
  */
 public final class CheckboxUncheckedProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
-    public final PaymentGroupsBottomSheet owner;
+    public final OnlinePaymentBottomSheet owner;
 
-    public CheckboxUncheckedProvider(PaymentGroupsBottomSheet owner) {
+    public CheckboxUncheckedProvider(OnlinePaymentBottomSheet owner) {
         super(0);
         this.owner = owner;
     }

@@ -6,9 +6,9 @@ package app.checkout;
  */
 public final class CpfInputConfig extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
-    public final FormFragment owner;
+    public final OnlinePaymentBottomSheet owner;
 
-    public CpfInputConfig(FormFragment fragment) {
+    public CpfInputConfig(OnlinePaymentBottomSheet fragment) {
         super(1);
         this.owner = fragment;
     }

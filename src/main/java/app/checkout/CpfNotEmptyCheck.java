@@ -2,9 +2,9 @@ package app.checkout;
 
 public final class CpfNotEmptyCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
-    public final FormFragment owner;
+    public final OnlinePaymentBottomSheet owner;
 
-    public CpfNotEmptyCheck(FormFragment fragment) {
+    public CpfNotEmptyCheck(OnlinePaymentBottomSheet fragment) {
         super(0);
         this.owner = fragment;
     }

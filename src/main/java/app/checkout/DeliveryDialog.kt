@@ -36,9 +36,9 @@ import app.ui.ButtonsRunnable
 import app.util.AddressSheetBinding
 import com.bumptech.glide.Glide as ImageLoader
 import crm.ToastHolder
-import loading.DialogHolder
-import screen.ScreenUtils
-import api.ApiHolder
+import app.dialogs.DialogHolder
+import app.utils.ScreenUtils
+import app.api.ApiHolder
 import ui.styleables.CollectionThrowers
 import caltanor.fgl.com.supremo.R
 
@@ -126,15 +126,15 @@ class DeliveryDialog(
 
         // The loading dialog is kept in DialogHolder so the API callback can dismiss it. It is not
         // cancelable, so the user waits for that reply.
-        DialogHolder.loadingDialog = ProgressDialogFactory.createProgressDialog(activityContext, "context", activityContext, null, 2)
+        DialogHolder.dialog = ProgressDialogFactory.createProgressDialog(activityContext, "context", activityContext, null, 2)
 
-        DialogHolder.loadingDialog?.setCancelable(false)
+        DialogHolder.dialog?.setCancelable(false)
         // Skips showing a window for an activity that is already finishing.
         if (!(activityContext as Activity).isFinishing) {
-            DialogHolder.loadingDialog?.show()
+            DialogHolder.dialog?.show()
         }
 
-        ApiHolder.marketplaceApi().fetchDeliveryMethods(
+        ApiHolder.api.fetchDeliveryMethods(
             marketId,
             deliveryType,
             neighborhoodId,
@@ -146,18 +146,18 @@ class DeliveryDialog(
     }
 
     fun resolveMarketForOrder(cep: String?, neighborhoodId: Int?) {
-        DialogHolder.loadingDialog = ProgressDialogFactory.createProgressDialog(activityContext, "context", activityContext, null, 2)
+        DialogHolder.dialog = ProgressDialogFactory.createProgressDialog(activityContext, "context", activityContext, null, 2)
 
-        DialogHolder.loadingDialog?.setCancelable(false)
+        DialogHolder.dialog?.setCancelable(false)
         if (!(activityContext as Activity).isFinishing) {
-            DialogHolder.loadingDialog?.show()
+            DialogHolder.dialog?.show()
         }
 
         // Throws when the app config has not been loaded.
         val brandId = AppConfigHolder.getInstance().config!!.brandId
 
-        ApiHolder.marketplaceApi().fetchNearbyMarkets(cep, neighborhoodId, brandId) { markets, err ->
-            DialogHolder.loadingDialog?.takeIf { it.isShowing }?.dismiss()
+        ApiHolder.api.fetchNearbyMarkets(cep, neighborhoodId, brandId) { markets, err ->
+            DialogHolder.dialog?.takeIf { it.isShowing }?.dismiss()
 
             when {
                 err != null -> {
@@ -186,7 +186,7 @@ class DeliveryDialog(
                                 checkDriveThru(markets.first())
                             }
                             else -> {
-                                DialogHolder.loadingDialog?.takeIf { it.isShowing }?.dismiss()
+                                DialogHolder.dialog?.takeIf { it.isShowing }?.dismiss()
                                 // Only name and address are bound to the row layout. The address
                                 // is null for markets without a drive-thru address.
                                 val stringArray = markets.map {
@@ -214,7 +214,7 @@ class DeliveryDialog(
                     } else {
                         // No market was found, so the user picks from the address's known
                         // neighborhoods. If there are none, a toast says no market is available.
-                        DialogHolder.loadingDialog?.takeIf { it.isShowing }?.dismiss()
+                        DialogHolder.dialog?.takeIf { it.isShowing }?.dismiss()
                         val neighborhoods = ClientAddresss.getInstance().neighborhoods
                         when {
                             neighborhoods.isNotEmpty() -> {
@@ -288,7 +288,7 @@ class DeliveryDialog(
             builder.create().show()
             // The dialog is already showing, so an exception from this check is only logged.
             try {
-                CollectionThrowers.check(activityContext, null)
+                CollectionThrowers.announce(activityContext, null)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -362,7 +362,7 @@ class DeliveryDialog(
             val runnable = ButtonsRunnable(this@DeliveryDialog)
             (activityContext as Activity).runOnUiThread(runnable)
         }
-        val displaySize = ScreenUtils.getDisplaySize(activityContext as Activity)
+        val displaySize = ScreenUtils.getScreenSize(activityContext as Activity)
         val screenWidth = displaySize.first.toInt()
         val screenHeight = displaySize.second.toInt()
         val window = this@DeliveryDialog.window
@@ -454,7 +454,7 @@ class DeliveryDialog(
         (List<DeliveryMethod>?, String?) -> Unit {
 
         override fun invoke(deliveryMethods: List<DeliveryMethod>?, error: String?) {
-            DialogHolder.loadingDialog?.takeIf { it.isShowing }?.dismiss()
+            DialogHolder.dialog?.takeIf { it.isShowing }?.dismiss()
             if (error == null && deliveryMethods != null && deliveryMethods.isNotEmpty()) {
                 when {
                     // Even a single method opens the selection sheet unless the brand allows

@@ -38,7 +38,7 @@ public final class DeliveryMethodConfirmLambda extends kotlin.jvm.internal.Lambd
             Market market = this.market;
             SessionCache.market = market;
             try {
-                CoreApplication.getStorage().putString("CURRENT_MARKET_V7", new com.google.gson.GsonBuilder().create().toJson(market));
+                CoreApplication.getDatabase().setString("CURRENT_MARKET_V7", new com.google.gson.GsonBuilder().create().toJson(market));
                 if (market != null) {
                     String timeZone = market.getTimeZone();
                     if (timeZone != null) {

@@ -34,7 +34,7 @@ public final class DeliveryTaxConfirm extends kotlin.jvm.internal.Lambda impleme
         }
         SessionCache.market = this.market;
         try {
-            CoreApplication.getDatabase().put("CURRENT_MARKET_V7", new com.google.gson.GsonBuilder().create().toJson(this.market));
+            CoreApplication.getDatabase().setString("CURRENT_MARKET_V7", new com.google.gson.GsonBuilder().create().toJson(this.market));
             if (this.market != null) {
                 String timeZone = this.market.getTimeZone();
                 if (timeZone != null) {

@@ -7,9 +7,9 @@ package app.checkout;
 public final class FieldValidationInput extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final boolean fieldEnabled;
     public final boolean fieldRequired;
-    public final PaymentGroupsBottomSheet fragment;
+    public final OnlinePaymentBottomSheet fragment;
 
-    public FieldValidationInput(boolean fieldEnabled, boolean fieldRequired, PaymentGroupsBottomSheet paymentGroupsBottomSheet) {
+    public FieldValidationInput(boolean fieldEnabled, boolean fieldRequired, OnlinePaymentBottomSheet paymentGroupsBottomSheet) {
         super(1);
         this.fieldEnabled = fieldEnabled;
         this.fieldRequired = fieldRequired;

@@ -1,7 +1,7 @@
 package app.checkout;
 
 public final class GroupsNumberCondition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final PaymentGroupsBottomSheet sheet;
+    public final OnlinePaymentBottomSheet sheet;
 
     @Override
     public Object invoke() {
@@ -9,7 +9,7 @@ public final class GroupsNumberCondition extends kotlin.jvm.internal.Lambda impl
         return !this.sheet.getBinding().checkbox.isChecked();
     }
 
-    public GroupsNumberCondition(PaymentGroupsBottomSheet sheet) {
+    public GroupsNumberCondition(OnlinePaymentBottomSheet sheet) {
         super(0);
         this.sheet = sheet;
     }

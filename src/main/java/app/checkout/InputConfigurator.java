@@ -6,9 +6,9 @@ package app.checkout;
  */
 public final class InputConfigurator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
-    public final FormFragment owner;
+    public final OnlinePaymentBottomSheet owner;
 
-    public InputConfigurator(FormFragment fragment) {
+    public InputConfigurator(OnlinePaymentBottomSheet fragment) {
         super(1);
         this.owner = fragment;
     }
@@ -17,7 +17,7 @@ public final class InputConfigurator extends kotlin.jvm.internal.Lambda implemen
     public Object invoke(Object obj) {
         com.afollestad.vvalidator.field.FormField inputBuilder = (com.afollestad.vvalidator.field.input.InputField) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputBuilder, "$this$input");
-        inputBuilder.conditional(new RegistrationCallback(this.owner), EmptyErrorHandler.INSTANCE);
+        inputBuilder.conditional(new PaymentFormUncheckedLambda(this.owner), EmptyErrorHandler.INSTANCE);
         inputBuilder.onErrors(new ValidationErrorHandler(this.owner));
         return kotlin.Unit.INSTANCE;
     }

@@ -5,9 +5,9 @@ package app.checkout;
  * InputErrorHandler bound to this fragment.
  */
 public final class InputConfigureLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final PaymentGroupsBottomSheet fragment;
+    public final OnlinePaymentBottomSheet fragment;
 
-    public InputConfigureLambda(PaymentGroupsBottomSheet fragment) {
+    public InputConfigureLambda(OnlinePaymentBottomSheet fragment) {
         super(1);
         this.fragment = fragment;
     }
@@ -16,7 +16,7 @@ public final class InputConfigureLambda extends kotlin.jvm.internal.Lambda imple
     public Object invoke(Object o) {
         com.afollestad.vvalidator.field.FormField input = (com.afollestad.vvalidator.field.input.InputField) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "$this$input");
-        input.conditional(new InputFieldConfigurer(fragment), ClearErrorAction.INSTANCE);
+        input.conditional(new PaymentFormUncheckedLambda(fragment), ClearErrorAction.INSTANCE);
         input.onErrors(new InputErrorHandler(fragment));
         return kotlin.Unit.INSTANCE;
     }

@@ -10,9 +10,9 @@ import app.handlers.ErrorListValidator;
  * Receives the field and its error list. An empty list changes nothing.
  */
 public final class InputErrorLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-    public final PaymentGroupsBottomSheet fragment;
+    public final OnlinePaymentBottomSheet fragment;
 
-    public InputErrorLambda(PaymentGroupsBottomSheet paymentGroupsBottomSheet) {
+    public InputErrorLambda(OnlinePaymentBottomSheet paymentGroupsBottomSheet) {
         super(2);
         this.fragment = paymentGroupsBottomSheet;
     }

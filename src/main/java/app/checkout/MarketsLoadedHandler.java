@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.impulse.ListItemClickListener;
 import com.caltanor.core.model.SimplifiedMarket;
-import loading.DialogHolder;
+import app.dialogs.DialogHolder;
 import crm.ToastHolder;
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -302,7 +302,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
     public void setupFormValidation() {
         // The app config has to be present here. A null config is rejected by the check below
         // before any validation is wired.
-        CoreConfig config = AppConfigHolder.Companion.getCurrent().config;
+        CoreConfig config = AppConfigHolder.Companion.getInstance().config;
 
         Intrinsics.checkNotNull(config);
 
@@ -362,7 +362,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
                 TextInputEditText streetEditText = getBinding().regionInput;
                 Intrinsics.checkNotNullExpressionValue(streetEditText, "binding.streetEditText");
 
-                form.input(streetEditText, null, false, new StreetInputConfig(OnlinePaymentBottomSheet.this));
+                form.input(streetEditText, null, false, new InputConfigureLambda(OnlinePaymentBottomSheet.this));
 
                 TextInputEditText numberEditText = getBinding().emailInput;
                 Intrinsics.checkNotNullExpressionValue(numberEditText, "binding.numberEditText");

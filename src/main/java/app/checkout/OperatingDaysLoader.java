@@ -21,7 +21,7 @@ import crm.ToastHolder;
  * or rebuilds one adapter per day in a 2-column grid.
  */
 public final class OperatingDaysLoader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
-    public final OperatingDaysSelector selector;
+    public final OperatingTimeSheet selector;
 
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
@@ -68,14 +68,14 @@ public final class OperatingDaysLoader extends kotlin.jvm.internal.Lambda implem
             GridLayoutManager layoutManager = new GridLayoutManager(this.selector.context, 2);
             // The span lookup assumes this 2-column count.
             layoutManager.setSpanSizeLookup(new GridSpanSizeLookup(grid));
-            ((RecyclerView) this.selector.binding.d_3).setLayoutManager(layoutManager);
-            ((RecyclerView) this.selector.binding.d_3).setHasFixedSize(true);
-            ((RecyclerView) this.selector.binding.d_3).setAdapter(grid);
+            ((RecyclerView) this.selector.binding.recyclerView).setLayoutManager(layoutManager);
+            ((RecyclerView) this.selector.binding.recyclerView).setHasFixedSize(true);
+            ((RecyclerView) this.selector.binding.recyclerView).setAdapter(grid);
         }
         return kotlin.Unit.INSTANCE;
     }
 
-    public OperatingDaysLoader(OperatingDaysSelector selector) {
+    public OperatingDaysLoader(OperatingTimeSheet selector) {
         super(3);
         this.selector = selector;
     }

@@ -16,17 +16,17 @@ import java.util.Iterator;
  * choice to every day adapter.
  */
 public final class OperatingTimeSelector extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final OperatingDaysSelector selector;
+    public final OperatingTimeSheet selector;
 
     @Override
     public Object invoke(Object obj) {
         OperatingTime operatingTime = (OperatingTime) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operatingTime, "operatingTime");
         this.selector.selectedTime = operatingTime;
-        Button button = (Button) this.selector.binding.c;
+        Button button = (Button) this.selector.binding.confirmButton;
         Drawable background = button.getBackground();
         background.setTint(androidx.core.content.ContextCompat.getColor(this.selector.context, caltanor.fgl.com.supremo.R.color.app_color));
-        Button button2 = (Button) this.selector.binding.c;
+        Button button2 = (Button) this.selector.binding.confirmButton;
         button2.setEnabled(true);
         // Each day adapter holds its own copy of the selection. All of them must be updated before
         // the outer list is told to redraw.
@@ -35,7 +35,7 @@ public final class OperatingTimeSelector extends kotlin.jvm.internal.Lambda impl
             OperatingDayAdapter adapter = iterator.next();
             adapter.selectedTime = this.selector.selectedTime;
         }
-        RecyclerView recyclerView = (RecyclerView) this.selector.binding.d_3;
+        RecyclerView recyclerView = (RecyclerView) this.selector.binding.recyclerView;
         RecyclerView.Adapter recyclerAdapter = recyclerView.getAdapter();
         if (recyclerAdapter != null) {
             recyclerAdapter.notifyDataSetChanged();
@@ -43,7 +43,7 @@ public final class OperatingTimeSelector extends kotlin.jvm.internal.Lambda impl
         return kotlin.Unit.INSTANCE;
     }
 
-    public OperatingTimeSelector(OperatingDaysSelector selector) {
+    public OperatingTimeSelector(OperatingTimeSheet selector) {
         super(1);
         this.selector = selector;
     }

@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.CouponBinding;
 import app.core.CoreApplication;
 import app.impulse.SessionCache;
-import app.util.ScreenUtils;
+import app.utils.ScreenUtils;
 
 import com.bumptech.glide.RequestBuilder;
 import com.caltanor.core.model.brand.Brand;
@@ -150,12 +150,12 @@ public final class OrderRatingDialog extends Dialog {
             binding.cancelButton.setOnClickListener(dialogClickListener);
             DialogClickListener dialogClickListener2 = new DialogClickListener(this, 1);
             ((Button) binding.continueButton).setOnClickListener(dialogClickListener2);
-            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(CoreApplication.getContext());
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(CoreApplication.getAppContext());
             // Falls back to the brand stored in the default preferences when none is cached.
             Brand brand = SessionCache.brand;
             if (brand == null) {
                 try {
-                    Context context = CoreApplication.getContext();
+                    Context context = CoreApplication.getAppContext();
                     // Opens the app's default preferences file, which is named after the package,
                     // in private mode (0).
                     SharedPreferences preferences = context.getSharedPreferences(context.getPackageName()

@@ -7,7 +7,7 @@ import java.util.List;
 import app.handlers.ErrorListValidator;
 
 public final class PaymentGroupsMainFieldErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-    public final PaymentGroupsBottomSheet sheet;
+    public final OnlinePaymentBottomSheet sheet;
 
     @Override
     public Object invoke(Object obj, Object obj2) {
@@ -22,7 +22,7 @@ public final class PaymentGroupsMainFieldErrorHandler extends kotlin.jvm.interna
         return kotlin.Unit.INSTANCE;
     }
 
-    public PaymentGroupsMainFieldErrorHandler(PaymentGroupsBottomSheet sheet) {
+    public PaymentGroupsMainFieldErrorHandler(OnlinePaymentBottomSheet sheet) {
         super(2);
         this.sheet = sheet;
     }

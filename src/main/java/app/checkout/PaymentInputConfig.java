@@ -11,9 +11,9 @@ import kotlin.Unit;
  * PaymentErrorCallback as its error callback.
  */
 public final class PaymentInputConfig extends Lambda implements Function1 {
-    public final CheckoutFragment form;
+    public final OnlinePaymentBottomSheet form;
 
-    public PaymentInputConfig(CheckoutFragment form) {
+    public PaymentInputConfig(OnlinePaymentBottomSheet form) {
         super(1);
         this.form = form;
     }

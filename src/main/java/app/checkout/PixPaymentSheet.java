@@ -19,8 +19,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.binding.BrandInfoBinding;
 import app.format.CurrencyFormatter;
-import app.numbers.NumberConcatenator;
-import app.strings.TextConcatenator;
+import util.TextConcatenator;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -246,7 +245,7 @@ public final class PixPaymentSheet extends BottomSheetDialogFragment {
         if (brandInfoBinding1 != null) {
             // The timer label states whole minutes only. The (int) cast drops the fraction, so a
             // 90-second window makes the label read "1 minutos".
-            brandInfoBinding1.timerText.setText(Html.fromHtml(getString(R.string.payment_timer_normal, "<b>Tempo para o pagamento:</b><br/>", NumberConcatenator.concat(HtmlBuilder.start("<b>"), (int) timeoutMinutes, " minutos</b>"))));
+            brandInfoBinding1.timerText.setText(Html.fromHtml(getString(R.string.payment_timer_normal, "<b>Tempo para o pagamento:</b><br/>", TextConcatenator.concat(HtmlBuilder.start("<b>"), (int) timeoutMinutes, " minutos</b>"))));
             BrandInfoBinding brandInfoBinding2 = binding;
             if (brandInfoBinding2 != null) {
                 ((Button) brandInfoBinding2.copyCodeEditText).setText(pixCode);

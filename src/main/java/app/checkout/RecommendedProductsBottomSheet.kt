@@ -15,7 +15,7 @@ import app.cart.ShoppingCart
 import androidx.viewbinding.ViewBindings.findChildViewById as findChildView
 import app.http.toRequest
 import app.databinding.ProductListItemBinding
-import app.formatting.formatCurrency
+import app.format.toCurrency
 import app.gestures.DragHandler
 import app.http.handleRaw
 import app.listeners.ActionClickListener
@@ -206,7 +206,7 @@ class RecommendedProductsBottomSheet(
     fun addToCart(product: Product, recommendation: ImpulseRecommendation?, adsRecommendation: ImpulseRecommendation?) {
         // On completion the list, the host CartActivity if there is one, and the total are all
         // refreshed.
-        ShoppingCart.getInstance().addProduct(product, activity, OrderItemOrigin.SEARCHING, recommendation = recommendation.toOrderRecommendation(), adsRecommendation = adsRecommendation.toOrderRecommendation(), callback = {
+        ShoppingCart.getInstance().addProduct(product, activity, OrderItemOrigin.SEARCHING, recommendations = recommendation.toOrderRecommendation(), secondaryRecommendations = adsRecommendation.toOrderRecommendation(), onComplete = {
             binding.productsRecyclerView.adapter?.notifyDataSetChanged()
 
             (activity as? CartActivity)?.let { activity ->
@@ -223,7 +223,7 @@ class RecommendedProductsBottomSheet(
      * UninitializedPropertyAccessException.
      */
     fun updateTotal() {
-        binding.cartButton.text = ShoppingCart.getInstance().totalPrice.formatCurrency()
-        binding.cartButton.contentDescription = resources.getString(R.string.acessibilidadeCarrinhoTotal, ShoppingCart.getInstance().totalPrice.formatCurrency())
+        binding.cartButton.text = ShoppingCart.getInstance().totalPrice.toCurrency()
+        binding.cartButton.contentDescription = resources.getString(R.string.acessibilidadeCarrinhoTotal, ShoppingCart.getInstance().totalPrice.toCurrency())
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import app.core.CoreApplication;
-import loading.DialogHolder;
+import app.dialogs.DialogHolder;
 import crm.ToastHolder;
 
 /**
@@ -36,7 +36,7 @@ public final class ReviewResultHandler extends kotlin.jvm.internal.Lambda implem
             CoreApplication coreApplication = CoreApplication.INSTANCE;
             // Only success writes false to AVALIACAO_PENDENTE_KEY; on an error the stored value is
             // left as it was.
-            CoreApplication.getDatabase().put("AVALIACAO_PENDENTE_KEY", Boolean.FALSE);
+            CoreApplication.getDatabase().setBoolean("AVALIACAO_PENDENTE_KEY", Boolean.FALSE);
             this.owner.dismiss();
             // onConfirm runs only after the dialog has been dismissed.
             this.owner.onConfirm.invoke();

@@ -1,12 +1,12 @@
 package app.checkout
 
 import android.app.Activity
-import api.ApiHolder
+import app.api.ApiHolder
 import com.caltanor.core.model.Market
 import com.caltanor.core.model.SimplifiedMarket
 import com.caltanor.core.singletons.ClientAddresss
 import app.core.CoreApplication
-import dialogs.DialogHolder
+import app.dialogs.DialogHolder
 import app.handlers.ProgressDialogFactory
 import com.google.gson.GsonBuilder as JsonParserBuilder
 import kotlin.jvm.internal.Lambda
@@ -52,6 +52,6 @@ class SelectMarketLambda(
         // The cast throws if host.context is not an Activity. The dialog is not shown while the
         // activity is finishing.
         if (!(context as Activity).isFinishing) DialogHolder.dialog?.show()
-        ApiHolder.api().fetchMarkets(marketId, MarketCallback(host))
+        ApiHolder.api.fetchMarket(marketId, MarketCallback(host))
     }
 }

@@ -11,9 +11,9 @@ import java.util.List;
  */
 public final class ValidationErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
-    public final FormFragment owner;
+    public final OnlinePaymentBottomSheet owner;
 
-    public ValidationErrorHandler(FormFragment fragment) {
+    public ValidationErrorHandler(OnlinePaymentBottomSheet fragment) {
         super(2);
         this.owner = fragment;
     }

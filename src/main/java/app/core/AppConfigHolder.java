@@ -58,6 +58,11 @@ public final class AppConfigHolder {
         }
     }
 
+    // Static shortcut to Companion.getInstance(), for Kotlin callers.
+    public static AppConfigHolder getInstance() {
+        return Companion.getInstance();
+    }
+
     public AppConfigHolder(DefaultConstructorMarker defaultConstructorMarker) {
     }
 

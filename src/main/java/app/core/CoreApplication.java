@@ -45,6 +45,8 @@ public class CoreApplication extends Application {
     public static String appKey;
     public static WeakReference<Context> appContext;
     public static PreferencesStore database;
+    // Cached visitor id, read from or created under UNIQUE_DEVICE_ID by its first user.
+    public static String uniqueDeviceId;
     public static final ActivityTracker activityTracker = new ActivityTracker();
 
     /**
@@ -83,7 +85,7 @@ public class CoreApplication extends Application {
      * after those does a background open bring up the address screen.
      */
     public final void handleNotificationOpened(OSNotification event) {
-        Log.d("NOTIFICATION_OPENED", HtmlBuilder.create("Notification: ").append(event.payload).toString());
+        Log.d("NOTIFICATION_OPENED", HtmlBuilder.start("Notification: ").append(event.payload).toString());
         JSONObject additionalData = event.payload.additionalData;
         Integer chatId;
         String orderNumber;
@@ -243,7 +245,7 @@ public class CoreApplication extends Application {
         // An order id above zero reopens its websocket at startup. Zero or a negative value means
         // no pix order is pending.
         if (preferences.getInt("LAST_PIX_ORDER_ID") > 0) {
-            String socketUrl = HtmlBuilder.create("https://www.store.example/websockets/orders/").append(preferences.getInt("LAST_PIX_ORDER_ID"))
+            String socketUrl = HtmlBuilder.start("https://www.store.example/websockets/orders/").append(preferences.getInt("LAST_PIX_ORDER_ID"))
                     .toString();
             okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
             requestBuilder.url(socketUrl);

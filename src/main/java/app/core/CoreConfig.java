@@ -1,6 +1,6 @@
 package app.core;
 
-import app.gson.date.ToStringHelper;
+import util.TextConcatenator;
 import app.hashing.HashCombiner;
 
 import unnamed.HtmlBuilder;
@@ -130,7 +130,7 @@ public final class CoreConfig {
     public String toString() {
         // Lists every field in declaration order under the CaltanorCoreConfig label and closes
         // with ')'.
-        return ToStringHelper.finish(HtmlBuilder.create("CaltanorCoreConfig(applicationId=").append(this.applicationId)
+        return TextConcatenator.concat(HtmlBuilder.start("CaltanorCoreConfig(applicationId=").append(this.applicationId)
                 .append(", serverUrl=").append(this.serverUrl)
                 .append(", oAuthClientId=").append(this.oAuthClientId).append(", oAuthClientSecret=").append(this.oAuthClientSecret)
                 .append(", merconnectPayUrl=").append(this.merconnectPayUrl).append(", appsFlyerDevKey=").append(this.appsFlyerDevKey)

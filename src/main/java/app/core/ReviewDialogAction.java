@@ -29,9 +29,9 @@ public final class ReviewDialogAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         Activity activity = this.$activity;
-        (DialogHolder.loadingDialog = new LoadingDialog(activity, null, 2)).setCancelable(false);
+        (DialogHolder.dialog = new LoadingDialog(activity, null, 2)).setCancelable(false);
         if (!activity.isFinishing()) {
-            LoadingDialog loadingDialog = DialogHolder.loadingDialog;
+            LoadingDialog loadingDialog = DialogHolder.dialog;
             if (loadingDialog != null) {
                 loadingDialog.show();
             }

@@ -35,9 +35,9 @@ public final class ReviewResultHandler extends Lambda implements Function2 {
         CustomReview customReview = (CustomReview) review;
         String errorMessage = (String) error;
         // Dismisses the loading dialog opened by ReviewDialogAction, whatever the outcome.
-        Dialog dialog = DialogHolder.loadingDialog;
+        Dialog dialog = DialogHolder.dialog;
         if (dialog != null && dialog.isShowing()) {
-            Dialog loadingDialog = DialogHolder.loadingDialog;
+            Dialog loadingDialog = DialogHolder.dialog;
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
             }

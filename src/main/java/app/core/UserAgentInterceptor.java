@@ -2,7 +2,7 @@ package app.core;
 
 import android.os.Build;
 
-import app.text.StringBuilderHelper;
+import util.TextConcatenator;
 
 import caltanor.fgl.com.supremo.R;
 import kotlin.jvm.internal.Lambda;
@@ -53,7 +53,7 @@ public final class UserAgentInterceptor extends Lambda implements Function1 {
         sb.append(manufacturer);
         sb.append(' ');
         sb.append(model);
-        StringBuilderHelper.appendAll(sb, " Android ", release, " Build/", buildId);
+        TextConcatenator.concat(sb, " Android ", release, " Build/", buildId);
         String userAgent = sb.append("] ").toString();
         httpRequest.header(MapsKt.mapOf(new Pair<>("User-Agent", userAgent)));
         return this.next.invoke(httpRequest);

@@ -16,10 +16,10 @@ import app.adapters.ProductViewHolder2;
 import app.checkout.BillingAddressHandler;
 import app.checkout.LoadingDialog;
 import app.checkout.OnlinePaymentBottomSheet;
-import app.checkout.PaymentGroupsBottomSheet;
+import app.checkout.OnlinePaymentBottomSheet;
 import app.checkout.ShippingAddressHandler;
 import crm.JsonSuccessHandler;
-import dialogs.DialogHolder;
+import app.dialogs.DialogHolder;
 import app.http.ResponseHandlersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -76,7 +76,7 @@ public final class ActivityFocusListener implements View.OnFocusChangeListener {
                             // stored in the shared DialogHolder slot and made non-cancelable.
                             ResponseHandlersKt.handleJson(FuelKt.httpGet("https://viacep.com.br/ws/" + zip + "/json/", null),
                                     new JsonSuccessHandler(addressLookupCallback));
-                            (DialogHolder.dialog = new LoadingDialog(activity, null, 2)).setCancelable(false);
+                            (DialogHolder.dialog = new LoadingDialog(activity, null)).setCancelable(false);
                             if (!activity.isFinishing()) {
                                 LoadingDialog loadingDialog = DialogHolder.dialog;
                                 if (loadingDialog != null) {
@@ -113,7 +113,7 @@ public final class ActivityFocusListener implements View.OnFocusChangeListener {
                         // The context is cast to Activity to check isFinishing, so it must be an
                         // Activity.
                         Context context = sheet.requireContext();
-                        (DialogHolder.dialog = new LoadingDialog(context, null, 2)).setCancelable(false);
+                        (DialogHolder.dialog = new LoadingDialog(context, null)).setCancelable(false);
                         if (!((Activity) context).isFinishing()) {
                             LoadingDialog loadingDialog = DialogHolder.dialog;
                             if (loadingDialog != null) {
@@ -127,7 +127,7 @@ public final class ActivityFocusListener implements View.OnFocusChangeListener {
                 {
                     // The default branch is type 5; it fills the billing address instead of the
                     // shipping one.
-                    PaymentGroupsBottomSheet sheet = (PaymentGroupsBottomSheet) this.target;
+                    OnlinePaymentBottomSheet sheet = (OnlinePaymentBottomSheet) this.target;
                     if (!focused && String.valueOf(sheet.getBinding().zipInput.getText()).length() > 0
                             && String.valueOf(sheet.getBinding().zipInput.getText()).length() == 9) {
                         String zip = kotlin.text.StringsKt.replace(String.valueOf(sheet.getBinding().zipInput.getText()), "-", "", false);
@@ -135,7 +135,7 @@ public final class ActivityFocusListener implements View.OnFocusChangeListener {
                         ResponseHandlersKt.handleJson(FuelKt.httpGet("https://viacep.com.br/ws/" + zip + "/json/", null),
                                 new JsonSuccessHandler(billingAddressHandler));
                         Context context = sheet.requireContext();
-                        (DialogHolder.dialog = new LoadingDialog(context, null, 2)).setCancelable(false);
+                        (DialogHolder.dialog = new LoadingDialog(context, null)).setCancelable(false);
                         if (!((Activity) context).isFinishing()) {
                             LoadingDialog loadingDialog = DialogHolder.dialog;
                             if (loadingDialog != null) {
@@ -168,7 +168,7 @@ public final class ActivityFocusListener implements View.OnFocusChangeListener {
         this.target = sheet;
     }
 
-    public ActivityFocusListener(PaymentGroupsBottomSheet sheet) {
+    public ActivityFocusListener(OnlinePaymentBottomSheet sheet, boolean billingAddress) {
         type = 5;
         this.target = sheet;
     }

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import app.binding.EditProfileBinding;
 import app.core.JsonExtractor;
-import app.dialog.DialogHolder;
+import app.dialogs.DialogHolder;
 import com.caltanor.core.activities.EditProfileActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

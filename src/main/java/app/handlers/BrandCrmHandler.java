@@ -27,7 +27,7 @@ public final class BrandCrmHandler extends kotlin.jvm.internal.Lambda implements
         // value unchanged.
         if(((String)errorArg) == null && (((BrandCRMResponse)responseArg) == null ? null : ((BrandCRMResponse)responseArg).getBrandCRM()) != null) {
             SessionCache.brandCRM = ((BrandCRMResponse)responseArg).getBrandCRM();
-            CoreApplication.getDatabase().putString("BRAND CRM", new com.google.gson.GsonBuilder().create().toJson(SessionCache.brandCRM));
+            CoreApplication.getDatabase().setString("BRAND CRM", new com.google.gson.GsonBuilder().create().toJson(SessionCache.brandCRM));
         }
         // runOnUiThread runs at once if already on the UI thread, otherwise it posts the update
         // there.

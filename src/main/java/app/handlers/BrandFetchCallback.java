@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.PaymentTypeAdapter2;
 import app.adapters.PaymentTypeItem;
 import app.binding.BrandInfoBinding;
-import app.dialog.DialogHolder;
-import app.network.ApiHolder;
+import app.dialogs.DialogHolder;
+import app.api.ApiHolder;
 import rc.MarketplaceApi;
 import com.caltanor.core.activities.BrandInfoActivity;
 import com.caltanor.core.model.PaymentType;
@@ -58,7 +58,7 @@ public final class BrandFetchCallback extends Lambda implements Function2 {
             String brandId = this.brandId;
             // Delivery availability is requested only after the payment types loaded, using the
             // same brand id.
-            MarketplaceApi.DefaultImpls.checkDeliveryAvailability$default(ApiHolder.Companion.getApi(), null, null, null,
+            MarketplaceApi.MarketApiDefaults.checkDeliveryAvailability(ApiHolder.INSTANCE.getApi(), null, null, null,
                     brandId, new BrandOperatingDaysCallback(infoActivity, brandId), 7, null);
         } else {
             // On error the shared progress dialog is closed and the chain stops. On success it

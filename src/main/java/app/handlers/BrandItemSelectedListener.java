@@ -6,9 +6,9 @@ import android.widget.AdapterView;
 import com.caltanor.core.activities.BrandInfoActivity;
 import com.caltanor.core.model.SimplifiedMarket;
 
-import api.ApiHolder;
+import app.api.ApiHolder;
 import app.checkout.LoadingDialog;
-import dialogs.DialogHolder;
+import app.dialogs.DialogHolder;
 
 // Ao mudar o mercado selecionado, faz o fetch de seus dados
 public final class BrandItemSelectedListener implements AdapterView.OnItemSelectedListener {
@@ -22,14 +22,14 @@ public final class BrandItemSelectedListener implements AdapterView.OnItemSelect
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
         BrandInfoActivity brandInfoActivity = this.activity;
         SimplifiedMarket simplifiedMarket = brandInfoActivity.markets.get(i);
-        (DialogHolder.dialog = new LoadingDialog(brandInfoActivity, null, 2)).setCancelable(false);
+        (DialogHolder.dialog = new LoadingDialog(brandInfoActivity, null)).setCancelable(false);
         if (!brandInfoActivity.isFinishing()) {
             LoadingDialog loadingDialog = DialogHolder.dialog;
             if (loadingDialog != null) {
                 loadingDialog.show();
             }
         }
-        ApiHolder.Companion.getService().fetchMarket(simplifiedMarket.getId(), new BrandMarketHandler(brandInfoActivity));
+        ApiHolder.INSTANCE.getApi().fetchMarket(simplifiedMarket.getId(), new BrandMarketHandler(brandInfoActivity));
     }
 
     /**

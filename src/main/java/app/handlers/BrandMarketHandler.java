@@ -13,14 +13,14 @@ import com.caltanor.core.activities.BrandInfoActivity;
 import com.caltanor.core.model.Market;
 
 import app.adapters.ProductPagerAdapter;
-import api.ApiHolder;
+import app.api.ApiHolder;
 import crm.ToastHolder;
-import dialogs.DialogHolder;
+import app.dialogs.DialogHolder;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import ui.TabLabelStrategy;
+import app.tabs.TabLabelStrategy;
 
 import java.util.List;
 
@@ -95,7 +95,7 @@ public final class BrandMarketHandler extends Lambda implements Function2 {
             }
             // A null market id is sent as "". Payment types come from a separate request, and its
             // callback receives the same id.
-            ApiHolder.Companion.getService().fetchPaymentTypes(null, marketId, new BrandPaymentTypesCallback(brandInfoActivity, marketId));
+            ApiHolder.INSTANCE.getApi().fetchPaymentTypes(null, marketId, new BrandPaymentTypesCallback(brandInfoActivity, marketId));
             // Ratings are converted to float for RatingBar. The bars are indicators, so the user
             // cannot change them. Each bar gets a spoken description built from the stars string
             // with the same value.

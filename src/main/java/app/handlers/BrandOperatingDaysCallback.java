@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.widget.Toast;
 
 import app.binding.BrandInfoBinding;
-import app.dialog.DialogHolder;
-import app.network.ApiHolder;
+import app.dialogs.DialogHolder;
+import app.api.ApiHolder;
 import com.caltanor.core.activities.BrandInfoActivity;
 import com.caltanor.core.model.OperatingDay;
 import crm.ToastHolder;
@@ -41,7 +41,7 @@ public final class BrandOperatingDaysCallback extends Lambda implements Function
             BrandInfoActivity brandInfoActivity = this.activity;
             String brandId = this.brandId;
             // Reviews are fetched only after the operating days loaded without error.
-            ApiHolder.Companion.getApi().fetchReviews(brandId, new BrandReviewsCallback(brandInfoActivity));
+            ApiHolder.INSTANCE.getApi().fetchReviews(brandId, new BrandReviewsCallback(brandInfoActivity));
         } else {
             // The shared progress dialog is dismissed only on error. On success it stays open for
             // the reviews request.

@@ -7,7 +7,7 @@ import com.caltanor.core.model.Market;
 import com.caltanor.core.model.brand.Module;
 import com.caltanor.core.model.impulse.ImpulseRecommendation;
 
-import api.ApiHolder;
+import app.api.ApiHolder;
 import app.core.CoreApplication;
 import com.google.gson.GsonBuilder;
 import app.http.ResponseHandlersKt;
@@ -16,7 +16,7 @@ import app.impulse.SessionCache;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import com.github.kittinunf.fuel.FuelKt;
-import dialogs.DialogHolder;
+import app.dialogs.DialogHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
@@ -117,7 +117,7 @@ public final class CartRecommendationHandler extends Lambda implements Function4
          }
 
          // onFinished is passed on to the callback instead of being called here.
-         ApiHolder.INSTANCE.getService().fetchRecommendations(marketId, productIds, adProductIds,
+         ApiHolder.INSTANCE.getApi().searchMixes(marketId, productIds, adProductIds,
                  new RecommendationsCallback(mixes, sponsoredMixs, onFinished, activity));
       } else {
          Dialog dialog = DialogHolder.dialog;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.CouponAdapterItem;
 import app.adapters.ItemAdapter;
-import app.dialog.DialogHolder;
+import app.dialogs.DialogHolder;
 import app.layout.BottomSheetBinding;
 import com.caltanor.core.activities.DiscountsActivity;
 import com.caltanor.core.model.Coupon;

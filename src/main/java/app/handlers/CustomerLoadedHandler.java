@@ -7,7 +7,7 @@ import com.caltanor.core.model.Address;
 import com.caltanor.core.model.UserProfile;
 import com.caltanor.core.model.crm.IzioCRMCustomer;
 
-import app.dialog.DialogHolder;
+import app.dialogs.DialogHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -10,7 +10,7 @@ import com.caltanor.core.model.DeliveryMethod;
 import com.caltanor.core.model.Market;
 import com.caltanor.core.singletons.CurrentOrder;
 
-import app.dialog.DialogHolder;
+import app.dialogs.DialogHolder;
 import app.format.CurrencyFormatter;
 import app.impulse.CallbackClickListener;
 import crm.ToastHolder;

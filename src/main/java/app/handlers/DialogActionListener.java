@@ -159,7 +159,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     int deliveryMethodId = deliveryMethod != null ? deliveryMethod.getId() : 0;
                     Context context = this$03.context;
                     Intrinsics.checkNotNullParameter(context, "context");
-                    (DialogHolder.dialog = new LoadingDialog(context, null, 2)).setCancelable(false);
+                    (DialogHolder.dialog = new LoadingDialog(context, null)).setCancelable(false);
                     // context must be an Activity here, or this cast throws.
                     if (!((Activity) context).isFinishing()) {
                         LoadingDialog dialog2 = DialogHolder.dialog;
@@ -169,7 +169,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     }
                     // The result goes to DeliveryTaxDialog together with the market and this
                     // dialog.
-                    ApiHolder.ApiHolder.marketplaceApi().fetchDeliveryFee(streetValue, numberValue, neighborhoodId, stripMask, marketId, deliveryMethodId, new DeliveryTaxDialog(market, this$03));
+                    ApiHolder.INSTANCE.getApi().fetchDeliveryFee(streetValue, numberValue, neighborhoodId, stripMask, marketId, deliveryMethodId, new DeliveryTaxDialog(market, this$03));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -7,7 +7,7 @@ import com.caltanor.core.activities.EditProfileActivity;
 
 import app.checkout.LoadingDialog;
 import crm.JsonSuccessHandler;
-import dialogs.DialogHolder;
+import app.dialogs.DialogHolder;
 import app.http.ResponseHandlersKt;
 import com.github.kittinunf.fuel.FuelKt;
 
@@ -43,7 +43,7 @@ public final class EditProfileFocusListener implements View.OnFocusChangeListene
                             // response.
                             ResponseHandlersKt.handleJson(FuelKt.httpGet("https://viacep.com.br/ws/" + zip + "/json/", null),
                                     new JsonSuccessHandler(addressLookupHandler));
-                            (DialogHolder.dialog = new LoadingDialog(activity, null, 2)).setCancelable(false);
+                            (DialogHolder.dialog = new LoadingDialog(activity, null)).setCancelable(false);
                             // Showing a dialog on a finishing activity fails, so in that case it
                             // is skipped.
                             if (!activity.isFinishing()) {

@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.widget.TextView;
 
 import app.binding.CardItemBinding;
-import app.dialog.DialogHolder;
-import app.formatting.CurrencyFormatter;
+import app.dialogs.DialogHolder;
+import app.format.CurrencyFormatter;
 import com.caltanor.core.activities.FriendCampaignActivity;
 import com.caltanor.core.model.FriendCampaignInfo;
 import kotlin.Unit;

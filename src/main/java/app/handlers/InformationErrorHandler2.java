@@ -29,7 +29,7 @@ public final class InformationErrorHandler2 extends Lambda implements Function2 
       // The EditText argument is not used. Errors always go to noteEditText.
       EditText editText = (EditText) o;
       List errors = (List) o1;
-      if (!ErrorChecks.noErrors(editText, "<anonymous parameter 0>", errors, "errors")) {
+      if (!ErrorListValidator.isEmpty(editText, "<anonymous parameter 0>", errors, "errors")) {
          AddressFormBinding binding = this.activity.binding;
          binding.noteEditText.setError(((FieldError)CollectionsKt.first(errors)).getDescription());
          binding = this.activity.binding;

@@ -23,7 +23,7 @@ public final class InformationErrorsHandler extends Lambda implements Function2 
         EditText view = (EditText) viewArg;
         List errors = (List) errorsArg;
         // Nothing is shown unless the check reports errors.
-        if (!ErrorListCheck.isEmpty(view, "<anonymous parameter 0>", errors, "errors")) {
+        if (!ErrorListValidator.isEmpty(view, "<anonymous parameter 0>", errors, "errors")) {
             AddressFormBinding binding = activity.binding;
             // Only the first error's message is shown, and always on zipInput.
             binding.zipInput.setError(((FieldError) kotlin.collections.CollectionsKt.first(errors)).getDescription());

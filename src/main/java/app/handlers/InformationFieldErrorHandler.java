@@ -31,7 +31,7 @@ public final class InformationFieldErrorHandler extends Lambda implements Functi
         // raised it.
         EditText editText = (EditText) o;
         List errors = (List) o1;
-        if (!ErrorChecks.noErrors(editText, "<anonymous parameter 0>", errors, "errors")) {
+        if (!ErrorListValidator.isEmpty(editText, "<anonymous parameter 0>", errors, "errors")) {
             AddressFormBinding binding = this.activity.binding;
             binding.stateInput.setError(((FieldError) CollectionsKt.first(errors)).getDescription());
             AddressFormBinding binding2 = this.activity.binding;

@@ -17,7 +17,7 @@ public final class InformationInputConfigurer2 extends Lambda implements Functio
     @Override
     public Object invoke(Object o) {
         InputField conditionalBuilder = (InputField) o;
-        conditionalBuilder.conditional(new InvalidInputCheck(this.activity), ReferenceHintCallback.INSTANCE);
+        conditionalBuilder.conditional(new InformationInputHandler(this.activity), ReferenceHintCallback.INSTANCE);
         conditionalBuilder.onErrors(new InformationErrorsHandler2(this.activity));
         return Unit.INSTANCE;
     }

@@ -15,13 +15,13 @@ import com.caltanor.core.singletons.CurrentOrder;
 import java.util.ArrayList;
 
 import rc.MarketplaceApi;
-import app.cart.CartHolder;
+import app.cart.ShoppingCart;
 import app.cart.Customer;
 import app.checkout.LoadingDialog;
 import app.dialogs.DialogHolder;
 import app.http.ApiRequestKt;
 import app.impulse.MixRepository;
-import app.network.ApiHolder;
+import app.api.ApiHolder;
 import crm.ToastHolder;
 
 import caltanor.fgl.com.supremo.R;
@@ -46,7 +46,7 @@ public final class InformationSaveHandler extends kotlin.jvm.internal.Lambda imp
         Customer.Companion.getInstance().preferences = String.valueOf(activity.binding.searchInput.getText());
         // When hasChanges is false, the state registration inputs are ignored and the exemption is
         // forced to true. The profile below follows the same rule.
-        if (CartHolder.Companion.getInstance().hasChanges) {
+        if (ShoppingCart.Companion.getInstance().hasChanges) {
             Customer.Companion.getInstance().stateRegistration = String.valueOf(activity.binding.stateInput.getText());
             Customer.Companion.getInstance().exemptedFromStateRegistration = activity.binding.enabledSwitch.isChecked();
         } else {
@@ -63,7 +63,7 @@ public final class InformationSaveHandler extends kotlin.jvm.internal.Lambda imp
         profile.setDocument(ApiRequestKt.stripMask(String.valueOf(activity.binding.phoneInput.getText())));
         profile.setTelephone(ApiRequestKt.stripMask(String.valueOf(activity.binding.streetInput.getText())));
         profile.setBirthDate(activity.binding.noteEditText.getText().toString());
-        if (CartHolder.Companion.getInstance().hasChanges) {
+        if (ShoppingCart.Companion.getInstance().hasChanges) {
             profile.setStateRegistration(String.valueOf(activity.binding.stateInput.getText()));
             profile.setExemptedFromStateRegistration(activity.binding.enabledSwitch.isChecked());
         } else {
@@ -76,10 +76,10 @@ public final class InformationSaveHandler extends kotlin.jvm.internal.Lambda imp
         // The age gate is skipped entirely when hasChanges is true. Otherwise under 15 is
         // rejected, 15 to 17 passes only with no adult-restricted product, and 18 or over passes.
         // For example, age 16 with one restricted item goes back to the cart.
-        if (CartHolder.Companion.getInstance().hasChanges || profile.getAge() >= 15) {
-            if (!CartHolder.Companion.getInstance().hasChanges && profile.getAge() < 18) {
+        if (ShoppingCart.Companion.getInstance().hasChanges || profile.getAge() >= 15) {
+            if (!ShoppingCart.Companion.getInstance().hasChanges && profile.getAge() < 18) {
                 // Minors may not buy products from adult-restricted subcategories
-                ArrayList<Product> products = (ArrayList) CartHolder.Companion.getInstance().getProducts();
+                ArrayList<Product> products = (ArrayList) ShoppingCart.Companion.getInstance().getProducts();
                 // Checks every cart product against every category's subcategories and stops at
                 // the first match. Categories with null subcategories are skipped.
                 boolean hasRestrictedProduct = false;
@@ -134,7 +134,7 @@ public final class InformationSaveHandler extends kotlin.jvm.internal.Lambda imp
             }
             Customer.Companion.getInstance().saveToStorage();
             ClientAddresss.Companion.getInstance().save();
-            MarketplaceApi.DEFAULTS.fetchCurrentUser$default(ApiHolder.Companion.getMarketplaceApi(), null, 1, null);
+            MarketplaceApi.MarketApiDefaults.fetchCurrentUser(ApiHolder.INSTANCE.getApi(), null, 1, null);
             Toast previousToast = ToastHolder.currentToast;
             if (previousToast != null) {
                 previousToast.cancel();
@@ -150,9 +150,9 @@ public final class InformationSaveHandler extends kotlin.jvm.internal.Lambda imp
             // after that.
             CurrentOrder.Companion.getInstance().setClientId(Customer.Companion.getInstance().name);
             Customer.Companion.getInstance().saveToStorage();
-            InformationContinueAction continueAction = new InformationContinueAction(activity);
+            RegistrationCompleteHandler continueAction = new RegistrationCompleteHandler(activity);
             UserProfile currentProfile = UserProfile.Companion.getCurrent();
-            (DialogHolder.dialog = new LoadingDialog(activity, null, 2)).setCancelable(false);
+            (DialogHolder.dialog = new LoadingDialog(activity, null)).setCancelable(false);
             if (!activity.isFinishing()) {
                 LoadingDialog loadingDialog = DialogHolder.dialog;
                 if (loadingDialog != null) {
@@ -161,7 +161,7 @@ public final class InformationSaveHandler extends kotlin.jvm.internal.Lambda imp
             }
             // The continue action and the current profile are handed to MarketAppsCallback for the
             // market apps response.
-            ApiHolder.Companion.getMarketplaceApi().fetchAllMarketApps(new MarketAppsCallback(activity, currentProfile, continueAction));
+            ApiHolder.INSTANCE.getApi().fetchAllMarketApps(new PrivacyPolicyLoader(activity, currentProfile, continueAction));
         } else {
             Toast previousToast = ToastHolder.currentToast;
             if (previousToast != null) {

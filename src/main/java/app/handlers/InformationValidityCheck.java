@@ -13,7 +13,7 @@ public final class InformationValidityCheck extends Lambda implements Function0 
 
     @Override
     public Object invoke() {
-        return !activity.getDrivethru();
+        return !activity.isDrivethru();
     }
 
     public InformationValidityCheck(InformationActivity activity) {

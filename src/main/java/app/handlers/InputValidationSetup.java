@@ -19,7 +19,7 @@ public final class InputValidationSetup extends Lambda implements Function1 {
     public Object invoke(Object p1) {
         FormField collectErrorsFlow = (InputField) p1;
         Intrinsics.checkNotNullParameter(collectErrorsFlow, "$this$input");
-        collectErrorsFlow.conditional(new InputCondition(this.activity), InputAssertion.INSTANCE);
+        collectErrorsFlow.conditional(new InformationValidityCheck(this.activity), InputAssertion.INSTANCE);
         collectErrorsFlow.onErrors(new InputErrorDisplay(this.activity));
         return Unit.INSTANCE;
     }

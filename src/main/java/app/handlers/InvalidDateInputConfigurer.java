@@ -18,7 +18,7 @@ public final class InvalidDateInputConfigurer extends Lambda implements Function
         InputField builder = (InputField) builderArg;
         // This message is shown when BirthDateValidator rejects the text.
         builder.assertThat("Digite uma data válida", BirthDateValidator.INSTANCE);
-        builder.onErrors(new InformationErrorHandler(activity));
+        builder.onErrors(new InformationErrorHandler2(activity));
         return Unit.INSTANCE;
     }
 

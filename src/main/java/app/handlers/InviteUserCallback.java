@@ -9,7 +9,7 @@ import com.caltanor.core.model.UserProfile;
 
 import app.impulse.CallbackClickListener;
 import app.impulse.PhoneUtils;
-import app.progress.ProgressUtils;
+import app.dialogs.DialogHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -39,11 +39,11 @@ public final class InviteUserCallback extends Lambda implements Function2 {
         UserProfile userProfile = (UserProfile) o;
         String error = (String) o2;
         // Close the loading dialog before showing the lookup result
-        Dialog progressDialog = ProgressUtils.progressDialog;
+        Dialog progressDialog = DialogHolder.dialog;
         // The dialog is re-read and null-checked before dismissing, so a missing or already hidden
         // dialog is skipped.
         if (progressDialog != null && progressDialog.isShowing()) {
-            Dialog shownDialog = ProgressUtils.progressDialog;
+            Dialog shownDialog = DialogHolder.dialog;
             if (shownDialog != null) {
                 shownDialog.dismiss();
             }
@@ -69,7 +69,7 @@ public final class InviteUserCallback extends Lambda implements Function2 {
                 // A failure here is only logged, because the dialog is already showing and the
                 // callback must still return Unit.
                 try {
-                    CollectionThrowers.onDialogShown(activity, message);
+                    CollectionThrowers.announce(activity, message);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -94,7 +94,7 @@ public final class InviteUserCallback extends Lambda implements Function2 {
                 builder2.setNegativeButton(R.string.no, null);
                 builder2.create().show();
                 try {
-                    CollectionThrowers.onDialogShown(activity2, message);
+                    CollectionThrowers.announce(activity2, message);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }

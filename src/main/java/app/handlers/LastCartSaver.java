@@ -42,7 +42,7 @@ public final class LastCartSaver extends Lambda implements Function2 {
          // When no list has that name, the id is sent as null.
          Integer listId = lastCart != null ? Integer.valueOf(lastCart.getId()) : null;
          List<Map<String, Object>> items = ShoppingCart.Companion.getInstance().getItemsForOrder();
-         MarketplaceApi api = ApiHolder.Companion.getApi();
+         MarketplaceApi api = ApiHolder.INSTANCE.getApi();
          Market market = this.market;
          String marketId;
          // A missing market or market id is sent as an empty string.

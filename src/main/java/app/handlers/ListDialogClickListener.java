@@ -80,7 +80,7 @@ public final class ListDialogClickListener implements DialogInterface.OnClickLis
          String phone = ApiRequestKt.stripMask(activity.preferences.getString("MAIN_PHONE_NUMBER"));
          List<Map<String, Object>> items = ShoppingCart.Companion.getInstance().getItemsForOrder();
          // Sends every cart item to the chosen list.
-         MarketplaceApi.DefaultImpls.placeOrder$default(ApiHolder.Companion.getApi(), marketId, listId, name, phone, items, null, true, new CartSaveResultHandler(activity), 32, null);
+         MarketplaceApi.MarketApiDefaults.placeOrder(ApiHolder.INSTANCE.getApi(), marketId, listId, name, phone, items, null, true, new CartSaveResultHandler(activity), 32, null);
          return;
       }
       case 1: {
@@ -108,7 +108,7 @@ public final class ListDialogClickListener implements DialogInterface.OnClickLis
          pairs[1] = new Pair<>("amount", amount);
          List items = CollectionsKt.listOf(MapsKt.mapOf(pairs));
          // Sends a single-item list holding only this product.
-         MarketplaceApi.DefaultImpls.placeOrder$default(ApiHolder.Companion.getApi(), marketId, listId, name, phone, items, null, false, new ProductDetailSaveResultHandler(activity), 96, null);
+         MarketplaceApi.MarketApiDefaults.placeOrder(ApiHolder.INSTANCE.getApi(), marketId, listId, name, phone, items, null, false, new ProductDetailSaveResultHandler(activity), 96, null);
          return;
       }
       // Covers type 3: updates the note of the given list for the user's phone.
@@ -117,7 +117,7 @@ public final class ListDialogClickListener implements DialogInterface.OnClickLis
          ProductListActivity activity = (ProductListActivity)this.owner;
          int listId = list.getId();
          String phone = ApiRequestKt.stripMask(activity.preferences.getString("MAIN_PHONE_NUMBER"));
-         ApiHolder.Companion.getApi().updateOrderNote(listId, phone, new ProductListResultHandler(activity));
+         ApiHolder.INSTANCE.getApi().updateOrderNote(listId, phone, new ProductListResultHandler(activity));
          return;
       }
       }

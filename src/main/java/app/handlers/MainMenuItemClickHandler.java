@@ -109,7 +109,7 @@ public final class MainMenuItemClickHandler extends Lambda implements Function1 
                 // A failure here is only logged, so a logout dialog already on screen stays
                 // usable.
                 try {
-                    CollectionThrowers.onDialogShown(mainMenuActivity5, string2);
+                    CollectionThrowers.announce(mainMenuActivity5, string2);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }

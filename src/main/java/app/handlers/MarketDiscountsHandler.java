@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
-import app.dialog.DialogHolder;
+import app.dialogs.DialogHolder;
 import com.caltanor.core.activities.DiscountsActivity;
 import com.caltanor.core.activities.MarketMenuActivity;
 import crm.ToastHolder;

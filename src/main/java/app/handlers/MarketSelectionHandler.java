@@ -52,8 +52,7 @@ public final class MarketSelectionHandler extends kotlin.jvm.internal.Lambda imp
             // Persisting the market and switching the time zone are best-effort. Any exception is
             // swallowed, so the selection flow still continues.
             try {
-                Objects.requireNonNull(CoreApplication.Companion);
-                CoreApplication.getDatabase().putString("CURRENT_MARKET_V7", new com.google.gson.GsonBuilder().create().toJson(market));
+                CoreApplication.getDatabase().setString("CURRENT_MARKET_V7", new com.google.gson.GsonBuilder().create().toJson(market));
                 if(market != null) {
                     String timeZone = market.getTimeZone();
                     if(timeZone != null) {
@@ -74,7 +73,7 @@ public final class MarketSelectionHandler extends kotlin.jvm.internal.Lambda imp
                 // The document restriction is checked before the person-type restriction. Only
                 // when neither applies is delivery requested directly.
                 if(market.getRestrictDeliveryMethodsByDocument()) {
-                    new DocumentTypeDialog(addressActivity2, new DocumentSelectionHandler(addressActivity2, DeliveryType.DRIVETHRU)).show();
+                    new DocumentTypeDialog(addressActivity2, new DocumentTypeHandler(addressActivity2, DeliveryType.DRIVETHRU)).show();
                 }
                 else if(market.getRestrictDeliveryMethodsByPersonType()) {
                     addressActivity2.showPersonTypeDialog(DeliveryType.DRIVETHRU);

@@ -20,7 +20,7 @@ public final class NameInputConfigurator extends Lambda implements Function1 {
    public Object invoke(Object o) {
       InputField input = (InputField) o;
       input.isNotEmpty().description("Digite seu nome");
-      input.assertThat("É necessario nome e sobrenome", TwoWordsValidator.INSTANCE);
+      input.assertThat("É necessario nome e sobrenome", HasMultipleWordsPredicate.instance);
       return Unit.INSTANCE;
    }
 }

@@ -27,12 +27,11 @@ import app.impulse.PreferencesStore;
 import app.impulse.SessionCache;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
-import common.Strings;
 import crm.CartProblemsKt;
 import crm.PaymentAuthorizer;
 import crm.ToastHolder;
-import dialogs.DialogHolder;
-import ext.Extensions;
+import app.dialogs.DialogHolder;
+import ui.styleables.CollectionThrowers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 
@@ -148,12 +147,12 @@ public final class PaymentProcessingRunnable implements Runnable {
                 paymentFields[4] = new Pair("buyer_phone_number", phoneNumber);
                 paymentFields[5] = new Pair("buyer_email", email);
                 paymentFields[6] = new Pair("buyer_document", document);
-                Map payment = Extensions.toMap(MapsKt.mapOf(paymentFields));
+                Map payment = MapsKt.toMap(MapsKt.mapOf(paymentFields));
                 Pair[] parameterFields = new Pair[5];
                 parameterFields[0] = new Pair("market_id", marketId);
                 parameterFields[1] = new Pair("company", company);
                 parameterFields[2] = new Pair("order_id", Integer.valueOf(id));
-                CoreConfig coreConfig = AppConfigHolder.Companion.get().config;
+                CoreConfig coreConfig = AppConfigHolder.Companion.getInstance().config;
                 parameterFields[3] = new Pair("test_mode", coreConfig.testMode);
                 parameterFields[4] = new Pair("payment", payment);
                 Map parameters = MapsKt.mapOf(parameterFields);
@@ -161,7 +160,7 @@ public final class PaymentProcessingRunnable implements Runnable {
                 // The loading dialog is registered in DialogHolder before showing, so the next
                 // dismiss through the holder closes it. It cannot be cancelled while authorization
                 // is pending.
-                LoadingDialog loadingDialog = new LoadingDialog(this.activity, null, 2);
+                LoadingDialog loadingDialog = new LoadingDialog(this.activity, null);
                 DialogHolder.dialog = loadingDialog;
                 loadingDialog.setCancelable(false);
                 // On a finishing activity the dialog is only registered, not shown, and
@@ -201,17 +200,17 @@ public final class PaymentProcessingRunnable implements Runnable {
                 Pair[] paymentFields2 = new Pair[2];
                 paymentFields2[0] = new Pair("order_number", String.valueOf(orderNumber2));
                 paymentFields2[1] = new Pair("value_to_authorize", String.valueOf(totalPrice));
-                Map payment2 = Extensions.toMap(MapsKt.mapOf(paymentFields2));
+                Map payment2 = MapsKt.toMap(MapsKt.mapOf(paymentFields2));
                 Pair[] parameterFields2 = new Pair[5];
                 parameterFields2[0] = new Pair("market_id", marketId2);
                 parameterFields2[1] = new Pair("company", company2);
                 parameterFields2[2] = new Pair("order_id", Integer.valueOf(id2));
-                CoreConfig coreConfig2 = AppConfigHolder.Companion.get().config;
+                CoreConfig coreConfig2 = AppConfigHolder.Companion.getInstance().config;
                 parameterFields2[3] = new Pair("test_mode", coreConfig2.testMode);
                 parameterFields2[4] = new Pair("payment", payment2);
                 Map parameters2 = MapsKt.mapOf(parameterFields2);
                 String json2 = new JSONObject(parameters2).toString();
-                LoadingDialog loadingDialog2 = new LoadingDialog(this.activity, null, 2);
+                LoadingDialog loadingDialog2 = new LoadingDialog(this.activity, null);
                 DialogHolder.dialog = loadingDialog2;
                 loadingDialog2.setCancelable(false);
                 if (!this.activity.isFinishing()) {
@@ -240,7 +239,7 @@ public final class PaymentProcessingRunnable implements Runnable {
                         builder.setPositiveButton(R.string.ok, new CallbackClickListener(dismiss, 3));
                         builder.create().show();
                         try {
-                            Extensions.showToast(this.activity, text);
+                            CollectionThrowers.announce(this.activity, text);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -277,8 +276,8 @@ public final class PaymentProcessingRunnable implements Runnable {
                     if (!cartProblems.isEmpty()) {
                         // Each cart problem goes on its own line, followed by a note about the
                         // redirect to the cart.
-                        message = Strings.concat(CollectionsKt.joinToString(cartProblems, "\n", "", "", -1, "...", null),
-                                "\n\nVocê será redirecionado à tela de carrinho, após isso tente concluir seu pedido novamente.");
+                        message = CollectionsKt.joinToString(cartProblems, "\n", "", "", -1, "...", null) +
+                                "\n\nVocê será redirecionado à tela de carrinho, após isso tente concluir seu pedido novamente.";
                     } else {
                         message = this.activity.getString(R.string.cart_verification_fail_message);
                     }
@@ -297,7 +296,7 @@ public final class PaymentProcessingRunnable implements Runnable {
                 builder2.create().show();
                 // The toast repeats the alert text; a failure to show it is only printed.
                 try {
-                    Extensions.showToast(this.activity, message);
+                    CollectionThrowers.announce(this.activity, message);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }

@@ -60,7 +60,7 @@ public final class PaymentResultHandler extends Lambda implements Function3 {
             this.activity.startActivity(intent);
         } else {
             // The delete call goes out even when the activity is finishing and no alert is shown.
-            ApiHolder.ApiHolder.marketplaceApi().deleteCustomBag(this.requestCode, error);
+            ApiHolder.INSTANCE.getApi().deleteCustomBag(this.requestCode, error);
             Activity activity2 = this.activity;
             String message = "Ocorreram erros ao processar seu pagamento (" + error + ")";
             if (activity2 == null || !activity2.isFinishing()) {
@@ -75,7 +75,7 @@ public final class PaymentResultHandler extends Lambda implements Function3 {
                 // A failure here is printed and swallowed, so it cannot undo the alert shown just
                 // before.
                 try {
-                    CollectionThrowers.showError(activity2, message);
+                    CollectionThrowers.announce(activity2, message);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -78,7 +78,7 @@ public final class PaymentTypesLoadCallback extends Lambda implements Function3 
                 // A reporting failure is only logged, so it cannot break the flow after the dialog
                 // is shown.
                 try {
-                    CollectionThrowers.report(context, errors);
+                    CollectionThrowers.announce(context, errors);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -6,8 +6,8 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.dialog.DialogHolder;
-import app.network.ApiHolder;
+import app.dialogs.DialogHolder;
+import app.api.ApiHolder;
 import com.caltanor.core.activities.ConfirmationActivity;
 import com.caltanor.core.activities.OrderFinalizationActivity;
 import com.caltanor.core.model.PixInfo;
@@ -54,7 +54,7 @@ public final class PixPaymentCallback extends Lambda implements Function3 {
         } else {
             // This runs before the finishing check, so the bag is deleted even when no dialog can
             // be shown.
-            ApiHolder.Companion.getApi().deleteCustomBag(this.orderId, errors);
+            ApiHolder.INSTANCE.getApi().deleteCustomBag(this.orderId, errors);
             Activity context = this.activity;
             // Example: errors "timeout" gives "...pagamento (timeout)". The same text is used for
             // both the dialog and the report.
@@ -65,7 +65,7 @@ public final class PixPaymentCallback extends Lambda implements Function3 {
                 dialog.setMessage(message);
                 DialogHelper.showChoiceDialog(null, 3, dialog, R.string.ok);
                 try {
-                    CollectionThrowers.report(context, message);
+                    CollectionThrowers.announce(context, message);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -51,7 +51,7 @@ public final class PrivacyMenuClickHandler extends Lambda implements Function1 {
                     String name = UserProfile.Companion.getCurrent().getName();
                     // Só contata o suporte se o usuário tiver um nome preenchido
                     if (name != null && !kotlin.text.StringsKt.isBlank(name)) {
-                        activity.contactSupport(CoreApplication.getDatabase().get("MAIN_PHONE_NUMBER"));
+                        activity.contactSupport(CoreApplication.getDatabase().getString("MAIN_PHONE_NUMBER"));
                         break;
                     }
                     activity.showNameRequiredError();

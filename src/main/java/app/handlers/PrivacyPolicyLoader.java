@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import app.checkout.PrivacyPolicySheet;
 import crm.ToastHolder;
-import dialogs.DialogHolder;
+import app.dialogs.DialogHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

@@ -21,7 +21,7 @@ import app.impulse.InputDialogs;
 import app.impulse.ShareDialogClickListener;
 import app.impulse.TextConfirmationListener;
 import com.redmadrobot.inputmask.MaskedTextChangedListener;
-import app.network.ApiHolder;
+import app.api.ApiHolder;
 
 import caltanor.fgl.com.supremo.R;
 
@@ -38,14 +38,14 @@ public final class ProductListMenuHandler implements androidx.appcompat.widget.P
         // The confirmed phone is stripped of its mask before the profile lookup, and
         // InviteUserCallback receives that same stripped number.
         String phone = ApiRequestKt.stripMask(input);
-        (DialogHolder.dialog = new LoadingDialog(activity, null, 2)).setCancelable(false);
+        (DialogHolder.dialog = new LoadingDialog(activity, null)).setCancelable(false);
         if (!activity.isFinishing()) {
             LoadingDialog loadingDialog = DialogHolder.dialog;
             if (loadingDialog != null) {
                 loadingDialog.show();
             }
         }
-        ApiHolder.Companion.getMarketplaceApi().fetchUserProfile(phone, false, new InviteUserCallback(activity, phone));
+        ApiHolder.INSTANCE.getApi().fetchUserProfile(phone, false, new InviteUserCallback(activity, phone));
     }
 
     @Override
@@ -101,14 +101,14 @@ public final class ProductListMenuHandler implements androidx.appcompat.widget.P
             // The phone comes from the stored "MAIN_PHONE_NUMBER" preference with its mask
             // stripped.
             String phone = ApiRequestKt.stripMask(activity.preferences.getString("MAIN_PHONE_NUMBER"));
-            (DialogHolder.dialog = new LoadingDialog(activity, null, 2)).setCancelable(false);
+            (DialogHolder.dialog = new LoadingDialog(activity, null)).setCancelable(false);
             if (!activity.isFinishing()) {
                 LoadingDialog loadingDialog = DialogHolder.dialog;
                 if (loadingDialog != null) {
                     loadingDialog.show();
                 }
             }
-            MarketplaceApi marketplaceApi = ApiHolder.Companion.getMarketplaceApi();
+            MarketplaceApi marketplaceApi = ApiHolder.INSTANCE.getApi();
             ProductList productList = activity.receivedList;
             marketplaceApi.rateOrder(productList.getId(), phone, new ShareListCallback(activity));
         } else {
@@ -117,14 +117,14 @@ public final class ProductListMenuHandler implements androidx.appcompat.widget.P
             if (id != R.ViewIds.verUsers) {
                 return handled;
             }
-            (DialogHolder.dialog = new LoadingDialog(activity, null, 2)).setCancelable(false);
+            (DialogHolder.dialog = new LoadingDialog(activity, null)).setCancelable(false);
             if (!activity.isFinishing()) {
                 LoadingDialog loadingDialog = DialogHolder.dialog;
                 if (loadingDialog != null) {
                     loadingDialog.show();
                 }
             }
-            MarketplaceApi marketplaceApi = ApiHolder.Companion.getMarketplaceApi();
+            MarketplaceApi marketplaceApi = ApiHolder.INSTANCE.getApi();
             ProductList productList = activity.receivedList;
             marketplaceApi.fetchSearchHistory(productList.getId(), new ViewUsersCallback(activity));
         }

@@ -3,9 +3,9 @@ package app.handlers;
 import com.caltanor.core.activities.ProductListDetailActivity;
 import com.caltanor.core.model.ProductList;
 
-import api.ApiHolder;
+import app.api.ApiHolder;
 import app.checkout.LoadingDialog;
-import dialogs.DialogHolder;
+import app.dialogs.DialogHolder;
 import app.http.ApiRequestKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,7 +29,7 @@ public final class ProductListShareHandler extends Lambda implements Function1 {
         // The phone number goes through stripMask before it is sent. The loading dialog is shown
         // before the request, and RenameListHandler receives the same name.
         String stripMask = ApiRequestKt.stripMask(productListDetailActivity.settings.get("MAIN_PHONE_NUMBER"));
-        (DialogHolder.dialog = new LoadingDialog(productListDetailActivity, null, 2)).setCancelable(false);
+        (DialogHolder.dialog = new LoadingDialog(productListDetailActivity, null)).setCancelable(false);
         if (!productListDetailActivity.isFinishing()) {
             LoadingDialog loadingDialog = DialogHolder.dialog;
             if (loadingDialog != null) {
@@ -37,7 +37,7 @@ public final class ProductListShareHandler extends Lambda implements Function1 {
             }
         }
         ProductList list = productListDetailActivity.receivedList;
-        ApiHolder.Companion.getService().changePassword(list.getId(), stripMask, name, new RenameListHandler(productListDetailActivity, name));
+        ApiHolder.INSTANCE.getApi().changePassword(list.getId(), stripMask, name, new RenameListHandler(productListDetailActivity, name));
         return Unit.INSTANCE;
     }
 }

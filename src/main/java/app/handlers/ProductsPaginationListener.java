@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.activities.ProductsSearchActivity;
 
-import app.scroll.EndlessScrollListener;
+import pagination.EndlessScrollListener;
 import app.util.ProductsSearchBinding;
 
 /**

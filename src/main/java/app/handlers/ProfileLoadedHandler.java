@@ -5,7 +5,7 @@ import android.app.Dialog;
 import com.caltanor.core.activities.InformationActivity;
 import com.caltanor.core.model.UserProfile;
 
-import app.dialog.DialogHolder;
+import app.dialogs.DialogHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -115,7 +115,7 @@ public final class ProfileSaveRunnable implements Runnable {
           // unknown.
           ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
           for (Product product : iterable) {
-            arrayList.add(new Mix(product.getId(), CollectionThrowers.getAmount(product)));
+            arrayList.add(new Mix(product.getId(), CollectionsKt.listOf(product)));
           }
           productDetailActivity.mixes.clear();
           productDetailActivity.mixes.addAll(arrayList);

@@ -17,6 +17,6 @@ public final class ProgressDialogFactory {
         // context and paramName go only to Intrinsics.checkNotNullParameter; the dialog itself is built on
         // dialogContext.
         Intrinsics.checkNotNullParameter(context, paramName);
-        return new LoadingDialog(dialogContext, text, flags);
+        return new LoadingDialog(dialogContext, text);
     }
 }

@@ -7,7 +7,7 @@ import com.caltanor.core.activities.MarketMenuActivity;
 import rc.MarketplaceApi;
 import app.checkout.LoadingDialog;
 import app.dialogs.DialogHolder;
-import app.network.ApiHolder;
+import app.api.ApiHolder;
 
 /**
  * Shows a blocking loading dialog, then asks the API for a custom review of the given key, item
@@ -33,7 +33,7 @@ public final class ProgressFetchAction extends kotlin.jvm.internal.Lambda implem
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "context");
         // The dialog is kept in the shared DialogHolder slot so result handlers can find and
         // dismiss it.
-        DialogHolder.dialog = new LoadingDialog(activity, null, 2);
+        DialogHolder.dialog = new LoadingDialog(activity, null);
         LoadingDialog dialog = DialogHolder.dialog;
         // The user cannot back out of the dialog while the fetch is pending.
         dialog.setCancelable(false);
@@ -44,7 +44,7 @@ public final class ProgressFetchAction extends kotlin.jvm.internal.Lambda implem
                 loadingDialog.show();
             }
         }
-        MarketplaceApi api = ApiHolder.Companion.getApi();
+        MarketplaceApi api = ApiHolder.INSTANCE.getApi();
         String key = this.key;
         api.fetchCustomReview(key, new ReviewResultHandler(this.activity, key, this.itemId, this.quantity));
         return kotlin.Unit.INSTANCE;

@@ -50,7 +50,7 @@ public final class RecommendationDialogShower extends kotlin.jvm.internal.Lambda
             RecommendedProductsBottomSheet bottomSheet = new RecommendedProductsBottomSheet(list, this.recommendations, this.otherRecommendations, this.onDone);
             bottomSheet.show(this.activity.getSupportFragmentManager(), bottomSheet.tag);
             // The flag is recorded only when the sheet was actually shown.
-            this.activity.preferences.put("SHOWED_RECOMMENDED_CART_PRODUCTS", Boolean.TRUE);
+            this.activity.preferences.setBoolean("SHOWED_RECOMMENDED_CART_PRODUCTS", Boolean.TRUE);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.handlers
 import android.widget.Toast
 import com.caltanor.core.activities.ProductListDetailActivity
 import crm.ToastHolder
-import dialogs.DialogHolder
+import app.dialogs.DialogHolder
 
 class RenameListHandler(val activity: ProductListDetailActivity, val newName: String) : (String?) -> Unit {
 

@@ -7,7 +7,7 @@ import com.caltanor.core.activities.MarketMenuActivity;
 import com.caltanor.core.model.customreviews.CustomReview;
 
 import app.checkout.ReviewDialog;
-import app.dialog.DialogHolder;
+import app.dialogs.DialogHolder;
 import crm.ToastHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +38,7 @@ public final class ReviewResultHandler extends Lambda implements Function2 {
 
       if(error == null) {
          // Passes the order code, id and rating the user chose along with the fetched review.
-         new ReviewDialog(this.activity, review, this.orderCode, Integer.valueOf(this.orderId), Integer.valueOf(this.rating), null, 32).show();
+         new ReviewDialog(this.activity, review, this.orderCode, Integer.valueOf(this.orderId), Integer.valueOf(this.rating), null).show();
       } else {
          MarketMenuActivity activity = this.activity;
          // Includes the server's error text so the user sees the cause.

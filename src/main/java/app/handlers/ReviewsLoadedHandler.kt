@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.caltanor.core.activities.BrandInfoActivity
 import com.caltanor.core.model.Review
 import crm.ToastHolder
-import dialogs.DialogHolder
+import app.dialogs.DialogHolder
 import app.adapters.ContentAdapter
 
 class ReviewsLoadedHandler(val activity: BrandInfoActivity) : (List<Review>?, String?) -> Unit {

@@ -5,9 +5,9 @@ import com.caltanor.core.enums.Gender
 import app.checkout.LoadingDialog
 import app.http.stripMask
 import app.impulse.SessionCache
-import dialogs.DialogHolder
+import app.dialogs.DialogHolder
 import com.afollestad.vvalidator.form.FormResult as FormValue
-import network.ApiHolder
+import app.api.ApiHolder
 
 class SaveProfileHandler(val activity: EditProfileActivity) : (FormValue) -> Unit {
 
@@ -38,6 +38,6 @@ class SaveProfileHandler(val activity: EditProfileActivity) : (FormValue) -> Uni
             DialogHolder.dialog?.show()
 
         val crmModule = SessionCache.crmModule()
-        ApiHolder.api().createClient(CrmSyncCallback(crmModule, activity))
+        ApiHolder.api.fetchCurrentUser(CrmSyncCallback(crmModule, activity))
     }
 }

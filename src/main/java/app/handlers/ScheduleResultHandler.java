@@ -18,7 +18,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-import gd.DialogHolder;
+import app.dialogs.DialogHolder;
 import crm.ToastHolder;
 import app.checkout.MessageDialog;
 import kotlin.jvm.functions.Function3;

@@ -32,7 +32,7 @@ public final class SendInviteTask extends Lambda implements Function0 {
     public final Object invoke() {
         Activity context = this.activity;
         Intrinsics.checkNotNullParameter(context, "context");
-        (DialogHolder.dialog = new LoadingDialog(context, null, 2)).setCancelable(false);
+        (DialogHolder.dialog = new LoadingDialog(context, null)).setCancelable(false);
         // The dialog is stored in the holder even when the activity is finishing; it is just not
         // shown.
         if (!context.isFinishing()) {
@@ -41,7 +41,7 @@ public final class SendInviteTask extends Lambda implements Function0 {
                 dialog2.show();
             }
         }
-        MarketplaceApi marketplace = ApiHolder.ApiHolder.marketplaceApi();
+        MarketplaceApi marketplace = ApiHolder.INSTANCE.getApi();
         ProductList listObject = this.activity.receivedList;
         // If receivedList is unset, this throws while the loading dialog is already showing.
         if (listObject != null) {

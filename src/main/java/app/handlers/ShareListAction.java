@@ -67,7 +67,7 @@ public final class ShareListAction extends Lambda implements Function0 {
         // If no market is found, the template's first argument is null.
         args[0] = market != null ? market.getName() : null;
         args[1] = this.activity.getString(R.string.app_name);
-        CoreConfig config = AppConfigHolder.Companion.getAppConfig().config;
+        CoreConfig config = AppConfigHolder.Companion.getInstance().config;
         // Throws if the app config has not been loaded.
         Intrinsics.checkNotNull(config);
         args[2] = config.applicationId;

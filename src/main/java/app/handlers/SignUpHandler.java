@@ -9,7 +9,7 @@ import app.http.ApiRequestKt;
 import app.http.ResponseHandlersKt;
 import app.impulse.SessionCache;
 import com.github.kittinunf.fuel.core.Method;
-import app.util.TextConcatenator;
+import util.TextConcatenator;
 import crm.LoginResultHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -43,7 +43,7 @@ public final class SignUpHandler extends Lambda implements Function1 {
     EditProfileActivity editProfileActivity = this.activity;
     Intrinsics.checkNotNullParameter(editProfileActivity, "context");
     // Stored in DialogHolder so ProfileSaveRunnable can dismiss it after the save.
-    DialogHolder.dialog = new LoadingDialog(editProfileActivity, null, 2);
+    DialogHolder.dialog = new LoadingDialog(editProfileActivity, null);
     LoadingDialog loadingDialog = DialogHolder.dialog;
 
     if (loadingDialog != null) {

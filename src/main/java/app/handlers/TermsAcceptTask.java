@@ -30,7 +30,7 @@ public final class TermsAcceptTask extends Lambda implements Function0 {
         UserProfile profile = this.profile;
         profile.setTermsOfUseVersion(info.getVersion());
         profile.createOrUpdateStorage();
-        MarketplaceApi.defaults.fetchCurrentUser(ApiHolder.ApiHolder.marketplaceApi(), null, 1, null);
+        MarketplaceApi.MarketApiDefaults.fetchCurrentUser(ApiHolder.INSTANCE.getApi(), null, 1, null);
         this.onDone.invoke();
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.home
 
 import app.adapters.LayoutMode
 import androidx.lifecycle.LiveData
-import api.ApiHolder
+import app.api.ApiHolder
 import androidx.lifecycle.MutableLiveData as l_2
 import androidx.lifecycle.ViewModel as p
 import com.caltanor.core.api.responses.CaptureUpResponse
@@ -58,7 +58,7 @@ class HomeViewModel : p() {
             }
         }
         val marketId = if (market?.id != null) market.id else 0
-        ApiHolder.getService().getBanners(marketId.toString(), ReviewQuestionBinder(this))
+        ApiHolder.api.fetchBanners(marketId.toString(), ReviewQuestionBinder(this))
         result
     }
     /**
@@ -69,7 +69,7 @@ class HomeViewModel : p() {
         val lastOrderCapture = l_2<CaptureUpResponse>()
         val orderId = CoreApplication.getDatabase().getInt("LAST_ORDER_ID_V2")
         try {
-            ApiHolder.getService().getCaptureUp(orderId.toString(), DeliveryController(this))
+            ApiHolder.api.capturePayment(orderId.toString(), DeliveryController(this))
         } catch (ignored: Exception) {
         }
         lastOrderCapture
@@ -94,7 +94,7 @@ class HomeViewModel : p() {
             }
         }
         val marketId: Any = if (market?.id != null) market.id else 0
-        ApiHolder.getService().loadMarket(marketId.toString(), MarketLoadCallback(this))
+        ApiHolder.api.fetchSubcategories(marketId.toString(), MarketLoadCallback(this))
         marketLoader
     }
     val topCategory: l_2<Category> by lazy(DefaultCategoryHolderFactory())
@@ -112,7 +112,7 @@ class HomeViewModel : p() {
     private val lastPixOrder: l_2<Any?> by lazy {
         val lastPixOrder = l_2<Any?>()
         val orderId = CoreApplication.getDatabase().getInt("LAST_PIX_ORDER_ID")
-        ApiHolder.getService().getPixOrder(orderId, LastPixOrderCallback(this))
+        ApiHolder.api.fetchOrder(orderId, LastPixOrderCallback(this))
         lastPixOrder
     }
 

@@ -193,7 +193,7 @@ public final class ApiRequestKt {
      */
     public static final Request requestWithStoredToken(String url, Method method, String body, List<? extends Pair<String, ? extends Object>> queryParams) {
         Request request = createRequest(url, method, queryParams).header("Content-Type", "application/json").header("Accept", "application/json");
-        request.header("Authorization", "Bearer " + CoreApplication.getDatabase().get("CURRENT_ACCESS_TOKEN"));
+        request.header("Authorization", "Bearer " + CoreApplication.getDatabase().getString("CURRENT_ACCESS_TOKEN"));
         if (body != null) {
             request.body(body, Charsets.UTF_8);
         }

@@ -30,7 +30,7 @@ public final class AuthHeaderRequest extends Lambda implements Function2 {
   {
     // The token is read on each call, not captured in the constructor. A null token is sent as
     // "Bearer null".
-    String token = CoreApplication.getDatabase().get("CURRENT_ACCESS_TOKEN");
+    String token = CoreApplication.getDatabase().getString("CURRENT_ACCESS_TOKEN");
     ResponseHandlersKt.handleJson(this.request.header("Authorization", "Bearer " + token), this.callback);
       return Unit.INSTANCE;
   }

@@ -34,7 +34,7 @@ public final class AuthHeaderRetryCallback extends Lambda implements Function2 {
   public Object invoke(Object key, Object device)
   {
     // The token is looked up per call. A null token yields "Bearer null".
-    String token = CoreApplication.getDatabase().get("CURRENT_ACCESS_TOKEN");
+    String token = CoreApplication.getDatabase().getString("CURRENT_ACCESS_TOKEN");
     ResponseHandlersKt.handleDeserialized(this.request.header("Authorization", "Bearer " + token),
     this.client, (Function3) this.callback);
     return Unit.INSTANCE;

@@ -32,7 +32,7 @@ public final class EmptyTokenAuthHeader extends Lambda implements Function2 {
   @Override
   public Object invoke(Object key, Object device)
   {
-    String token = CoreApplication.getDatabase().get("");
+    String token = CoreApplication.getDatabase().getString("");
     // The token is read per call. A null token is sent as "Bearer null".
     ResponseHandlersKt.handleJson(this.request.header("Authorization", "Bearer " + token), this.callback);
     return Unit.INSTANCE;

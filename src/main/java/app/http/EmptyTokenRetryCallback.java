@@ -33,7 +33,7 @@ public final class EmptyTokenRetryCallback extends Lambda implements Function2 {
   @Override
   public Object invoke(Object key, Object device)
   {
-    String token = CoreApplication.getDatabase().get("");
+    String token = CoreApplication.getDatabase().getString("");
     // The token is read per call. A null token is sent as "Bearer null".
     ResponseHandlersKt.handleDeserialized(this.request.header("Authorization", "Bearer " + token),
     this.client, (Function3) this.callback);

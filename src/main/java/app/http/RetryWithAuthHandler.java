@@ -37,7 +37,7 @@ public final class RetryWithAuthHandler extends Lambda<Unit> implements Function
      * CURRENT_ACCESS_TOKEN at this moment.
      */
     public final void handle(String email, String password) {
-        String str = CoreApplication.getDatabase().get("CURRENT_ACCESS_TOKEN");
+        String str = CoreApplication.getDatabase().getString("CURRENT_ACCESS_TOKEN");
         Request httpRequestReplaceAuthHeader = this.$request.header("Authorization", "Bearer " + str);
         // The retry goes through handleRaw, not handleBytes, so no ResponseStatusHandler is
         // attached and a second 401 does not reopen the dialog.

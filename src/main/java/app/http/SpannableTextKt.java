@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.core.CoreApplication;
 
-import display.ScreenUtils;
+import app.utils.ScreenUtils;
 
 import androidx.core.content.res.ResourcesCompat;
 
@@ -73,7 +73,7 @@ public final class SpannableTextKt {
         String sbString = spannableString.toString();
         int index = StringsKt.indexOf((CharSequence) sbString, path, 0, false);
         if (index >= 0) {
-            spannableString.setSpan(new AbsoluteSizeSpan(ScreenUtils.toPixels(size, CoreApplication.getAppContext())), index, path.length() + index, 0);
+            spannableString.setSpan(new AbsoluteSizeSpan(ScreenUtils.dpToPx(size, CoreApplication.getAppContext())), index, path.length() + index, 0);
             view.setText(spannableString, TextView.BufferType.SPANNABLE);
         }
     }

@@ -50,11 +50,11 @@ public final class ImpulseParamsBuilder {
       String appKey = CoreApplication.appKey;
       pairs[2] = new kotlin.Pair<>("deviceId", appKey != null ? appKey : "");
       pairs[3] = new kotlin.Pair<>("source", "app");
-      CoreConfig config = AppConfigHolder.Companion.get().config;
+      CoreConfig config = AppConfigHolder.Companion.getInstance().config;
       kotlin.jvm.internal.Intrinsics.checkNotNull(config);
       // "homologation" and "dummy" always carry the same testMode value.
       pairs[4] = new kotlin.Pair<>("homologation", config.testMode);
-      CoreConfig config1 = AppConfigHolder.Companion.get().config;
+      CoreConfig config1 = AppConfigHolder.Companion.getInstance().config;
       kotlin.jvm.internal.Intrinsics.checkNotNull(config1);
       pairs[5] = new kotlin.Pair<>("dummy", config1.testMode);
       pairs[6] = new kotlin.Pair<>("productFormat", "onlyIds");

@@ -64,7 +64,7 @@ public final class ImpulseRecommendationCallback extends Lambda implements Funct
             // An empty id array, whether from null or from an empty list, ends with "No
             // recommendation" instead of a second request.
             if (productIds.length != 0) {
-                ApiHolder.Companion.getService().fetchImpulseRecommendations(this.$page, productIds,
+                ApiHolder.INSTANCE.getApi().fetchMixesForProducts(this.$page, productIds,
                         new MixFilterCallback(this.$callback, this.$mixes, productIds));
             } else {
                 this.$callback.invoke(this.$mixes, "No recommendation");

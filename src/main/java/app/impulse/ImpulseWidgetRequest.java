@@ -48,7 +48,7 @@ public final class ImpulseWidgetRequest extends Lambda implements Function3 {
             sectionId = selectedSectionId;
         }
         Function2<List<Mix>, String, Unit> callback = this.$callback;
-        ApiHolder.Companion.getService().fetchImpulseWidget(page, productIds, sectionId,
+        ApiHolder.INSTANCE.getApi().fetchMixesByTag(page, productIds, sectionId,
                 new MixesLoadCallback(sectionId, callback));
         return Unit.INSTANCE;
     }

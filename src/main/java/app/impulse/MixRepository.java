@@ -38,7 +38,7 @@ public final class MixRepository {
     public static Integer selectedSectionId;
 
     public static void loadSectionMixes(MixRepository repository, String marketId, int[] productIds, int sectionId, Function2 onMixesLoaded, int flags) {
-        ApiHolder.INSTANCE.getApi().fetchSectionMixes(marketId, null, sectionId, new SectionMixesCallback(sectionId, onMixesLoaded));
+        ApiHolder.INSTANCE.getApi().fetchMixesByTag(marketId, null, sectionId, new SectionMixesCallback(sectionId, onMixesLoaded));
     }
 
     /**
@@ -187,7 +187,7 @@ public final class MixRepository {
         Market market = SessionCache.market;
         if (market == null) {
             try {
-                PreferencesStore preferences = CoreApplication.getPreferences();
+                PreferencesStore preferences = CoreApplication.getDatabase();
                 if (preferences.getString("CURRENT_MARKET_V7").length() != 0) {
                     market = new GsonBuilder().create().fromJson(preferences.getString("CURRENT_MARKET_V7"), Market.class);
                     SessionCache.market = market;

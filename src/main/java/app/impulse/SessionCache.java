@@ -267,7 +267,7 @@ public final class SessionCache {
                 }
             }
 
-            ApiHolder.Companion.getService().fetchMarket(marketId, new MarketLoadCallback());
+            ApiHolder.INSTANCE.getApi().fetchMarket(marketId, new MarketLoadCallback());
         } else {
             recoveredCallback.invoke();
         }

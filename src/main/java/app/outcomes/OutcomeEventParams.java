@@ -52,7 +52,7 @@ public class OutcomeEventParams {
 
   @Override
   public String toString() {
-    return HtmlBuilder.builder("OSOutcomeEventParams{outcomeId='").append(outcomeId).append('\'')
+    return HtmlBuilder.start("OSOutcomeEventParams{outcomeId='").append(outcomeId).append('\'')
       .append(", outcomeSource=").append(outcomeSource)
       .append(", weight=").append(weight)
       .append(", timestamp=").append(timestamp)

@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Objects;
 
 import checkout.PhoneInputDialog;
-import checkout.PhoneInputDialogLoading;
+import app.checkout.LoadingDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -46,9 +46,9 @@ import app.handlers.DialogHelper;
 import crm.ErrorDisplayHandler;
 import crm.LoginPhoneSaver;
 import crm.PreferencesHolder;
-import progress.DialogHolder;
-import display.ScreenUtils;
-import api.ApiHolder;
+import app.dialogs.DialogHolder;
+import app.utils.ScreenUtils;
+import app.api.ApiHolder;
 import rc.MarketplaceApi;
 import ui.styleables.CollectionThrowers;
 
@@ -75,7 +75,7 @@ public abstract class PhoneAuthActivity extends BaseActivity {
         DialogHelper.showChoiceDialog(null, 3, dialogBuilder, R.string.ok);
         // The alert is already shown, so a failure here is only logged.
         try {
-            CollectionThrowers.showError(this, message);
+            CollectionThrowers.announce(this, message);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -165,7 +165,7 @@ public abstract class PhoneAuthActivity extends BaseActivity {
         if (!finishing) {
             // Overwrites DialogHolder.dialog, so only the latest dialog is reachable for
             // dismissal.
-            PhoneInputDialogLoading progressBar = DialogHolder.dialog = new PhoneInputDialogLoading(this, null, 2);
+            LoadingDialog progressBar = DialogHolder.dialog = new LoadingDialog(this, null);
             progressBar.setCancelable(false);
             if (isFinishing()) {
                 return;

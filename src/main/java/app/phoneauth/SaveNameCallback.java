@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import progress.DialogHolder;
+import app.dialogs.DialogHolder;
 
 /**
  * Completion of a name save: always dismisses the shared progress dialog, then reports success or

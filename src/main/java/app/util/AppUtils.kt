@@ -1,3 +1,4 @@
+@file:JvmName("AppUtils")
 package app.util
 
 import android.text.TextUtils
@@ -55,7 +56,7 @@ public inline fun checkOffsetAndCount(size: Long, offset: Long, byteCount: Long)
 
 fun Double.formatDecimal(limit: Int): String {
     return if((this - this.toInt()) > 0) {
-        val format = "${limit}"
+        val format = "%.${limit}f"
         String.format(Locale.ENGLISH, format,this).toDouble().toString()
             .replace(".", ",")
     } else {
@@ -112,7 +113,7 @@ public fun createEmailLinkCredential(email: String, link: String): Credential {
 }
 
 fun getCurrencySymbol(): String =
-    Currency.getInstance(Locale("","")).symbol.replace("", "")
+    Currency.getInstance(Locale("pt", "BR")).symbol.replace("", "")
 
 public fun statusFromCode(statusCode: String, message: String?): Status {
   val code: Int =

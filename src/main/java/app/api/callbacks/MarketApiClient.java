@@ -2,7 +2,7 @@ package app.api.callbacks;
 
 import android.util.Log;
 
-import api.MarketApi;
+import rc.MarketplaceApi;
 import app.cart.NullToEmptyStringMapper;
 import app.cart.NullToEmptyTextMapper;
 import app.cart.ShoppingCart;
@@ -14,7 +14,7 @@ import app.http.ApiRequestKt;
 import app.http.ResponseHandlersKt;
 import com.google.gson.Gson;
 import app.impulse.CrmSession;
-import session.KeyValueStore;
+import app.impulse.PreferencesStore;
 import com.github.kittinunf.fuel.core.Method;
 import com.github.kittinunf.fuel.core.Request;
 
@@ -78,7 +78,7 @@ import kotlin.jvm.functions.Function5;
 
 import org.json.JSONObject;
 
-public final class MarketApiClient implements MarketApi {
+public final class MarketApiClient implements MarketplaceApi {
     public final String baseUrl;
 
     /**
@@ -97,7 +97,7 @@ public final class MarketApiClient implements MarketApi {
      * "custom_review_answers_attributes" array.
      */
     @Override
-    public void fetchCartAdjustments(String marketId, Integer orderId, Integer customerId, List<Pair<Integer, String>> answers,
+    public void submitPairs(String marketId, Integer orderId, Integer customerId, List<Pair<Integer, String>> answers,
             Integer customReviewId, Function1<? super String, Unit> callback) {
         String url = baseUrl + "/markets/" + marketId + "/custom_review_answer_sets";
         Pair[] params = new Pair[5];
@@ -636,9 +636,9 @@ public final class MarketApiClient implements MarketApi {
             CoreApplication.uniqueDeviceId = CoreApplication.getDatabase().getString("UNIQUE_DEVICE_ID");
             if (CoreApplication.uniqueDeviceId.length() == 0) {
                 CoreApplication.uniqueDeviceId = UUID.randomUUID().toString();
-                KeyValueStore database = CoreApplication.getDatabase();
+                PreferencesStore database = CoreApplication.getDatabase();
                 String deviceId = CoreApplication.uniqueDeviceId;
-                database.putString("UNIQUE_DEVICE_ID", deviceId == null ? "" : deviceId);
+                database.setString("UNIQUE_DEVICE_ID", deviceId == null ? "" : deviceId);
             }
         }
         String storedDeviceId = CoreApplication.uniqueDeviceId;
@@ -659,7 +659,7 @@ public final class MarketApiClient implements MarketApi {
     }
 
     @Override
-    public void searchMixes(int itemId, int[] adsProductIds, int[] productIds, String marketId,
+    public void fetchProductSuggestions(int itemId, int[] adsProductIds, int[] productIds, String marketId,
             Function3<? super Product, ? super List<Product>, ? super String, Unit> callback) {
         String url = baseUrl + "/markets/" + marketId + "/items/" + itemId;
         String cpf = CrmSession.cpf;
@@ -683,7 +683,7 @@ public final class MarketApiClient implements MarketApi {
     }
 
     @Override
-    public void cancelOrder(int listId, String phoneNumber, Function1<? super String, Unit> callback) {
+    public void rateOrder(int listId, String phoneNumber, Function1<? super String, Unit> callback) {
         String url = baseUrl + "/caltanor_market_lists/leave";
         Pair[] params = new Pair[2];
         params[0] = new Pair<>("id", listId);
@@ -694,7 +694,7 @@ public final class MarketApiClient implements MarketApi {
     }
 
     @Override
-    public void rateOrder(int orderId, String cancellationReason, String phoneNumber, Function1<? super Boolean, Unit> callback) {
+    public void verifyEmail(int orderId, String cancellationReason, String phoneNumber, Function1<? super Boolean, Unit> callback) {
         String url = baseUrl + "/orders/" + orderId + "/cancel";
         String body = new JSONObject(MapsKt.mapOf(new Pair[]{new Pair<>("cancellation_reason", cancellationReason),
                 new Pair<>("phone_number", phoneNumber)})).toString();
@@ -718,7 +718,7 @@ public final class MarketApiClient implements MarketApi {
     }
 
     @Override
-    public void searchMixesBuyAlso(String marketId, int[] productIds, int[] adsProductIds,
+    public void searchMixes(String marketId, int[] productIds, int[] adsProductIds,
             Function2<? super List<Mix>, ? super String, Unit> callback) {
         String url = baseUrl + "/markets/" + marketId + "/crm_recommendations_buy_also";
         String cpf = CrmSession.cpf;
@@ -815,7 +815,7 @@ public final class MarketApiClient implements MarketApi {
     }
 
     @Override
-    public void fetchDeliverySlots(Integer deliveryMethodId, Integer neighborhoodId, Integer rescheduleOrderId, String marketId,
+    public void checkDeliveryAvailability(Integer deliveryMethodId, Integer neighborhoodId, Integer rescheduleOrderId, String marketId,
             Function3<? super List<OperatingDay>, ? super String, ? super String, Unit> callBack) {
         String url = baseUrl + "/markets/" + marketId + "/times";
         Map<Integer, Pair<Product, Integer>> cartItems = ShoppingCart.Companion.getInstance().cartItems;
@@ -922,7 +922,7 @@ public final class MarketApiClient implements MarketApi {
     }
 
     @Override
-    public void cancelOrderArrival(int orderId, Function1<? super String, Unit> callback) {
+    public void cancelOrder(int orderId, Function1<? super String, Unit> callback) {
         // Sends a POST with no body, so the order id in the path is all the server receives.
         ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(
                 baseUrl + "/orders/" + orderId + "/notify_that_customer_arrived_at_market", Method.POST, null, null, 6),
@@ -937,7 +937,7 @@ public final class MarketApiClient implements MarketApi {
     }
 
     @Override
-    public void fetchMarketLists(String marketId, String phoneNumber, Function2<? super List<ProductList>, ? super String, Unit> callback) {
+    public void fetchProductLists(String marketId, String phoneNumber, Function2<? super List<ProductList>, ? super String, Unit> callback) {
         // The query parameters are concatenated into the URL string here instead of being passed
         // as a list.
         String url = baseUrl + "/caltanor_market_lists?market_id=" + marketId + "&phone_number=" + phoneNumber;
@@ -964,7 +964,7 @@ public final class MarketApiClient implements MarketApi {
     }
 
     @Override
-    public void sendDataMail(int customerId, Function1<? super String, Unit> callback) {
+    public void submitById(int customerId, Function1<? super String, Unit> callback) {
         ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(
                 baseUrl + "/customers/" + customerId + "/send_data_mail", null, null, null, 7),
                 new ResponseHandlerStringFifth(callback));
@@ -1018,14 +1018,14 @@ public final class MarketApiClient implements MarketApi {
     }
 
     @Override
-    public void fetchReminder(int listId, Function4<? super Integer, ? super Integer, ? super String, ? super String, Unit> callback) {
+    public void fetchDeliverySlots(int listId, Function4<? super Integer, ? super Integer, ? super String, ? super String, Unit> callback) {
         ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(
                 baseUrl + "/caltanor_market_lists/" + listId + "/get_reminder", null, null, null, 7),
                 new ResponseHandlerIntPairStrings(callback));
     }
 
     @Override
-    public void fetchDeliveryFilters(int listId,
+    public void fetchProductListItems(int listId,
             Function4<? super List<ProductListItem>, ? super Boolean, ? super String, ? super String, Unit> callback) {
         ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(baseUrl + "/caltanor_market_lists/" + listId,
                 null, null, null, 7), new ProductListFilterCallback(callback));

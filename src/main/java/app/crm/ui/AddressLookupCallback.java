@@ -8,7 +8,7 @@ import app.core.JsonExtractor;
 
 import app.binding.ZoomboxRegistrationBinding;
 
-import dialogs.DialogHolder;
+import app.dialogs.DialogHolder;
 
 import kotlin.jvm.functions.Function1;
 

@@ -30,7 +30,6 @@ import databinding.BottomSheetBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import caltanor.fgl.com.supremo.R;
-import support.SharedDeliveryText;
 import androidx.viewbinding.ViewBindings;
 import kotlin.Unit;
 
@@ -228,7 +227,7 @@ public final class ClubOffersFragment extends BaseFragment {
                     String phone = ApiRequestKt.stripMask(CoreApplication.getDatabase().getString("MAIN_PHONE_NUMBER"));
                     // The country code is added only to a non-empty number, so "11987654321"
                     // becomes "+5511987654321". An empty number is passed as is.
-                    String fullPhone = phone.length() > 0 ? SharedDeliveryText.concat("+55", phone) : phone;
+                    String fullPhone = phone.length() > 0 ? "+55" + phone : phone;
                     // This path drops onComplete. PropzCustomerHandler reports through
                     // OffersResultHandler instead.
                     CrmOfferService.instance.fetchCustomerLoyaltyState(userCpf, fullPhone, new PropzCustomerHandler(this));

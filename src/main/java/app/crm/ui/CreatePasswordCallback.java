@@ -16,11 +16,11 @@ import app.impulse.SessionCache;
 import crm.AuthorizeResultHandler;
 import crm.ToastHolder;
 
-import loading.DialogHolder;
+import app.dialogs.DialogHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.TextConcatenator;
+import util.TextConcatenator;
 
 import kotlin.jvm.functions.Function1;
 

@@ -27,8 +27,8 @@ public final class CrmLoginWebViewClient extends WebViewClient {
             String queryParameter = Uri.parse(str).getQueryParameter("login");
             CrmSession crmSession = CrmSession.INSTANCE;
             CrmSession.userId = queryParameter;
-            this.activity.preferences.putBoolean("IS_CRM_LOGGED", Boolean.TRUE);
-            this.activity.preferences.putString("CRM_USER_ID", queryParameter);
+            this.activity.preferences.setBoolean("IS_CRM_LOGGED", Boolean.TRUE);
+            this.activity.preferences.setString("CRM_USER_ID", queryParameter);
             Intent intent = new Intent();
             intent.putExtra("IS_CRM_LOGGED", true);
             this.activity.setResult(1, intent);

@@ -27,7 +27,7 @@ public final class CrmWebViewFragment extends androidx.fragment.app.Fragment {
 
     public CrmWebViewFragment() {
         CoreApplication coreApplication = CoreApplication.INSTANCE;
-        this.session = CoreApplication.getPreferences();
+        this.session = CoreApplication.getDatabase();
     }
 
     public final WebView getWebView() {

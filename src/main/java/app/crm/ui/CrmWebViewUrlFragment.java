@@ -35,7 +35,7 @@ public final class CrmWebViewUrlFragment extends androidx.fragment.app.Fragment 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "webViewUrl");
         this.url = str;
         CoreApplication coreApplication = CoreApplication.INSTANCE;
-        this.session = CoreApplication.getPreferences();
+        this.session = CoreApplication.getDatabase();
     }
 
     public final WebView getWebView() {

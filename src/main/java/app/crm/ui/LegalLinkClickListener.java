@@ -47,7 +47,7 @@ public final class LegalLinkClickListener implements View.OnClickListener {
                     // Runs after the dialog is shown. Any exception is printed and swallowed, so
                     // the dialog stays up.
                     try {
-                        CollectionThrowers.apply(owner, message);
+                        CollectionThrowers.announce(owner, message);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -69,7 +69,7 @@ public final class LegalLinkClickListener implements View.OnClickListener {
                     builder.setNeutralButton(R.string.ok, new CallbackClickListener(null, 3));
                     builder.create().show();
                     try {
-                        CollectionThrowers.apply(owner, message);
+                        CollectionThrowers.announce(owner, message);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -92,7 +92,7 @@ public final class LegalLinkClickListener implements View.OnClickListener {
                     builder.setNeutralButton(R.string.ok, new CallbackClickListener(null, 3));
                     builder.create().show();
                     try {
-                        CollectionThrowers.apply(owner, message);
+                        CollectionThrowers.announce(owner, message);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -10,7 +10,7 @@ import app.handlers.EditTextUtils;
 
 import crm.CRMClient;
 
-import loading.DialogHolder;
+import app.dialogs.DialogHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +37,7 @@ public final class LoadCustomerAction extends Lambda implements Function1 {
    public Object invoke(Object value) {
       String password = (String) value;
       LoginCRMActivity context = this.activity;
-      (DialogHolder.dialog = new LoadingDialog(context, null, 2)).setCancelable(false);
+      (DialogHolder.dialog = new LoadingDialog(context, null)).setCancelable(false);
       if (!context.isFinishing()) {
          LoadingDialog loadingDialog = DialogHolder.dialog;
          if (loadingDialog != null) {

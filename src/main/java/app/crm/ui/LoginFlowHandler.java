@@ -14,7 +14,7 @@ import app.impulse.SessionCache;
 import app.handlers.AddressDialogClickListener;
 import app.handlers.DialogActionListener;
 
-import loading.DialogHolder;
+import app.dialogs.DialogHolder;
 
 import kotlin.jvm.functions.Function3;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
 
 import caltanor.fgl.com.supremo.R;
 
-import util.ScreenUtils;
+import app.utils.ScreenUtils;
 
 import kotlin.Unit;
 

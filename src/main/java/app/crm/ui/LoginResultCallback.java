@@ -10,7 +10,7 @@ import app.impulse.PreferencesStore;
 
 import crm.ToastHolder;
 
-import loading.DialogHolder;
+import app.dialogs.DialogHolder;
 
 import kotlin.jvm.functions.Function1;
 

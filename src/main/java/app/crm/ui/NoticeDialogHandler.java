@@ -1,15 +1,15 @@
 package app.crm.ui;
 
-import com.caltanor.core.activities.crm.LoginCRMActivity;
+import android.app.Activity;
 import com.caltanor.core.model.AppNotice;
 
 import app.checkout.LoadingDialog;
 
 public final class NoticeDialogHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
-    public final LoginCRMActivity activity;
+    public final Activity activity;
 
-    public NoticeDialogHandler(LoginCRMActivity loginCRMActivity) {
+    public NoticeDialogHandler(Activity loginCRMActivity) {
         super(2);
         this.activity = loginCRMActivity;
     }

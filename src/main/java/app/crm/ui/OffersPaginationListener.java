@@ -7,9 +7,9 @@ import com.caltanor.core.views.SpinnerView;
 
 import databinding.BottomSheetBinding;
 import kotlin.jvm.internal.Intrinsics;
-import pagination.PaginationScrollListener;
+import pagination.EndlessScrollListener;
 
-public final class OffersPaginationListener extends PaginationScrollListener {
+public final class OffersPaginationListener extends EndlessScrollListener {
     public final ClubOffersFragment fragment;
 
     @Override

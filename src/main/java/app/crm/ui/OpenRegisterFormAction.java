@@ -9,7 +9,7 @@ import com.caltanor.core.model.crm.zoombox.ZoomboxRegisterFormOptions;
 
 import app.http.ClientServices;
 
-import loading.DialogHolder;
+import app.dialogs.DialogHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.views.SpinnerView;
 
-import paging.EndlessScrollListener;
+import pagination.EndlessScrollListener;
 
 import sheet.BottomSheetBinding;
 

@@ -4,7 +4,7 @@ import com.caltanor.core.activities.crm.LoginCRMActivity;
 
 import crm.CRMClient;
 
-import loading.DialogHolder;
+import app.dialogs.DialogHolder;
 
 import app.checkout.LoadingDialog;
 
@@ -34,7 +34,7 @@ public final class PasswordLoginAction extends Lambda implements Function1 {
    public Object invoke(Object value) {
       String password = (String) value;
       LoginCRMActivity context = this.activity;
-      (DialogHolder.dialog = new LoadingDialog(context, null, 2)).setCancelable(false);
+      (DialogHolder.dialog = new LoadingDialog(context, null)).setCancelable(false);
       if (!context.isFinishing()) {
          LoadingDialog loadingDialog = DialogHolder.dialog;
          if (loadingDialog != null) {

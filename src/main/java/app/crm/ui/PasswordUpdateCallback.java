@@ -8,7 +8,7 @@ import com.caltanor.core.activities.crm.LoginCRMActivity;
 import crm.CRMClient;
 import crm.ToastHolder;
 
-import loading.DialogHolder;
+import app.dialogs.DialogHolder;
 
 import kotlin.jvm.functions.Function1;
 

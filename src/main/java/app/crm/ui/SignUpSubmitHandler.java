@@ -12,7 +12,7 @@ import app.handlers.JsonUtils;
 import app.http.ApiRequestKt;
 import app.http.ResponseHandlersKt;
 import app.impulse.BrazilianDocumentValidator;
-import app.util.UrlFormatter;
+import util.TextConcatenator;
 
 import crm.CachedCrmOffers;
 import crm.ResponseListener;
@@ -397,7 +397,7 @@ public final class SignUpSubmitHandler extends kotlin.jvm.internal.Lambda implem
                 kotlin.jvm.internal.Intrinsics.checkNotNull(config2);
                 // The URL is built from the configured base URL, the register path and the brand
                 // id.
-                String url = UrlFormatter.build(builder, config2.baseUrl, "/zoombox/register?brand_id=", brandId);
+                String url = TextConcatenator.concat(builder, config2.baseUrl, "/zoombox/register?brand_id=", brandId);
                 String body = JsonUtils.toJson(userMap, "JSONObject(userMap).toString()");
                 // The form is sent as a POST. The reply reaches RegistrationResultHandler through
                 // ResponseListener.

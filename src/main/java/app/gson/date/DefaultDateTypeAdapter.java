@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.HtmlBuilder;
+import util.TextConcatenator;
 
 /**
  * Adapter default yang mencoba beberapa format tanggal sebelum memakai parser cadangan.
@@ -126,12 +127,12 @@ public final class DefaultDateTypeAdapter extends TypeAdapter {
     // name is shown.
     DateFormat defaultFormat = formats.get(0);
     if (defaultFormat instanceof SimpleDateFormat) {
-      return ToStringHelper.build(
+      return TextConcatenator.concat(
           HtmlBuilder.start("DefaultDateTypeAdapter("),
           ((SimpleDateFormat) defaultFormat).toPattern(),
           ')');
     } else {
-      return ToStringHelper.build(
+      return TextConcatenator.concat(
           HtmlBuilder.start("DefaultDateTypeAdapter("),
             defaultFormat.getClass().getSimpleName(),
           ')');

@@ -13,7 +13,7 @@ import app.checkout.BannerBottomSheet;
 import app.checkout.LoadingDialog;
 import app.impulse.PreferencesStore;
 import app.impulse.SessionCache;
-import app.loading.LoadingIndicator;
+import app.dialogs.DialogHolder;
 
 import java.util.Objects;
 
@@ -55,9 +55,9 @@ public final class BannerClickHandler extends kotlin.jvm.internal.Lambda impleme
             if ( host != null ) {
                kotlin.jvm.internal.Intrinsics.checkNotNullParameter( host, "context" );
                Market market = null;
-               ( LoadingIndicator.dialog = new LoadingDialog( host, null, 2 ) ).setCancelable( false );
+               ( DialogHolder.dialog = new LoadingDialog( host, null ) ).setCancelable( false );
                if ( !host.isFinishing() ) {
-                  LoadingDialog dialog = LoadingIndicator.dialog;
+                  LoadingDialog dialog = DialogHolder.dialog;
                   if ( dialog != null ) {
                      dialog.show();
                   }
@@ -70,8 +70,8 @@ public final class BannerClickHandler extends kotlin.jvm.internal.Lambda impleme
                   // clears the cache.
                   if ( SessionCache.currentMarket == null ) {
                      try {
-                        CoreApplication instance = CoreApplication.instance;
-                        PreferencesStore preferences = CoreApplication.getPreferences();
+                        CoreApplication instance = CoreApplication.INSTANCE;
+                        PreferencesStore preferences = CoreApplication.getDatabase();
                         if ( preferences.getString( "CURRENT_MARKET_V7" ).length() == 0 ) {
                            break loadMarket;
                         }
@@ -93,7 +93,7 @@ public final class BannerClickHandler extends kotlin.jvm.internal.Lambda impleme
                if ( market == null || (id = market.getId()) == null ) {
                   id = "";
                }
-               ApiHolder.INSTANCE.getApi().getFlipbook( id, flipbookId, new FlipbookCallback( host, fragment ) );
+               ApiHolder.INSTANCE.getApi().fetchFlipbook( id, flipbookId, new FlipbookCallback( host, fragment ) );
             }
             break;
          }

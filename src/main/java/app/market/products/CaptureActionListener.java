@@ -2,13 +2,13 @@ package app.market.products;
 
 import android.view.View;
 
-import api.ApiService;
+import rc.MarketplaceApi;
 
-import client.ApiClient;
+import app.api.ApiHolder;
 
 import com.caltanor.core.api.responses.CaptureUpResponse;
 
-import storage.Preferences;
+import app.core.CoreApplication;
 
 import viewmodel.AcceptedAssessmentHandler;
 import viewmodel.DeniedAssessmentHandler;
@@ -32,15 +32,15 @@ public final class CaptureActionListener implements View.OnClickListener {
                 PaymentDeniedAction deniedAction = new PaymentDeniedAction(fragment, response);
                 // Failures while sending the answer are ignored.
                 try {
-                    ApiService service = ApiClient.Companion.getService();
+                    MarketplaceApi service = ApiHolder.INSTANCE.getApi();
                     // The order id is read from the stored LAST_ORDER_ID_V2 preference, not from
                     // the response.
-                    int lastOrderId = Preferences.getInstance().getInt("LAST_ORDER_ID_V2");
+                    int lastOrderId = CoreApplication.getDatabase().getInt("LAST_ORDER_ID_V2");
                     CaptureUpResponse current = (CaptureUpResponse) viewModel.getCaptureUpResponse().getValue();
                     // The id sent is taken from the view model's current capture-up value, not
                     // from the response captured at construction. It is 0 when the view model
                     // holds none.
-                    service.sendCaptureUpAnswer("denied", lastOrderId, current != null ? current.getId() : 0, new DeniedAssessmentHandler(deniedAction));
+                    service.rateProduct("denied", lastOrderId, current != null ? current.getId() : 0, new DeniedAssessmentHandler(deniedAction));
                 } catch (Exception e) {}
                 return;
             }
@@ -51,12 +51,12 @@ public final class CaptureActionListener implements View.OnClickListener {
                 PaymentAcceptedAction acceptedAction = new PaymentAcceptedAction(fragment, response);
                 // Failures while sending the answer are ignored.
                 try {
-                    ApiService service = ApiClient.Companion.getService();
-                    int lastOrderId = Preferences.getInstance().getInt("LAST_ORDER_ID_V2");
+                    MarketplaceApi service = ApiHolder.INSTANCE.getApi();
+                    int lastOrderId = CoreApplication.getDatabase().getInt("LAST_ORDER_ID_V2");
                     CaptureUpResponse current = (CaptureUpResponse) viewModel.getCaptureUpResponse().getValue();
                     // Same request as the denied branch, differing only in the answer text and the
                     // handler.
-                    service.sendCaptureUpAnswer("accepted", lastOrderId, current != null ? current.getId() : 0, new AcceptedAssessmentHandler(acceptedAction));
+                    service.rateProduct("accepted", lastOrderId, current != null ? current.getId() : 0, new AcceptedAssessmentHandler(acceptedAction));
                 } catch (Exception e) {}
                 return;
             }

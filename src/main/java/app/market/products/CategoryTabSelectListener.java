@@ -133,7 +133,7 @@ public final class CategoryTabSelectListener implements TabLayout.OnTabSelectedL
                         } else if (age < 18) {
                             androidx.fragment.app.FragmentActivity host = unsectionedProductsFragment.getHostOrNull();
                             if (host != null) {
-                                StringBuilder create = HtmlBuilder.create("A categoria ");
+                                StringBuilder create = HtmlBuilder.start("A categoria ");
                                 String displayName;
                                 if (categoryFilter2 == null || (displayName = categoryFilter2.getDisplayName()) == null) {
                                     displayName = "";

@@ -163,7 +163,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                             builder.setNeutralButton(R.string.ok, new CallbackClickListener(null, 3));
                             builder.create().show();
                             try {
-                                CollectionThrowers.showMessage(activity, message2);
+                                CollectionThrowers.announce(activity, message2);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -193,8 +193,8 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                 {
                     if (SessionCache.currentMarket == null) {
                         try {
-                            CoreApplication instance = CoreApplication.instance;
-                            PreferencesStore preferences = CoreApplication.getPreferences();
+                            CoreApplication instance = CoreApplication.INSTANCE;
+                            PreferencesStore preferences = CoreApplication.getDatabase();
                             if (preferences.getString("CURRENT_MARKET_V7").length() == 0) {
                                 break loadMarket;
                             }
@@ -215,7 +215,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                 if (market == null || (id = market.getId()) == null) {
                     id = 0;
                 }
-                ApiHolder.INSTANCE.getApi().getProductsByCategory(id.toString(), topCategory2 != null ? topCategory2.getId() : 0,
+                ApiHolder.INSTANCE.getApi().fetchCategories(id.toString(), topCategory2 != null ? topCategory2.getId() : 0,
                         new CategoryProductsCallback(topCategory2, viewModel, updater));
             } else {
                 // The grid layout uses three columns, and any other mode uses a linear list. The

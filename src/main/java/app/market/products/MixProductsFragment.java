@@ -30,7 +30,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import app.http.ResponseHandlersKt;
 
-import screens.CartActivity;
+import screens.CartListener;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -99,8 +99,8 @@ public abstract class MixProductsFragment extends BaseFragment {
             ShoppingCart.Companion.getInstance().addProduct(product, requireContext(), resolveOrigin(product), 1, null, null, () -> {
                 onProductAdded();
                 FragmentActivity host = MixProductsFragment.this.getHostOrNull();
-                if (host != null && host instanceof CartActivity) {
-                    ((CartActivity) host).onCartChanged();
+                if (host != null && host instanceof CartListener) {
+                    ((CartListener) host).onCartChanged();
                 }
                 return Unit.INSTANCE;
             });
@@ -143,8 +143,8 @@ public abstract class MixProductsFragment extends BaseFragment {
             // host.
             ShoppingCart.Companion.getInstance().decreaseAmount(product, 1);
             FragmentActivity host = MixProductsFragment.this.getHostOrNull();
-            if (host != null && host instanceof CartActivity) {
-                ((CartActivity) host).onCartChanged();
+            if (host != null && host instanceof CartListener) {
+                ((CartListener) host).onCartChanged();
             }
         } else {
             FragmentActivity host = MixProductsFragment.this.getHostOrNull();

@@ -40,7 +40,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.impulse.MixRepository;
 import app.tabs.TabLabelStrategy;
 import app.ui.AutoScrollRunnable;
-import app.util.CurrencyFormatter;
+import app.format.CurrencyFormatter;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import caltanor.fgl.com.supremo.R;

@@ -5,7 +5,7 @@ import com.caltanor.core.orders.model.Order;
 
 import java.util.Objects;
 
-import app.checkout.DeliveryTimeDialog;
+import app.checkout.OperatingTimeSheet;
 import orderdetail.OrderDetailModel;
 
 /**
@@ -30,7 +30,7 @@ public final class CancelOrderAction extends kotlin.jvm.internal.Lambda implemen
             // The handler is bound to the same activity, so changes made in the dialog are
             // reported back to it.
             OperatingTimeChangeHandler operatingTimeChangeHandler = new OperatingTimeChangeHandler(activity);
-            new DeliveryTimeDialog(activity, order, operatingTimeChangeHandler).show();
+            new OperatingTimeSheet(activity, order, operatingTimeChangeHandler).show();
             return kotlin.Unit.INSTANCE;
         }
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("model");

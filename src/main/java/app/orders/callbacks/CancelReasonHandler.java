@@ -8,7 +8,7 @@ import com.caltanor.core.orders.model.Order;
 import app.core.CoreApplication;
 import orderdetail.OrderDetailModel;
 import app.http.ApiRequestKt;
-import services.ApiHolder;
+import app.api.ApiHolder;
 import crm.ToastHolder;
 
 /**
@@ -54,9 +54,9 @@ public final class CancelReasonHandler extends kotlin.jvm.internal.Lambda implem
                 CoreApplication instance = CoreApplication.INSTANCE;
                 // The main phone number from the local database is sent after stripMask. A missing
                 // order sends id 0.
-                String phone = ApiRequestKt.stripMask(CoreApplication.getDatabase().getValue("MAIN_PHONE_NUMBER"));
+                String phone = ApiRequestKt.stripMask(CoreApplication.getDatabase().getString("MAIN_PHONE_NUMBER"));
                 Order order = orderDetailModel.order;
-                ApiHolder.INSTANCE.getApi().cancelOrder(order != null ? order.getId() : 0, str2, phone, cancelResultHandler);
+                ApiHolder.INSTANCE.getApi().verifyEmail(order != null ? order.getId() : 0, str2, phone, cancelResultHandler);
             } else {
                 // Reached only without a model. It ends in a throw and no request is made.
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("model");

@@ -6,7 +6,7 @@ import com.caltanor.core.orders.activities.OrderDetailActivity;
 
 import app.handlers.DialogHelper;
 import caltanor.fgl.com.supremo.R;
-import messages.MessageNotifier;
+import ui.styleables.CollectionThrowers;
 
 /**
  * Reports the outcome of a cancel request. True gives the "sent" title and text; false gives the
@@ -35,7 +35,7 @@ public final class CancelResultHandler extends kotlin.jvm.internal.Lambda implem
                 // A failure in MessageNotifier is only logged, so the dialog already shown is
                 // unaffected.
                 try {
-                    MessageNotifier.show(this.activity, this.activity.getString(R.string.textoCancelamentoEnviado));
+                    CollectionThrowers.announce(this.activity, this.activity.getString(R.string.textoCancelamentoEnviado));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -53,7 +53,7 @@ public final class CancelResultHandler extends kotlin.jvm.internal.Lambda implem
         }
         DialogHelper.showChoiceDialog(null, 3, aVar2, R.string.ok);
         try {
-            MessageNotifier.show(this.activity, this.activity.getString(R.string.cancelation_error_message));
+            CollectionThrowers.announce(this.activity, this.activity.getString(R.string.cancelation_error_message));
         } catch (Exception e2) {
             e2.printStackTrace();
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.caltanor.core.api.responses.CaptureUpResponse;
 import com.caltanor.core.orders.activities.OrderDetailActivity;
 
-import api.ApiHolder;
+import app.api.ApiHolder;
 import app.core.CoreApplication;
 import rc.MarketplaceApi;
 import orderdetail.AcceptedCaptureCallback;

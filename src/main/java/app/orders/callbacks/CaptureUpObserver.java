@@ -12,7 +12,7 @@ import com.caltanor.core.orders.activities.OrderDetailActivity;
 import app.adapters.OrderDetailAdapter;
 import app.binding.TimerScreenBinding;
 import crm.ToastHolder;
-import formatting.CurrencyFormatter;
+import app.format.CurrencyFormatter;
 import caltanor.fgl.com.supremo.R;
 
 import java.util.List;

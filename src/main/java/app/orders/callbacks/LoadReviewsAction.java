@@ -6,8 +6,8 @@ import com.caltanor.core.orders.activities.OrdersActivity;
 import com.caltanor.core.orders.model.Order;
 
 import app.checkout.LoadingDialog;
-import loading.DialogHolder;
-import services.ApiHolder;
+import app.dialogs.DialogHolder;
+import app.api.ApiHolder;
 
 /**
  * Shows a loading dialog, then fetches the custom review for the order's market.
@@ -29,7 +29,7 @@ public final class LoadReviewsAction extends kotlin.jvm.internal.Lambda implemen
     public Object invoke() {
         Activity activity2 = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity2, "context");
-        LoadingDialog loadingDialog = new LoadingDialog(activity2, null, 2);
+        LoadingDialog loadingDialog = new LoadingDialog(activity2, null);
         // The dialog is stored in DialogHolder before showing so the result handler can dismiss
         // it. setCancelable(false) stops the user closing it while the request runs.
         DialogHolder.dialog = loadingDialog;

@@ -7,10 +7,10 @@ import com.caltanor.core.orders.model.Order;
 import java.util.Objects;
 
 import app.checkout.LoadingDialog;
-import loading.DialogHolder;
+import app.dialogs.DialogHolder;
 import orderdetail.OperatingTimeUpdater;
 import orderdetail.OrderDetailModel;
-import services.ApiHolder;
+import app.api.ApiHolder;
 
 /**
  * Handles an OperatingTime chosen for the order shown in OrderDetailActivity. It shows a blocking
@@ -33,7 +33,7 @@ public final class OperatingTimeChangeHandler extends kotlin.jvm.internal.Lambda
         int i = OrderDetailActivity.initMarker;
         Objects.requireNonNull(activity2);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity2, "context");
-        LoadingDialog loadingDialog = new LoadingDialog(activity2, null, 2);
+        LoadingDialog loadingDialog = new LoadingDialog(activity2, null);
         // The dialog goes into the shared DialogHolder slot so the response path can close it.
         // Showing is skipped while the activity is finishing, but the slot is still replaced.
         DialogHolder.dialog = loadingDialog;

@@ -83,7 +83,7 @@ public final class OrderMenuClickListener
             builder.create().show();
             try {
               // A failure in the report call is printed and ignored, so the dialog stays open.
-              CollectionThrowers.report(activity, string);
+              CollectionThrowers.announce(activity, string);
             } catch (Exception e) {
               e.printStackTrace();
             }

@@ -12,7 +12,7 @@ import java.util.List;
 
 import adapters.OrdersAdapter;
 import databinding.ProductListItemBinding;
-import loading.DialogHolder;
+import app.dialogs.DialogHolder;
 import caltanor.fgl.com.supremo.R;
 
 /**

@@ -8,8 +8,8 @@ import com.caltanor.core.model.customreviews.CustomReview;
 import com.caltanor.core.orders.activities.OrdersActivity;
 import com.caltanor.core.orders.model.Order;
 
-import dialogs.ReviewDialog;
-import loading.DialogHolder;
+import app.checkout.ReviewDialog;
+import app.dialogs.DialogHolder;
 import crm.ToastHolder;
 
 /**

@@ -10,7 +10,7 @@ import android.text.Html
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import api.ApiClient
+import app.api.ApiHolder
 import app.core.CoreApplication
 import app.format
 import com.bumptech.glide.Glide
@@ -26,8 +26,8 @@ import com.caltanor.core.singletons.ClientAddresss
 import com.caltanor.core.singletons.CurrentOrder
 import app.impulse.SessionCache
 import app.impulse.TransactionEventSender
-import display.DisplayUtils
-import formatting.CurrencyFormatter
+import app.utils.ScreenUtils
+import app.format.CurrencyFormatter
 import app.handlers.ConfirmationClickHandler
 import app.handlers.ConfirmationPendingCallback
 import helpers.MarketAddressCallback
@@ -55,7 +55,7 @@ class ConfirmationActivity : AppCompatActivity() {
         private const val ZERO: Int = 0
     }
 
-    private val preferences = CoreApplication.getPreferences()
+    private val preferences = CoreApplication.getDatabase()
 
     private lateinit var binding: ConfirmationActivityBinding
     private var picPayPaymentUrl = ""
@@ -219,7 +219,7 @@ class ConfirmationActivity : AppCompatActivity() {
 
                 // The stored value is pixExpiresAt formatted, or null when there is no Pix info.
                 preferences.setString("PIX_CREATED_AT", pixExpiresAt?.format())
-                CoreApplication.getPreferences().setInt("LAST_PIX_ORDER_ID", order.id)
+                CoreApplication.getDatabase().setInt("LAST_PIX_ORDER_ID", order.id)
 
                 binding.timer.apply {
                     setStrokeWidthDimension(5f)
@@ -377,7 +377,7 @@ class ConfirmationActivity : AppCompatActivity() {
         // for 5 seconds.
         if (!underAntifraudAnalysis) {
             val viewKonfetti = findViewById<KonfettiView>(R.id.viewKonfetti)
-            val screenWidth = DisplayUtils.getScreenSize(this).first.toInt()
+            val screenWidth = ScreenUtils.getScreenSize(this).first.toInt()
             viewKonfetti.build()
                 .addColors(ContextCompat.getColor(this, R.color.app_color))
                 .setDirection(0.0, 359.0)
@@ -394,7 +394,7 @@ class ConfirmationActivity : AppCompatActivity() {
         // For drive-thru orders the client address is hidden, and the market is fetched so its
         // address can be handled by MarketAddressCallback.
         if (deliveryMethod != null && deliveryMethod.isDrivethru()) {
-            val marketService = ApiClient.instance.marketService()
+            val marketService = ApiHolder.api
             marketService.fetchMarket(loadCurrentMarket()?.id ?: "", MarketAddressCallback(this))
             binding.addressLinearLayout.visibility = View.GONE
         } else {
@@ -433,7 +433,7 @@ class ConfirmationActivity : AppCompatActivity() {
         // value returns null without caching. A parse failure clears the cache and returns null.
         if (SessionCache.market == null) {
             try {
-                val store = CoreApplication.getPreferences()
+                val store = CoreApplication.getDatabase()
                 if (store.getString("CURRENT_MARKET_V7").isEmpty()) {
                     return null
                 }

@@ -33,7 +33,7 @@ import kotlin.collections.MapsKt;
 import app.core.CoreApplication;
 import databinding.EditProfileBinding;
 import app.checkout.LoadingDialog;
-import display.ScreenUtils;
+import app.utils.ScreenUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import app.handlers.CustomerLoadedHandler;
@@ -47,7 +47,7 @@ import com.google.gson.GsonBuilder;
 import com.afollestad.vvalidator.VvalidatorKt;
 import kotlin.collections.CollectionsKt;
 import com.redmadrobot.inputmask.MaskedTextChangedListener;
-import network.ApiHolder;
+import app.api.ApiHolder;
 import app.phoneauth.PhoneAuthActivity;
 import app.http.ApiRequestKt;
 import app.http.ResponseHandlersKt;
@@ -57,7 +57,7 @@ import crm.ProfileResultHandler;
 import crm.ToastHolder;
 import app.impulse.PreferencesStore;
 import app.impulse.SessionCache;
-import ui.DialogHolder;
+import app.dialogs.DialogHolder;
 import util.TextConcatenator;
 import androidx.viewbinding.ViewBindings;
 import kotlin.Pair;
@@ -151,7 +151,7 @@ public final class EditProfileActivity extends PhoneAuthActivity {
          this.userProfile.setDocument(cpf);
          // The loading dialog lives in the shared DialogHolder slot, and every callback below
          // dismisses it through that slot rather than through a local reference.
-         DialogHolder.dialog = new LoadingDialog(this, null, 2);
+         DialogHolder.dialog = new LoadingDialog(this, null);
          DialogHolder.dialog.setCancelable(false);
          // Showing a dialog on an activity that is already finishing would fail because its window
          // is going away.
@@ -255,7 +255,7 @@ public final class EditProfileActivity extends PhoneAuthActivity {
                return Unit.INSTANCE;
             }
          };
-         MarketplaceApi.Companion.fetchUserProfile(ApiHolder.INSTANCE.getBaseUrl(), phone, false, profileCallback, 2, null);
+         MarketplaceApi.MarketApiDefaults.fetchUserProfile(ApiHolder.INSTANCE.getApi(), phone, false, profileCallback, 2, null);
       }
    }
 
@@ -363,7 +363,7 @@ public final class EditProfileActivity extends PhoneAuthActivity {
             }
          }
 
-         String url = TextConcatenator.append(urlBuilder, baseUrl, "/user");
+         String url = TextConcatenator.concat(urlBuilder, baseUrl, "/user");
          JSONObject requestBody = new JSONObject();
          // The server expects the fields nested under a "user" key.
          requestBody.put("user", new JSONObject(user));

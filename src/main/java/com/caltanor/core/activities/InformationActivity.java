@@ -18,7 +18,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.ApiHolder;
+import app.api.ApiHolder;
 
 import app.binding.AddressFormBinding;
 
@@ -40,7 +40,7 @@ import app.core.CoreApplication;
 
 import crm.Analytics;
 
-import dialog.DialogHolder;
+import app.dialogs.DialogHolder;
 
 import app.handlers.ActivityFocusListener;
 import app.handlers.CheckedChangeHandler;
@@ -313,7 +313,7 @@ public final class InformationActivity extends PhoneAuthActivity {
                                                                                                     // The loader is created non-cancelable and is kept
                                                                                                     // in DialogHolder.dialog, outside this activity.
                                                                                                     if (storedPhone != null) {
-                                                                                                        LoadingDialog loader = new LoadingDialog(this, null, 2);
+                                                                                                        LoadingDialog loader = new LoadingDialog(this, null);
                                                                                                         DialogHolder.dialog = loader;
                                                                                                         loader.setCancelable(false);
                                                                                                         // The dialog is shown only while the activity is not
@@ -329,7 +329,7 @@ public final class InformationActivity extends PhoneAuthActivity {
                                                                                                         // The API gets the number after stripMask, while
                                                                                                         // ProfileLoadedHandler receives it exactly as
                                                                                                         // stored.
-                                                                                                        MarketplaceApi.Companion.fetchUserProfile(ApiHolder.Companion.getMarketplaceApi(), ApiRequestKt.stripMask(storedPhone), false, new UserProfileCallback(done), 2, null);
+                                                                                                        MarketplaceApi.MarketApiDefaults.fetchUserProfile(ApiHolder.INSTANCE.getApi(), ApiRequestKt.stripMask(storedPhone), false, new UserProfileCallback(done), 2, null);
                                                                                                     }
                                                                                                     // Current market from the session cache, else parsed from the stored JSON
                                                                                                     Market loadedMarket = SessionCache.market;
@@ -455,7 +455,7 @@ public final class InformationActivity extends PhoneAuthActivity {
                                                                                                     // from Customer, then stripped with stripMask before
                                                                                                     // it is sent.
                                                                                                     String normalizedPhone = ApiRequestKt.stripMask(CoreApplication.getDatabase().getString("MAIN_PHONE_NUMBER"));
-                                                                                                    MarketplaceApi marketApi = ApiHolder.Companion.getMarketplaceApi();
+                                                                                                    MarketplaceApi marketApi = ApiHolder.INSTANCE.getApi();
                                                                                                     // With no market, or a market without an id, the
                                                                                                     // link call is still made, with "" as the id.
                                                                                                     // LastCartSaver receives the market even when it is
@@ -464,7 +464,7 @@ public final class InformationActivity extends PhoneAuthActivity {
                                                                                                     if (marketId == null) {
                                                                                                         marketId = "";
                                                                                                     }
-                                                                                                    marketApi.linkMarketPhone(marketId, normalizedPhone, new LastCartSaver(resolvedMarket, normalizedPhone));
+                                                                                                    marketApi.fetchProductLists(marketId, normalizedPhone, new LastCartSaver(resolvedMarket, normalizedPhone));
                                                                                                     Market cartMarket = SessionCache.market;
                                                                                                     if (cartMarket == null) {
                                                                                                         try {
@@ -487,7 +487,7 @@ public final class InformationActivity extends PhoneAuthActivity {
                                                                                                     if (cartMarket != null) {
                                                                                                         String marketId2 = cartMarket.getId();
                                                                                                         if (marketId2 != null) {
-                                                                                                            ApiHolder.Companion.getMarketplaceApi().fetchCustomBags(marketId2, new CustomBagListHandler(this));
+                                                                                                            ApiHolder.INSTANCE.getApi().fetchCustomBags(marketId2, new CustomBagListHandler(this));
                                                                                                         }
                                                                                                     }
                                                                                                     Market currentMarket = SessionCache.market;
@@ -519,7 +519,7 @@ public final class InformationActivity extends PhoneAuthActivity {
                                                                                                     // The continue button starts hidden, and nothing
                                                                                                     // else in onCreate shows it again.
                                                                                                     binding.continueButton.setVisibility(8);
-                                                                                                    ApiHolder.Companion.getMarketplaceApi().fetchMissingItemOptions(targetMarketId, new MissingItemsHandler(this));
+                                                                                                    ApiHolder.INSTANCE.getApi().fetchMissingItemOptions(targetMarketId, new MissingItemsHandler(this));
                                                                                                     Intent incomingIntent = getIntent();
                                                                                                     Context appContext = getApplicationContext();
                                                                                                     String action = incomingIntent.getAction();

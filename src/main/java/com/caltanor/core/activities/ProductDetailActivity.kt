@@ -1,7 +1,7 @@
 package com.caltanor.core.activities
 
 import app.adapters.LayoutMode
-import adapters.MixAdapter
+import app.adapters.MixAdapter
 import app.adapters.ProductPagerAdapter
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -16,7 +16,7 @@ import androidx.appcompat.widget.PopupMenu
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager2.widget.ViewPager2
-import api.ApiClient
+import app.api.ApiHolder
 import app.cart.ShoppingCart
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -30,7 +30,7 @@ import com.caltanor.core.products.model.Category
 import com.caltanor.core.products.model.Mix
 import com.caltanor.core.products.model.Product
 import com.caltanor.core.singletons.CurrentOrder
-import core.AppConfig
+import app.core.AppConfigHolder
 import app.core.CoreApplication
 import databinding.ProductDetailActivityBinding
 import app.checkout.LoadingDialog
@@ -41,7 +41,7 @@ import app.http.send
 import app.http.sendTracking
 import extensions.setAccessibleNumbers
 import app.http.toRequest
-import formatting.toCurrency
+import app.format.toCurrency
 import handlers.CartDragListener
 import handlers.CreateListClickListener
 import handlers.CrossSellTrackingHandler
@@ -60,12 +60,12 @@ import handlers.UpSellUrlHandler
 import com.github.kittinunf.fuel.core.Method as HttpMethod
 import com.google.gson.GsonBuilder as JsonParserBuilder
 import listeners.AmountEditorActionListener
-import loading.LoadingDialogHolder
+import app.dialogs.DialogHolder
 import menus.ProductMenuClickListener
 import caltanor.fgl.com.supremo.R
 import org.json.JSONObject
 import app.phoneauth.PhoneAuthActivity
-import reporting.DialogMessageReporter
+import ui.styleables.CollectionThrowers
 import com.github.kittinunf.fuel.httpGet
 import app.impulse.BrandLoadCallback
 import app.impulse.CallbackClickListener
@@ -208,7 +208,7 @@ class ProductDetailActivity : PhoneAuthActivity() {
     private fun loadCurrentMarket(): Market? {
         if (MarketStore.cachedMarket == null) {
             try {
-                val preferences = CoreApplication.preferences()
+                val preferences = CoreApplication.getDatabase()
                 // Returns without caching, so a market saved later is still read on the next call.
                 if (preferences.getString("CURRENT_MARKET_V7").isEmpty()) {
                     return null
@@ -241,13 +241,13 @@ class ProductDetailActivity : PhoneAuthActivity() {
             ShoppingCart.getInstance().clear()
         }
 
-        // The dialog is held in LoadingDialogHolder so the load callbacks can reach it. It is not
+        // The dialog is held in DialogHolder so the load callbacks can reach it. It is not
         // cancelable, so the user cannot act before the product arrives.
-        LoadingDialogHolder.dialog = LoadingDialog(this)
-        LoadingDialogHolder.dialog?.setCancelable(false)
+        DialogHolder.dialog = LoadingDialog(this)
+        DialogHolder.dialog?.setCancelable(false)
         // Showing a dialog on a finishing activity fails, so showing is skipped then.
         if (!isFinishing) {
-            LoadingDialogHolder.dialog?.show()
+            DialogHolder.dialog?.show()
         }
 
         // The "loja" parameter must be a decimal integer. The id is 0 when the parameter is
@@ -260,18 +260,18 @@ class ProductDetailActivity : PhoneAuthActivity() {
         fun runLogic() {
             if (getProductParam(this) != null) {
                 val productIds = intArrayOf(getProductParam(this)?.toIntOrNull() ?: 0)
-                ApiClient.service().loadProductsByIds(getMarketId(), productIds, ProductsByIdCallback(this))
+                ApiHolder.api.fetchRecommendedMixes(getMarketId(), productIds, ProductsByIdCallback(this))
             } else {
                 val codigoParam = intent?.data?.getQueryParameter("produto_cb") ?: intent.extras?.get("deeplink_barcode") as String?
 
-                ApiClient.service().loadProductByBarcode(getMarketId(), codigoParam.orEmpty(), ProductByBarcodeCallback(this))
+                ApiHolder.api.fetchProduct(getMarketId(), codigoParam.orEmpty(), ProductByBarcodeCallback(this))
             }
         }
 
         // The brand must be loaded before the market is recovered. runLogic runs only after one of
         // these callbacks completes.
         if (MarketStore.currentBrand() == null) {
-            ApiClient.service().loadBrand(AppConfig.getInstance().settings!!.brandKey, BrandLoadCallback(marketId, ::runLogic))
+            ApiHolder.api.fetchBrand(AppConfigHolder.getInstance().config!!.brandId, BrandLoadCallback(marketId, ::runLogic))
         } else {
             MarketStore.recoverMarket(marketId, ::runLogic)
         }
@@ -426,7 +426,7 @@ class ProductDetailActivity : PhoneAuthActivity() {
         val upSellProductIds = upsellRecommendations?.map { it.productId.toInt() }?.toIntArray() ?: IntArray(0)
         val crossSellProductIds = crossSellRecommendations?.map { it.productId.toInt() }?.toIntArray() ?: IntArray(0)
 
-        ApiClient.service().loadRecommendations(productId, upSellProductIds, crossSellProductIds, marketId) { _, results, message ->
+        ApiHolder.api.fetchProductSuggestions(productId, upSellProductIds, crossSellProductIds, marketId) { _, results, message ->
             runOnUiThread(RecommendationsResultRunnable(message, results, this))
         }
     }
@@ -481,7 +481,7 @@ class ProductDetailActivity : PhoneAuthActivity() {
                     builder.create().show()
                     // A failure to report the message does not stop the dialog.
                     try {
-                        DialogMessageReporter.report(this, warning)
+                        CollectionThrowers.announce(this, warning)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -530,8 +530,8 @@ class ProductDetailActivity : PhoneAuthActivity() {
 
     fun showProductListsDialog() {
         // Only the digits of the stored phone number are sent.
-        val phoneNumber = CoreApplication.preferences().getString("MAIN_PHONE_NUMBER").onlyNumbers()
-        ApiClient.service().loadProductLists(getMarketId(), phoneNumber) { lists, error ->
+        val phoneNumber = CoreApplication.getDatabase().getString("MAIN_PHONE_NUMBER").onlyNumbers()
+        ApiHolder.api.fetchProductLists(getMarketId(), phoneNumber) { lists, error ->
             if (error == null) {
                 val builder = AlertDialog.Builder(this@ProductDetailActivity, R.style.AppCompatAlertDialogStyle)
                 builder.setTitle(R.string.listas)

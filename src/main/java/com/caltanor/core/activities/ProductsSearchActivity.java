@@ -20,7 +20,7 @@ import app.adapters.LayoutMode;
 import app.adapters.MixAdapter;
 import app.cart.ShoppingCart;
 import app.core.CoreApplication;
-import app.formatting.CurrencyFormatter;
+import app.format.CurrencyFormatter;
 import app.handlers.ButtonDragListener;
 import app.handlers.ProductAddedHandler;
 import app.handlers.ProductMixOpener;
@@ -33,7 +33,7 @@ import app.impulse.EmptySearchEvent;
 import app.impulse.PreferencesStore;
 import app.impulse.SearchEventSender;
 import app.impulse.SessionCache;
-import app.network.ApiHolder;
+import app.api.ApiHolder;
 import rc.MarketplaceApi;
 import app.util.ReviewTextWatcher;
 
@@ -162,7 +162,7 @@ public final class ProductsSearchActivity extends androidx.appcompat.app.AppComp
 
             // The callback clears the failed barcode and the search box before showing the
             // thank-you toast.
-            ApiHolder.ApiHolder.getApi().signOut(currentId, term, new kotlin.jvm.functions.Function0() {
+            ApiHolder.INSTANCE.getApi().signOut(currentId, term, new kotlin.jvm.functions.Function0() {
                 @Override
                 public Object invoke() {
                     failedBarcode = null;
@@ -283,7 +283,7 @@ public final class ProductsSearchActivity extends androidx.appcompat.app.AppComp
             crm.logFacebookEvent(this, "fb_mobile_search", null, fbParams);
             crm.logAppsFlyerEvent(this, "af_search", afParams);
 
-            MarketplaceApi api = ApiHolder.ApiHolder.getApi();
+            MarketplaceApi api = ApiHolder.INSTANCE.getApi();
             // Search in the market of the order being edited, else in the current market
             Order editingOrder = ShoppingCart.editingOrder;
             String brandId;

@@ -26,7 +26,7 @@ import com.caltanor.core.model.crm.zoombox.RegisterClientField;
 import com.caltanor.core.model.crm.zoombox.TypeStore;
 import com.caltanor.core.model.crm.zoombox.ZoomboxRegisterFormOptions;
 
-import base.TlsPlatform;
+import base.BaseActivity;
 
 import app.binding.ZoomboxRegistrationBinding;
 
@@ -64,7 +64,7 @@ import androidx.viewbinding.ViewBindings;
  * JSON in the "OPTION_FORM" extra. Without the extra, the layout is shown in full and the spinners
  * get no adapter.
  */
-public final class ZoomboxUserRegistrationActivity extends TlsPlatform {
+public final class ZoomboxUserRegistrationActivity extends BaseActivity {
 
     /**
      * Fixed at 4 for every instance.

@@ -7,7 +7,7 @@ import com.caltanor.core.products.model.Product
 import java.io.Serializable
 import org.json.JSONArray
 import app.handlers.GsonProvider
-import utils.formatDecimal
+import app.util.formatDecimal
 
 @Keep
 data class OrderItem(

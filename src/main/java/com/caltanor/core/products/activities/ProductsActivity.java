@@ -36,7 +36,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import com.bumptech.glide.Glide;
 
-import cd.AppNoticeCallback;
+import app.crm.ui.NoticeDialogHandler;
 import cd.ModeObserver;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -108,7 +108,6 @@ import app.format.CurrencyFormatter;
 
 import app.phoneauth.PhoneAuthActivity;
 
-import o2.MessageBuilder;
 
 import app.adapters.LayoutMode;
 
@@ -117,7 +116,7 @@ import org.json.JSONObject;
 import com.github.kittinunf.fuel.core.Method;
 import app.http.ResponseHandlersKt;
 
-import pc.ApiHolder;
+import app.api.ApiHolder;
 
 import kotlin.ranges.IntRange;
 
@@ -133,7 +132,7 @@ import x3.NavigationItemListener;
 
 import app.http.ApiRequestKt;
 
-import yc.CartListener;
+import screens.CartListener;
 
 import za.ProgressBinding;
 
@@ -225,8 +224,8 @@ public final class ProductsActivity extends PhoneAuthActivity implements CartLis
                         int start = range.getFirst();
                         int end = range.getEndInclusive().intValue() + 1;
                         if (end < start) {
-                            throw new IndexOutOfBoundsException(MessageBuilder.build("End index (", end,
-                                    ") is less than start index (", start, ")."));
+                            throw new IndexOutOfBoundsException("End index (" + end +
+                                    ") is less than start index (" + start + ")."));
                         }
                         formattedCep = new StringBuilder().append(cep, 0, start).append((CharSequence) replacement)
                                 .append(cep, end, cep.length()).toString();
@@ -520,7 +519,7 @@ public final class ProductsActivity extends PhoneAuthActivity implements CartLis
             dialog.create().show();
 
             try {
-                CollectionThrowers.showMessage(this, "");
+                CollectionThrowers.announce(this, "");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -646,7 +645,7 @@ public final class ProductsActivity extends PhoneAuthActivity implements CartLis
                                                     marketId = "";
                                                 }
 
-                                                MarketplaceApi.DefaultImpls.fetchAppNotice$default(api, marketId, null, new AppNoticeCallback(this), 2, null);
+                                                MarketplaceApi.MarketApiDefaults.fetchAppNotice(api, marketId, null, new NoticeDialogHandler(this), 2, null);
                                                 Category category = (Category) this.getViewModel().getTopCategory().getValue();
                                                 ProductsActivityBinding headerBinding = this.binding;
                                                 if (headerBinding == null) {

@@ -1,0 +1,29 @@
+package api;
+
+import com.caltanor.core.model.Review;
+import com.github.kittinunf.fuel.core.FuelError;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Failure branch of the visible-ratings request: no reviews and the localized message.
+ */
+public final class FormFragment extends Lambda<Unit> implements Function1<FuelError, Unit> {
+    public final Function2<List<Review>, String, Unit> callback;
+
+    public FormFragment(Function2<? super List<Review>, ? super String, Unit> function2) {
+        super(1);
+        this.callback = (Function2<List<Review>, String, Unit>) (Function2) function2;
+    }
+
+    @Override
+    public Unit invoke(FuelError it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        this.callback.invoke(null, it.getLocalizedMessage());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package com.caltanor.core.model
+
+import androidx.annotation.Keep
+import com.google.gson.Gson
+import com.google.gson.annotations.SerializedName
+import org.json.JSONObject
+
+/** The answer of discount_manager/discounts; errorMessage is set when the discount was refused. */
+@Keep
+data class DiscountManager(
+    @SerializedName("error_message")
+    val errorMessage: String? = null
+) {
+    companion object {
+        @JvmStatic
+        fun a(json: JSONObject): DiscountManager = Gson().fromJson(json.toString(), DiscountManager::class.java)
+    }
+}

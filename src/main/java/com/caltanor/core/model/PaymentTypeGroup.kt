@@ -1,0 +1,13 @@
+package com.caltanor.core.model
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+/** A group of payment types shown as one choice (e.g. "Cartão na entrega"). */
+@Keep
+data class PaymentTypeGroup(
+    val id: Int = 0,
+    @SerializedName("display_name")
+    val displayName: String = "",
+    val image: String = ""
+)

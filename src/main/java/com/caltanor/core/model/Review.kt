@@ -1,0 +1,25 @@
+package com.caltanor.core.model
+
+import androidx.annotation.Keep
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import org.json.JSONArray
+
+/** A customer review of the market shown on the brand page. */
+@Keep
+data class Review(
+    val text: String = ""
+) {
+    /** The Java callers name the companion type "Review.a" and call a(JSONArray). */
+    interface a {
+        fun a(json: JSONArray): List<Review>
+    }
+
+    companion object : a {
+        @JvmStatic
+        fun fromJsonArray(json: JSONArray): List<Review> =
+            Gson().fromJson(json.toString(), object : TypeToken<List<Review>>() {}.type)
+
+        override fun a(json: JSONArray): List<Review> = fromJsonArray(json)
+    }
+}

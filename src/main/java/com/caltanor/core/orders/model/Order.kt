@@ -1,0 +1,46 @@
+package com.caltanor.core.orders.model
+
+import androidx.annotation.Keep
+import com.google.gson.Gson
+import com.google.gson.annotations.SerializedName
+import com.google.gson.reflect.TypeToken
+import org.json.JSONArray
+import java.io.Serializable
+
+/** A placed order of the customer, as listed by the API; also the order being edited. */
+@Keep
+data class Order(
+    val id: Int = 0,
+    @SerializedName("market_id")
+    val marketId: Int = 0,
+    val number: String = "",
+    @SerializedName("total_price")
+    val totalPrice: Double = 0.0,
+    @SerializedName("service_tax")
+    val serviceTax: Double = 0.0,
+    @SerializedName("delivery_tax")
+    val deliveryTax: Double = 0.0,
+    @SerializedName("total_discounts")
+    val totalDiscounts: Double = 0.0,
+    @SerializedName("custom_bag_value_total")
+    val customBagValueTotal: Double = 0.0,
+    @SerializedName("max_items_amount")
+    val maxItemsAmount: Int? = null
+) : Serializable {
+    fun toJson(): String = Gson().toJson(this)
+
+    companion object {
+        @JvmStatic
+        fun fromJson(json: String): Order = Gson().fromJson(json, Order::class.java)
+
+        @JvmStatic
+        fun listFromJson(json: String): List<Order> =
+            Gson().fromJson(json, object : TypeToken<List<Order>>() {}.type) ?: emptyList()
+
+        @JvmStatic
+        fun fromJsonArray(json: JSONArray): List<Order> = listFromJson(json.toString())
+
+        @JvmStatic
+        fun parseList(json: JSONArray): List<Order> = fromJsonArray(json)
+    }
+}

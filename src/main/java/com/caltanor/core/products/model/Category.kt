@@ -1,0 +1,53 @@
+package com.caltanor.core.products.model
+
+import androidx.annotation.Keep
+import com.google.gson.Gson
+import com.google.gson.annotations.SerializedName
+import com.google.gson.reflect.TypeToken
+import org.json.JSONArray
+import java.io.Serializable
+
+/**
+ * A product category (a section of the market). Besides the market's own categories there are
+ * fixed ones: 0 the default (highlights), -1 highlights in the feed, -2 recommendations, -3 search
+ * and -5 sponsored.
+ */
+@Keep
+data class Category(
+    val id: Int = 0,
+    val name: String? = null,
+    @SerializedName("display_name")
+    val displayName: String = "",
+    val color: String? = null,
+    val subcategories: List<Category>? = null,
+    @SerializedName("is_bulk")
+    val isBulk: Boolean = false,
+    @SerializedName("adult_restricted")
+    val adultRestricted: Boolean? = null
+) : Serializable {
+    var mixes: MutableList<Mix> = mutableListOf()
+
+    companion object {
+        @JvmStatic
+        fun defaultCategory(): Category = Category(0, "Destaques", "Destaques")
+
+        @JvmStatic
+        fun getDefault(): Category = defaultCategory()
+
+        @JvmStatic
+        fun createDefault(): Category = defaultCategory()
+
+        @JvmStatic
+        fun empty(): Category = defaultCategory()
+
+        @JvmStatic
+        fun recommendationsCategory(): Category = Category(-2, "Recomendados", "Recomendados para você")
+
+        @JvmStatic
+        fun searchCategory(): Category = Category(-3, "Busca", "Busca")
+
+        @JvmStatic
+        fun fromJsonArray(json: JSONArray): List<Category> =
+            Gson().fromJson(json.toString(), object : TypeToken<List<Category>>() {}.type)
+    }
+}
