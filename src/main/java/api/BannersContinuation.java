@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import mock.MockCallTracker;
+import idling.IdlingResources;
 import kotlin.ResultKt;
 
 /**
@@ -43,7 +43,7 @@ public final class BannersContinuation extends SuspendLambda implements Function
         // If this or the callback throws, onCallFinished is skipped.
         ResultKt.throwOnFailure(obj);
         this.callback.invoke(this.banners, null);
-        MockCallTracker.onCallFinished();
+        IdlingResources.decrement();
         return Unit.INSTANCE;
     }
 }

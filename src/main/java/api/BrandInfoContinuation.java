@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import mock.MockCallTracker;
+import idling.IdlingResources;
 import kotlin.ResultKt;
 
 /**
@@ -42,7 +42,7 @@ public final class BrandInfoContinuation extends SuspendLambda implements Functi
         // A throw here or from the callback leaves onCallFinished below unreached.
         ResultKt.throwOnFailure(obj);
         this.callback.invoke(this.brand, null);
-        MockCallTracker.onCallFinished();
+        IdlingResources.decrement();
         return Unit.INSTANCE;
     }
 }

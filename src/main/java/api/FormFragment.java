@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Failure branch of the visible-ratings request: no reviews and the localized message.
  */
-public final class FormFragment extends Lambda<Unit> implements Function1<FuelError, Unit> {
+public final class FormFragment extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Function2<List<Review>, String, Unit> callback;
 
     public FormFragment(Function2<? super List<Review>, ? super String, Unit> function2) {
@@ -21,7 +21,8 @@ public final class FormFragment extends Lambda<Unit> implements Function1<FuelEr
     }
 
     @Override
-    public Unit invoke(FuelError it) {
+    public Unit invoke(Object result) {
+        FuelError it = (FuelError) result;
         Intrinsics.checkNotNullParameter(it, "it");
         this.callback.invoke(null, it.getLocalizedMessage());
         return Unit.INSTANCE;

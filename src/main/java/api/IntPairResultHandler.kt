@@ -3,17 +3,19 @@ package api
 import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.result.Result
+import com.github.kittinunf.fuel.core.FuelError
+import com.github.kittinunf.fuel.json.FuelJson
 import com.github.kittinunf.result.failure as onFailure
 import com.github.kittinunf.result.success as onSuccess
 
 /** Forwards a request result to the matching success or failure callback. */
 class IntPairResultHandler(val callback: (Int?, Int?, String?, String?) -> Unit) :
-    Function3<Request, Response, Result<String, Exception>, Unit> {
+    Function3<Request, Response, Result<FuelJson, FuelError>, Unit> {
 
     override fun invoke(
         request: Request,
         response: Response,
-        result: Result<String, Exception>
+        result: Result<FuelJson, FuelError>
     ) {
         // The callback takes two nullable Ints and two nullable Strings. Only the wrapper matching
         // the Result runs.

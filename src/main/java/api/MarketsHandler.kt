@@ -20,7 +20,7 @@ internal class MarketsHandler(
     override fun invoke(mock:HttpResult) {
 
         val json = mock.obj()
-        val markets = JsonExtractor.getJsonArray(json, "markets")
+        val markets = JsonExtractor.getArray(json, "markets")
 
         // Client address state is rebuilt from the full response and persisted before markets are
         // parsed, so it is saved even if parsing throws.

@@ -50,7 +50,7 @@ import app.http.handleBytes
 import app.http.handleString
 import app.http.handleTyped
 import app.http.requestWithStoredToken
-import app.mock.MockSession
+import idling.IdlingResources
 import com.github.kittinunf.fuel.core.Method as HttpMethod
 import com.github.kittinunf.fuel.json.FuelJson as RequestResult
 import rc.MarketplaceApi
@@ -385,7 +385,7 @@ class MerconnectApiClient : MarketplaceApi {
         // bundled order_items.json is used only when nothing is stored. orderId is not used to
         // pick the items.
         val jsonString = CoreApplication.database.getString("ORDERS_TEST_LIST")
-        MockSession.begin()
+        IdlingResources.increment()
         if(jsonString.isNotEmpty()) {
             val orders = Order.listFromJson(jsonString)
             GlobalScope.launch(Dispatchers.Main, block = OrderItemsFetchCoroutine(completion, orders))
@@ -393,7 +393,7 @@ class MerconnectApiClient : MarketplaceApi {
             loadMockFile("order_items.json", OrderItemsResponseHandler(completion))
         // MockSession.end() is reached right after launch or loadMockFile returns, before the
         // completion runs.
-        MockSession.end()
+        IdlingResources.decrement()
     }
 
     override fun saveCustomer(completion: (user: UserProfile?, error: String?) -> Unit) {
@@ -422,7 +422,7 @@ class MerconnectApiClient : MarketplaceApi {
     ) -> Unit) {
         // MockSession.end() runs as soon as launch returns, not when the coroutine below finishes,
         // so the session spans only the scheduling of the coroutine.
-        MockSession.begin()
+        IdlingResources.increment()
         // Applies the cart quantities to the editing order and stores it as the test order list
         GlobalScope.launch(Dispatchers.Main) {
             val itemsAssociation = ShoppingCart.getInstance().cartItems.map { (productId, productAndQuantity) ->
@@ -446,7 +446,7 @@ class MerconnectApiClient : MarketplaceApi {
                 updateBlock(400, null, null, "Test Failed")
             }
         }
-        MockSession.end()
+        IdlingResources.decrement()
     }
 
     override fun getCards(customerId: Int, marketId: Int, completion: (items: List<PagarMeCard>?, error: String?) -> Unit) {
@@ -475,17 +475,17 @@ class MerconnectApiClient : MarketplaceApi {
         // This uses the same stored-list-first rule as getOrderItems, with orders.json as the
         // fallback. channelId and customerId are not used to filter the result.
         val jsonString = CoreApplication.database.getString("ORDERS_TEST_LIST")
-        MockSession.begin()
+        IdlingResources.increment()
         if(jsonString.isNotEmpty()) {
             val orders = Order.listFromJson(jsonString)
             GlobalScope.launch(Dispatchers.Main, block = CustomerOrdersCoroutine(completion, orders))
         } else
             loadMockFile("orders.json", CustomerOrdersResponseHandler(completion))
-        MockSession.end()
+        IdlingResources.decrement()
     }
 
     override fun saveList(marketId: String, listId: Int?, listName: String, phoneNumber: String, items: List<Map<String, Any>>, removedItems: List<Map<String, Any>>, showPriceAndCategory: Boolean, completion: (error: String?) -> Unit) {
-        MockSession.begin()
+        IdlingResources.increment()
         // Only listId, listName and completion reach the coroutine. The items, removed items and
         // display flag are not used here.
         GlobalScope.launch(Dispatchers.Default, block = SaveProductsListCoroutine(listId, listName, this, completion))
@@ -529,7 +529,7 @@ class MerconnectApiClient : MarketplaceApi {
     }
 
     override fun deleteList(listId: Int, phoneNumber: String?, callBack: (error: String?) -> Unit) {
-        MockSession.begin()
+        IdlingResources.increment()
         GlobalScope.launch(Dispatchers.Default) {
             val storedLists = mutableListOf<ProductList?>()
             // This keeps every stored list whose id differs from listId and writes the rest back.
@@ -742,7 +742,7 @@ class MerconnectApiClient : MarketplaceApi {
 
     // Loads a bundled mock response by file name in the background
     fun loadMockFile(fileName: String, completion: (result: RequestResult) -> Unit) {
-        MockSession.begin()
+        IdlingResources.increment()
         GlobalScope.launch(Dispatchers.Default, block = MockFileLoadCoroutine(fileName, completion))
     }
 

@@ -4,6 +4,7 @@ import com.github.kittinunf.fuel.core.FuelError
 import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.result.Result
+import com.github.kittinunf.fuel.json.FuelJson
 import com.github.kittinunf.result.failure
 import com.github.kittinunf.result.success
 import com.caltanor.core.model.MissingItemOption
@@ -15,9 +16,9 @@ import com.caltanor.core.model.MissingItemOption
  */
 internal class MissingItemOptionListHandler(
     private val callback: (List<MissingItemOption>?, String?) -> Unit
-) : Function3<Request, Response, Result<List<MissingItemOption>, FuelError>, Unit> {
+) : Function3<Request, Response, Result<FuelJson, FuelError>, Unit> {
 
-    override fun invoke(p1: Request, p2: Response, result: Result<List<MissingItemOption>, FuelError>) {
+    override fun invoke(p1: Request, p2: Response, result: Result<FuelJson, FuelError>) {
         // MissingItemOptionListCallback runs only for a parsed list,
         // MissingItemOptionErrorCallback only for a FuelError; the shared callback is therefore
         // called once.

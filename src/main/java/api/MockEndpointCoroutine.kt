@@ -3,7 +3,7 @@ package api
 import android.util.Log
 import app.core.CoreApplication
 import com.github.kittinunf.fuel.json.FuelJson as HttpResult
-import tracking.MockCallTracker
+import idling.IdlingResources
 
 fun mockEndpointCoroutine(
     fileName: String,
@@ -20,5 +20,5 @@ fun mockEndpointCoroutine(
 
     // Runs on the caller's thread, not Main; the tracker is notified only after callback returns.
     callback(HttpResult(json))
-    MockCallTracker.onMockHandled()
+    IdlingResources.decrement()
 }

@@ -8,6 +8,6 @@ import com.github.kittinunf.result.Result
 /**
  * Ignores request, response and result, success and failure alike.
  */
-internal val NoOpResultHandler: (Request, Response, Result<String, FuelError>) -> Unit = {
+internal val NoOpResultHandler: (Request, Response, Result<ByteArray, FuelError>) -> Unit = {
         _, _, _ ->
 }

@@ -17,7 +17,7 @@ class OperatingDaysMessageLoader(
      * Both values are read on the calling thread before anything is posted.
      */
     val times = OperatingDay.fromJsonArray(json.getJSONArray("operating_times"))
-    val message = JsonExtractor.readString(json, "message")
+    val message = JsonExtractor.getString(json, "message")
 
     Log.i("Printei", "OPERATING: $times")
     Log.i("Printei", "MESSAGE: $message")

@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Success branch of the shopping-list request: the list items, whether the list is shared and the
  * time of its last update, with a null error.
  */
-public final class ProductListCallback extends Lambda<Unit> implements Function1<FuelJson, Unit> {
+public final class ProductListCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Function4<List<ProductListItem>, Boolean, String, String, Unit> callback;
 
     public ProductListCallback(Function4<? super List<ProductListItem>, ? super Boolean, ? super String, ? super String, Unit> function4) {
@@ -24,7 +24,8 @@ public final class ProductListCallback extends Lambda<Unit> implements Function1
     }
 
     @Override
-    public Unit invoke(FuelJson it) {
+    public Unit invoke(Object result) {
+        FuelJson it = (FuelJson) result;
         Intrinsics.checkNotNullParameter(it, "it");
         try {
             JSONObject json = it.obj();

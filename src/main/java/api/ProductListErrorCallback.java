@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Failure branch of the shopping-list request: an empty list, not shared, an empty update time and
  * the localized message.
  */
-public final class ProductListErrorCallback extends Lambda<Unit> implements Function1<FuelError, Unit> {
+public final class ProductListErrorCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Function4<List<ProductListItem>, Boolean, String, String, Unit> callback;
 
     public ProductListErrorCallback(Function4<? super List<ProductListItem>, ? super Boolean, ? super String, ? super String, Unit> function4) {
@@ -23,7 +23,8 @@ public final class ProductListErrorCallback extends Lambda<Unit> implements Func
     }
 
     @Override
-    public Unit invoke(FuelError it) {
+    public Unit invoke(Object result) {
+        FuelError it = (FuelError) result;
         Intrinsics.checkNotNullParameter(it, "it");
         this.callback.invoke((List) EmptyList.INSTANCE, Boolean.FALSE, "", it.getLocalizedMessage());
         return Unit.INSTANCE;

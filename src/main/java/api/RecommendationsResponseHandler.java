@@ -13,7 +13,7 @@ import org.json.JSONArray;
  * Success branch of the saved-cards request: parses the "cards" array and passes it with a null
  * error.
  */
-public final class RecommendationsResponseHandler extends Lambda<Unit> implements Function1<FuelJson, Unit> {
+public final class RecommendationsResponseHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Function2<List<PagarMeCard>, String, Unit> callback;
 
     public RecommendationsResponseHandler(Function2<? super List<PagarMeCard>, ? super String, Unit> function2) {
@@ -22,7 +22,8 @@ public final class RecommendationsResponseHandler extends Lambda<Unit> implement
     }
 
     @Override
-    public Unit invoke(FuelJson it) {
+    public Unit invoke(Object result) {
+        FuelJson it = (FuelJson) result;
         // A missing "cards" array throws here, so the callback is skipped.
         JSONArray cardsJson = ResponseJsonArrays.getJsonArray(it, "it", "cards");
         this.callback.invoke(PagarMeCard.Companion.parseList(cardsJson), null);

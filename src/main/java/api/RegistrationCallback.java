@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Failure branch of the saved-cards request: a null list with the localized message.
  */
-public final class RegistrationCallback extends Lambda<Unit> implements Function1<FuelError, Unit> {
+public final class RegistrationCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Function2<List<PagarMeCard>, String, Unit> callback;
 
     public RegistrationCallback(Function2<? super List<PagarMeCard>, ? super String, Unit> function2) {
@@ -21,7 +21,8 @@ public final class RegistrationCallback extends Lambda<Unit> implements Function
     }
 
     @Override
-    public Unit invoke(FuelError it) {
+    public Unit invoke(Object result) {
+        FuelError it = (FuelError) result;
         Intrinsics.checkNotNullParameter(it, "it");
         this.callback.invoke(null, it.getLocalizedMessage());
         return Unit.INSTANCE;

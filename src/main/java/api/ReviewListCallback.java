@@ -13,7 +13,7 @@ import org.json.JSONArray;
  * Success branch of the visible-ratings request: parses "visible_ratings" and passes the reviews
  * with a null error.
  */
-public final class ReviewListCallback extends Lambda<Unit> implements Function1<FuelJson, Unit> {
+public final class ReviewListCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Function2<List<Review>, String, Unit> callback;
 
     public ReviewListCallback(Function2<? super List<Review>, ? super String, Unit> function2) {
@@ -22,7 +22,8 @@ public final class ReviewListCallback extends Lambda<Unit> implements Function1<
     }
 
     @Override
-    public Unit invoke(FuelJson it) {
+    public Unit invoke(Object result) {
+        FuelJson it = (FuelJson) result;
         JSONArray reviewsJson = ResponseJsonArrays.getJsonArray(it, "it", "visible_ratings");
         this.callback.invoke(Review.Companion.fromJsonArray(reviewsJson), null);
         return Unit.INSTANCE;

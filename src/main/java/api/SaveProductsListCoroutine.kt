@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import com.google.gson.GsonBuilder as JsonParserBuilder
-import tracking.MockCallTracker
+import idling.IdlingResources
 
 fun saveProductsListCoroutine(
     id: Int?,
@@ -32,6 +32,6 @@ fun saveProductsListCoroutine(
     // The tracker is notified on Main after the callback, even when callback is null.
     GlobalScope.launch(Dispatchers.Main) {
         callback?.invoke(null)
-        MockCallTracker.onMockHandled()
+        IdlingResources.decrement()
     }
 }

@@ -32,6 +32,10 @@ public final class SheetBinding implements ViewBinding {
 
   /** Same view as acceptButton. */
   @NonNull
+  public final Button confirmButton;
+
+  /** Same view as acceptButton. */
+  @NonNull
   public final Button firstView;
 
   /** Same view as privacyPolicyTextView. */
@@ -52,6 +56,7 @@ public final class SheetBinding implements ViewBinding {
     this.privacyPolicyTextView = privacyPolicyTextView;
     this.refuseButton = refuseButton;
     this.scrollView = scrollView;
+    this.confirmButton = acceptButton;
     this.firstView = acceptButton;
     this.secondView = privacyPolicyTextView;
     this.thirdView = refuseButton;

@@ -2,7 +2,7 @@ package crm;
 
 /**
  * Reduces a request result to one string for the callback. Failures go to ErrorStringHandler, and
- * successes go to AuthorizeTokenHandler.
+ * successes go to ErrorCallbackAdapter.
  */
 public final class AuthorizeResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final kotlin.jvm.functions.Function1<String, kotlin.Unit> $callback;
@@ -21,7 +21,7 @@ public final class AuthorizeResultHandler extends kotlin.jvm.internal.Lambda imp
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         com.github.kittinunf.result.ResultKt.failure(result, new ErrorStringHandler(this.$callback));
-        com.github.kittinunf.result.ResultKt.success(result, new AuthorizeTokenHandler(this.$callback));
+        com.github.kittinunf.result.ResultKt.success(result, new ErrorCallbackAdapter(this.$callback));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class BirthDateProfileHandler extends Lambda implements Function1 {
             FuelJson httpResult = (FuelJson) obj;
             Intrinsics.checkNotNullParameter(httpResult, "it");
             JSONObject jsonObject = httpResult.obj();
-            String dateString = JsonExtractor.extractString(jsonObject, "birth_date");
+            String dateString = JsonExtractor.getString(jsonObject, "birth_date");
             if (dateString != null) {
                 Intrinsics.checkNotNullParameter(dateString, "<this>");
                 try {

@@ -11,8 +11,8 @@ import app.handlers.JsonUtils;
 import app.http.ApiRequestKt;
 import app.http.ResponseHandlersKt;
 import app.impulse.SessionCache;
-import app.offers.OfferSource;
-import app.offers.OfferSourceType;
+import offers.OfferSource;
+import offers.OfferSourceType;
 
 /**
  * The base URL and token are read from the session's CRM module on every call, never cached here.
@@ -25,7 +25,7 @@ public final class CRMClient implements OfferSource {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(password, "password");
         // With no CRM module the base URL is "", leaving only the path.
         String str = currentBaseUrl() + "/PessoaRest/api/Pessoa/GerarTokenAutoLogin";
-        String jSONObject = JsonUtils.toJsonString(kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("cod_cpf", userCpf), new kotlin.Pair<>("nom_senha", password)),
+        String jSONObject = JsonUtils.toJson(kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("cod_cpf", userCpf), new kotlin.Pair<>("nom_senha", password)),
                 "JSONObject(parameters).toString()");
         // currentToken is null when the session has no CRM module.
         ResponseHandlersKt.handleJson(ApiRequestKt.authenticatedJsonRequest(str, currentToken(), com.github.kittinunf.fuel.core.Method.POST, jSONObject, null, 8), new AutoLoginTokenHandler(callback));
@@ -33,13 +33,13 @@ public final class CRMClient implements OfferSource {
 
     public final void fetchCustomer(String userCpf, kotlin.jvm.functions.Function1<? super IzioCRMCustomer, kotlin.Unit> callback) {
         String str = CpfStringBuilder.create(userCpf, "userCpf").append(currentBaseUrl()).append("/PessoaRest/api/Pessoa/ConsultarPessoa/token").toString();
-        String jSONObject = JsonUtils.toJsonString(kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("cod_cpf", userCpf)), "JSONObject(parameters).toString()");
+        String jSONObject = JsonUtils.toJson(kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("cod_cpf", userCpf)), "JSONObject(parameters).toString()");
         ResponseHandlersKt.handleJson(ApiRequestKt.authenticatedJsonRequest(str, currentToken(), com.github.kittinunf.fuel.core.Method.POST, jSONObject, null, 8), new CustomerFetchHandler(callback));
     }
 
     @Override
-    public boolean isEnabled() {
-        return OfferSource.DefaultImpls.isEnabled();
+    public boolean isAvailable() {
+        return OfferSource.DefaultImpls.isAvailable();
     }
 
     @Override

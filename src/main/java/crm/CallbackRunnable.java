@@ -15,7 +15,7 @@ public final class CallbackRunnable implements Runnable {
   public final void run() {
     int requestId = this.requestId;
     Function2 callBack = this.callBack;
-    CartProductViewHolder.requestCount++;
+    CartState.requestCount++;
     ApiHolder.INSTANCE.getApi().sendRequest(requestId, new AmountTextWatcher(callBack, requestId));
   }
 

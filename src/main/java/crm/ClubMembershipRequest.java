@@ -17,7 +17,7 @@ public final class ClubMembershipRequest extends kotlin.jvm.internal.Lambda impl
         com.github.kittinunf.fuel.core.Request request = (com.github.kittinunf.fuel.core.Request) obj;
         com.github.kittinunf.fuel.core.Response response = (com.github.kittinunf.fuel.core.Response) obj2;
         com.github.kittinunf.result.Result result = (com.github.kittinunf.result.Result) obj3;
-        ArgumentNullChecker.checkParameters(request, "<anonymous parameter 0>", response, "response", result, "result");
+        ArgumentNullChecker.checkNotNullArguments(request, "<anonymous parameter 0>", response, "response", result, "result");
         try {
             // Lets the compiler accept the JSONException handler below
             if (false) {

@@ -22,8 +22,8 @@ public final class CrmOfferSource implements OfferSource {
     public static final CrmOfferSource instance = new CrmOfferSource();
 
     @Override // offers.OfferSource
-    public boolean isCrmEnabled() {
-        return OfferSource.Defaults.isCrmEnabled();
+    public boolean isAvailable() {
+        return OfferSource.DefaultImpls.isAvailable();
     }
 
     static {

@@ -5,7 +5,7 @@ import com.caltanor.core.model.crm.OfferCRM;
 
 import java.util.List;
 
-import app.offers.OfferSourceType;
+import offers.OfferSourceType;
 
 /**
  * Forwards the fetched customer as the callback's second argument, with a null offer list and a

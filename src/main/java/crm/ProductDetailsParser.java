@@ -24,7 +24,7 @@ public final class ProductDetailsParser extends kotlin.jvm.internal.Lambda imple
 
     @Override
     public Object invoke(Object obj) {
-        JSONArray items = ResponseJsonArrays.getItems((com.github.kittinunf.fuel.json.FuelJson) obj, "it", "items");
+        JSONArray items = ResponseJsonArrays.getJsonArray((com.github.kittinunf.fuel.json.FuelJson) obj, "it", "items");
         ProductDetailsPropz.Companion companion = ProductDetailsPropz.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(items, "items");
         Objects.requireNonNull(companion);

@@ -25,7 +25,7 @@ public final class TokenExtractor extends kotlin.jvm.internal.Lambda implements 
             JSONObject jsonObject = httpResult.obj().getJSONObject("payload");
             kotlin.jvm.functions.Function1<String, kotlin.Unit> function1 = this.$callback;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(jsonObject, "json");
-            function1.invoke(JsonExtractor.extractString(jsonObject, "token"));
+            function1.invoke(JsonExtractor.getString(jsonObject, "token"));
             return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -4,7 +4,7 @@ import com.caltanor.core.activities.CartActivity;
 
 import java.util.List;
 
-import f5.CartErrorsRunnable;
+import crm.CartErrorsRunnable;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

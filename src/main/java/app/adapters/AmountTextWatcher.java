@@ -37,7 +37,7 @@ public final class AmountTextWatcher implements TextWatcher {
             // the row is being removed or rebound.
             Integer position = holder.getAdapterPosition();
             // The amount field must be a ClearFocusEditText, or this cast throws.
-            ClearFocusEditText amountEditText = (ClearFocusEditText) this.holder.viewBinding.amountEditText;
+            ClearFocusEditText amountEditText = (ClearFocusEditText) this.holder.binding.amountEditText;
             onAmountChanged.invoke(product, position, amountEditText);
         }
     }

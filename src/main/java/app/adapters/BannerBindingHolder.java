@@ -2,15 +2,15 @@ package app.adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.HeaderBinding;
+import caltanor.fgl.com.supremo.databinding.CommentRecyclerItemBinding;
 
 /**
- * Wraps a HeaderBinding; its root becomes the holder's item view.
+ * Wraps a CommentRecyclerItemBinding; its root becomes the holder's item view.
  */
 public final class BannerBindingHolder extends RecyclerView.ViewHolder {
-    public final HeaderBinding binding;
+    public final CommentRecyclerItemBinding binding;
 
-    public BannerBindingHolder(HeaderBinding headerBinding) {
+    public BannerBindingHolder(CommentRecyclerItemBinding headerBinding) {
         super(headerBinding.getRoot());
         this.binding = headerBinding;
     }

@@ -3,7 +3,7 @@ package app.adapters;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.flipbook.FlipbookItemBinding;
+import flipbook.FlipbookItemBinding;
 
 /**
  * The binding root is cast to CardView, so a root of any other view type fails with

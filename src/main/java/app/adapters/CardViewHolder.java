@@ -2,14 +2,14 @@ package app.adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.CardItemBinding;
+import caltanor.fgl.com.supremo.databinding.CardListItemBinding;
 
 @SuppressWarnings("WeakerAccess")
 
 public final class CardViewHolder extends RecyclerView.ViewHolder {
-    public final CardItemBinding binding;
+    public final CardListItemBinding binding;
 
-    public CardViewHolder(final CardItemBinding viewBinding) {
+    public CardViewHolder(final CardListItemBinding viewBinding) {
         super(viewBinding.getRoot());
         binding = viewBinding;
     }

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3;
  */
 public final class CartProductViewHolder extends RecyclerView.ViewHolder {
     public static final int INITIAL_INDEX = 0;
-    public final CartProductBinding viewBinding;
+    public final CartProductBinding binding;
     public final Function1<Product, Unit> onProductClick;
     public final Function1<Product, Unit> onAddClick;
     public final Function1<Product, Unit> onRemoveClick;
@@ -32,7 +32,7 @@ public final class CartProductViewHolder extends RecyclerView.ViewHolder {
             Function3<? super Product, ? super Integer, ? super EditText, Unit> onAmountChanged,
             Function1<? super Product, Unit> onFavoriteClick) {
         super(viewBinding.getRoot());
-        this.viewBinding = viewBinding;
+        this.binding = viewBinding;
         // The unchecked casts change only the static type. The same callback objects are stored,
         // so lambdas over supertypes are still accepted.
         this.onProductClick = (Function1<Product, Unit>) onProductClick;

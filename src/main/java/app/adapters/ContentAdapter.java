@@ -13,7 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.binding.CardItemBinding;
+import caltanor.fgl.com.supremo.databinding.CardListItemBinding;
+import caltanor.fgl.com.supremo.databinding.ChatUserRecyclerviewItemBinding;
+import caltanor.fgl.com.supremo.databinding.CommentRecyclerItemBinding;
 import app.binding.ChatItemBinding;
 import app.binding.HeaderBinding;
 import app.core.CoreApplication;
@@ -115,7 +117,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                             final ImageView paymentTypeImageView = ViewBindings.findChildViewById(view, R.id.paymentTypeImageView);
 
                             if(paymentTypeImageView != null) {
-                                final CardItemBinding viewBinding = new CardItemBinding(layout, layout, cardNumberValue,
+                                final CardListItemBinding viewBinding = new CardListItemBinding(layout, layout, cardNumberValue,
                                         descriptionTextView, extraOptionsButton, paymentTypeImageView);
 
                                 return new CardViewHolder(viewBinding);
@@ -151,7 +153,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
 
                             if(timeCreatedAtTextView != null) {
                                 final ChatItemBinding viewBinding = new ChatItemBinding((ConstraintLayout) view,
-                                        messageTextView, timeCreatedAtTextView, 0);
+                                        messageTextView, timeCreatedAtTextView);
 
                                 return new ItemBindingHolder(viewBinding);
                             }
@@ -172,8 +174,8 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                             final TextView timeCreatedAtTextView = ViewBindings.findChildViewById(view, R.id.timeCreatedAtTextView);
 
                             if(timeCreatedAtTextView != null) {
-                                final ChatItemBinding viewBinding = new ChatItemBinding((ConstraintLayout) view,
-                                        messageTextView, timeCreatedAtTextView, 1);
+                                final ChatUserRecyclerviewItemBinding viewBinding = new ChatUserRecyclerviewItemBinding((ConstraintLayout) view,
+                                        messageTextView, timeCreatedAtTextView);
 
                                 return new RowBindingHolder(viewBinding);
                             }
@@ -193,7 +195,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                         Objects.requireNonNull(view, "rootView");
                         final TextView textView = (TextView) view;
 
-                        return new GenericBindingHolder(new HeaderBinding(textView, textView, 0));
+                        return new GenericBindingHolder(new HeaderBinding(textView, textView));
                     }
                 }
             }
@@ -218,7 +220,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 final View view = inflater.inflate(R.layout.comment_recycler_item, parent, false);
                 Objects.requireNonNull(view, "rootView");
                 final TextView textView = (TextView) view;
-                final HeaderBinding h = new HeaderBinding(textView, textView, 1);
+                final CommentRecyclerItemBinding h = new CommentRecyclerItemBinding(textView, textView);
 
                 return new BannerBindingHolder(h);
             }

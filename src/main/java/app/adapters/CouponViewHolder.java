@@ -32,16 +32,16 @@ public final class CouponViewHolder extends RecyclerView.ViewHolder {
         TextView titleTop = (TextView) couponBinding.titleTopCoupon;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(titleTop, "viewBinding.titleTopCoupon");
         this.titleTopCouponTextView = titleTop;
-        TextView titleCoupon = couponBinding.setText;
+        TextView titleCoupon = couponBinding.titleCouponTextView;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(titleCoupon, "viewBinding.titleCouponTextView");
         this.titleCouponTextView = titleCoupon;
-        TextView titleCode = couponBinding.increment;
+        TextView titleCode = couponBinding.titleCodeCouponTextView;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(titleCode, "viewBinding.titleCodeCouponTextView");
         this.titleCodeCouponTextView = titleCode;
-        TextView code = couponBinding.increment;
+        TextView code = couponBinding.titleCodeCouponTextView;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(code, "viewBinding.titleCodeCouponTextView");
         this.codeCouponTextView = code;
-        TextView description = couponBinding.maxlim;
+        TextView description = couponBinding.descriptionCouponTextView;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(description, "viewBinding.descriptionCouponTextView");
         this.descriptionCouponTextView = description;
         TextView copyCode = couponBinding.titleCopyCodeButton;
@@ -50,11 +50,11 @@ public final class CouponViewHolder extends RecyclerView.ViewHolder {
         TextView validatedDate = (TextView) couponBinding.validatedDate;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(validatedDate, "viewBinding.validatedDate");
         this.validatedDateTextView = validatedDate;
-        TextView promotionDetail = couponBinding.decrement;
+        TextView promotionDetail = couponBinding.promotionDetailTextView;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(promotionDetail, "viewBinding.promotionDetailTextView");
         this.promotionDetailTextView = promotionDetail;
         // The binding's add field is stored as the button layout, so it must be a LinearLayout.
-        LinearLayout linearLayout = (LinearLayout) couponBinding.add;
+        LinearLayout linearLayout = (LinearLayout) couponBinding.layoutButton;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linearLayout, "viewBinding.layoutButton");
         this.buttonLayout = linearLayout;
         Button button = couponBinding.titleDetail;

@@ -20,7 +20,7 @@ import com.caltanor.core.singletons.CurrentOrder;
 import java.util.List;
 import java.util.Objects;
 
-import app.binding.DeliveryMethodBinding;
+import caltanor.fgl.com.supremo.databinding.DeliveryMethodsRecyclerItemBinding;
 import app.checkout.DeliveryMethodsSheet;
 import app.core.CoreApplication;
 import com.google.gson.GsonBuilder;
@@ -287,7 +287,7 @@ public final class DeliveryMethodAdapter extends RecyclerView.Adapter {
                                                     // The root must be a CardView. The holder also
                                                     // receives the sheet, the callback and the market id
                                                     // given to this adapter.
-                                                    return new DeliveryMethodViewHolder(new DeliveryMethodBinding((CardView) inflate, avaiabiltyTextView, deliveryTaxTextView, displayNameTextView, hoursTextView, limitTextView, minimumOrderTextView, button, noteTextView, preparationTimeTextView, serviceTaxTextView, linearLayout), this.marketStore, this.onDeliveryMethodClick, this.marketId);
+                                                    return new DeliveryMethodViewHolder(new DeliveryMethodsRecyclerItemBinding((CardView) inflate, avaiabiltyTextView, deliveryTaxTextView, displayNameTextView, hoursTextView, limitTextView, minimumOrderTextView, button, noteTextView, preparationTimeTextView, serviceTaxTextView, linearLayout), this.marketStore, this.onDeliveryMethodClick, this.marketId);
                                                 }
                                             }
                                         }

@@ -50,13 +50,13 @@ public final class DeliveryMethodClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(rootContext, "viewBinding.root.context");
 
                     // Replace any toast that is still showing
-                    Toast previous = ToastHolder.currentToast;
+                    Toast previous = ToastHolder.toast;
                     if (previous != null)
                         previous.cancel();
-                    ToastHolder.currentToast = null;
+                    ToastHolder.toast = null;
                     // Duration 1 is Toast.LENGTH_LONG.
                     Toast toast = Toast.makeText(rootContext, "Indipon\u00edvel no momento.", 1);
-                    ToastHolder.currentToast = toast;
+                    ToastHolder.toast = toast;
                     if (toast != null)
                         toast.show();
                 } else

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.caltanor.core.model.DeliveryMethod;
 
 import kotlin.Unit;
-import app.binding.DeliveryMethodBinding;
+import caltanor.fgl.com.supremo.databinding.DeliveryMethodsRecyclerItemBinding;
 import app.checkout.DeliveryMethodsSheet;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Intrinsics;
  * selection, the selection callback, and the market id for the details dialog.
  */
 public final class DeliveryMethodViewHolder extends RecyclerView.ViewHolder {
-    public final DeliveryMethodBinding binding;
+    public final DeliveryMethodsRecyclerItemBinding binding;
     public final DeliveryMethodsSheet dialog;
     public final Function2<DeliveryMethod, DeliveryMethodsSheet, Unit> onClickListener;
     public final String marketId;
 
-    public DeliveryMethodViewHolder(DeliveryMethodBinding binding, DeliveryMethodsSheet dialog, Function2<? super DeliveryMethod, ? super DeliveryMethodsSheet, Unit> onClickListener, String marketId) {
+    public DeliveryMethodViewHolder(DeliveryMethodsRecyclerItemBinding binding, DeliveryMethodsSheet dialog, Function2<? super DeliveryMethod, ? super DeliveryMethodsSheet, Unit> onClickListener, String marketId) {
         super(binding.getRoot());
 
         Intrinsics.checkNotNullParameter(dialog, "dialog");

@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.HeaderBinding;
+import caltanor.fgl.com.supremo.databinding.SectionItemHeaderBinding;
 import app.binding.ProductItemBinding;
 import app.itembinding.CategoryTabsBinding;
 import androidx.viewbinding.ViewBindings;
 import app.utils.ScreenUtils;
-import app.viewbinding.MixItemBinding;
+import databinding.MixItemBinding;
 
 import com.kingfisher.easyviewindicator.AnyViewIndicator;
 import com.caltanor.core.products.model.Category;
@@ -302,7 +302,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 Objects.requireNonNull(view, "rootView");
                 TextView titleView = (TextView) view;
 
-                holder = new SectionHeaderViewHolder(new HeaderBinding(titleView, titleView, 2));
+                holder = new SectionHeaderViewHolder(new SectionItemHeaderBinding(titleView, titleView));
 
             }
             break;

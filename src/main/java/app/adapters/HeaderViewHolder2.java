@@ -5,16 +5,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.HeaderBinding;
+import caltanor.fgl.com.supremo.databinding.SectionScheduleHeaderBinding;
 
 public final class HeaderViewHolder2 extends RecyclerView.ViewHolder {
-    public HeaderBinding headerBinding;
+    public SectionScheduleHeaderBinding headerBinding;
 
     public HeaderViewHolder2(View view) {
         super(view);
         // The inflated view must itself be a TextView. It serves as both the root and the text of
         // the binding.
         TextView textView = (TextView) view;
-        this.headerBinding = new HeaderBinding(textView, textView, 3);
+        this.headerBinding = new SectionScheduleHeaderBinding(textView, textView);
     }
 }

@@ -18,9 +18,8 @@ import app.ui.actions.ActionClickListener;
 import com.caltanor.core.model.PaymentType;
 import com.caltanor.core.singletons.CurrentOrder;
 
-import app.listeners.LockedItemClickListener;
 
-import g5.CategoryTabsBinding;
+import app.tabs.CategoryTabsBinding;
 
 import java.util.List;
 
@@ -98,7 +97,7 @@ public final class InstallmentAdapter extends RecyclerView.Adapter<RecyclerView.
                   layout = (ConstraintLayout)installmentViewHolder.binding.container;
                   // A locked row gets its own listener instead of the selecting
                   // ActionClickListener.
-                  View.OnClickListener onClickListener = new LockedItemClickListener(paymentType);
+                  View.OnClickListener onClickListener = new app.listeners.ActionClickListener(paymentType);
                   layout.setOnClickListener(onClickListener);
 
                 }

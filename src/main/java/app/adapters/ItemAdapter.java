@@ -31,7 +31,6 @@ import app.http.SpannableTextKt;
 import com.bumptech.glide.Glide;
 import app.impulse.SessionCache;
 import app.layout.MixItemBinding;
-import app.listeners.CouponClickListener;
 import app.menu.BottomSheetBinding;
 import app.ui.actions.ActionClickListener;
 import app.util.AppUtils;
@@ -120,7 +119,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 CouponAdapterItem adapterItem = (CouponAdapterItem) this.items.get(position);
                 Function1 onExpandCallback = this.onItemAction;
                 Coupon coupon = adapterItem.coupon;
-                holder.copyCodeView.setOnClickListener(new CouponClickListener(holder));
+                holder.copyCodeView.setOnClickListener(new app.listeners.ActionClickListener(holder));
                 holder.detailsButton.setOnClickListener(new ActionClickListener(onExpandCallback, holder));
                 TextView discountTextView = holder.discountTextView;
                 CouponType discountType = coupon.getDiscountType();
@@ -339,11 +338,11 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             default: {
                 PrivacyMenuViewHolder holder = (PrivacyMenuViewHolder) viewHolder;
                 PrivacyMenuItem item = (PrivacyMenuItem) this.items.get(position);
-                MixItemBinding binding = holder.binding;
+                app.mix.MixItemBinding binding = holder.binding;
                 TextView titleTextView = (TextView) binding.secondaryView;
                 Context context = ((CardView) binding.root).getContext();
                 titleTextView.setText(item.getDisplayName(context));
-                MixItemBinding iconBinding = holder.binding;
+                app.mix.MixItemBinding iconBinding = holder.binding;
                 ImageView iconImageView = (ImageView) iconBinding.imageView;
                 Context iconContext = ((CardView) iconBinding.root).getContext();
                 iconImageView.setImageDrawable(item.getImage(iconContext));
@@ -511,7 +510,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 if (iconImageView != null) {
                     TextView titleTextView = (TextView) ViewBindings.findChildViewById(view, R.id.titleTextView);
                     if (titleTextView != null) {
-                        MixItemBinding binding = new MixItemBinding((CardView) view, iconImageView, titleTextView);
+                        app.mix.MixItemBinding binding = new app.mix.MixItemBinding((CardView) view, iconImageView, titleTextView);
                         return new PrivacyMenuViewHolder(binding, this.onItemAction);
                     }
                     missingId = R.id.titleTextView;

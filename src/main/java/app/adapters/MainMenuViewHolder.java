@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.enums.MainMenuItem;
 
-import s.BottomSheetBinding;
+import app.menu.BottomSheetBinding;
 
 /**
  * The binding root must be a CardView, or construction throws ClassCastException.

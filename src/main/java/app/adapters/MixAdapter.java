@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.mix.MixItemBinding;
+import databinding.MixItemBinding;
 
 import com.caltanor.core.products.model.Category;
 import com.caltanor.core.products.model.Mix;

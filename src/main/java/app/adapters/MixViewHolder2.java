@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.products.model.Mix;
 
-import tabs.CategoryTabsBinding;
+import app.itembinding.CategoryTabsBinding;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.binding.PaymentTypeItemBinding;
+import caltanor.fgl.com.supremo.databinding.PaymentTypeRecyclerItemBinding;
 import app.core.CoreApplication;
 import app.format.CurrencyFormatter;
 import app.ui.actions.ActionClickListener;
@@ -73,8 +73,8 @@ public final class PaymentTypeAdapter extends RecyclerView.Adapter {
                     final ImageView paymentTypeImageView = ViewBindings.findChildViewById(view, R.id.paymentTypeImageView);
 
                     if(paymentTypeImageView != null) {
-                        final PaymentTypeItemBinding viewBinding = new PaymentTypeItemBinding(layout, checkBox, layout,
-                                descriptionTextView, minOrderValueTextView, paymentTypeImageView, 1);
+                        final PaymentTypeRecyclerItemBinding viewBinding = new PaymentTypeRecyclerItemBinding(layout, checkBox, layout,
+                                descriptionTextView, minOrderValueTextView, paymentTypeImageView);
 
                         return new PaymentTypeViewHolder(viewBinding, this.onSelect);
                     }

@@ -15,7 +15,7 @@ import app.ui.actions.ActionClickListener;
 import app.format.CurrencyFormatter;
 import flipbook.FlipbookItemBinding;
 import caltanor.fgl.com.supremo.R;
-import sheets.BottomSheetBinding;
+import app.sheets.BottomSheetBinding;
 import unnamed.HtmlBuilder;
 
 import com.caltanor.core.model.PaymentType;

@@ -97,7 +97,7 @@ public final class PaymentTypeGroupAdapter extends RecyclerView.Adapter<Recycler
           if (imageView1 != null) {
             // The root layout doubles as container, and it is the target of the click listener in
             // the bind.
-            PaymentTypeItemBinding binding = new PaymentTypeItemBinding(layout, checkbox, layout, descriptionText, minOrderValueText, imageView1, 0);
+            PaymentTypeItemBinding binding = new PaymentTypeItemBinding(layout, checkbox, layout, descriptionText, minOrderValueText, imageView1);
             return new PaymentTypeGroupViewHolder(binding, onGroupClick);
           }
         }

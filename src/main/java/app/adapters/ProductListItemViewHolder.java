@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listbinding.ProductListItemBinding;
+import app.listitems.ProductListItemBinding;
 
 import com.caltanor.core.model.ProductListItem;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * throws ClassCastException.
  */
 public final class ProductListItemViewHolder extends RecyclerView.ViewHolder {
-    public final ProductListItemBinding viewBinding;
+    public final ProductListItemBinding binding;
     public final Function1<ProductListItem, Unit> onItemClick;
     public final Function1<ProductListItem, Unit> onItemLongClick;
 
@@ -24,7 +24,7 @@ public final class ProductListItemViewHolder extends RecyclerView.ViewHolder {
             Function1<? super ProductListItem, Unit> onItemClick,
             Function1<? super ProductListItem, Unit> onItemLongClick) {
         super((LinearLayout) viewBinding.rootView);
-        this.viewBinding = viewBinding;
+        this.binding = viewBinding;
         this.onItemClick = (Function1<ProductListItem, Unit>) onItemClick;
         this.onItemLongClick = (Function1<ProductListItem, Unit>) onItemLongClick;
     }

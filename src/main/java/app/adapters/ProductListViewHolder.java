@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewbinding.MixItemBinding;
+import app.lists.MixItemBinding;
 
 import com.caltanor.core.model.ProductList;
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.CartProductBinding;
+import caltanor.fgl.com.supremo.databinding.ProductDetailViewpagerItemBinding;
 import app.impulse.SessionCache;
 import com.caltanor.core.enums.KindForPromotionCalculation;
 import com.caltanor.core.model.brand.Brand;
@@ -368,7 +368,7 @@ public final class ProductPagerAdapter extends RecyclerView.Adapter {
                                                                                                     // Every view looked up above is required, including
                                                                                                     // ones this adapter never binds (boxImageView,
                                                                                                     // kiloContainer, priceContainer).
-                                                                                                    CartProductBinding cartProductBinding = new CartProductBinding((ConstraintLayout) view, amountInKiloTextView, boxImageView, crmBadgeImageView, freeDeliveryImageView, imageView, kiloContainer, offerBadgeImageView, originalPriceTextView, priceContainer, priceInKiloTextView, priceTextView, promotionContainer, shortDescriptionTextView, tvDois, tvQuatro, tvTres, tvUm, unitTextView, wholesalePriceContainer, wholesalePriceTextView, wholesaleUnitTextView);
+                                                                                                    ProductDetailViewpagerItemBinding cartProductBinding = new ProductDetailViewpagerItemBinding((ConstraintLayout) view, amountInKiloTextView, boxImageView, crmBadgeImageView, freeDeliveryImageView, imageView, kiloContainer, offerBadgeImageView, originalPriceTextView, priceContainer, priceInKiloTextView, priceTextView, promotionContainer, shortDescriptionTextView, tvDois, tvQuatro, tvTres, tvUm, unitTextView, wholesalePriceContainer, wholesalePriceTextView, wholesaleUnitTextView);
                                                                                                     return new HeaderViewHolder(cartProductBinding);
                                                                                                 }
                                                                                             }

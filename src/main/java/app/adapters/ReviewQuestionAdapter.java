@@ -10,7 +10,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.sheets.BottomSheetBinding;
+import caltanor.fgl.com.supremo.databinding.OptionsSelectRatingViewPagerItemBinding;
+import caltanor.fgl.com.supremo.databinding.ScaleRatingViewPagerItemBinding;
+import caltanor.fgl.com.supremo.databinding.TextRatingViewPagerItemBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.caltanor.core.enums.CustomReviewQuestionKind;
@@ -101,7 +103,7 @@ public final class ReviewQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
                     if (optionsSubtitleView != null) {
                         TextView optionsTitleView = (TextView) ViewBindings.findChildViewById(optionsView, R.id.title_text_view);
                         if (optionsTitleView != null) {
-                            return new ReviewQuestionViewHolder(new BottomSheetBinding((ConstraintLayout) optionsView, optionsQuestionView, radioGroup, optionsSubtitleView, optionsTitleView));
+                            return new ReviewQuestionViewHolder(new OptionsSelectRatingViewPagerItemBinding((ConstraintLayout) optionsView, optionsQuestionView, radioGroup, optionsSubtitleView, optionsTitleView));
                         }
                     } else {
                         missingId = R.id.subtitle_text_view;
@@ -126,7 +128,7 @@ public final class ReviewQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
                         if (textTitleView != null) {
                             // The null marker only selects the text-question constructor overload.
                             // The binding's third view here is an EditText.
-                            return new ReviewQuestionViewHolder(new BottomSheetBinding((ConstraintLayout) textView, textOrderNumberView, textQuestionView, rateEditText, textTitleView), (HolderMarkers.Text) null);
+                            return new ReviewQuestionViewHolder(new TextRatingViewPagerItemBinding((ConstraintLayout) textView, textOrderNumberView, textQuestionView, rateEditText, textTitleView), (HolderMarkers.Text) null);
                         }
                     } else {
                         missingId = R.id.rate_edit_text;
@@ -149,7 +151,7 @@ public final class ReviewQuestionAdapter extends RecyclerView.Adapter<RecyclerVi
                     TextView scaleTitleView = (TextView) ViewBindings.findChildViewById(scaleView, R.id.title_text_view);
                     if (scaleTitleView != null) {
                         // The null scale marker selects the overload that takes the rating bar.
-                        return new ReviewQuestionViewHolder(new BottomSheetBinding((ConstraintLayout) scaleView, scaleOrderNumberView, scaleQuestionView, andRatingBar, scaleTitleView), (HolderMarkers.Rating) null);
+                        return new ReviewQuestionViewHolder(new ScaleRatingViewPagerItemBinding((ConstraintLayout) scaleView, scaleOrderNumberView, scaleQuestionView, andRatingBar, scaleTitleView), (HolderMarkers.Rating) null);
                     }
                 } else {
                     missingId = R.id.rating_bar;

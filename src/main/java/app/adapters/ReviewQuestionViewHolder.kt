@@ -32,7 +32,7 @@ class ReviewQuestionViewHolder private constructor(val type: Int, val binding: B
     // The marker argument only selects the free-text layout.
     constructor(binding: BottomSheetBinding, marker: HolderMarkers.Text?) : this(2, binding)
 
-    override fun onAnswerSelected(question: CustomReviewQuestion, updateAswersCallback: (String?, Int?) -> Unit) {
+    override fun onAnswerSelected(question: CustomReviewQuestion, updateAswersCallback: (Int?, String?) -> Unit) {
         when (type) {
             // This type expects content to be a RadioGroup; any other view fails the cast.
             TYPE_DEFAULT -> {

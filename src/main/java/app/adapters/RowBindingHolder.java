@@ -2,15 +2,15 @@ package app.adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ChatItemBinding;
+import caltanor.fgl.com.supremo.databinding.ChatUserRecyclerviewItemBinding;
 
 /**
- * Wraps a ChatItemBinding; its root becomes the holder's item view.
+ * Wraps a ChatUserRecyclerviewItemBinding; its root becomes the holder's item view.
  */
 public final class RowBindingHolder extends RecyclerView.ViewHolder {
-    public final ChatItemBinding binding;
+    public final ChatUserRecyclerviewItemBinding binding;
 
-    public RowBindingHolder(ChatItemBinding chatItemBinding) {
+    public RowBindingHolder(ChatUserRecyclerviewItemBinding chatItemBinding) {
         super(chatItemBinding.getRoot());
         this.binding = chatItemBinding;
     }

@@ -2,16 +2,16 @@ package app.adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.HeaderBinding;
+import caltanor.fgl.com.supremo.databinding.SectionItemHeaderBinding;
 
 /**
  * Holds the header binding. The binding's root becomes the item view.
  */
 public final class SectionHeaderViewHolder extends RecyclerView.ViewHolder {
 
-    public final HeaderBinding binding;
+    public final SectionItemHeaderBinding binding;
 
-    public SectionHeaderViewHolder(HeaderBinding binding) {
+    public SectionHeaderViewHolder(SectionItemHeaderBinding binding) {
         super(binding.getRoot());
 
         this.binding = binding;

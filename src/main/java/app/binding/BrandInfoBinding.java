@@ -22,6 +22,9 @@ public final class BrandInfoBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
   public final View aboveLine;
 
   @NonNull
@@ -89,6 +92,7 @@ public final class BrandInfoBinding implements ViewBinding {
 
   public BrandInfoBinding(@NonNull ConstraintLayout rootView, @NonNull View aboveLine, @NonNull View belowLine, @NonNull TextView codeTextView, @NonNull Button copyCodeButton, @NonNull LinearLayout copyCodeContainer, @NonNull Button copyCodeEditText, @NonNull ImageButton copyCodeImageView, @NonNull LinearLayout linearList1, @NonNull LinearLayout linearList2, @NonNull LinearLayout linearList3, @NonNull LinearLayout linearList4, @NonNull ConstraintLayout paymentNotConcludedContainer, @NonNull ImageView pixImage, @NonNull TextView pixPaymentTitle, @NonNull Button refuseButton, @NonNull ConstraintLayout stepListContainer, @NonNull TextView subtitleTextView, @NonNull TextView textView2, @NonNull CircularTimerView timer, @NonNull ConstraintLayout timerContainer, @NonNull TextView timerText, @NonNull TextView titleTextView) {
     this.rootView = rootView;
+    this.root = rootView;
     this.aboveLine = aboveLine;
     this.belowLine = belowLine;
     this.codeTextView = codeTextView;

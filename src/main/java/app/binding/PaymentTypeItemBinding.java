@@ -13,10 +13,13 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import caltanor.fgl.com.supremo.R;
 
-/** Binding for payment_type_recycler_item.xml: one selectable payment type. */
+/** Binding for payment_type_group_recycler_item.xml: one selectable group of payment types. */
 public final class PaymentTypeItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout root;
 
   @NonNull
   public final CheckBox checkBox;
@@ -35,6 +38,7 @@ public final class PaymentTypeItemBinding implements ViewBinding {
 
   public PaymentTypeItemBinding(@NonNull ConstraintLayout rootView, @NonNull CheckBox checkBox, @NonNull ConstraintLayout container, @NonNull TextView descriptionTextView, @NonNull TextView minOrderValueTextView, @NonNull ImageView paymentTypeImageView) {
     this.rootView = rootView;
+    this.root = rootView;
     this.checkBox = checkBox;
     this.container = container;
     this.descriptionTextView = descriptionTextView;
@@ -55,7 +59,7 @@ public final class PaymentTypeItemBinding implements ViewBinding {
 
   @NonNull
   public static PaymentTypeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.payment_type_recycler_item, parent, false);
+    View root = inflater.inflate(R.layout.payment_type_group_recycler_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

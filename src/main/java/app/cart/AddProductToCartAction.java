@@ -117,7 +117,7 @@ public final class AddProductToCartAction extends kotlin.jvm.internal.Lambda imp
             }
             // Analytics and onAdded run only after the cart map has been updated; onAdded is
             // optional and runs last.
-            Analytics.INSTANCE.trackAddProduct(this.context, this.product, this.origin);
+            Analytics.INSTANCE.trackAddToCart(this.context, this.product, this.origin);
             kotlin.jvm.functions.Function0<kotlin.Unit> addedCallback = this.onAdded;
             if (addedCallback != null) {
                 addedCallback.invoke();

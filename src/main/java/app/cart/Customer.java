@@ -72,7 +72,7 @@ public final class Customer {
      * This serializes the static instance, not necessarily the object it is called on.
      */
     public final void saveToStorage() {
-        com.google.gson.Gson json = GsonProvider.getJsonParser();
+        com.google.gson.Gson json = GsonProvider.getGson();
         CoreApplication.getDatabase().setString("CURRENT_CLIENT_V7", json.toJson(instance));
     }
 

@@ -215,7 +215,7 @@ class ShoppingCart {
                 }
             }
 
-            Analytics.tracker.trackAddToCart(activity, product, origin)
+            Analytics.trackAddToCart(activity, product, origin)
         }
 
         // onComplete runs before the cart is persisted.

@@ -13,7 +13,7 @@ public final class AddressComplementErrorHandler extends kotlin.jvm.internal.Lam
     public Object invoke(Object obj, Object obj2) {
         EditText editText = (EditText) obj;
         List errors = (List) obj2;
-        if (!ErrorListValidator.hasNoErrors(editText, "<anonymous parameter 0>", errors, "errors")) {
+        if (!ErrorListValidator.isEmpty(editText, "<anonymous parameter 0>", errors, "errors")) {
             // The error goes on complementField, but the scroll target is the top of
             // complementLayout.
             this.sheet.getBinding().complementField.setError(((com.afollestad.vvalidator.field.FieldError) kotlin.collections.CollectionsKt.first(errors)).getDescription());

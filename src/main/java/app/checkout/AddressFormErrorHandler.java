@@ -15,7 +15,7 @@ public final class AddressFormErrorHandler extends kotlin.jvm.internal.Lambda im
         List errors = (List) obj2;
         // When errors exist, sets the main field's error from the list and scrolls to that field's
         // top.
-        if (!ErrorListValidator.hasNoErrors(editText, "<anonymous parameter 0>", errors, "errors")) {
+        if (!ErrorListValidator.isEmpty(editText, "<anonymous parameter 0>", errors, "errors")) {
             this.sheet.getBinding().mainField.setError(((com.afollestad.vvalidator.field.FieldError) kotlin.collections.CollectionsKt.first(errors)).getDescription());
             this.sheet.getBinding().scrollView.smoothScrollTo(0, this.sheet.getBinding().mainField.getTop());
         }

@@ -48,7 +48,7 @@ class BannerBottomSheet(val banner: Banner) : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        dialog.setOnShowListener(BannerDialogShowListener(this))
+        dialog.setOnShowListener(BottomSheetShowListener(this))
 
         val view = layoutInflater.inflate(R.layout.banners_bottom_sheet_dialog, null, false)
         // Lança erro quando uma view obrigatória não existe no layout
@@ -137,7 +137,7 @@ class BannerBottomSheet(val banner: Banner) : BottomSheetDialogFragment() {
         binding.productsRecyclerView.visibility = View.GONE
         ApiHolder.api.fetchMixesByMarket(marketId, banner.id, BannerProductsCallback(this))
         val imgUrl = banner.image
-        ImageLoader.with(CoreApplication.appContext)
+        ImageLoader.with(CoreApplication.getAppContext())
             .load(imgUrl)
             .into(binding.bannerImageView)
         return dialog
@@ -145,7 +145,7 @@ class BannerBottomSheet(val banner: Banner) : BottomSheetDialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        Analytics.instance.trackScreen("tela_detalhe_banner", requireActivity())
+        Analytics.trackScreen("tela_detalhe_banner", requireActivity())
     }
 
     override fun getTheme(): Int = R.style.AppBottomSheetDialogTheme

@@ -13,7 +13,7 @@ public final class CardExpiryErrorHandler extends kotlin.jvm.internal.Lambda imp
     public Object invoke(Object obj, Object obj2) {
         EditText editText = (EditText) obj;
         List errors = (List) obj2;
-        if (!ErrorListValidator.hasNoErrors(editText, "<anonymous parameter 0>", errors, "errors")) {
+        if (!ErrorListValidator.isEmpty(editText, "<anonymous parameter 0>", errors, "errors")) {
             // When errors exist, sets the expiry field's error from the list and scrolls to its
             // top.
             this.sheet.getBinding().expiryField.setError(((com.afollestad.vvalidator.field.FieldError) kotlin.collections.CollectionsKt.first(errors)).getDescription());

@@ -184,7 +184,7 @@ public final class CardFormBottomSheet extends BottomSheetDialogFragment {
 
         TextInputEditText second_input = this.binding.surname;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(second_input, "binding.surname");
-        com.afollestad.vvalidator.util.ViewExtKt.onTextChanged(second_input, 0, new FlagSurnameUpdater(this));
+        com.afollestad.vvalidator.util.ViewExtKt.onTextChanged(second_input, 0, new SurnameFlagUpdater(this));
 
         TextInputEditText third_input = this.binding.cpf;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(third_input, "binding.cpf");
@@ -192,11 +192,11 @@ public final class CardFormBottomSheet extends BottomSheetDialogFragment {
 
         TextInputEditText fourth_input = this.binding.telephone;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fourth_input, "binding.telephone");
-        com.afollestad.vvalidator.util.ViewExtKt.onTextChanged(fourth_input, 0, new FlagTelephoneUpdater(this));
+        com.afollestad.vvalidator.util.ViewExtKt.onTextChanged(fourth_input, 0, new TelephoneFlagUpdater(this));
 
         TextInputEditText fifth_input = this.binding.email;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fifth_input, "binding.email");
-        com.afollestad.vvalidator.util.ViewExtKt.onTextChanged(fifth_input, 0, new FlagEmailUpdater(this));
+        com.afollestad.vvalidator.util.ViewExtKt.onTextChanged(fifth_input, 0, new EmailFlagUpdater(this));
     }
 
     @Override

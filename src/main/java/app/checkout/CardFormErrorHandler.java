@@ -29,7 +29,7 @@ public final class CardFormErrorHandler extends Lambda implements Function2 {
         EditText editTextParam = (EditText) editText;
         List errorsParam = (List) errors;
 
-        boolean hasNoErrors = ErrorListValidator.hasNoErrors(
+        boolean hasNoErrors = ErrorListValidator.isEmpty(
             editTextParam,
             "<anonymous parameter 0>",
             errorsParam,

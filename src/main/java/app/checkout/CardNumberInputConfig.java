@@ -29,10 +29,10 @@ public final class CardNumberInputConfig extends Lambda implements Function1 {
 
         builder.isNotEmpty().description("Digite o n\u00famero do cart\u00e3o");
         // Both validations receive the same enabled and secure flags.
-        builder.conditional(new CardNumberValidator(this.enabled, this.secure), PrivacyPolicyAcceptCallback.INSTANCE);
-        builder.conditional(new CardNumberFormatter(this.enabled, this.secure), CardNumberErrorCallback.INSTANCE);
+        builder.conditional(new NeitherFlagCondition(this.enabled, this.secure), CardNumberLengthRule.INSTANCE);
+        builder.conditional(new NeitherFlagCondition(this.enabled, this.secure), CardNumberChecksumRule.INSTANCE);
         // Assigning here replaces any change listener set on the builder earlier.
-        builder.onErrors(new CardNumberChangeListener(this.form));
+        builder.onErrors(new CardValidationErrorHandler(this.form));
 
         return Unit.INSTANCE;
     }

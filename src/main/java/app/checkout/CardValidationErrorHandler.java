@@ -22,7 +22,7 @@ public final class CardValidationErrorHandler extends kotlin.jvm.internal.Lambda
     public Object invoke(Object obj, Object obj2) {
         EditText editText = (EditText) obj;
         List list = (List) obj2;
-        if (!ErrorListValidator.hasNoErrors(editText, "<anonymous parameter 0>", list, "errors")) {
+        if (!ErrorListValidator.isEmpty(editText, "<anonymous parameter 0>", list, "errors")) {
             this.owner.getBinding().cpfLayout.setError(((com.afollestad.vvalidator.field.FieldError) kotlin.collections.CollectionsKt.first(list)).getDescription());
             this.owner.getBinding().scrollView.smoothScrollTo(0, this.owner.getBinding().cpfContainer.getTop());
         }

@@ -21,10 +21,10 @@ public final class CepLookup extends kotlin.jvm.internal.Lambda implements kotli
     public Object invoke() {
         String cep;
         String str;
-        if (((FrameLayout) this.deliveryDialog.binding.s).getVisibility() == 0) {
+        if (((FrameLayout) this.deliveryDialog.binding.cepEditTextContainer).getVisibility() == 0) {
             // The neighborhood is cleared even when the typed CEP is rejected below.
             ClientAddresss.Companion.getClientAddress().setNeighborhood("");
-            String str2 = ((EditText) this.deliveryDialog.binding.v).getText().toString();
+            String str2 = ((EditText) this.deliveryDialog.binding.editTextCEP).getText().toString();
             // A full masked CEP such as "12345-678" has 9 characters. Anything shorter, like
             // "12345-67", is rejected.
             if (str2.length() < 9) {

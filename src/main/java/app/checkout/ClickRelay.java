@@ -25,7 +25,7 @@ public final class ClickRelay implements View.OnClickListener {
             default:
                 PrivacyPolicySheet privacyPolicySheet = owner;
                 Intrinsics.checkNotNullParameter(privacyPolicySheet, "this$0");
-                privacyPolicySheet.onAccept.invoke();
+                privacyPolicySheet.getOnTermAccepted().invoke();
                 privacyPolicySheet.dismiss();
                 break;
         }

@@ -19,7 +19,7 @@ public final class CpfInputConfig extends kotlin.jvm.internal.Lambda implements 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conditionalBuilder, "$this$input");
         conditionalBuilder.isNotEmpty().description("Insira o CPF do portador do cartão");
         conditionalBuilder.assertThat("CPF inválido", CpfValidityCheck.INSTANCE);
-        conditionalBuilder.onErrors(new CpfChangeListener(this.owner));
+        conditionalBuilder.onErrors(new ValidationErrorHandler(this.owner));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -62,7 +62,7 @@ class DeliveryDialog(
     private val updateCheckout: ((Boolean) -> Unit)? = null
 ) : Dialog(activityContext) {
 
-    private lateinit var binding : AddressSheetBinding
+    lateinit var binding : AddressSheetBinding
     /**
      * Starts true. resolveMarketForOrder changes it only when it gets a non-empty market list.
      */
@@ -373,7 +373,7 @@ class DeliveryDialog(
             (screenHeight * 0.7).toInt()
         )
 
-        val imageLoader = ImageLoader.with(CoreApplication.appContext)
+        val imageLoader = ImageLoader.with(CoreApplication.getAppContext())
         val currentBrand = currentBrand()
         // With no brand, logoUrl is null and is passed to the loader as is.
         val request = imageLoader.load(currentBrand?.logoUrl)
@@ -404,7 +404,7 @@ class DeliveryDialog(
     private fun currentBrand(): Brand? {
         if (SessionCache.brand == null) {
             try {
-                val appContext = CoreApplication.appContext
+                val appContext = CoreApplication.getAppContext()
                 val sharedPrefs = appContext!!.getSharedPreferences(
                     appContext.packageName + "_preferences",
                     0

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bindings.SheetBinding
+import caltanor.fgl.com.supremo.databinding.DeliveryMethodsBottomSheetDialogFragmentBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -25,7 +25,7 @@ import androidx.viewbinding.ViewBindings as ViewFinder
  */
 class DeliveryMethodsSheet(val deliveryMethods: List<DeliveryMethod>, val selectedId: String?, val onSelected: ((DeliveryMethod, DeliveryMethodsSheet) -> Unit)?) : BottomSheetDialogFragment() {
     companion object
-    lateinit var binding: SheetBinding
+    lateinit var binding: DeliveryMethodsBottomSheetDialogFragmentBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialogBuilder = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
@@ -49,7 +49,7 @@ class DeliveryMethodsSheet(val deliveryMethods: List<DeliveryMethod>, val select
                     if (titleTextView != null) {
                         // Slots follow argument order: firstView is the close button and
                         // secondView is the recycler view. The casts below rely on this.
-                        binding = SheetBinding(view as ConstraintLayout, closeButton, optionsRecycleView, subtitleTextView, titleTextView)
+                        binding = DeliveryMethodsBottomSheetDialogFragmentBinding(view as ConstraintLayout, closeButton, optionsRecycleView, subtitleTextView, titleTextView)
                         dialogBuilder.setContentView(binding.contentRoot())
                         // The parent only exists once setContentView has run, so this must stay
                         // after it.

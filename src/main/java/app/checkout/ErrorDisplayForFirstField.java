@@ -27,7 +27,7 @@ public final class ErrorDisplayForFirstField extends Lambda implements Function2
         // Acts only when the validator reports errors. It shows the first error's message on the
         // name field and scrolls to the name section. An earlier error is not cleared when none
         // remain.
-        if (!ErrorListValidator.hasNoErrors(editText, "<anonymous parameter 0>", list, "errors")) {
+        if (!ErrorListValidator.isEmpty(editText, "<anonymous parameter 0>", list, "errors")) {
             owner.getBinding().nameInputLayout.setError(((FieldError) CollectionsKt.first(list)).getDescription());
             owner.getBinding().scrollView.smoothScrollTo(0, owner.getBinding().nameSection.getTop());
         }

@@ -27,7 +27,7 @@ public final class ErrorDisplayForSecondField extends Lambda implements Function
         // Acts only when the validator reports errors. It shows the first error's message on the
         // CPF field and scrolls to the CPF section. An earlier error is not cleared when none
         // remain.
-        if (!ErrorListValidator.hasNoErrors(editText, "<anonymous parameter 0>", list, "errors")) {
+        if (!ErrorListValidator.isEmpty(editText, "<anonymous parameter 0>", list, "errors")) {
             owner.getBinding().cpfInputLayout.setError(((FieldError) CollectionsKt.first(list)).getDescription());
             owner.getBinding().scrollView.smoothScrollTo(0, owner.getBinding().cpfSection.getTop());
         }

@@ -20,7 +20,7 @@ public final class FieldValidationInput extends kotlin.jvm.internal.Lambda imple
     public Object invoke(Object o) {
         com.afollestad.vvalidator.field.FormField input = (com.afollestad.vvalidator.field.input.InputField) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "$this$input");
-        input.conditional(new ValidatedField(fieldEnabled, fieldRequired), CvvInputConfig.INSTANCE);
+        input.conditional(new NeitherFlagCondition(fieldEnabled, fieldRequired), CvvInputConfig.INSTANCE);
         input.onErrors(new InputErrorLambda(this.fragment));
         return kotlin.Unit.INSTANCE;
     }

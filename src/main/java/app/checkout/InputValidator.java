@@ -30,11 +30,11 @@ import kotlin.Unit;
  */
 public final class InputValidator extends AlertDialog {
     public final int deliveryMethodId;
-    public final int marketId;
+    public final String marketId;
     public final LinearLayout content;
     public final ProgressBar progress;
 
-    public InputValidator(Context context, int deliveryMethodId, int marketId) {
+    public InputValidator(Context context, int deliveryMethodId, String marketId) {
         super(context, R.style.AppCompatAlertDialogStyle);
         this.deliveryMethodId = deliveryMethodId;
         this.marketId = marketId;
@@ -53,7 +53,7 @@ public final class InputValidator extends AlertDialog {
         setButton(DialogInterface.BUTTON_POSITIVE, "Fechar", (DialogInterface.OnClickListener) null);
 
         int neighborhoodId = ClientAddresss.Companion.getInstance().getNeighborhoodId();
-        ApiHolder.INSTANCE.getApi().fetchMarketHours(deliveryMethodId, neighborhoodId, String.valueOf(marketId),
+        ApiHolder.INSTANCE.getApi().fetchMarketHours(deliveryMethodId, neighborhoodId, marketId,
                 (days, error) -> {
                     showTimes(days, error);
                     return Unit.INSTANCE;

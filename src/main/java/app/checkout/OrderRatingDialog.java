@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.CouponBinding;
+import caltanor.fgl.com.supremo.databinding.InitialRatingDialogBinding;
 import app.core.CoreApplication;
 import app.impulse.SessionCache;
 import app.utils.ScreenUtils;
@@ -40,7 +40,7 @@ public final class OrderRatingDialog extends Dialog {
     public final String orderNumber;
     public final kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm;
     public final Context activity;
-    public CouponBinding binding;
+    public InitialRatingDialogBinding binding;
 
     /**
      * activity must really be an Activity, because onCreate casts it to read the screen size; an
@@ -126,7 +126,7 @@ public final class OrderRatingDialog extends Dialog {
             if (varietyTextView == null) {
                 break bind;
             }
-            binding = new CouponBinding((ConstraintLayout) view, cancelButton, commentEditText, continueButton,
+            binding = new InitialRatingDialogBinding((ConstraintLayout) view, cancelButton, commentEditText, continueButton,
                     logoImageView, orderNumberTextView, punctualityRatingBar, punctualityTextView, qualityRatingBar,
                     qualityTextView, titleTextView, varietyRatingBar, varietyTextView);
             // Must run before setContentView, because Android refuses window features requested

@@ -13,7 +13,7 @@ public final class PaymentGroupsMainFieldErrorHandler extends kotlin.jvm.interna
     public Object invoke(Object obj, Object obj2) {
         EditText editText = (EditText) obj;
         List errors = (List) obj2;
-        if (!ErrorListValidator.hasNoErrors(editText, "<anonymous parameter 0>", errors, "errors")) {
+        if (!ErrorListValidator.isEmpty(editText, "<anonymous parameter 0>", errors, "errors")) {
             // When errors exist, sets the payment groups main field's error from the list and
             // scrolls up to that field's top.
             this.sheet.getBinding().mainField.setError(((com.afollestad.vvalidator.field.FieldError) kotlin.collections.CollectionsKt.first(errors)).getDescription());

@@ -23,12 +23,12 @@ public final class PaymentInputConfig extends Lambda implements Function1 {
         InputField builder = (InputField) obj;
         Intrinsics.checkNotNullParameter(builder, "$this$input");
 
-        PaymentValidator validator = new PaymentValidator(form);
-        PaymentErrorCallback callback = PaymentErrorCallback.INSTANCE;
+        OnlineReferenceCondition validator = new OnlineReferenceCondition(form);
+        ReferencePointRule callback = ReferencePointRule.INSTANCE;
         builder.conditional(validator, callback);
 
         // Assigning here replaces any change listener already on the builder.
-        builder.onErrors(new PaymentChangeListener(form));
+        builder.onErrors(new AddressFormErrorHandler(form));
 
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.PaymentTypeGroupAdapter;
 import app.binding.PaymentSheetBinding;
-import app.handlers.DialogShowListener;
+import app.checkout.BottomSheetShowListener;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -79,7 +79,7 @@ public final class PaymentTypeBottomSheet extends BottomSheetDialogFragment {
         // The display size is read once here and handed to the show listener. Later size changes
         // are not picked up.
         windowManager.getDefaultDisplay().getSize(point);
-        dialog.setOnShowListener(new DialogShowListener(point, this));
+        dialog.setOnShowListener(new BottomSheetShowListener(point));
         // This is the only place binding is assigned.
         dialog.setContentView((binding = PaymentSheetBinding.inflate(getLayoutInflater())).getRoot());
         return dialog;

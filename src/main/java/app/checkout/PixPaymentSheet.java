@@ -162,15 +162,7 @@ public final class PixPaymentSheet extends BottomSheetDialogFragment {
                                                                                                 bottomSheetDialog.getBehavior().setDraggable(false);
                                                                                                 BrandInfoBinding brandInfoBinding = binding;
                                                                                                 if (brandInfoBinding != null) {
-                                                                                                    ConstraintLayout root;
-                                                                                                    // Every layoutType, including unknown ones, yields
-                                                                                                    // the same root view.
-                                                                                                    switch (brandInfoBinding.layoutType) {
-                                                                                                        case 0:
-                                                                                                        default:
-                                                                                                            root = brandInfoBinding.root;
-                                                                                                            break;
-                                                                                                    }
+                                                                                                    ConstraintLayout root = brandInfoBinding.getRoot();
                                                                                                     bottomSheetDialog.setContentView(root);
                                                                                                     bottomSheetDialog.setOnShowListener(new BottomSheetShowListener(this));
                                                                                                     BrandInfoBinding brandInfoBinding2 = binding;

@@ -58,10 +58,10 @@ class PrivacyPolicySheet(
                         // BottomSheetBehavior.
                         BottomSheetBehavior.from(bottomSheet)
 
-                        (binding.thirdView as Button).setOnClickListener(PrivacyClickListener(this, 0))
+                        (binding.thirdView as Button).setOnClickListener(ClickRelay(this, 0))
                         (binding.secondView as TextView).text = privacyPolicyText
                         (binding.firstView as Button).setOnClickListener(
-                            PrivacyClickListener(
+                            ClickRelay(
                             this,
                             1
                         )

@@ -143,7 +143,7 @@ class RecommendedProductsBottomSheet(
                 // the product was recommended.
                 addToCart(it, null, null)
 
-                Analytics.tracker.trackAddToCart(requireContext(), it)
+                Analytics.trackAddToCart(requireContext(), it)
             },
             {
                 ShoppingCart.getInstance().decreaseAmount(it)

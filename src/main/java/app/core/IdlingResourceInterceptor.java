@@ -2,7 +2,7 @@ package app.core;
 
 import android.util.Log;
 
-import app.testing.IdlingResourceCounter;
+import idling.IdlingResources;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import com.github.kittinunf.fuel.core.Request;
@@ -23,8 +23,8 @@ public final class IdlingResourceInterceptor extends Lambda implements Function1
     public Object invoke(Object request) {
         Request httpRequest = (Request) request;
         Log.d("IDLING_RESOURCES", "Incremented for: " + httpRequest.getUrl());
-        IdlingResourceCounter counter = IdlingResourceCounter.INSTANCE;
-        IdlingResourceCounter.increment();
+        IdlingResources counter = IdlingResources.INSTANCE;
+        IdlingResources.increment();
         return this.next.invoke(httpRequest);
     }
 }

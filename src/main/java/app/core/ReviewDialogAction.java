@@ -29,7 +29,7 @@ public final class ReviewDialogAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         Activity activity = this.$activity;
-        (DialogHolder.dialog = new LoadingDialog(activity, null, 2)).setCancelable(false);
+        (DialogHolder.dialog = new LoadingDialog(activity, null)).setCancelable(false);
         if (!activity.isFinishing()) {
             LoadingDialog loadingDialog = DialogHolder.dialog;
             if (loadingDialog != null) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.widget.Toast;
 
-import app.checkout.CustomReviewDialog;
+import app.checkout.ReviewDialog;
 import app.dialogs.DialogHolder;
 
 import com.caltanor.core.model.customreviews.CustomReview;
@@ -48,7 +48,7 @@ public final class ReviewResultHandler extends Lambda implements Function2 {
             // Precondition: orderId must be a decimal integer, otherwise parseInt throws
             // NumberFormatException.
             int parseInt = Integer.parseInt(this.$orderId);
-            new CustomReviewDialog(this.$context, customReview, this.$marketId, Integer.valueOf(customerId), Integer.valueOf(parseInt), null, 32).show();
+            new ReviewDialog(this.$context, customReview, this.$marketId, Integer.valueOf(customerId), Integer.valueOf(parseInt), null).show();
         } else {
             Activity activity = this.$context;
             String text = "Ocorreram erros ao avaliar seu pedido (" + errorMessage + ")";

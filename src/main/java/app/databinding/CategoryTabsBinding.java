@@ -49,6 +49,10 @@ public final class CategoryTabsBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  /** Same view as categoriesTabLayout. */
+  @NonNull
+  public final TabLayout tabLayout;
+
   public CategoryTabsBinding(@NonNull ConstraintLayout rootView, @NonNull SpinnerView activityIndicator, @NonNull TabLayout categoriesTabLayout, @NonNull TextView emptyTextView, @NonNull TabLayout filtersTabLayout, @NonNull RecyclerView productsRecyclerView, @NonNull ConstraintLayout topContainer) {
     this.rootView = rootView;
     this.activityIndicator = activityIndicator;
@@ -60,6 +64,7 @@ public final class CategoryTabsBinding implements ViewBinding {
     this.spinner = activityIndicator;
     this.emptyMessage = emptyTextView;
     this.recyclerView = productsRecyclerView;
+    this.tabLayout = categoriesTabLayout;
   }
 
   @Override

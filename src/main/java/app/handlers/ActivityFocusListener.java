@@ -12,8 +12,7 @@ import com.caltanor.core.activities.ProductsSearchActivity;
 import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
 import com.caltanor.core.ui.ClearFocusEditText;
 
-import app.adapters.ProductViewHolder2;
-import app.checkout.BillingAddressHandler;
+import app.adapters.CartProductViewHolder;
 import app.checkout.LoadingDialog;
 import app.checkout.OnlinePaymentBottomSheet;
 import app.checkout.OnlinePaymentBottomSheet;
@@ -91,10 +90,10 @@ public final class ActivityFocusListener implements View.OnFocusChangeListener {
                 {
                     // Runs on both gaining and losing focus. The callback is optional and receives
                     // the amount field.
-                    ProductViewHolder2 holder = (ProductViewHolder2) this.target;
-                    Function1<EditText, Unit> onAmountFocusChange = holder.onAmountFocusChange;
+                    CartProductViewHolder holder = (CartProductViewHolder) this.target;
+                    Function1<EditText, Unit> onAmountFocusChange = holder.onAmountFocus;
                     if (onAmountFocusChange != null) {
-                        ClearFocusEditText amountEditText = (ClearFocusEditText) holder.viewBinding.amountEditText;
+                        ClearFocusEditText amountEditText = (ClearFocusEditText) holder.binding.amountEditText;
                         onAmountFocusChange.invoke(amountEditText);
                     }
                     return;
@@ -131,7 +130,7 @@ public final class ActivityFocusListener implements View.OnFocusChangeListener {
                     if (!focused && String.valueOf(sheet.getBinding().zipInput.getText()).length() > 0
                             && String.valueOf(sheet.getBinding().zipInput.getText()).length() == 9) {
                         String zip = kotlin.text.StringsKt.replace(String.valueOf(sheet.getBinding().zipInput.getText()), "-", "", false);
-                        BillingAddressHandler billingAddressHandler = new BillingAddressHandler(sheet);
+                        ShippingAddressHandler billingAddressHandler = new ShippingAddressHandler(sheet);
                         ResponseHandlersKt.handleJson(FuelKt.httpGet("https://viacep.com.br/ws/" + zip + "/json/", null),
                                 new JsonSuccessHandler(billingAddressHandler));
                         Context context = sheet.requireContext();
@@ -173,7 +172,7 @@ public final class ActivityFocusListener implements View.OnFocusChangeListener {
         this.target = sheet;
     }
 
-    public ActivityFocusListener(ProductViewHolder2 holder) {
+    public ActivityFocusListener(CartProductViewHolder holder) {
         type = 3;
         this.target = holder;
     }

@@ -1,6 +1,6 @@
 package app.handlers;
 
-import app.checkout.LoadingDialog;
+import app.checkout.AppNoticeDialog;
 import com.caltanor.core.activities.AddressActivity;
 import com.caltanor.core.model.AppNotice;
 import kotlin.Unit;
@@ -24,7 +24,7 @@ public final class AddressNoticeHandler extends Lambda implements Function2 {
 		// The dialog appears only on success with a notice; errors and null notices are silently
 		// dropped.
 		if (error == null && notice != null) {
-			LoadingDialog loadingDialog = new LoadingDialog(this.activity, notice);
+			AppNoticeDialog loadingDialog = new AppNoticeDialog(this.activity, notice);
 			// Showing a dialog on a finishing activity can fail, so it is skipped then.
 			if (!this.activity.isFinishing())
 				loadingDialog.show();

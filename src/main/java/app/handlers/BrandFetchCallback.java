@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.PaymentTypeAdapter2;
 import app.adapters.PaymentTypeItem;
-import app.binding.BrandInfoBinding;
+import caltanor.fgl.com.supremo.databinding.BrandInfoActivityBinding;
 import app.dialogs.DialogHolder;
 import app.api.ApiHolder;
 import rc.MarketplaceApi;
@@ -41,7 +41,7 @@ public final class BrandFetchCallback extends Lambda implements Function2 {
             List<PaymentTypeItem> items = PaymentType.Companion.toItems(paymentTypes);
             // A new adapter and layout manager are set on every call, replacing any earlier list.
             PaymentTypeAdapter2 adapter = new PaymentTypeAdapter2(items, null, 2);
-            BrandInfoBinding binding = this.activity.binding;
+            BrandInfoActivityBinding binding = this.activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }

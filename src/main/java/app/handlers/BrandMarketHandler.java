@@ -95,7 +95,7 @@ public final class BrandMarketHandler extends Lambda implements Function2 {
             }
             // A null market id is sent as "". Payment types come from a separate request, and its
             // callback receives the same id.
-            ApiHolder.INSTANCE.getApi().fetchPaymentTypes(null, marketId, new BrandPaymentTypesCallback(brandInfoActivity, marketId));
+            ApiHolder.INSTANCE.getApi().fetchPaymentTypes(null, marketId, new BrandFetchCallback(brandInfoActivity, marketId));
             // Ratings are converted to float for RatingBar. The bars are indicators, so the user
             // cannot change them. Each bar gets a spoken description built from the stars string
             // with the same value.

@@ -3,7 +3,7 @@ package app.handlers;
 import android.app.Dialog;
 import android.widget.Toast;
 
-import app.binding.BrandInfoBinding;
+import caltanor.fgl.com.supremo.databinding.BrandInfoActivityBinding;
 import app.dialogs.DialogHolder;
 import app.api.ApiHolder;
 import com.caltanor.core.activities.BrandInfoActivity;
@@ -31,7 +31,7 @@ public final class BrandOperatingDaysCallback extends Lambda implements Function
         String message = (String) p2;
         String errors = (String) p3;
         if (errors == null) {
-            BrandInfoBinding binding = this.activity.binding;
+            BrandInfoActivityBinding binding = this.activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
@@ -41,7 +41,7 @@ public final class BrandOperatingDaysCallback extends Lambda implements Function
             BrandInfoActivity brandInfoActivity = this.activity;
             String brandId = this.brandId;
             // Reviews are fetched only after the operating days loaded without error.
-            ApiHolder.INSTANCE.getApi().fetchReviews(brandId, new BrandReviewsCallback(brandInfoActivity));
+            ApiHolder.INSTANCE.getApi().fetchReviews(brandId, new ReviewsLoadedHandler(brandInfoActivity));
         } else {
             // The shared progress dialog is dismissed only on error. On success it stays open for
             // the reviews request.

@@ -51,7 +51,7 @@ public final class CartRecommendationHandler extends Lambda implements Function4
             // Each log entry is built into its own request and passed to handleJson before the
             // fetch starts.
             for (String log : (Iterable<String>) logs) {
-               ResponseHandlersKt.handleJson(FuelKt.httpGet(log, null), RequireNonNullTripleThree.INSTANCE);
+               ResponseHandlersKt.handleJson(FuelKt.httpGet(log, null), RequireNonNullTripleThree.instance);
             }
          }
 
@@ -118,7 +118,7 @@ public final class CartRecommendationHandler extends Lambda implements Function4
 
          // onFinished is passed on to the callback instead of being called here.
          ApiHolder.INSTANCE.getApi().searchMixes(marketId, productIds, adProductIds,
-                 new RecommendationsCallback(mixes, sponsoredMixs, onFinished, activity));
+                 new RecommendationDialogShower(mixes, sponsoredMixs, onFinished, activity));
       } else {
          Dialog dialog = DialogHolder.dialog;
          if (dialog != null && dialog.isShowing()) {

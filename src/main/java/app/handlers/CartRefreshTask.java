@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.DeliveryMethodBinding;
+import caltanor.fgl.com.supremo.databinding.CartActivityBinding;
 import app.cart.ShoppingCart;
 import app.format.CurrencyFormatter;
 import com.caltanor.core.activities.CartActivity;
@@ -84,7 +84,7 @@ public final class CartRefreshTask implements Runnable { public final int kind; 
                     double totalWithTaxes = order.getCustomBagValueTotal() + serviceTax - order.getTotalDiscounts();
                     // The stored order total goes to orderTotalText; the recomputed total goes to
                     // cartTotalText and its description.
-                    DeliveryMethodBinding binding = activity.binding;
+                    CartActivityBinding binding = activity.binding;
                     ((TextView) binding.orderTotalText).setText(CurrencyFormatter.format(Double.valueOf(order.getTotalPrice())));
                     binding = activity.binding;
                     ((TextView) binding.cartTotalText).setText(CurrencyFormatter.format(Double.valueOf(totalWithTaxes)));
@@ -94,13 +94,13 @@ public final class CartRefreshTask implements Runnable { public final int kind; 
                 // The same rule applies here: refresh one row if the product remains, otherwise
                 // rebind the whole list.
                 if (cart.getInstance().getProductById(product.getId()) != null) {
-                    DeliveryMethodBinding binding = activity.binding;
+                    CartActivityBinding binding = activity.binding;
                     RecyclerView.Adapter adapter2 = ((RecyclerView) binding.itemsRecyclerView).getAdapter();
                     if (adapter2 != null) {
                         adapter2.notifyItemRangeChanged(position, 1);
                         updated = Unit.INSTANCE; } }
                 if (updated == null) {
-                    DeliveryMethodBinding binding2 = activity.binding;
+                    CartActivityBinding binding2 = activity.binding;
                     RecyclerView.Adapter adapter3 = ((RecyclerView) binding2.itemsRecyclerView).getAdapter();
                     if (adapter3 != null)
                         adapter3.notifyDataSetChanged(); } break; } } }

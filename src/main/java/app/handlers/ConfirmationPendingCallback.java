@@ -2,7 +2,7 @@ package app.handlers;
 
 import android.view.View;
 
-import app.binding.ConfirmationBinding;
+import caltanor.fgl.com.supremo.databinding.ConfirmationActivityBinding;
 import com.uzairiqbal.circulartimerview.CircularTimerListener;
 import com.caltanor.core.activities.ConfirmationActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ public final class ConfirmationPendingCallback implements CircularTimerListener 
 
     @Override
     public void onTimerFinished() {
-        ConfirmationBinding bv = this.activity.viewBinding;
+        ConfirmationActivityBinding bv = this.activity.binding;
         // The binding is read again before each view and throws if it is still unset, so this must
         // only run after the activity has assigned viewBinding.
         if (bv == null) {
@@ -25,14 +25,14 @@ public final class ConfirmationPendingCallback implements CircularTimerListener 
         View pn = bv.paymentNotConcludedContainer;
         Intrinsics.checkNotNullExpressionValue(pn, "binding.paymentNotConcludedContainer");
         pn.setVisibility(View.VISIBLE);
-        ConfirmationBinding bv2 = this.activity.viewBinding;
+        ConfirmationActivityBinding bv2 = this.activity.binding;
         if (bv2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         View timer = bv2.timer;
         Intrinsics.checkNotNullExpressionValue(timer, "binding.timer");
         timer.setVisibility(View.GONE);
-        ConfirmationBinding bv3 = this.activity.viewBinding;
+        ConfirmationActivityBinding bv3 = this.activity.binding;
         if (bv3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }

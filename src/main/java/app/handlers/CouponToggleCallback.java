@@ -21,7 +21,7 @@ public final class CouponToggleCallback extends Lambda implements Function1 {
         // The position indexes activity.couponItems directly, so it must match the adapter's list
         // or get throws.
         CouponAdapterItem item = (CouponAdapterItem) this.activity.couponItems.get(integer);
-        item.selected = !item.selected;
+        item.isExpanded = !item.isExpanded;
         RecyclerView.Adapter adapter = this.recyclerView.getAdapter();
         // If no adapter is attached, the flag is still toggled but the row is not refreshed.
         if (adapter != null) {

@@ -24,7 +24,7 @@ public final class DeliveryMethodSelector extends Lambda implements Function2 {
         // The order is updated before anything else, so the next screen already sees the chosen
         // method.
         CurrentOrder.Companion.getInstance().setDeliveryMethod(deliveryMethod);
-        Analytics.instance.logEvent(deliveryMethod.getDisplayName(), "delivery_method");
+        Analytics.INSTANCE.logEvent(deliveryMethod.getDisplayName(), "delivery_method");
         dialog.dismiss();
 
         // Methods that need a full address open the address dialog first. All others go straight

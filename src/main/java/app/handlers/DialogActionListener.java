@@ -11,7 +11,7 @@ import app.checkout.DeliveryTaxDialog;
 import app.checkout.LoadingDialog;
 import app.dialogs.DialogHolder;
 import app.http.ApiRequestKt;
-import app.util.ReviewTextWatcher;
+import app.util.ProductsSearchBinding;
 import com.caltanor.core.activities.EditProfileActivity;
 import com.caltanor.core.activities.crm.LoginCRMActivity;
 import com.caltanor.core.model.DeliveryMethod;
@@ -150,7 +150,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 String numberValue = number == null ? "" : number;
                 String id = market.getId();
                 String marketId = id == null ? "0" : id;
-                ReviewTextWatcher reviewTextWatcher = this$03.binding;
+                ProductsSearchBinding reviewTextWatcher = this$03.binding;
                 if (reviewTextWatcher != null) {
                     // The input field's text goes through stripMask before it is sent.
                     String stripMask = ApiRequestKt.stripMask(((EditText) reviewTextWatcher.inputField).getText().toString());

@@ -48,7 +48,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
          builder.setNegativeButton(R.string.cancelar, null);
          AlertDialog alertDialog = builder.create();
          // The show listener is set before show() so it fires for this display.
-         alertDialog.setOnShowListener(new DialogShowListener(activity, alertDialog));
+         alertDialog.setOnShowListener(new app.impulse.DialogButtonColorizer(activity, alertDialog, 0));
          alertDialog.show();
 
          try {

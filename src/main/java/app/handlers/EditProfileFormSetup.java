@@ -14,12 +14,12 @@ public final class EditProfileFormSetup extends kotlin.jvm.internal.Lambda imple
     @Override
     public Object invoke(Object obj) {
         com.afollestad.vvalidator.form.Form form = (com.afollestad.vvalidator.form.Form) obj;
-        form.input(R.ViewIds.cpfEditText, "CPF", false, CpfInputConfigurer.INSTANCE);
-        form.input(R.ViewIds.phoneEditText, "Telefone", false, PhoneInputConfigurer.INSTANCE);
-        form.input(R.ViewIds.emailEditText, "Email", false, EmailInputConfigurer.INSTANCE);
-        form.input(R.ViewIds.userNameEditText, "Nome", false, NameInputConfigurator.INSTANCE);
-        form.input(R.ViewIds.birthDateEditText, "Data de nascimento", false, BirthDateErrorConfigurer.INSTANCE);
-        form.submitWith(R.ViewIds.saveButton, new SaveProfileHandler(activity));
+        form.input(R.id.cpfEditText, "CPF", false, CpfInputConfigurer.instance);
+        form.input(R.id.phoneEditText, "Telefone", false, PhoneInputConfigurer.instance);
+        form.input(R.id.emailEditText, "Email", false, EmailInputConfigurer.instance);
+        form.input(R.id.userNameEditText, "Nome", false, NameInputConfigurator.INSTANCE);
+        form.input(R.id.birthDateEditText, "Data de nascimento", false, BirthDateErrorConfigurer.INSTANCE);
+        form.submitWith(R.id.saveButton, new SaveProfileHandler(activity));
         return kotlin.Unit.INSTANCE;
     }
 

@@ -3,7 +3,7 @@ package app.handlers;
 import android.app.Dialog;
 import android.widget.TextView;
 
-import app.binding.CardItemBinding;
+import caltanor.fgl.com.supremo.databinding.FriendCampaignActivityBinding;
 import app.dialogs.DialogHolder;
 import app.format.CurrencyFormatter;
 import com.caltanor.core.activities.FriendCampaignActivity;
@@ -37,7 +37,7 @@ public final class FriendCampaignLoadCallback extends Lambda implements Function
             // This is stored first because the reads of activity.campaignInfo below must see the
             // new value. A null campaignInfo leaves the credit and code texts empty.
             this.activity.campaignInfo = campaignInfo;
-            CardItemBinding binding = this.activity.binding;
+            FriendCampaignActivityBinding binding = this.activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }

@@ -3,7 +3,7 @@ package app.handlers;
 import android.app.Dialog;
 import android.widget.TextView;
 
-import app.binding.CardItemBinding;
+import caltanor.fgl.com.supremo.databinding.HelpActivityBinding;
 import app.dialogs.DialogHolder;
 import com.google.android.material.tabs.TabLayout;
 import com.caltanor.core.activities.HelpActivity;
@@ -59,14 +59,14 @@ public final class HelpAppsCallback extends Lambda implements Function2 {
             }
             final ArrayList<MarketAppInfo> items = (ArrayList) arrayList;
             HelpActivity activity = this.activity;
-            CardItemBinding binding = activity.binding;
+            HelpActivityBinding binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Drop old listeners and tabs before rebuilding them from the help entries
             ((TabLayout) binding.tabLayout).clearOnTabSelectedListeners();
-            CardItemBinding binding2 = activity.binding;
+            HelpActivityBinding binding2 = activity.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -75,7 +75,7 @@ public final class HelpAppsCallback extends Lambda implements Function2 {
             // Tabs are added in list order, so tab position N maps to items index N.
             // HelpTabListener relies on this.
             for (MarketAppInfo info : items) {
-                CardItemBinding binding3 = activity.binding;
+                HelpActivityBinding binding3 = activity.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -88,14 +88,14 @@ public final class HelpAppsCallback extends Lambda implements Function2 {
             MarketAppInfo helpText = (MarketAppInfo) kotlin.collections.CollectionsKt.firstOrNull(items);
             // On null the text view keeps whatever it showed before.
             if (helpText != null) {
-                CardItemBinding binding4 = activity.binding;
+                HelpActivityBinding binding4 = activity.binding;
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) binding4.textView).setText(helpText.getText());
             }
-            CardItemBinding binding5 = activity.binding;
+            HelpActivityBinding binding5 = activity.binding;
             if (binding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -2,7 +2,7 @@ package app.handlers;
 
 import android.widget.TextView;
 
-import app.binding.CardItemBinding;
+import caltanor.fgl.com.supremo.databinding.HelpActivityBinding;
 import com.google.android.material.tabs.TabLayout;
 import com.caltanor.core.activities.HelpActivity;
 import com.caltanor.core.model.MarketAppInfo;
@@ -42,7 +42,7 @@ public final class HelpTabListener implements TabLayout.OnTabSelectedListener {
         // The position indexes items directly. A tab beyond the list size throws
         // IndexOutOfBoundsException.
         int position = fVar.getPosition();
-        CardItemBinding cardItemBinding = this.activity.binding;
+        HelpActivityBinding cardItemBinding = this.activity.binding;
         if (cardItemBinding != null) {
             ((TextView) cardItemBinding.textView).setText(((MarketAppInfo) this.items.get(position)).getText());
         } else {

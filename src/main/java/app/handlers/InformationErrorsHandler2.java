@@ -30,7 +30,7 @@ public final class InformationErrorsHandler2 extends Lambda implements Function2
         List errors = (List) obj2;
         // The EditText passed in is not used; errors always go to numberInput. An empty error list
         // does nothing.
-        if (!ErrorListValidator.hasNoErrors(editText, "<anonymous parameter 0>", errors, "errors")) {
+        if (!ErrorListValidator.isEmpty(editText, "<anonymous parameter 0>", errors, "errors")) {
             AddressFormBinding addressFormBinding = this.activity.binding;
             if (addressFormBinding != null) {
                 // One error's message is shown, then the view scrolls to numberInput's top so the

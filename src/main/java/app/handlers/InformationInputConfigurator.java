@@ -23,7 +23,7 @@ public final class InformationInputConfigurator extends Lambda implements Functi
    @Override
    public Object invoke(Object o) {
       FormField input = (InputField) o;
-      input.conditional(new ChecklistAcceptedSupplier(this.activity), StateRegistrationConfigurer.INSTANCE);
+      input.conditional(new ChecklistAcceptedSupplier(this.activity), StateRegistrationConfigurer.instance);
       input.onErrors(new InformationFieldErrorHandler(this.activity));
       return Unit.INSTANCE;
    }

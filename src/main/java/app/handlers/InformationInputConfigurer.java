@@ -18,7 +18,7 @@ public final class InformationInputConfigurer extends Lambda implements Function
     public Object invoke(Object inputArg) {
         // The argument must be an InputField. Any other builder type fails the cast.
         FormField input = (InputField) inputArg;
-        input.conditional(NegatedFlagSupplier.INSTANCE, new InvalidDateInputConfigurer(activity));
+        input.conditional(NegatedFlagSupplier.instance, new InvalidDateInputConfigurer(activity));
         return Unit.INSTANCE;
     }
 

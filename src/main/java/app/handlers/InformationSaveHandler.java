@@ -112,15 +112,15 @@ public final class InformationSaveHandler extends kotlin.jvm.internal.Lambda imp
                 if (hasRestrictedProduct) {
                     // Cancel whatever toast ToastHolder holds so only the newest message is
                     // visible.
-                    Toast previousToast = ToastHolder.currentToast;
+                    Toast previousToast = ToastHolder.toast;
                     if (previousToast != null) {
                         previousToast.cancel();
                     }
-                    ToastHolder.currentToast = null;
+                    ToastHolder.toast = null;
                     // Duration 1 is Toast.LENGTH_LONG.
                     Toast toast = Toast.makeText(activity,
                             activity.getString(R.string.age_18_restriction_warning), 1);
-                    ToastHolder.currentToast = toast;
+                    ToastHolder.toast = toast;
                     if (toast != null) {
                         toast.show();
                     }
@@ -135,14 +135,14 @@ public final class InformationSaveHandler extends kotlin.jvm.internal.Lambda imp
             Customer.Companion.getInstance().saveToStorage();
             ClientAddresss.Companion.getInstance().save();
             MarketplaceApi.MarketApiDefaults.fetchCurrentUser(ApiHolder.INSTANCE.getApi(), null, 1, null);
-            Toast previousToast = ToastHolder.currentToast;
+            Toast previousToast = ToastHolder.toast;
             if (previousToast != null) {
                 previousToast.cancel();
             }
-            ToastHolder.currentToast = null;
+            ToastHolder.toast = null;
             Toast toast = Toast.makeText(activity,
                     activity.getString(R.string.successful_client_info_save_message), 1);
-            ToastHolder.currentToast = toast;
+            ToastHolder.toast = toast;
             if (toast != null) {
                 toast.show();
             }
@@ -163,14 +163,14 @@ public final class InformationSaveHandler extends kotlin.jvm.internal.Lambda imp
             // market apps response.
             ApiHolder.INSTANCE.getApi().fetchAllMarketApps(new PrivacyPolicyLoader(activity, currentProfile, continueAction));
         } else {
-            Toast previousToast = ToastHolder.currentToast;
+            Toast previousToast = ToastHolder.toast;
             if (previousToast != null) {
                 previousToast.cancel();
             }
-            ToastHolder.currentToast = null;
+            ToastHolder.toast = null;
             Toast toast = Toast.makeText(activity, activity.getString(R.string.age_15_restriction_warning),
                     1);
-            ToastHolder.currentToast = toast;
+            ToastHolder.toast = toast;
             if (toast != null) {
                 toast.show();
             }

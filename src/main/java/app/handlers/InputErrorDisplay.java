@@ -26,7 +26,7 @@ public final class InputErrorDisplay extends Lambda implements Function2 {
         List errors = (List) p2;
         // If there are no errors, countryInput keeps whatever error it already had; nothing is
         // cleared.
-        if (!ErrorListValidator.hasNoErrors(editText, "<anonymous parameter 0>", errors, "errors")) {
+        if (!ErrorListValidator.isEmpty(editText, "<anonymous parameter 0>", errors, "errors")) {
             AddressFormBinding binding = this.activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -10,7 +10,7 @@ public final class InputFieldSetup extends kotlin.jvm.internal.Lambda implements
         // Attaches the validity check and the house number hint configurer to the field, and
         // routes its errors to InformationErrorsHandler.
         com.afollestad.vvalidator.field.FormField field = (com.afollestad.vvalidator.field.input.InputField) obj;
-        field.conditional(new InformationValidityCheck(activity), HouseNumberHintConfigurer.instance);
+        field.conditional(new InformationValidityCheck(activity), HouseNumberHintConfigurer.INSTANCE);
         field.onErrors(new InformationErrorsHandler(activity));
         return kotlin.Unit.INSTANCE;
     }

@@ -17,7 +17,7 @@ public final class InvalidDateInputConfigurer extends Lambda implements Function
     public Object invoke(Object builderArg) {
         InputField builder = (InputField) builderArg;
         // This message is shown when BirthDateValidator rejects the text.
-        builder.assertThat("Digite uma data válida", BirthDateValidator.INSTANCE);
+        builder.assertThat("Digite uma data válida", BirthDateValidator.instance);
         builder.onErrors(new InformationErrorHandler2(activity));
         return Unit.INSTANCE;
     }

@@ -97,7 +97,7 @@ public final class ListDialogClickListener implements DialogInterface.OnClickLis
          String name = list.getName();
          String marketId = activity.getMarketId();
          String phone = ApiRequestKt.stripMask(CoreApplication.getDatabase().getString("MAIN_PHONE_NUMBER"));
-         List<Product> products = activity.products;
+         List<Product> products = activity.getProducts();
          // Uses the product currently shown in the pager.
          Product product = products.get(((ViewPager2)activity.binding.viewPager).getCurrentItem());
          Pair[] pairs = new Pair[2];
@@ -108,7 +108,7 @@ public final class ListDialogClickListener implements DialogInterface.OnClickLis
          pairs[1] = new Pair<>("amount", amount);
          List items = CollectionsKt.listOf(MapsKt.mapOf(pairs));
          // Sends a single-item list holding only this product.
-         MarketplaceApi.MarketApiDefaults.placeOrder(ApiHolder.INSTANCE.getApi(), marketId, listId, name, phone, items, null, false, new ProductDetailSaveResultHandler(activity), 96, null);
+         MarketplaceApi.MarketApiDefaults.placeOrder(ApiHolder.INSTANCE.getApi(), marketId, listId, name, phone, items, null, false, new ProductDetailSaveHandler(activity), 96, null);
          return;
       }
       // Covers type 3: updates the note of the given list for the user's phone.

@@ -23,7 +23,7 @@ public final class NoOpThreeArgCallback extends Lambda implements Function3 {
     public Object invoke(Object obj, Object obj2, Object obj3) {
         // Each argument is cast to its expected type, so a value of another type throws
         // ClassCastException.
-        ArgumentNullChecker.checkArgsNotNull((Request) obj, "<anonymous parameter 0>", (Response) obj2, "<anonymous parameter 1>", (Result) obj3, "<anonymous parameter 2>");
+        ArgumentNullChecker.checkNotNullArguments((Request) obj, "<anonymous parameter 0>", (Response) obj2, "<anonymous parameter 1>", (Result) obj3, "<anonymous parameter 2>");
         return Unit.INSTANCE;
     }
 }

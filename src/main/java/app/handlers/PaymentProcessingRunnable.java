@@ -28,7 +28,7 @@ import app.impulse.SessionCache;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import crm.CartProblemsKt;
-import crm.PaymentAuthorizer;
+import crm.MerconnectPayProcessor;
 import crm.ToastHolder;
 import app.dialogs.DialogHolder;
 import ui.styleables.CollectionThrowers;
@@ -171,7 +171,7 @@ public final class PaymentProcessingRunnable implements Runnable {
                         dialog.show();
                     }
                 }
-                PaymentAuthorizer.authorize(json, new PixPaymentCallback(this.activity, id));
+                MerconnectPayProcessor.authorize(json, new PixPaymentCallback(this.activity, id));
             } else if (this.paymentType.isOnlinePayment() && Intrinsics.areEqual(this.paymentType.getCompany(), "stone_pix")) {
                 int requestCode2 = OrderFinalizationActivity.REQUEST_CODE;
                 String orderNumber2 = CurrentOrder.Companion.get().getOrderNumber();
@@ -219,7 +219,7 @@ public final class PaymentProcessingRunnable implements Runnable {
                         dialog2.show();
                     }
                 }
-                PaymentAuthorizer.authorize(json2, new PaymentResultHandler(this.activity, id2));
+                MerconnectPayProcessor.authorize(json2, new PaymentResultHandler(this.activity, id2));
             } else if (this.paymentType.isOnlinePayment()) {
                 int requestCode3 = OrderFinalizationActivity.REQUEST_CODE;
                 CardInfo cardInfo = CurrentOrder.Companion.get().getCardInfo();
@@ -231,7 +231,7 @@ public final class PaymentProcessingRunnable implements Runnable {
                 if (finalizationActivity.attempts > finalizationActivity.maxAttempts) {
                     String title = this.activity.getString(R.string.warning);
                     String text = this.activity.getString(R.string.muitasTentativas);
-                    ActivityFinisher dismiss = new ActivityFinisher(this.activity);
+                    OrderFinalizationCloser dismiss = new OrderFinalizationCloser(this.activity);
                     if (!this.activity.isFinishing()) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity, R.style.AppCompatAlertDialogStyle);
                         builder.setTitle(title);
@@ -249,14 +249,14 @@ public final class PaymentProcessingRunnable implements Runnable {
                     this.activity.processPayment();
                 } else {
                     Context applicationContext = this.activity.getApplicationContext();
-                    Toast previous = ToastHolder.current;
+                    Toast previous = ToastHolder.toast;
                     if (previous != null) {
                         previous.cancel();
                     }
-                    ToastHolder.current = null;
+                    ToastHolder.toast = null;
                     // Duration 0 is Toast.LENGTH_SHORT.
                     Toast toast = Toast.makeText(applicationContext, applicationContext.getString(R.string.ocorreuErro), 0);
-                    ToastHolder.current = toast;
+                    ToastHolder.toast = toast;
                     if (toast != null) {
                         toast.show();
                     }

@@ -12,7 +12,7 @@ import com.caltanor.core.activities.AddressActivity;
 import com.caltanor.core.activities.ProductDetailActivity;
 
 import app.core.CoreApplication;
-import app.databinding.FlipbookItemBinding;
+import app.binding.FlipbookItemBinding;
 import app.impulse.PreferencesStore;
 import caltanor.fgl.com.supremo.R;
 import ui.styleables.CollectionThrowers;
@@ -54,7 +54,7 @@ public final class ProductDetailClickListener implements DialogInterface.OnClick
         builder.setNegativeButton(R.string.cancelar, null);
         AlertDialog dialog = builder.create();
         // The show listener is attached before show(), so it also fires on this first display.
-        dialog.setOnShowListener(new DialogShowListener(productDetailActivity, dialog));
+        dialog.setOnShowListener(new app.impulse.DialogButtonColorizer(productDetailActivity, dialog, 1));
         dialog.show();
         // The dialog is already visible at this point, so a failure in announce is only logged.
         try {

@@ -9,11 +9,11 @@ import kotlin.Unit;
 /**
  * Redraws the product detail view when invoked. It holds nothing besides the activity.
  */
-public final class ProductDetailRefresher2 extends Lambda implements Function0 {
+public final class ProductDetailRefresher2 extends Lambda<Unit> implements Function0<Unit> {
     public final ProductDetailActivity activity;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         activity.updateProductView();
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import com.caltanor.core.activities.ProductDetailActivity;
 /**
  * Asks the held activity to refresh its product display. It keeps no other state.
  */
-public final class ProductDetailReloader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class ProductDetailReloader extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final ProductDetailActivity activity;
 
     public ProductDetailReloader(ProductDetailActivity productDetailActivity) {
@@ -14,7 +14,7 @@ public final class ProductDetailReloader extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public Object invoke() {
+    public kotlin.Unit invoke() {
         this.activity.updateProductView();
         return kotlin.Unit.INSTANCE;
     }

@@ -53,7 +53,7 @@ public final class ProductListMenuHandler implements androidx.appcompat.widget.P
         ProductListDetailActivity activity = this.activity;
         int id = menuItem.getItemId();
         boolean handled = false;
-        if (id == R.ViewIds.share_list) {
+        if (id == R.id.share_list) {
             // A second handler on the same activity is passed to the share button listener as its
             // text confirmation target.
             ProductListMenuHandler inviteListener = new ProductListMenuHandler(activity, 1);
@@ -61,8 +61,8 @@ public final class ProductListMenuHandler implements androidx.appcompat.widget.P
             androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(activity, R.style.AppCompatAlertDialogStyle);
             View view = activity.getLayoutInflater().inflate(R.layout.telefone_dialog, null);
             dialogBuilder.setView(view);
-            EditText areaEditText = (EditText) view.findViewById(R.ViewIds.editArea);
-            EditText numberEditText = (EditText) view.findViewById(R.ViewIds.editNumber);
+            EditText areaEditText = (EditText) view.findViewById(R.id.editArea);
+            EditText numberEditText = (EditText) view.findViewById(R.id.editNumber);
             // The mask "[00000]-[0000]" formats the number as five digits, a hyphen and four
             // digits, e.g. 91234-5678. The area code is typed separately in editArea.
             MaskedTextChangedListener phoneMaskTextWatcher = new MaskedTextChangedListener("[00000]-[0000]", numberEditText);
@@ -84,20 +84,20 @@ public final class ProductListMenuHandler implements androidx.appcompat.widget.P
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
-        } else if (id == R.ViewIds.config_reminder) {
+        } else if (id == R.id.config_reminder) {
             Intent intent = new Intent(activity, ProductListReminderConfigActivity.class);
             ProductList productList = activity.receivedList;
             // The reminder screen receives the list id under the "list_id" extra.
             intent.putExtra("list_id", productList.getId());
             activity.startActivity(intent);
-        } else if (id == R.ViewIds.rename_list) {
+        } else if (id == R.id.rename_list) {
             InputDialogs inputDialogs = InputDialogs.INSTANCE;
             String title = activity.getString(R.string.rename_list);
             String message = activity.getString(R.string.rename_list_message);
             ProductList productList = activity.receivedList;
             // The rename input is prefilled with the current list name.
             inputDialogs.showInputDialog(activity, title, message, productList.getName(), new ProductListShareHandler(activity));
-        } else if (id == R.ViewIds.encerrarShare) {
+        } else if (id == R.id.encerrarShare) {
             // The phone comes from the stored "MAIN_PHONE_NUMBER" preference with its mask
             // stripped.
             String phone = ApiRequestKt.stripMask(activity.preferences.getString("MAIN_PHONE_NUMBER"));
@@ -114,7 +114,7 @@ public final class ProductListMenuHandler implements androidx.appcompat.widget.P
         } else {
             // Unknown item ids return false so the event can be handled elsewhere. Every handled
             // id returns true.
-            if (id != R.ViewIds.verUsers) {
+            if (id != R.id.verUsers) {
                 return handled;
             }
             (DialogHolder.dialog = new LoadingDialog(activity, null)).setCancelable(false);

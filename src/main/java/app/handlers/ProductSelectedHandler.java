@@ -22,7 +22,7 @@ public final class ProductSelectedHandler extends kotlin.jvm.internal.Lambda imp
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(product, "it");
         this.activity.addToCart(product);
         // Tracking runs only after addToCart returns, so an exception there skips the event.
-        Analytics.Companion.trackProductAdded(this.activity, product);
+        Analytics.INSTANCE.trackAddToCart(this.activity, product, null);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,11 +11,11 @@ import com.caltanor.core.model.crm.CRMModule;
 import com.caltanor.core.products.model.Mix;
 import com.caltanor.core.products.model.Product;
 
-import app.binding.ScreenBinding;
+import databinding.ProductDetailActivityBinding;
 import app.dialogs.DialogHolder;
 import app.http.ApiRequestKt;
 import app.impulse.SessionCache;
-import crm.CrmService;
+import crm.CRMClient;
 import crm.ToastHolder;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -74,7 +74,7 @@ public final class ProfileSaveRunnable implements Runnable {
             if (password == null) {
               password = "";
             }
-            CrmService.INSTANCE.login(stripMask, password, new PasswordLoginCallback(editProfileActivity, stripMask));
+            CRMClient.INSTANCE.requestAutoLoginToken(stripMask, password, new PasswordLoginCallback(editProfileActivity, stripMask));
             return;
           }
           Dialog dialog = DialogHolder.dialog;
@@ -117,11 +117,11 @@ public final class ProfileSaveRunnable implements Runnable {
           for (Product product : iterable) {
             arrayList.add(new Mix(product.getId(), CollectionsKt.listOf(product)));
           }
-          productDetailActivity.mixes.clear();
-          productDetailActivity.mixes.addAll(arrayList);
-          ScreenBinding screenBinding = productDetailActivity.binding;
+          productDetailActivity.getMixes().clear();
+          productDetailActivity.getMixes().addAll(arrayList);
+          ProductDetailActivityBinding screenBinding = productDetailActivity.binding;
           if (screenBinding != null) {
-            RecyclerView.Adapter adapter = ((RecyclerView) screenBinding.mixesRecyclerView).getAdapter();
+            RecyclerView.Adapter adapter = ((RecyclerView) screenBinding.relatedProductsRecyclerView).getAdapter();
             if (adapter != null) {
               adapter.notifyDataSetChanged();
               return;

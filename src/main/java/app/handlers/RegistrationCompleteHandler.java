@@ -66,10 +66,10 @@ public final class RegistrationCompleteHandler extends Lambda implements Functio
 				new Pair<>("Mercado", marketName));
 		Map fbParams = kotlin.collections.MapsKt.mapOf(new Pair<>("Plataforma", "android"), new Pair<>("fb_registration_method", "telefone"),
 				new Pair<>("Mercado", marketName));
-		analytics.trackLegacyAppsFlyerEvent(this.activity, "af_complete_registration",
+		analytics.logAppsFlyerEvent(this.activity, "af_complete_registration",
 				kotlin.collections.MapsKt.mapOf(new Pair<>("Plataforma", "android"), new Pair<>("Mercado", marketName)));
-        analytics.trackFacebookEvent(this.activity, "fb_mobile_complete_registration", null, fbParams);
-        analytics.trackEvent("sign_up", params);
+        analytics.logFacebookEvent(this.activity, "fb_mobile_complete_registration", null, fbParams);
+        analytics.logEvent("sign_up", params);
 
         // Navigation always follows the analytics calls.
         Intent intent = new Intent(this.activity, OrderFinalizationActivity.class);

@@ -31,27 +31,27 @@ public final class SaveListToastHandler extends Lambda implements Function1 {
             Context context = this.activity;
             // Cancel any toast still showing and clear the shared holder, so messages replace each
             // other instead of queueing.
-            Toast previous = ToastHolder.current;
+            Toast previous = ToastHolder.toast;
             if (previous != null) {
                 previous.cancel();
             }
-            ToastHolder.current = null;
+            ToastHolder.toast = null;
             // Duration 1 is Toast.LENGTH_LONG.
             Toast it = Toast.makeText(context, context.getString(R.string.saved_list), 1);
-            ToastHolder.current = it;
+            ToastHolder.toast = it;
             if (it != null) {
                 it.show();
             }
         } else {
             ProductDetailActivity context = this.activity;
             String text = "Ocorreram erros ao salvar sua lista (" + str + ")";
-            Toast previous = ToastHolder.current;
+            Toast previous = ToastHolder.toast;
             if (previous != null) {
                 previous.cancel();
             }
-            ToastHolder.current = null;
+            ToastHolder.toast = null;
             Toast it2 = Toast.makeText(context, text, 1);
-            ToastHolder.current = it2;
+            ToastHolder.toast = it2;
             if (it2 != null) {
                 it2.show();
             }

@@ -37,7 +37,7 @@ class SaveProfileHandler(val activity: EditProfileActivity) : (FormValue) -> Uni
         if (!activity.isFinishing)
             DialogHolder.dialog?.show()
 
-        val crmModule = SessionCache.crmModule()
+        val crmModule = SessionCache.getCrmModule()
         ApiHolder.api.fetchCurrentUser(CrmSyncCallback(crmModule, activity))
     }
 }

@@ -132,7 +132,7 @@ public final class ScheduleResultHandler extends Lambda implements Function3 {
             // The notice is shown whenever there is no error, even if operatingDays is null.
             if (noticeMessage != null) {
                 String title = activity.getString(R.string.aviso);
-                new MessageDialog(activity, title, AlertType.WARNING, noticeMessage, null, null, null, 112).show();
+                new MessageDialog(activity, title, AlertType.WARNING, noticeMessage, null, null, null).show();
             }
         } else {
             // An error replaces any current toast with the raw error text.

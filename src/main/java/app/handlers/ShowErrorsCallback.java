@@ -32,7 +32,7 @@ public final class ShowErrorsCallback extends Lambda implements Function2 {
         List list = (List) obj2;
         // The form changes only for a non-empty error list; the errors are always shown on
         // cityInput.
-        if (!ErrorListChecks.isEmpty(editText, "<anonymous parameter 0>", list, "errors")) {
+        if (!ErrorListValidator.isEmpty(editText, "<anonymous parameter 0>", list, "errors")) {
             AddressFormBinding addressFormBindingVar = this.activity.binding;
             // binding is set later; reading it before then throws
             // UninitializedPropertyAccessException.

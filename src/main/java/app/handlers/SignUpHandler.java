@@ -69,7 +69,7 @@ public final class SignUpHandler extends Lambda implements Function1 {
       baseURL = "";
     }
     String url = TextConcatenator.concat(sb, baseURL, "/PessoaRest/api/Pessoa/InserirPessoa/{tokenAutenticacao}");
-    String body = JsonUtils.toJsonString(user, "JSONObject(user).toString()");
+    String body = JsonUtils.toJson(user, "JSONObject(user).toString()");
     CRMModule tokenModule = SessionCache.getCrmModule();
     // The token is null when no CRM module is cached.
     ResponseHandlersKt.handleJson(ApiRequestKt.authenticatedJsonRequest(url, tokenModule != null ? tokenModule.getToken() : null, Method.POST, body, null, 8), new LoginResultHandler(callBack));

@@ -5,7 +5,7 @@ import com.caltanor.core.activities.CardsActivity;
 import app.http.ApiRequestKt;
 import com.github.kittinunf.fuel.core.Method;
 
-import crm.PaymentProcessor;
+import crm.MerconnectPayProcessor;
 import crm.StringResultHandler;
 
 import kotlin.Unit;
@@ -30,13 +30,13 @@ public final class SubmitCardHandler extends Lambda implements Function1 {
         String str = (String) o;
         // A null card JSON throws here, before any request is built.
         Intrinsics.checkNotNullParameter(str, "it");
-        PaymentProcessor paymentProcessor = PaymentProcessor.INSTANCE;
+        MerconnectPayProcessor paymentProcessor = MerconnectPayProcessor.INSTANCE;
         SaveCardCallback callBack = new SaveCardCallback(activity);
         Intrinsics.checkNotNullParameter(str, "cardInfoJSON");
         Intrinsics.checkNotNullParameter(callBack, "callBack");
         // The response is read as a string and passed to SaveCardCallback through
         // StringResultHandler.
-        ApiRequestKt.authTokenRequest("https://payments.example/api/v1/stone/cards", PaymentProcessor.authToken, Method.POST, str, null, 8).responseString(new StringResultHandler(callBack));
+        ApiRequestKt.authTokenRequest("https://payments.example/api/v1/stone/cards", MerconnectPayProcessor.authToken, Method.POST, str, null, 8).responseString(new StringResultHandler(callBack));
         return Unit.INSTANCE;
     }
 }

@@ -17,20 +17,20 @@ import app.core.CoreApplication
 import crm.CrmOfferService
 import app.http.ResponseHandlersKt.handleJson
 import app.http.ApiRequestKt.simpleRequest
-import impulse.CrmOffersCallback
+import app.impulse.CrmOffersCallback
 import app.impulse.CrmSession
 import app.impulse.HomeRecommendationsRequest
 import app.impulse.ImpulseParamsBuilder
 import app.impulse.ImpulseWidgetRequest
 import app.impulse.ImpulseWidgetsResultHandler
-import impulse.InvertedPriceComparator
-import impulse.MarketIdComparator
+import app.impulse.InvertedPriceComparator
+import app.impulse.MarketIdComparator
 import app.impulse.MixRepository
 import app.impulse.OffersCallback
 import app.impulse.ProductDescriptionComparator
 import app.impulse.ProductPriceComparator
 import app.impulse.SessionCache
-import impulse.SortOrder
+import app.impulse.SortOrder
 import com.google.gson.GsonBuilder as JsonParserBuilder
 import java.util.ArrayList
 import java.util.Locale
@@ -43,22 +43,22 @@ class HomeViewModel : p() {
     val banners: l_2<List<Banner>> by lazy {
         val result = l_2<List<Banner>>()
         // Cached market, or the one stored as JSON in the preferences
-        var market: Market? = SessionCache.cachedMarket
+        var market: Market? = SessionCache.market
         if (market == null) {
             try {
                 val prefs = CoreApplication.getDatabase()
                 if (prefs.getString("CURRENT_MARKET_V7").isNotEmpty()) {
                     market = JsonParserBuilder().create().fromJson(prefs.getString("CURRENT_MARKET_V7"), Market::class.java)
-                    SessionCache.cachedMarket = market
+                    SessionCache.market = market
                 }
             } catch (e: Exception) {
                 // A stored market that fails to parse leaves the cache empty, and the request goes
                 // out with id 0.
-                SessionCache.cachedMarket = null
+                SessionCache.market = null
             }
         }
         val marketId = if (market?.id != null) market.id else 0
-        ApiHolder.api.fetchBanners(marketId.toString(), ReviewQuestionBinder(this))
+        ApiHolder.api.fetchBanners(marketId.toString(), BannersLoadedCallback(this))
         result
     }
     /**
@@ -69,28 +69,28 @@ class HomeViewModel : p() {
         val lastOrderCapture = l_2<CaptureUpResponse>()
         val orderId = CoreApplication.getDatabase().getInt("LAST_ORDER_ID_V2")
         try {
-            ApiHolder.api.capturePayment(orderId.toString(), DeliveryController(this))
+            ApiHolder.api.capturePayment(orderId.toString(), LastOrderCaptureCallback(this))
         } catch (ignored: Exception) {
         }
         lastOrderCapture
     }
 
-    private val marketLoader: l_2<Any?> by lazy {
+    val marketLoader: l_2<Any?> by lazy {
         val marketLoader = l_2<Any?>()
         // Loading is raised before the request. The market callback is the only place expected to
         // lower it.
         loading.setValue(true)
         // Cached market, or the one stored as JSON in the preferences
-        var market: Market? = SessionCache.cachedMarket
+        var market: Market? = SessionCache.market
         if (market == null) {
             try {
                 val prefs = CoreApplication.getDatabase()
                 if (prefs.getString("CURRENT_MARKET_V7").isNotEmpty()) {
                     market = JsonParserBuilder().create().fromJson(prefs.getString("CURRENT_MARKET_V7"), Market::class.java)
-                    SessionCache.cachedMarket = market
+                    SessionCache.market = market
                 }
             } catch (e: Exception) {
-                SessionCache.cachedMarket = null
+                SessionCache.market = null
             }
         }
         val marketId: Any = if (market?.id != null) market.id else 0
@@ -109,7 +109,7 @@ class HomeViewModel : p() {
     val sortOrder: l_2<SortOrder> by lazy(SortOrderFactory())
     val mixes: l_2<MutableList<Mix>> by lazy(EmptyMixListFactory())
 
-    private val lastPixOrder: l_2<Any?> by lazy {
+    val lastPixOrder: l_2<Any?> by lazy {
         val lastPixOrder = l_2<Any?>()
         val orderId = CoreApplication.getDatabase().getInt("LAST_PIX_ORDER_ID")
         ApiHolder.api.fetchOrder(orderId, LastPixOrderCallback(this))
@@ -192,10 +192,10 @@ class HomeViewModel : p() {
                 val order: SortOrder? = sortOrder.value
                 if (order != null) {
                     val sorted = when (order) {
-                        SortOrder.DESCRIPTION -> filtered.sortedWith(ProductDescriptionComparator())
-                        SortOrder.MARKETID -> filtered.sortedWith(MarketIdComparator())
-                        SortOrder.PRICE -> filtered.sortedWith(ProductPriceComparator())
-                        SortOrder.PRICE_INVERTED -> filtered.sortedWith(InvertedPriceComparator())
+                        SortOrder.ALPHABETICALLY_ASC -> filtered.sortedWith(ProductDescriptionComparator())
+                        SortOrder.ALPHABETICALLY_DESC -> filtered.sortedWith(MarketIdComparator())
+                        SortOrder.PRICE_ASC -> filtered.sortedWith(ProductPriceComparator())
+                        SortOrder.PRICE_DESC -> filtered.sortedWith(InvertedPriceComparator())
                     }
                     filtered = sorted
                 }
@@ -219,13 +219,13 @@ class HomeViewModel : p() {
         }
 
         // With no current market, requests are sent for market "0".
-        val marketId = SessionCache.getCurrentMarket()?.id ?: "0"
+        val marketId = SessionCache.getMarket()?.id ?: "0"
 
         // Section -2 takes the CRM path only for a logged-in PROPZ user. Any other user gets plain
         // recommendations.
         if (MixRepository.selectedSectionId == -2) {
             val crmLogged = CoreApplication.getDatabase().getBoolean("IS_CRM_LOGGED")
-            val crm = SessionCache.getCRM()
+            val crm = SessionCache.getCrmModule()
             if (crm?.company == CRMCompany.PROPZ && crmLogged) {
                 val sectionId = MixRepository.selectedSectionId
                 val offerCallback = OffersCallback(
@@ -239,7 +239,7 @@ class HomeViewModel : p() {
                 // Exclusive offers already held in CrmSession are merged without a network call.
                 // Only when there are none are offers fetched for the stored CRM user.
                 if (exclusiveOffers.isEmpty()) {
-                    CrmOfferService.fetchOffers(userId, 0, CrmOffersCallback(offerCallback))
+                    CrmOfferService.instance.loadOffers(userId, 0, CrmOffersCallback(offerCallback))
                 } else {
                     MixRepository.mergeExclusiveOffers(exclusiveOffers, offerCallback)
                 }

@@ -14,7 +14,7 @@ public final class ClientServices {
 
   static {
     instance = null;
-    client = GsonProvider.provide();
+    client = GsonProvider.getGson();
   }
 
 }

@@ -69,7 +69,7 @@ public final class ObjectStatusRetryCallback extends Lambda implements Function1
       }
     } else {
       // 401: retry with a fresh access token
-      ErrorTextSetter.refreshAuthEmpty(new EmptyTokenRetryCallback(this.retryRequest, this.retryClient, this.callback));
+      ErrorTextSetter.refreshAuth(new EmptyTokenRetryCallback(this.retryRequest, this.retryClient, this.callback));
     }
       return Unit.INSTANCE;
   }

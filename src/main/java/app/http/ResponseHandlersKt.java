@@ -79,8 +79,8 @@ public final class ResponseHandlersKt {
                 Request currentRequest = (Request) o;
                 Response response = (Response) o1;
                 Result result = (Result) o2;
-                ResultKt.success(result, new JsonSuccessCallback(handler, currentRequest, response, result));
-                ResultKt.failure(result, new JsonFailureCallback(handler, currentRequest, response, result));
+                ResultKt.success(result, new RequestIdlingDecrement(handler, currentRequest, response, result));
+                ResultKt.failure(result, new ResponseIdlingCallback(handler, currentRequest, response, result));
                 return Unit.INSTANCE;
             }
         }

@@ -7,7 +7,7 @@ import com.caltanor.core.activities.MaintenanceActivity;
 
 import app.core.CoreApplication;
 
-import dialogs.CoreUtils;
+import crm.ErrorTextSetter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -53,7 +53,7 @@ public final class ResponseStatusHandler extends Lambda<Unit> implements Functio
         if (mStatus == 401) {
             final Request httpRequest = this.$retryRequest;
             final Function3<Request, Response, Result<byte[], ? extends FuelError>, Unit> function3 = this.$handler;
-            CoreUtils.showRequestDialogFields(new RetryWithAuthHandler(httpRequest, function3));
+            ErrorTextSetter.refreshAuth(new RetryWithAuthHandler(httpRequest, function3));
             return;
         }
         // On 503 the maintenance screen is shown and the handler is never called. With no current

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * On success, stores the brand and then loads the market for the section, passing onDone along. On
  * error nothing is done, and onDone is not called here.
  */
-public final class BrandLoadCallback extends Lambda implements Function2 {
+public final class BrandLoadCallback extends Lambda<Unit> implements Function2<Brand, String, Unit> {
     public final int $sectionId;
     public final Function0<Unit> $onDone;
 
@@ -22,7 +22,7 @@ public final class BrandLoadCallback extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object o, Object o1) {
+    public Unit invoke(Brand o, String o1) {
         Brand brand = (Brand) o;
         if ((String) o1 == null) {
             SessionCache.setBrand(brand);

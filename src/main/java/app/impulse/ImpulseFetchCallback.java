@@ -38,7 +38,7 @@ public final class ImpulseFetchCallback extends Lambda implements Function3 {
         if (str == null) {
             if (clickUrls != null) {
                 for (String eventUrl : (Iterable<String>) clickUrls) {
-                    ResponseHandlersKt.handleRaw(FuelKt.httpGet(eventUrl, null), ClickEventCallback.INSTANCE);
+                    ResponseHandlersKt.handleRaw(FuelKt.httpGet(eventUrl, null), NoOpEventCallback.INSTANCE);
                 }
             }
             int[] productIds;

@@ -43,7 +43,7 @@ public final class ImpulseRecommendationCallback extends Lambda implements Funct
                 // results never affect the rest of this flow.
                 for (String impressionUrl : (Iterable<String>) impressionUrls) {
                     ResponseHandlersKt.handleJson(FuelKt.httpGet(impressionUrl, null),
-                            ImpressionCallback.INSTANCE);
+                            NoOpTracker.INSTANCE);
                 }
             }
 

@@ -14,8 +14,8 @@ public final class ImpulseResultHandler extends kotlin.jvm.internal.Lambda imple
    @Override
    public Object invoke(Object p1, Object p2, Object p3) {
       com.github.kittinunf.result.Result result = (com.github.kittinunf.result.Result) p3;
-      com.github.kittinunf.result.ResultKt.success(result, new ImpulseRecommendationsParser(onResult));
-      com.github.kittinunf.result.ResultKt.failure(result, new ImpulseRecommendationsErrorHandler(onResult));
+      com.github.kittinunf.result.ResultKt.success(result, new TopWidgetHandler(onResult));
+      com.github.kittinunf.result.ResultKt.failure(result, new ImpulseWidgetErrorCallback(onResult));
       return kotlin.Unit.INSTANCE;
    }
 

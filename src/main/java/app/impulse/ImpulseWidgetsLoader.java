@@ -4,7 +4,7 @@ import com.caltanor.core.model.impulse.ImpulseRecommendation;
 
 import java.util.List;
 
-public final class ImpulseWidgetsLoader extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+public final class ImpulseWidgetsLoader extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function3<com.github.kittinunf.fuel.core.Request, com.github.kittinunf.fuel.core.Response, com.github.kittinunf.result.Result<com.github.kittinunf.fuel.json.FuelJson, ? extends com.github.kittinunf.fuel.core.FuelError>, kotlin.Unit> {
     public final kotlin.jvm.functions.Function4<List<ImpulseRecommendation>, List<ImpulseRecommendation>,
             List<String>, String, kotlin.Unit> callback;
 
@@ -16,7 +16,7 @@ public final class ImpulseWidgetsLoader extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public Object invoke(Object p1, Object p2, Object p3) {
+    public kotlin.Unit invoke(com.github.kittinunf.fuel.core.Request p1, com.github.kittinunf.fuel.core.Response p2, com.github.kittinunf.result.Result<com.github.kittinunf.fuel.json.FuelJson, ? extends com.github.kittinunf.fuel.core.FuelError> p3) {
         com.github.kittinunf.fuel.core.Request request = (com.github.kittinunf.fuel.core.Request) p1;
         com.github.kittinunf.fuel.core.Response response = (com.github.kittinunf.fuel.core.Response) p2;
         com.github.kittinunf.result.Result result = (com.github.kittinunf.result.Result) p3;

@@ -39,7 +39,7 @@ public final class MiddleWidgetHandler extends kotlin.jvm.internal.Lambda implem
                 throw (JSONException) null;
             }
             // Reads only the "middle" array.
-            JSONArray json = JsonExtractor.getJsonArray(it.obj(), "middle");
+            JSONArray json = JsonExtractor.getArray(it.obj(), "middle");
             // Iterated twice below, once for impressions and once for recommendations.
             Iterable widgets = ImpulseWidget.Companion.fromJsonArray(json);
             Collection destination = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(widgets, 10));

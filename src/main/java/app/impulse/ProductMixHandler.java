@@ -1,6 +1,6 @@
 package app.impulse;
 
-import app.offers.OfferSourceType;
+import offers.OfferSourceType;
 import com.caltanor.core.model.crm.OfferCRM;
 import com.caltanor.core.products.model.Mix;
 

@@ -39,7 +39,7 @@ public final class TopWidgetHandler extends kotlin.jvm.internal.Lambda implement
                 throw (JSONException) null;
             }
             // Reads only the "top" array.
-            JSONArray json = JsonExtractor.getJsonArray(it.obj(), "top");
+            JSONArray json = JsonExtractor.getArray(it.obj(), "top");
             // Iterated twice below, once for impressions and once for recommendations.
             Iterable widgets = ImpulseWidget.Companion.fromJsonArray(json);
             Collection destination = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(widgets, 10));

@@ -16,7 +16,7 @@ public final class TrackingParams {
     public static final TrackingParams INSTANCE = new TrackingParams();
 
     // Parameters sent with every impulse tracking request.
-    public static final Map buildCommonParams(TrackingParams trackingParams) {
+    public static final Map<String, Object> buildCommonParams(TrackingParams trackingParams) {
         Brand brand = SessionCache.getBrand();
         String impulseApiKey;
         if (brand == null || (impulseApiKey = brand.getImpulseApiKey()) == null) {

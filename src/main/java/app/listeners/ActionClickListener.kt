@@ -20,7 +20,7 @@ import app.checkout.ConfirmationDialog
 import app.checkout.DeliveryDialog
 import app.checkout.DeliveryMethodsSheet
 import app.checkout.InputValidator
-import app.checkout.LoadingDialog
+import app.checkout.AppNoticeDialog
 import app.checkout.OnlinePaymentBottomSheet
 import app.checkout.OperatingTimeSheet
 import app.checkout.PaymentTypeBottomSheet2
@@ -57,7 +57,7 @@ class ActionClickListener private constructor(private val kind: Int,
     constructor(target: CardFormBottomSheet) : this(14, target)
     constructor(target: PaymentTypeBottomSheet2) : this(13, target)
     constructor(target: ConfirmationDialog) : this(7, target)
-    constructor(target: LoadingDialog) : this(8, target)
+    constructor(target: AppNoticeDialog) : this(8, target)
     constructor(target: InputValidator) : this(12, target)
     constructor(target: HeaderViewHolder) : this(5, target)
     constructor(target: CouponViewHolder) : this(2, target)
@@ -89,7 +89,7 @@ class ActionClickListener private constructor(private val kind: Int,
                 // For 3 parcels the message reads "Para parcelar em 3x, adicione no mínimo …",
                 // with minValue passed through CurrencyFormatter.
                 Toast.makeText(
-                    CoreApplication.appContext,
+                    CoreApplication.getAppContext(),
                     "Para parcelar em ${installment.numberOfParcels}x, adicione no mínimo ${CurrencyFormatter.format(
                         installment.minValue
                     )} de produtos no carrinho",
@@ -143,7 +143,7 @@ class ActionClickListener private constructor(private val kind: Int,
                 dialog.dismiss()
             }
             8 -> {
-                val dialog = this.target as LoadingDialog
+                val dialog = this.target as AppNoticeDialog
                 // A notice flagged shouldCloseApp ends the whole task instead of only closing the
                 // dialog.
                 if((dialog.notice as AppNotice).shouldCloseApp)

@@ -2,27 +2,28 @@ package app.outcomes;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.onesignal.outcomes.model.OSOutcomeSource;
 
 import unnamed.HtmlBuilder;
 
 public class OutcomeEventParams {
   public String outcomeId; // id of the outcome of the event
 
-  public OutcomeSource outcomeSource;
+  public OSOutcomeSource outcomeSource;
   public Float weight;
   public long timestamp;
 
   /**
    * A timestamp of 0 means none, and toJson leaves it out.
    */
-  public OutcomeEventParams(String outcomeId, OutcomeSource outcomeSource, float weight) {
+  public OutcomeEventParams(String outcomeId, OSOutcomeSource outcomeSource, float weight) {
     this.outcomeId = outcomeId;
     this.outcomeSource = outcomeSource;
     this.weight = weight;
     timestamp = 0;
   }
 
-  public OutcomeEventParams(String outcomeId, OutcomeSource outcomeSource, float weight, long timestamp) {
+  public OutcomeEventParams(String outcomeId, OSOutcomeSource outcomeSource, float weight, long timestamp) {
     this.outcomeId = outcomeId;
     this.outcomeSource = outcomeSource;
     this.weight = weight;
@@ -36,7 +37,7 @@ public class OutcomeEventParams {
     json.put("id", outcomeId);
 
     if (outcomeSource != null) {
-      json.put("sources", outcomeSource.toJson());
+      json.put("sources", outcomeSource.toJSONObject());
     }
 
     // Weight and timestamp are written only when positive. For example, weight 0 with timestamp 0

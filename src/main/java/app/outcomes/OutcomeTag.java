@@ -1,15 +1,15 @@
 package app.outcomes;
 
-import app.model.OutcomeDetails;
+import com.onesignal.influence.model.OSInfluenceChannel;
 
 /**
  * Mutable pair of a name and its OutcomeDetails. Nothing here checks either field for null.
  */
 public class OutcomeTag {
     public String name;
-    public OutcomeDetails details;
+    public OSInfluenceChannel details;
 
-    public OutcomeTag(String name, OutcomeDetails details) {
+    public OutcomeTag(String name, OSInfluenceChannel details) {
         this.name = name;
         this.details = details;
     }

@@ -132,7 +132,7 @@ public abstract class PhoneAuthActivity extends BaseActivity {
                             LoginPhoneSaver onConfirm = new LoginPhoneSaver(activity);
                             ErrorDisplayHandler onError = new ErrorDisplayHandler(activity);
                             // 72 marks the omitted optional arguments
-                            new PhoneInputDialog(activity, "Digite seu Telefone", inputType, null, onConfirm, onError, null, 72).show();
+                            new PhoneInputDialog(activity, "Digite seu Telefone", inputType, null, onConfirm, onError, null).show();
                             break;
                         }
                         // Any other provider only dismisses the progress dialog and opens no flow.
@@ -151,7 +151,7 @@ public abstract class PhoneAuthActivity extends BaseActivity {
             }
         }
 
-        String merchantId = config.merchantId;
+        int merchantId = config.marketId;
         AuthProviderCallback callback = new AuthProviderCallback();
         api.fetchAuthProvider(merchantId, callback);
     }

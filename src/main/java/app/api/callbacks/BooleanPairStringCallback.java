@@ -14,9 +14,9 @@ public final class BooleanPairStringCallback extends kotlin.jvm.internal.Lambda 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpRequest, "<anonymous parameter 0>");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
-        // DeliveryMethodViewHolder is the handler passed to ResultKt.success here, given the same callback as
+        // AppVersionParser is the handler passed to ResultKt.success here, given the same callback as
         // the error handler on the next line.
-        com.github.kittinunf.result.ResultKt.success(result, new DeliveryMethodViewHolder(this.callback));
+        com.github.kittinunf.result.ResultKt.success(result, new AppVersionParser(this.callback));
         com.github.kittinunf.result.ResultKt.failure(result, new BooleanPairStringErrorHandler(this.callback));
         return kotlin.Unit.INSTANCE;
     }

@@ -61,7 +61,7 @@ public final class CreateOrderCoroutine extends SuspendLambda implements Functio
                 // A body that is not a JSON object throws JSONException, which the catch below
                 // reports through CreateOrderErrorCoroutine.
                 errorMessage = JsonExtractor.getString(new JSONObject(new String(body, charset)), "message");
-                JSONArray problemList = JsonExtractor.getJSONArray(new JSONObject(new String(body, charset)), "problems");
+                JSONArray problemList = JsonExtractor.getArray(new JSONObject(new String(body, charset)), "problems");
                 problems.element = CartCheckingProblem.Companion.fromJsonArray(problemList);
             }
             // Decoding runs on the dispatcher that started this coroutine; the callback itself

@@ -23,7 +23,7 @@ public final class CustomBagListCallback extends Lambda implements Function1 {
     public Object invoke(Object o) {
         // Pulls the "custom_bags" array out of the response JSON; the "it" argument is passed as
         // it stands.
-        JSONArray customBagsJson = ResponseJsonArrays.json((FuelJson) o, "it", "custom_bags");
+        JSONArray customBagsJson = ResponseJsonArrays.getJsonArray((FuelJson) o, "it", "custom_bags");
         List<CustomBag> customBags = CustomBag.Companion.fromJsonArray(customBagsJson);
         // A null message marks success; the list is passed as built from the array.
         callback.invoke(customBags, null);

@@ -10,6 +10,7 @@ import app.core.AppConfigHolder;
 import app.core.CoreApplication;
 import app.core.CoreConfig;
 import app.core.JsonExtractor;
+import api.CaptureUpResponseConverter;
 import app.http.ApiRequestKt;
 import app.http.ResponseHandlersKt;
 import com.google.gson.Gson;
@@ -149,7 +150,7 @@ public final class MarketApiClient implements MarketplaceApi {
         params[1] = new Pair<>("phone_number", invitedPhoneNumber);
         String body = new JSONObject(MapsKt.mapOf(params)).toString();
         ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(url, Method.POST, body, null, 4),
-                new TextResultCallback(callback));
+                new ResponseHandlerString(callback));
     }
 
     @Override
@@ -266,7 +267,7 @@ public final class MarketApiClient implements MarketplaceApi {
         params[1] = new Pair<>("cpf", cpf);
         params[2] = new Pair<>("customer_id", customerId);
         ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(url, null, null, CollectionsKt.listOf(params), 3),
-                new MixListCallback(callback));
+                new ResponseHandlerMixes(callback));
     }
 
     @Override
@@ -285,8 +286,8 @@ public final class MarketApiClient implements MarketplaceApi {
         Pair[] params = new Pair[2];
         // Both bounds pass through JsonExtractor.formatTime, so start and end share the same
         // format.
-        params[0] = new Pair<>("new_deliver_start_time", JsonExtractor.formatTime(time.getStartTime()));
-        params[1] = new Pair<>("new_deliver_end_time", JsonExtractor.formatTime(time.getEndTime()));
+        params[0] = new Pair<>("new_deliver_start_time", JsonExtractor.toServerFormat(time.getStartTime()));
+        params[1] = new Pair<>("new_deliver_end_time", JsonExtractor.toServerFormat(time.getEndTime()));
         String body = new JSONObject(MapsKt.mapOf(params)).toString();
         ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(url, Method.POST, body, null, 4),
                 new StringResultAction(callback));
@@ -559,7 +560,7 @@ public final class MarketApiClient implements MarketplaceApi {
         params[1] = new Pair<>("cpf", cpf);
         params[2] = new Pair<>("customer_id", customerId);
         ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(url, null, null, CollectionsKt.listOf(params), 3),
-                new MixListReloadCallback(callback));
+                new ResponseHandlerMixes(callback));
     }
 
     /**
@@ -605,7 +606,7 @@ public final class MarketApiClient implements MarketplaceApi {
         List params = CollectionsKt.listOf(new Pair<>("phone_number", phoneNumber));
         // Sends a DELETE with the phone number as its only query parameter and no body.
         ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(url, Method.DELETE, null, params, 2),
-                new StringCallback(callback));
+                new ResponseHandlerString(callback));
     }
 
     @Override
@@ -794,7 +795,7 @@ public final class MarketApiClient implements MarketplaceApi {
         params[6] = new Pair<>("products_to_remove", productsToRemove);
         String body = new JSONObject(MapsKt.mapOf(params)).toString();
         ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(url, Method.POST, body, null, 4),
-                new ResponseHandlerStringFirst(callback));
+                new ResponseHandlerString(callback));
     }
 
     @Override
@@ -829,7 +830,7 @@ public final class MarketApiClient implements MarketplaceApi {
         ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(url, null, null,
                 CollectionsKt.listOf(new Pair[]{new Pair<>("item_ids", joinedIds), new Pair<>("delivery_method_id", deliveryMethodId),
                 new Pair<>("neighborhood_id", neighborhoodId), new Pair<>("order_id_for_reschedule", rescheduleOrderId)}), 3),
-                new ResponseHandlerMixesAlt2(callBack));
+                new OperatingDayPairCallback(callBack));
     }
 
     /**
@@ -842,7 +843,7 @@ public final class MarketApiClient implements MarketplaceApi {
         String body = new JSONObject(MapsKt.mapOf(new Pair[]{new Pair<>("player_ids", marketPlayerId), new Pair<>("text", text),
                 new Pair<>("chat_id", chatId), new Pair<>("market_id", marketId)})).toString();
         ResponseHandlersKt.handleBytes(ApiRequestKt.sendWithStoredToken(url, Method.POST, body, null, 4),
-                ParamsValidator.instance);
+                ParamsValidator.INSTANCE);
     }
 
     @Override
@@ -850,7 +851,7 @@ public final class MarketApiClient implements MarketplaceApi {
         String url = baseUrl + "/orders/" + orderId + "/customer_extra_value_requests/" + requestId;
         String body = new JSONObject(MapsKt.mapOf(new Pair<>("status", status))).toString();
         ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(url, Method.PATCH, body, null, 4),
-                new TextCallbackAlt(callback));
+                new ResponseHandlerString(callback));
     }
 
     /**
@@ -866,7 +867,7 @@ public final class MarketApiClient implements MarketplaceApi {
         Map orderLog = MapsKt.mapOf(params);
         String body = new JSONObject(MapsKt.mapOf(new Pair<>("order_log", orderLog))).toString();
         ResponseHandlersKt.handleBytes(ApiRequestKt.sendWithStoredToken(url, Method.POST, body, null, 4),
-                ParameterCheckCallback.instance);
+                ParamsValidator.INSTANCE);
     }
 
     @Override
@@ -974,7 +975,7 @@ public final class MarketApiClient implements MarketplaceApi {
     public void fetchFavoriteMarkets(int brandId, Function2<? super List<SimplifiedMarket>, ? super String, Unit> callback) {
         ResponseHandlersKt.handleString(ApiRequestKt.sendWithStoredToken(
                 baseUrl + "/markets/drivethru_markets?brand_id=" + brandId, null, null, null, 7),
-                new SimplifiedMarketListCallback(callback));
+                new SimplifiedMarketsCallback(callback));
     }
 
     @Override

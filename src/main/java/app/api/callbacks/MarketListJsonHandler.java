@@ -32,7 +32,7 @@ public final class MarketListJsonHandler extends Lambda implements Function1 {
    public final void invoke(com.github.kittinunf.fuel.json.FuelJson it) {
       Intrinsics.checkNotNullParameter(it, "it");
       JSONObject responseJson = it.obj();
-      JSONArray jsonMarkets = JsonExtractor.extractArray(responseJson, "markets");
+      JSONArray jsonMarkets = JsonExtractor.getArray(responseJson, "markets");
       ClientAddresss.Companion clientAddress = ClientAddresss.Companion;
       // The shared address is filled from the whole response and saved before the markets are
       // parsed, so a parse failure leaves it saved.

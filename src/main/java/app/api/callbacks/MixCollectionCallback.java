@@ -19,8 +19,8 @@ public final class MixCollectionCallback extends kotlin.jvm.internal.Lambda impl
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpRequest, "<anonymous parameter 0>");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
-        com.github.kittinunf.result.ResultKt.success(result, new MixSuccessHandler(this.callback));
-        com.github.kittinunf.result.ResultKt.failure(result, new MixCollectionErrorHandler(this.callback));
+        com.github.kittinunf.result.ResultKt.success(result, new MixesListHandler(this.callback));
+        com.github.kittinunf.result.ResultKt.failure(result, new MixListEmptyFailure(this.callback));
         return kotlin.Unit.INSTANCE;
     }
 

@@ -18,7 +18,7 @@ implements kotlin.jvm.functions.Function3 {
     public Object invoke(Object request, Object info, Object result) {
         // The arguments are cast and handed over with their labels. Nothing else is done with
         // them.
-        ArgumentNullChecker.checkArgsNotNull((com.github.kittinunf.fuel.core.Request) request, "<anonymous parameter 0>", (com.github.kittinunf.fuel.core.Response) info, "<anonymous parameter 1>", (com.github.kittinunf.result.Result) result, "<anonymous parameter 2>");
+        ArgumentNullChecker.checkNotNullArguments((com.github.kittinunf.fuel.core.Request) request, "<anonymous parameter 0>", (com.github.kittinunf.fuel.core.Response) info, "<anonymous parameter 1>", (com.github.kittinunf.result.Result) result, "<anonymous parameter 2>");
         return kotlin.Unit.INSTANCE;
     }
 }

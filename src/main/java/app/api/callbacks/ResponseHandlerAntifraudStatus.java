@@ -25,7 +25,7 @@ public final class ResponseHandlerAntifraudStatus extends kotlin.jvm.internal.La
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpError, "result");
         // Both handlers get the same three-argument callback.
         com.github.kittinunf.result.ResultKt.success(httpError, new AntifraudStatusParser(this.callback));
-        com.github.kittinunf.result.ResultKt.failure(httpError, new AntifraudStatusFailure(this.callback));
+        com.github.kittinunf.result.ResultKt.failure(httpError, new api.AntifraudStatusFailureCallback(this.callback));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class ResponseHandlerIntString extends kotlin.jvm.internal.Lambda i
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpErrorInfo, "<anonymous parameter 1>");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpError, "result");
         com.github.kittinunf.result.ResultKt.success(httpError, new ChatIdParser(this.callback));
-        com.github.kittinunf.result.ResultKt.failure(httpError, new MixAdapter(this.callback));
+        com.github.kittinunf.result.ResultKt.failure(httpError, new ErrorCodeReporter(this.callback));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class ResponseHandlerIntStringAlt extends kotlin.jvm.internal.Lambd
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpRequest, "<anonymous parameter 0>");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpErrorInfo, "<anonymous parameter 1>");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpError, "result");
-        com.github.kittinunf.result.ResultKt.success(httpError, new HomeRecommendationsParams(this.callback));
+        com.github.kittinunf.result.ResultKt.success(httpError, new ChatIdParser(this.callback));
         com.github.kittinunf.result.ResultKt.failure(httpError, new ErrorCodeReporter(this.callback));
         return kotlin.Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ public final class ResponseHandlerPaymentTypeGroups extends kotlin.jvm.internal.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpError, "result");
         // Both list parameters have the same element type, so the compiler cannot catch the two
         // lists being passed in swapped order.
-        com.github.kittinunf.result.ResultKt.success(httpError, new PaymentTypeGroupsParser(this.$callback));
+        com.github.kittinunf.result.ResultKt.success(httpError, new api.PaymentTypesResponseCallback(this.$callback));
         com.github.kittinunf.result.ResultKt.failure(httpError, new PaymentTypeGroupErrorHandler(this.$callback));
         return kotlin.Unit.INSTANCE;
     }

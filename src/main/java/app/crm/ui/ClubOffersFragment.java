@@ -233,11 +233,11 @@ public final class ClubOffersFragment extends BaseFragment {
                     CrmOfferService.instance.fetchCustomerLoyaltyState(userCpf, fullPhone, new PropzCustomerHandler(this));
                 } else {
                     // Later Propz pages are fetched with reload false at the current page.
-                    CrmSession.instance.fetchOffers(userCpf, false, page, new OffersLoadHandler(this, onComplete));
+                    CrmSession.INSTANCE.fetchOffers(userCpf, false, page, new OffersLoadHandler(this, onComplete));
                 }
             } else {
                 // Other CRMs pass reload straight through, with the current page.
-                CrmSession.instance.fetchOffers(userCpf, reload, page, new OffersLoadHandler(this, onComplete));
+                CrmSession.INSTANCE.fetchOffers(userCpf, reload, page, new OffersLoadHandler(this, onComplete));
             }
         }
     }

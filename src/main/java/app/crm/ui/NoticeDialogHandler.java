@@ -3,7 +3,7 @@ package app.crm.ui;
 import android.app.Activity;
 import com.caltanor.core.model.AppNotice;
 
-import app.checkout.LoadingDialog;
+import app.checkout.AppNoticeDialog;
 
 public final class NoticeDialogHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
@@ -21,7 +21,7 @@ public final class NoticeDialogHandler extends kotlin.jvm.internal.Lambda implem
         // The notice dialog opens only when no error string came back and a notice exists.
         // Otherwise nothing is shown.
         if (str == null && appNotice != null) {
-            new LoadingDialog(this.activity, appNotice).show();
+            new AppNoticeDialog(this.activity, appNotice).show();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -72,15 +72,15 @@ public final class OffersResultHandler extends Lambda implements Function4 {
             if (host != null) {
                 String message = "Ocorreram erros ao carregar as ofertas (" + error + ")";
                 // Only one toast is kept on screen at a time.
-                Toast previous = ToastHolder.currentToast;
+                Toast previous = ToastHolder.toast;
                 if (previous != null) {
                     previous.cancel();
                 }
-                ToastHolder.currentToast = null;
+                ToastHolder.toast = null;
                 // A duration of 1 is Toast.LENGTH_LONG. The toast is stored so the next error can
                 // cancel it.
                 Toast toast = Toast.makeText(host, message, 1);
-                ToastHolder.currentToast = toast;
+                ToastHolder.toast = toast;
                 if (toast != null) {
                     toast.show();
                 }

@@ -7,7 +7,7 @@ import com.caltanor.core.views.SpinnerView;
 
 import pagination.EndlessScrollListener;
 
-import sheet.BottomSheetBinding;
+import databinding.BottomSheetBinding;
 
 public final class PagingScrollListener extends EndlessScrollListener {
     public final ClubOffersFragment fragment;

@@ -24,7 +24,7 @@ public final class PropzCustomerHandler extends Lambda implements Function2 {
         if (error == null) {
             // Propz offers start from page 0, while the fragment's own counter starts at 1.
             owner.page = 0;
-            CrmSession.instance.fetchOffers(owner.userCpf, false, 0, new OffersResultHandler(owner));
+            CrmSession.INSTANCE.fetchOffers(owner.userCpf, false, 0, new OffersResultHandler(owner));
         } else {
             // On error only the spinner is hidden. No offers are fetched and no message is shown.
             BottomSheetBinding binding = owner.binding;

@@ -32,23 +32,23 @@ public final class SignUpFormBuilder extends kotlin.jvm.internal.Lambda implemen
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputEditText, "binding.documentCpfEditText");
             // Fields are registered in this order: CPF, phone, e-mail, password, full name, birth
             // date. Phone is passed by resource id rather than by view.
-            formBuilder.input(textInputEditText, "CPF", false, CpfInputConfig.instance);
-            formBuilder.input(R.id.phoneNumberEditText, "Celular", false, PhoneInputConfig.instance);
+            formBuilder.input(textInputEditText, "CPF", false, CpfInputConfig.INSTANCE);
+            formBuilder.input(R.id.phoneNumberEditText, "Celular", false, PhoneInputConfig.INSTANCE);
             ZoomboxRegistrationBinding zoomboxRegistrationBinding2 = this.activity.binding;
             if (zoomboxRegistrationBinding2 != null) {
                 TextInputEditText textInputEditText2 = zoomboxRegistrationBinding2.emailEditText;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputEditText2, "binding.emailEditText");
-                formBuilder.input(textInputEditText2, "Email", false, EmailInputConfig.instance);
+                formBuilder.input(textInputEditText2, "Email", false, EmailInputConfig.INSTANCE);
                 ZoomboxRegistrationBinding zoomboxRegistrationBinding3 = this.activity.binding;
                 if (zoomboxRegistrationBinding3 != null) {
                     TextInputEditText textInputEditText3 = zoomboxRegistrationBinding3.passwordEditText;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputEditText3, "binding.passwordEditText");
-                    formBuilder.input(textInputEditText3, "Senha", false, PasswordInputConfig.instance);
+                    formBuilder.input(textInputEditText3, "Senha", false, PasswordInputConfig.INSTANCE);
                     ZoomboxRegistrationBinding zoomboxRegistrationBinding4 = this.activity.binding;
                     if (zoomboxRegistrationBinding4 != null) {
                         TextInputEditText textInputEditText4 = zoomboxRegistrationBinding4.fullNameEditText;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textInputEditText4, "binding.fullNameEditText");
-                        formBuilder.input(textInputEditText4, "Nome completo", false, NameInputConfig.instance);
+                        formBuilder.input(textInputEditText4, "Nome completo", false, NameInputConfig.INSTANCE);
                         ZoomboxRegistrationBinding zoomboxRegistrationBinding5 = this.activity.binding;
                         if (zoomboxRegistrationBinding5 != null) {
                             TextInputEditText textInputEditText5 = zoomboxRegistrationBinding5.birthDateEditText;

@@ -382,8 +382,8 @@ public final class SignUpSubmitHandler extends kotlin.jvm.internal.Lambda implem
                 // userMap is built from the "cliente" pair holding activity.values, and that map
                 // is what gets serialized as the body.
                 Map userMap = kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("cliente", customer));
-                CachedCrmOffers cachedCrmOffers = CachedCrmOffers.INSTANCE;
-                RegistrationResultHandler callBack = new RegistrationResultHandler(activity);
+                CachedCrmOffers cachedCrmOffers = CachedCrmOffers.instance;
+                ZoomboxRegistrationHandler callBack = new ZoomboxRegistrationHandler(activity);
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userMap, "userMap");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callBack, "callBack");
                 AppConfigHolder.Companion companion = AppConfigHolder.Companion;
@@ -397,7 +397,7 @@ public final class SignUpSubmitHandler extends kotlin.jvm.internal.Lambda implem
                 kotlin.jvm.internal.Intrinsics.checkNotNull(config2);
                 // The URL is built from the configured base URL, the register path and the brand
                 // id.
-                String url = TextConcatenator.concat(builder, config2.baseUrl, "/zoombox/register?brand_id=", brandId);
+                String url = TextConcatenator.concat(builder, config2.serverUrl, "/zoombox/register?brand_id=", brandId);
                 String body = JsonUtils.toJson(userMap, "JSONObject(userMap).toString()");
                 // The form is sent as a POST. The reply reaches RegistrationResultHandler through
                 // ResponseListener.

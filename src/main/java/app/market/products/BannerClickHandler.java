@@ -68,7 +68,7 @@ public final class BannerClickHandler extends kotlin.jvm.internal.Lambda impleme
                   // The cached market wins. Otherwise the stored JSON under CURRENT_MARKET_V7 is
                   // parsed and cached. An empty entry leaves the market null, and a parse failure
                   // clears the cache.
-                  if ( SessionCache.currentMarket == null ) {
+                  if ( SessionCache.market == null ) {
                      try {
                         CoreApplication instance = CoreApplication.INSTANCE;
                         PreferencesStore preferences = CoreApplication.getDatabase();
@@ -79,13 +79,13 @@ public final class BannerClickHandler extends kotlin.jvm.internal.Lambda impleme
                         String json = preferences.getString( "CURRENT_MARKET_V7" );
                         Objects.requireNonNull( companion );
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter( json, "jp" );
-                        market = SessionCache.currentMarket = new com.google.gson.GsonBuilder().create().fromJson( json, Market.class );
+                        market = SessionCache.market = new com.google.gson.GsonBuilder().create().fromJson( json, Market.class );
                         break loadMarket;
                      } catch ( Exception e ) {
-                        SessionCache.currentMarket = null;
+                        SessionCache.market = null;
                      }
                   }
-                  market = SessionCache.currentMarket;
+                  market = SessionCache.market;
                }
                String id;
                // Without a market or a market id, the request is still sent, with an empty market
@@ -93,7 +93,7 @@ public final class BannerClickHandler extends kotlin.jvm.internal.Lambda impleme
                if ( market == null || (id = market.getId()) == null ) {
                   id = "";
                }
-               ApiHolder.INSTANCE.getApi().fetchFlipbook( id, flipbookId, new FlipbookCallback( host, fragment ) );
+               ApiHolder.INSTANCE.getApi().fetchFlipbook( id, flipbookId, new ShowFlipbookAction( host, fragment ) );
             }
             break;
          }

@@ -10,8 +10,7 @@ import com.caltanor.core.api.responses.CaptureUpResponse;
 
 import app.core.CoreApplication;
 
-import viewmodel.AcceptedAssessmentHandler;
-import viewmodel.DeniedAssessmentHandler;
+import app.orders.callbacks.CaptureAnswerCallback;
 import app.home.HomeViewModel;
 
 /**
@@ -40,7 +39,7 @@ public final class CaptureActionListener implements View.OnClickListener {
                     // The id sent is taken from the view model's current capture-up value, not
                     // from the response captured at construction. It is 0 when the view model
                     // holds none.
-                    service.rateProduct("denied", lastOrderId, current != null ? current.getId() : 0, new DeniedAssessmentHandler(deniedAction));
+                    service.rateProduct("denied", lastOrderId, current != null ? current.getId() : 0, new CaptureAnswerCallback(deniedAction));
                 } catch (Exception e) {}
                 return;
             }
@@ -56,7 +55,7 @@ public final class CaptureActionListener implements View.OnClickListener {
                     CaptureUpResponse current = (CaptureUpResponse) viewModel.getCaptureUpResponse().getValue();
                     // Same request as the denied branch, differing only in the answer text and the
                     // handler.
-                    service.rateProduct("accepted", lastOrderId, current != null ? current.getId() : 0, new AcceptedAssessmentHandler(acceptedAction));
+                    service.rateProduct("accepted", lastOrderId, current != null ? current.getId() : 0, new CaptureAnswerCallback(acceptedAction));
                 } catch (Exception e) {}
                 return;
             }

@@ -191,7 +191,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                 // Loads the current market from the preferences when it is not cached yet
                 loadMarket:
                 {
-                    if (SessionCache.currentMarket == null) {
+                    if (SessionCache.market == null) {
                         try {
                             CoreApplication instance = CoreApplication.INSTANCE;
                             PreferencesStore preferences = CoreApplication.getDatabase();
@@ -201,13 +201,13 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                             Market.Companion companion = Market.Companion;
                             String json = preferences.getString("CURRENT_MARKET_V7");
                             Objects.requireNonNull(companion);
-                            market = SessionCache.currentMarket = new com.google.gson.GsonBuilder().create().fromJson(json, Market.class);
+                            market = SessionCache.market = new com.google.gson.GsonBuilder().create().fromJson(json, Market.class);
                             break loadMarket;
                         } catch (Exception e) {
-                            SessionCache.currentMarket = null;
+                            SessionCache.market = null;
                         }
                     }
-                    market = SessionCache.currentMarket;
+                    market = SessionCache.market;
                 }
                 Object id;
                 // Unlike the banner flow, a missing market id falls back to 0 and is sent as "0".

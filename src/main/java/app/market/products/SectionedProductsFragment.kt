@@ -28,7 +28,11 @@ import caltanor.fgl.com.supremo.R
  */
 class SectionedProductsFragment : MixProductsFragment() {
 
-    private lateinit var binding: OrderPaymentBinding
+    lateinit var binding: OrderPaymentBinding
+
+    /** Position of the banner shown last, kept by BannerPageChangeCallback for the auto-scroll. */
+    @JvmField
+    var selectedIndex: Int = 0
 
     /**
      * Holds the value read from the layout manager in onPause until onResume passes it back, then
@@ -134,20 +138,20 @@ class SectionedProductsFragment : MixProductsFragment() {
 
         // Each stream gets its own observer with a distinct index, 0 through 5, and the view's
         // lifecycle owner, since this runs again every time the view is recreated.
-        viewModel.sections().observe(viewLifecycleOwner, SectionedProductsObserver(this, 0))
-        viewModel.products().observe(viewLifecycleOwner, SectionedProductsObserver(this, 1))
-        viewModel.emptyState().observe(viewLifecycleOwner, SectionedProductsObserver(this, 2))
-        viewModel.banners().observe(viewLifecycleOwner, SectionedProductsObserver(this, 3))
-        viewModel.errorState().observe(viewLifecycleOwner, SectionedProductsObserver(this, 4))
-        viewModel.paymentState.observe(viewLifecycleOwner, SectionedProductsObserver(this, 5))
+        viewModel.loading.observe(viewLifecycleOwner, PixScreenObserver(this, 0))
+        viewModel.mixes.observe(viewLifecycleOwner, PixScreenObserver(this, 1))
+        viewModel.layoutMode.observe(viewLifecycleOwner, PixScreenObserver(this, 2))
+        viewModel.lastOrderCapture.observe(viewLifecycleOwner, PixScreenObserver(this, 3))
+        viewModel.banners.observe(viewLifecycleOwner, PixScreenObserver(this, 4))
+        viewModel.lastPixOrder.observe(viewLifecycleOwner, PixScreenObserver(this, 5))
 
         // The review is requested only when SHOW_RATING_MODAL is false and PENDING_STORE_REVIEW is
         // true. USER_HAS_RATED is set as soon as the request starts, before any outcome, and even
         // when inAppReviewStore returns early for lack of an activity.
-        return if (!CoreApplication.database["SHOW_RATING_MODAL"] && CoreApplication.database["PENDING_STORE_REVIEW"])
+        return if (!CoreApplication.database.getBoolean("SHOW_RATING_MODAL") && CoreApplication.database.getBoolean("PENDING_STORE_REVIEW"))
         {
             inAppReviewStore()
-            CoreApplication.database["USER_HAS_RATED"] = true
+            CoreApplication.database.setBoolean("USER_HAS_RATED", true)
             binding.root
         } else {
             binding.root

@@ -8,8 +8,6 @@ import com.caltanor.core.orders.activities.OrderDetailActivity;
 import app.api.ApiHolder;
 import app.core.CoreApplication;
 import rc.MarketplaceApi;
-import orderdetail.AcceptedCaptureCallback;
-import orderdetail.DeniedCaptureCallback;
 import orderdetail.OrderDetailModel;
 
 /**
@@ -63,7 +61,7 @@ public final class CaptureUpClickListener implements View.OnClickListener {
           // none.
           CaptureUpResponse current = (CaptureUpResponse) model.getCaptureUp().getValue();
 
-          APIExtension.rateProduct(str, i, current != null ? current.getId() : 0, new DeniedCaptureCallback(onDenied));
+          APIExtension.rateProduct(str, i, current != null ? current.getId() : 0, new CaptureAnswerCallback(onDenied));
           } catch (Exception unused) { }
           break;
       }
@@ -86,7 +84,7 @@ public final class CaptureUpClickListener implements View.OnClickListener {
           int i = CoreApplication.getDatabase().getInt("LAST_ORDER_ID_V2");
           CaptureUpResponse current = (CaptureUpResponse) model.getCaptureUp().getValue();
 
-          APIExtension.rateProduct(str, i, current != null ? current.getId() : 0, new AcceptedCaptureCallback(onAccepted));
+          APIExtension.rateProduct(str, i, current != null ? current.getId() : 0, new CaptureAnswerCallback(onAccepted));
           } catch (Exception unused) { }
           break;
       }

@@ -30,7 +30,6 @@ import app.checkout.InstallmentsBottomSheet;
 import app.checkout.CardFormBottomSheet;
 import app.checkout.PaymentTypeBottomSheet2;
 import app.checkout.MoneyFormBottomSheet;
-import app.checkout.PaymentGroupsBottomSheet;
 
 import app.core.AppConfigHolder;
 import app.core.CoreConfig;
@@ -538,11 +537,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (paymentType.isOnlinePayment()
                         && !Intrinsics.areEqual(paymentType.getCompany(), "picpay")
                         && !Intrinsics.areEqual(paymentType.getCompany(), "stone_pix")) {
-                    new PaymentGroupsBottomSheet(
+                    new InstallmentsBottomSheet(
                             paymentType.getInstallmentList(),
-                            sheet.onPaymentSelected,
                             sheet.paymentTypeGroup,
-                            paymentType)
+                            paymentType,
+                            sheet.onPaymentSelected)
                             .show(sheet.requireActivity().getSupportFragmentManager(), "PAYMENT GROUPS BOTTOM SHEET");
                 } else if (paymentType.isOnlinePayment() && Intrinsics.areEqual(paymentType.getCompany(), "picpay")) {
                     new CardFormBottomSheet(

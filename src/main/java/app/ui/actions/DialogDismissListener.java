@@ -57,13 +57,13 @@ public final class DialogDismissListener implements DialogInterface
                 if (addressNumber != null && StringsKt.isBlank(addressNumber)) {
                     // The previous toast is cancelled first, so repeated dismissals replace the
                     // message instead of queueing more toasts.
-                    Toast previousToast = ToastHolder.currentToast;
+                    Toast previousToast = ToastHolder.toast;
                     if (previousToast != null) {
                         previousToast.cancel();
                     }
-                    ToastHolder.currentToast = null;
+                    ToastHolder.toast = null;
                     Toast toast = Toast.makeText(activity, "Por favor insira o num\u00e9ro do seu endere\u00e7o", Toast.LENGTH_LONG);
-                    ToastHolder.currentToast = toast;
+                    ToastHolder.toast = toast;
                     if (toast != null) {
                         toast.show();
                     }

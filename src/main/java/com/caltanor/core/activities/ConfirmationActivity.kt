@@ -1,6 +1,6 @@
 package com.caltanor.core.activities
 
-import analytics.AdsConversionCallback
+import app.impulse.NoOpEventLogger
 import crm.Analytics
 import android.content.Context
 import android.content.Intent
@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import app.api.ApiHolder
 import app.core.CoreApplication
-import app.format
+import app.core.toServerFormat
 import com.bumptech.glide.Glide
 import com.github.kittinunf.fuel.core.Method
 import com.google.gson.GsonBuilder
@@ -57,7 +57,7 @@ class ConfirmationActivity : AppCompatActivity() {
 
     private val preferences = CoreApplication.getDatabase()
 
-    private lateinit var binding: ConfirmationActivityBinding
+    lateinit var binding: ConfirmationActivityBinding
     private var picPayPaymentUrl = ""
     /**
      * Pix values are read once, when the activity is built. onDestroy clears CurrentOrder, so
@@ -104,10 +104,10 @@ class ConfirmationActivity : AppCompatActivity() {
             status = AntifraudStatus.IN_ANALYSIS
         }
 
-        Analytics.instance.logPurchase(this, status)
+        Analytics.logPurchase(this, status)
 
         // Tracking de conversão (anúncios)
-        if(SessionCache.isModuleAllowed(Module.ADS)){
+        if(SessionCache.hasModule(Module.ADS)){
             val c = UserProfile.current()
             // This snapshot must be taken before onResume clears the cart. Sorting by description
             // keeps the product order stable; each entry pairs a product (first) with its quantity
@@ -172,12 +172,12 @@ class ConfirmationActivity : AppCompatActivity() {
             if (userId != null) {
                 request.header("X-User-Id", userId)
             }
-            HttpResponses.handleRaw(request, AdsConversionCallback.instance)
+            HttpResponses.handleRaw(request, NoOpEventLogger.INSTANCE)
         }
 
         // Tracking de conversão (CRM)
         
-        if(SessionCache.isModuleAllowed(Module.CRM)) {
+        if(SessionCache.hasModule(Module.CRM)) {
             val order = CurrentOrder.instance
             order.let {
                 TransactionEventSender(
@@ -185,7 +185,7 @@ class ConfirmationActivity : AppCompatActivity() {
                     order.id.toString(),
                     ShoppingCart.instance.products
                 ).let {
-                    if (SessionCache.isModuleAllowed(Module.CRM)) {
+                    if (SessionCache.hasModule(Module.CRM)) {
                         it.send()
                     }
                 }
@@ -218,7 +218,7 @@ class ConfirmationActivity : AppCompatActivity() {
                     Html.fromHtml(getString(R.string.payment_timer_normal, "<b>Tempo para o pagamento:</b><br/>", "<b>${pixTimeoutMinutes.toInt()} minutos</b>"))
 
                 // The stored value is pixExpiresAt formatted, or null when there is no Pix info.
-                preferences.setString("PIX_CREATED_AT", pixExpiresAt?.format())
+                preferences.setString("PIX_CREATED_AT", pixExpiresAt?.toServerFormat())
                 CoreApplication.getDatabase().setInt("LAST_PIX_ORDER_ID", order.id)
 
                 binding.timer.apply {
@@ -401,7 +401,7 @@ class ConfirmationActivity : AppCompatActivity() {
             binding.addressTextView.text =
                 "${ClientAddresss.instance.street}, ${ClientAddresss.instance.number}, ${ClientAddresss.instance.neighborhood}"
         }
-        Analytics.instance.logScreen("tela_pedido_finalizado", this)
+        Analytics.trackScreen("tela_pedido_finalizado", this)
         // The cart is emptied here, after onCreate has already taken the ads snapshot.
         ShoppingCart.instance.clear()
 

@@ -31,7 +31,7 @@ import rc.MarketplaceApi;
 import app.cart.Customer;
 import kotlin.collections.MapsKt;
 import app.core.CoreApplication;
-import databinding.EditProfileBinding;
+import app.binding.EditProfileBinding;
 import app.checkout.LoadingDialog;
 import app.utils.ScreenUtils;
 import kotlin.jvm.functions.Function2;
@@ -437,7 +437,7 @@ public final class EditProfileActivity extends PhoneAuthActivity {
       appsFlyerPairs[5] = new Pair<>("af_content_id", 0L);
       Map appsFlyerParams = MapsKt.mapOf(appsFlyerPairs);
       analytics.logFacebookEvent(this, "fb_mobile_content_view", null, facebookParams);
-      analytics.trackEvent("select_content", selectParams);
+      analytics.logEvent("select_content", selectParams);
       analytics.logAppsFlyerEvent(this, "af_content_view", appsFlyerParams);
 
       View view = this.getLayoutInflater().inflate(R.layout.edit_profile_activity, null, false);

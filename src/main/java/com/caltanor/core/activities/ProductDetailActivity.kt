@@ -43,17 +43,17 @@ import extensions.setAccessibleNumbers
 import app.http.toRequest
 import app.format.toCurrency
 import handlers.CartDragListener
-import handlers.CreateListClickListener
+import app.handlers.ProductDetailClickListener
 import handlers.CrossSellTrackingHandler
 import handlers.CrossSellUrlHandler
 import app.handlers.DismissDialogListener
-import handlers.GoToAnotherMarketCallback
-import handlers.ProductListSelectionListener
-import handlers.PromotionDialogCallback
+import app.handlers.ProductDetailRefreshAction
+import app.handlers.ListDialogClickListener
+import app.handlers.ProductDetailReloader
 import handlers.RecommendationsCallback
-import handlers.RecommendationsResultRunnable
-import handlers.RelatedProductAddedCallback
-import handlers.StayOnMarketCallback
+import app.handlers.ProfileSaveRunnable
+import app.handlers.ProductDetailRefresher2
+import app.handlers.ProductDetailCloser
 import app.handlers.TextViewHelper
 import handlers.UpSellTrackingHandler
 import handlers.UpSellUrlHandler
@@ -69,13 +69,13 @@ import ui.styleables.CollectionThrowers
 import com.github.kittinunf.fuel.httpGet
 import app.impulse.BrandLoadCallback
 import app.impulse.CallbackClickListener
-import store.CrmParams
-import store.CrmViewEventHandler
-import store.MarketStore
+import app.impulse.TrackingParams
+import app.impulse.ResponseLoggerB
+import app.impulse.SessionCache
 import app.impulse.MixRepository
-import store.RecommendationParams
-import store.RecommendationsResponseHandler
-import utils.LogEventManager
+import app.impulse.ImpulseParamsBuilder
+import app.impulse.ImpulseWidgetsLoader
+import crm.Analytics
 import crm.ToastHolder
 
 /**
@@ -114,7 +114,7 @@ class ProductDetailActivity : PhoneAuthActivity() {
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
 
             override fun onPageSelected(position: Int) {
-                val logEventManager = LogEventManager
+                val logEventManager = Analytics
                 val product = products[position]
                 val marketName = loadCurrentMarket()?.name ?: ""
                 val description = product.description ?: ""
@@ -149,11 +149,11 @@ class ProductDetailActivity : PhoneAuthActivity() {
                 )
 
                 logEventManager.logFacebookEvent(this@ProductDetailActivity, "fb_mobile_content_view", product.price, paramsFb)
-                logEventManager.logFirebaseEvent("select_content", paramsAnalytics)
+                logEventManager.logEvent("select_content", paramsAnalytics)
                 logEventManager.logAppsFlyerEvent(this@ProductDetailActivity, "af_content_view", paramsAf)
 
                 val productView = products[position]
-                val isProductCrmEnabled = MarketStore.isModuleEnabled(Module.CRM)
+                val isProductCrmEnabled = SessionCache.hasModule(Module.CRM)
 
                 if (isProductCrmEnabled) {
                     // The product id is sent as a string. CrmParams entries are merged afterwards,
@@ -162,17 +162,17 @@ class ProductDetailActivity : PhoneAuthActivity() {
                         "pid" to productView.productId.toString(),
                         "price" to productView.price
                     )
-                    streamParams.putAll(CrmParams.build(CrmParams.defaults))
+                    streamParams.putAll(TrackingParams.buildCommonParams(TrackingParams.INSTANCE))
                     val streamParamsJson = JSONObject(streamParams.toMap()).toString()
                     "https://collect.chaordicsystems.com/v7/events/views/product".toRequest(HttpMethod.POST)
-                        .body(streamParamsJson).send(CrmViewEventHandler)
+                        .body(streamParamsJson).send(ResponseLoggerB.INSTANCE)
                 }
 
                 updateProductView()
                 updateWholesaleAmount()
                 // With neither ADS nor CRM enabled, recommendations come from the app's own API.
                 // Otherwise they come from the external recommendations endpoint.
-                if (!MarketStore.isModuleEnabled(Module.ADS) && !MarketStore.isModuleEnabled(Module.CRM)) {
+                if (!SessionCache.hasModule(Module.ADS) && !SessionCache.hasModule(Module.CRM)) {
                     loadRecommendations()
                 } else {
                     // This reads the pager's current item rather than the callback's position. The
@@ -181,9 +181,9 @@ class ProductDetailActivity : PhoneAuthActivity() {
                     val callBack = RecommendationsCallback(this@ProductDetailActivity)
                     val baseUrl = "https://recs.chaordicsystems.com/v0/pages/recommendations?productId="
                     val fullUrl = (baseUrl + productId)
-                    val recommendationParams = listOf("name" to "product") + RecommendationParams.common()
+                    val recommendationParams = listOf("name" to "product") + ImpulseParamsBuilder.buildImpulseParams()
                     fullUrl.toRequest(params = recommendationParams).header("Accept-Encoding", "gzip")
-                        .send(RecommendationsResponseHandler(callBack))
+                        .send(ImpulseWidgetsLoader(callBack))
                 }
             }
         })
@@ -206,7 +206,7 @@ class ProductDetailActivity : PhoneAuthActivity() {
 
     // Returns the cached market, reading it from the stored preferences when it is not cached yet.
     private fun loadCurrentMarket(): Market? {
-        if (MarketStore.cachedMarket == null) {
+        if (SessionCache.market == null) {
             try {
                 val preferences = CoreApplication.getDatabase()
                 // Returns without caching, so a market saved later is still read on the next call.
@@ -214,14 +214,14 @@ class ProductDetailActivity : PhoneAuthActivity() {
                     return null
                 }
                 val json = preferences.getString("CURRENT_MARKET_V7")
-                MarketStore.cachedMarket = JsonParserBuilder().create().fromJson(json, Market::class.java)
+                SessionCache.market = JsonParserBuilder().create().fromJson(json, Market::class.java)
             } catch (e: Exception) {
                 // A parse failure leaves the cache empty, so the next call tries to read the
                 // preferences again.
-                MarketStore.cachedMarket = null
+                SessionCache.market = null
             }
         }
-        return MarketStore.cachedMarket
+        return SessionCache.market
     }
 
     fun loadProductData() {
@@ -230,7 +230,7 @@ class ProductDetailActivity : PhoneAuthActivity() {
             CurrentOrder.getInstance().deliveryMethod = null
         }
 
-        val market = MarketStore.currentMarket()
+        val market = SessionCache.getMarket()
 
         // Opening a product of a market other than the current one drops everything tied to the
         // previous market: delivery method, cached mixes, the order being edited and the cart.
@@ -270,10 +270,10 @@ class ProductDetailActivity : PhoneAuthActivity() {
 
         // The brand must be loaded before the market is recovered. runLogic runs only after one of
         // these callbacks completes.
-        if (MarketStore.currentBrand() == null) {
+        if (SessionCache.getBrand() == null) {
             ApiHolder.api.fetchBrand(AppConfigHolder.getInstance().config!!.brandId, BrandLoadCallback(marketId, ::runLogic))
         } else {
-            MarketStore.recoverMarket(marketId, ::runLogic)
+            SessionCache.loadMarket(marketId, ::runLogic)
         }
     }
 
@@ -309,8 +309,8 @@ class ProductDetailActivity : PhoneAuthActivity() {
 
             startActivity(intent)
         }, onProductClick = {
-            ShoppingCart.getInstance().addProduct(it, this, OrderItemOrigin.SEARCHING, options = listOf(null), observations = listOf(null), onDone = RelatedProductAddedCallback(this))
-            LogEventManager.logAddToCart(this, it)
+            ShoppingCart.getInstance().addProduct(it, this, OrderItemOrigin.SEARCHING, options = listOf(null), observations = listOf(null), onDone = ProductDetailRefresher2(this))
+            Analytics.trackAddToCart(this, it)
         }, onProductAction = {
             ShoppingCart.getInstance().removeProduct(it)
             binding.relatedProductsRecyclerView.adapter?.notifyDataSetChanged()
@@ -427,7 +427,7 @@ class ProductDetailActivity : PhoneAuthActivity() {
         val crossSellProductIds = crossSellRecommendations?.map { it.productId.toInt() }?.toIntArray() ?: IntArray(0)
 
         ApiHolder.api.fetchProductSuggestions(productId, upSellProductIds, crossSellProductIds, marketId) { _, results, message ->
-            runOnUiThread(RecommendationsResultRunnable(message, results, this))
+            runOnUiThread(ProfileSaveRunnable(message, results, this))
         }
     }
 
@@ -463,14 +463,14 @@ class ProductDetailActivity : PhoneAuthActivity() {
         if (getMarketParam() != null) {
             // Warns only when another market is already current and the cart has items. Continuing
             // into loadProductData with a different market clears that cart.
-            val shouldWarn = MarketStore.currentMarket()?.id != null && getMarketParam() != MarketStore.currentMarket()?.id && ShoppingCart.getInstance().items.isNotEmpty()
+            val shouldWarn = SessionCache.getMarket()?.id != null && getMarketParam() != SessionCache.getMarket()?.id && ShoppingCart.getInstance().items.isNotEmpty()
             if (shouldWarn) {
                 val warning = getString(R.string.deeplink_warning)
                 val message1 = getString(R.string.go_to_another_market)
                 val message2 = getString(R.string.continue_on_same_market)
 
-                val goToOtherMarketListener = GoToAnotherMarketCallback(this)
-                val stayListener = StayOnMarketCallback(this)
+                val goToOtherMarketListener = ProductDetailRefreshAction(this)
+                val stayListener = ProductDetailCloser(this)
 
                 if (!isFinishing) {
                     val builder = AlertDialog.Builder(this@ProductDetailActivity, R.style.AppCompatAlertDialogStyle)
@@ -507,7 +507,7 @@ class ProductDetailActivity : PhoneAuthActivity() {
     override fun onResume() {
         super.onResume()
         updateProductView()
-        LogEventManager.logScreen("tela_produto", this)
+        Analytics.trackScreen("tela_produto", this)
     }
 
     override fun onBackPressed() {
@@ -536,9 +536,9 @@ class ProductDetailActivity : PhoneAuthActivity() {
                 val builder = AlertDialog.Builder(this@ProductDetailActivity, R.style.AppCompatAlertDialogStyle)
                 builder.setTitle(R.string.listas)
                 val adapter = ArrayAdapter(this@ProductDetailActivity, android.R.layout.select_dialog_singlechoice, lists.map { it.name })
-                builder.setPositiveButton(R.string.create_list, CreateListClickListener(this@ProductDetailActivity, 0))
+                builder.setPositiveButton(R.string.create_list, ProductDetailClickListener(this@ProductDetailActivity, 0))
                 builder.setNegativeButton(R.string.cancelar, DismissDialogListener)
-                builder.setAdapter(adapter, ProductListSelectionListener(lists, this@ProductDetailActivity))
+                builder.setAdapter(adapter, ListDialogClickListener(lists, this@ProductDetailActivity))
                 builder.show()
             } else {
                 // Any toast still showing is cancelled, so repeated failures do not queue
@@ -624,6 +624,8 @@ class ProductDetailActivity : PhoneAuthActivity() {
     }
 
     companion object {
+        /** Pager position used when no "position" extra is given. */
+        const val DEFAULT_POSITION = 0
 
         fun getProductParam(activity: ProductDetailActivity): String? {
             return activity.intent?.data?.getQueryParameter("produto")
@@ -653,7 +655,7 @@ class ProductDetailActivity : PhoneAuthActivity() {
                             if (it.promotionId == product.promotionId) {
                                 if (it.kindForPromotionCalculation == KindForPromotionCalculation.PROMOTIONAL_PRICE) {
                                     val dialog = PromotionalProductDialog(it, product, activity.origin)
-                                    dialog.onCloseCallback = PromotionDialogCallback(activity)
+                                    dialog.onCloseCallback = ProductDetailReloader(activity)
                                     dialog.show(activity.supportFragmentManager, dialog.tag)
                                 }
                             }

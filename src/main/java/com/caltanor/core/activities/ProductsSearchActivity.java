@@ -35,7 +35,7 @@ import app.impulse.SearchEventSender;
 import app.impulse.SessionCache;
 import app.api.ApiHolder;
 import rc.MarketplaceApi;
-import app.util.ReviewTextWatcher;
+import app.util.ProductsSearchBinding;
 
 import com.caltanor.core.enums.OrderItemOrigin;
 import com.caltanor.core.model.Market;
@@ -63,7 +63,7 @@ import caltanor.fgl.com.supremo.R;
  * can be sent as a suggestion.
  */
 public final class ProductsSearchActivity extends androidx.appcompat.app.AppCompatActivity {
-    public ReviewTextWatcher binding;
+    public ProductsSearchBinding binding;
     public final int audioPermissionRequestCode = 111;
 
     public SpeechRecognizer speechRecognizer;
@@ -109,7 +109,7 @@ public final class ProductsSearchActivity extends androidx.appcompat.app.AppComp
 
     public final void sendSuggestion(View view) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-        ReviewTextWatcher localBinding = binding;
+        ProductsSearchBinding localBinding = binding;
         if (localBinding == null) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         String searchTerm = ((EditText) localBinding.searchEditText).getText().toString();
         // Needs more than 3 characters, or a pending failed barcode. For example, "leite" (5)
@@ -166,7 +166,7 @@ public final class ProductsSearchActivity extends androidx.appcompat.app.AppComp
                 @Override
                 public Object invoke() {
                     failedBarcode = null;
-                    ReviewTextWatcher localBinding2 = binding;
+                    ProductsSearchBinding localBinding2 = binding;
                     if (localBinding2 == null) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                     ((EditText) localBinding2.searchEditText).setText("");
                     Context ctx = ProductsSearchActivity.this;
@@ -369,7 +369,7 @@ public final class ProductsSearchActivity extends androidx.appcompat.app.AppComp
                             nt.show();
                     }
 
-                    ReviewTextWatcher localBinding3 = binding;
+                    ProductsSearchBinding localBinding3 = binding;
                     if (localBinding3 == null) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                     RecyclerView.Adapter adapter = ((RecyclerView) localBinding3.productsRecyclerView).getAdapter();
                     if (adapter != null)
@@ -379,10 +379,10 @@ public final class ProductsSearchActivity extends androidx.appcompat.app.AppComp
                     // the suggestion panel is shown. The failed barcode is also dropped, so a
                     // later suggestion sends the typed text instead.
                     if (mixes.isEmpty()) {
-                        ReviewTextWatcher localBinding2 = binding;
+                        ProductsSearchBinding localBinding2 = binding;
                         if (localBinding2 == null) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                         ((RecyclerView) localBinding2.productsRecyclerView).setVisibility(8);
-                        ReviewTextWatcher localBinding5 = binding;
+                        ProductsSearchBinding localBinding5 = binding;
                         if (localBinding5 == null) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                         ((ConstraintLayout) localBinding5.suggestionContainer).setVisibility(0);
                         failedBarcode = null;
@@ -395,7 +395,7 @@ public final class ProductsSearchActivity extends androidx.appcompat.app.AppComp
             // is that the suggestion panel is hidden.
             searching = false;
             toggleLoading();
-            ReviewTextWatcher localBinding4 = binding;
+            ProductsSearchBinding localBinding4 = binding;
             if (localBinding4 == null) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             RecyclerView.Adapter adapter = ((RecyclerView) localBinding4.productsRecyclerView).getAdapter();
             if (adapter != null)
@@ -404,14 +404,14 @@ public final class ProductsSearchActivity extends androidx.appcompat.app.AppComp
     }
 
     public final void updateCartButton() {
-        ReviewTextWatcher localBinding = binding;
+        ProductsSearchBinding localBinding = binding;
         if (localBinding == null) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         // The button's label shows the cart total formatted as currency, not an item count.
         double totalPrice = ShoppingCart.Companion.getInstance().getTotalPrice();
         String formatted = CurrencyFormatter.format(Double.valueOf(totalPrice));
         ((Button) localBinding.cartButton).setText(formatted);
 
-        ReviewTextWatcher localBinding2 = binding;
+        ProductsSearchBinding localBinding2 = binding;
         if (localBinding2 == null) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         RecyclerView.Adapter adapter = ((RecyclerView) localBinding2.productsRecyclerView).getAdapter();
         if (adapter != null)
@@ -451,7 +451,7 @@ public final class ProductsSearchActivity extends androidx.appcompat.app.AppComp
                                         id = R.id.voiceSearchButton;
                                         Button voiceSearchButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(decorView, R.id.voiceSearchButton);
                                         if (voiceSearchButton != null) {
-                                            binding = new ReviewTextWatcher((ConstraintLayout) decorView, activityIndicator, cartButton, productsRecyclerView, scannerButton, searchCardView, searchEditText, suggestionContainer, suggestionLabel, voiceSearchButton);
+                                            binding = new ProductsSearchBinding((ConstraintLayout) decorView, activityIndicator, cartButton, productsRecyclerView, scannerButton, searchCardView, searchEditText, suggestionContainer, suggestionLabel, voiceSearchButton);
                                             setContentView(binding.getRoot());
 
                                             Market cachedMarket;
@@ -483,31 +483,31 @@ public final class ProductsSearchActivity extends androidx.appcompat.app.AppComp
                                             // and turns it off. With no market, the scanner stays
                                             // visible.
                                             if (cachedMarket != null && !cachedMarket.getShouldShowBarcodeScanner()) {
-                                                ReviewTextWatcher localBinding = binding;
+                                                ProductsSearchBinding localBinding = binding;
                                                 if (localBinding == null) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                                                 ((Button) localBinding.scannerButton).setVisibility(8);
                                             }
 
                                             Category category = Category.Companion.getDefault();
 
-                                            ReviewTextWatcher localBinding10 = binding;
+                                            ProductsSearchBinding localBinding10 = binding;
                                             if (localBinding10 == null) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                                             ((RecyclerView) localBinding10.productsRecyclerView).setItemAnimator(null);
 
-                                            ReviewTextWatcher localBinding9 = binding;
+                                            ProductsSearchBinding localBinding9 = binding;
                                             if (localBinding9 == null) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                                             ((RecyclerView) localBinding9.productsRecyclerView).setLayoutManager(new GridLayoutManager(this, 3));
 
-                                            ReviewTextWatcher localBinding8 = binding;
+                                            ProductsSearchBinding localBinding8 = binding;
                                             if (localBinding8 == null) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                                             ((RecyclerView) localBinding8.productsRecyclerView).setAdapter(new MixAdapter(mixes, LayoutMode.GRID, category, new ProductMixOpener(this), new ProductSelectedHandler(this), new ProductAddedHandler(this), false, 64));
 
-                                            ReviewTextWatcher localBinding7 = binding;
+                                            ProductsSearchBinding localBinding7 = binding;
                                             if (localBinding7 == null) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                                             RecyclerView rv = (RecyclerView) localBinding7.productsRecyclerView;
                                             rv.addOnScrollListener(new ProductsPaginationListener(this, rv.getLayoutManager()));
 
-                                            ReviewTextWatcher localBinding6 = binding;
+                                            ProductsSearchBinding localBinding6 = binding;
                                             if (localBinding6 == null) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                                             EditText searchEt = (EditText) localBinding6.searchEditText;
                                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(searchEt, "binding.searchEditText");
@@ -517,7 +517,7 @@ public final class ProductsSearchActivity extends androidx.appcompat.app.AppComp
                                             // Every text change goes to SearchQueryHandler.
                                             searchEt.addTextChangedListener(new TextWatcherAdapter(queryHandler));
 
-                                            ReviewTextWatcher localBinding11 = binding;
+                                            ProductsSearchBinding localBinding11 = binding;
                                             if (localBinding11 == null) {
                                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
@@ -544,7 +544,7 @@ public final class ProductsSearchActivity extends androidx.appcompat.app.AppComp
         ShoppingCart.addProduct(ShoppingCart.Companion.getInstance(), product, this, OrderItemOrigin.SEARCHING, 0, null, null, new kotlin.jvm.functions.Function0() {
             @Override
             public Object invoke() {
-                ReviewTextWatcher localBinding3 = binding;
+                ProductsSearchBinding localBinding3 = binding;
                 if (localBinding3 == null) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                 RecyclerView.Adapter adapter = ((RecyclerView) localBinding3.productsRecyclerView).getAdapter();
                 if (adapter != null) {
@@ -563,21 +563,21 @@ public final class ProductsSearchActivity extends androidx.appcompat.app.AppComp
      * inverted. Every call also hides the suggestion panel.
      */
     public final void toggleLoading() {
-        ReviewTextWatcher localBinding3 = binding;
+        ProductsSearchBinding localBinding3 = binding;
         if (localBinding3 == null) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         ((ConstraintLayout) localBinding3.suggestionContainer).setVisibility(8);
-        ReviewTextWatcher localBinding = binding;
+        ProductsSearchBinding localBinding = binding;
         if (localBinding == null) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         if (((SpinnerView) localBinding.activityIndicator).getVisibility() == 0) {
-            ReviewTextWatcher localBinding2 = binding;
+            ProductsSearchBinding localBinding2 = binding;
             if (localBinding2 == null) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             ((RecyclerView) localBinding2.productsRecyclerView).setVisibility(0);
-            ReviewTextWatcher localBinding4 = binding;
+            ProductsSearchBinding localBinding4 = binding;
             if (localBinding4 == null) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             ((SpinnerView) localBinding4.activityIndicator).setVisibility(8);
             return;
         }
-        ReviewTextWatcher localBinding5 = binding;
+        ProductsSearchBinding localBinding5 = binding;
         if (localBinding5 == null) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         ((SpinnerView) localBinding5.activityIndicator).setVisibility(0);
     }
@@ -589,11 +589,11 @@ public final class ProductsSearchActivity extends androidx.appcompat.app.AppComp
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        ReviewTextWatcher localBinding = binding;
+        ProductsSearchBinding localBinding = binding;
         Object barcode = null;
         if (localBinding == null) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         ((RecyclerView) localBinding.productsRecyclerView).setVisibility(8);
-        ReviewTextWatcher localBinding2 = binding;
+        ProductsSearchBinding localBinding2 = binding;
         if (localBinding2 == null) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         ((ConstraintLayout) localBinding2.suggestionContainer).setVisibility(0);
         if (data != null) {
@@ -613,6 +613,6 @@ public final class ProductsSearchActivity extends androidx.appcompat.app.AppComp
         // The cart may have changed on another screen, so the total is redrawn every time the
         // screen returns.
         updateCartButton();
-        Analytics.INSTANCE.logScreenView("tela_pesquisa", this);
+        Analytics.INSTANCE.trackScreen("tela_pesquisa", this);
     }
 }

@@ -13,7 +13,15 @@ data class OrderShowResponse(
     val onlineBuy: PixInfo? = null,
     val number: String = "",
     @SerializedName("total_price")
-    val totalPrice: Double = 0.0
+    val totalPrice: Double = 0.0,
+    @SerializedName("status_display_name")
+    val statusDisplayName: String? = null,
+    @SerializedName("deliver_start_time")
+    val deliverStartTime: String? = null,
+    @SerializedName("deliver_end_time")
+    val deliverEndTime: String? = null,
+    @SerializedName("can_cancel")
+    val canCancel: Boolean = false
 ) {
     companion object
 }

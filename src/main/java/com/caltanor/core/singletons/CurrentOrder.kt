@@ -29,6 +29,10 @@ class CurrentOrder {
     var missingItemsOptionId: Int? = null
     var missingItemsOption: String? = null
     var numberOfParcels: Int? = null
+    /** For a cash payment: the amount the buyer pays with, so the courier brings change. */
+    var changeFor: Double? = null
+    /** Whether the buyer asked for Méliuz cashback on this order (information screen checkbox). */
+    var hasMeliuz: Boolean = false
     var clientId: String? = null
     /** First name, last name, document, phone and email of the PicPay payer, in this order. */
     var picPayUserInfo: List<String>? = null
@@ -52,6 +56,8 @@ class CurrentOrder {
         missingItemsOptionId = null
         missingItemsOption = null
         numberOfParcels = null
+        changeFor = null
+        hasMeliuz = false
         clientId = null
         picPayUserInfo = null
         cardInfo = null
@@ -74,6 +80,8 @@ class CurrentOrder {
         order.putOpt("missing_items_option_id", missingItemsOptionId)
         order.putOpt("missing_items_option", missingItemsOption)
         order.putOpt("number_of_parcels", numberOfParcels)
+        order.putOpt("change_for", changeFor)
+        order.put("has_meliuz", hasMeliuz)
         order.putOpt("client_id", clientId)
         order.putOpt("start_delivery_time", startDTime)
         order.putOpt("end_delivery_time", endDTime)

@@ -21,6 +21,9 @@ public final class InitialRatingDialogBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
   public final Button cancelButton;
 
   @NonNull
@@ -58,6 +61,7 @@ public final class InitialRatingDialogBinding implements ViewBinding {
 
   public InitialRatingDialogBinding(@NonNull ConstraintLayout rootView, @NonNull Button cancelButton, @NonNull EditText commentEditText, @NonNull Button continueButton, @NonNull ImageView logoImageView, @NonNull TextView orderNumberTextView, @NonNull AndRatingBar punctualityRatingBar, @NonNull TextView punctualityTextView, @NonNull AndRatingBar qualityRatingBar, @NonNull TextView qualityTextView, @NonNull TextView titleTextView, @NonNull AndRatingBar varietyRatingBar, @NonNull TextView varietyTextView) {
     this.rootView = rootView;
+    this.root = rootView;
     this.cancelButton = cancelButton;
     this.commentEditText = commentEditText;
     this.continueButton = continueButton;

@@ -81,6 +81,10 @@ public final class ProductDetailViewpagerItemBinding implements ViewBinding {
   @NonNull
   public final TextView wholesaleUnitTextView;
 
+  /** Same view as imageView. */
+  @NonNull
+  public final ImageView image;
+
   public ProductDetailViewpagerItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView amountInKiloTextView, @NonNull ImageView boxImageView, @NonNull ImageView crmBadgeImageView, @NonNull ImageView freeDeliveryImageView, @NonNull ImageView imageView, @NonNull ConstraintLayout kiloContainer, @NonNull ImageView offerBadgeImageView, @NonNull TextView originalPriceTextView, @NonNull LinearLayout priceContainer, @NonNull TextView priceInKiloTextView, @NonNull TextView priceTextView, @NonNull LinearLayout promotionContainer, @NonNull TextView shortDescriptionTextView, @NonNull TextView tvDois, @NonNull TextView tvQuatro, @NonNull TextView tvTres, @NonNull TextView tvUm, @NonNull TextView unitTextView, @NonNull LinearLayout wholesalePriceContainer, @NonNull TextView wholesalePriceTextView, @NonNull TextView wholesaleUnitTextView) {
     this.rootView = rootView;
     this.amountInKiloTextView = amountInKiloTextView;
@@ -104,6 +108,7 @@ public final class ProductDetailViewpagerItemBinding implements ViewBinding {
     this.wholesalePriceContainer = wholesalePriceContainer;
     this.wholesalePriceTextView = wholesalePriceTextView;
     this.wholesaleUnitTextView = wholesaleUnitTextView;
+    this.image = imageView;
   }
 
   @Override

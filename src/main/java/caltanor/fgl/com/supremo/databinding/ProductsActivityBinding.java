@@ -18,6 +18,9 @@ public final class ProductsActivityBinding implements ViewBinding {
   public final DrawerLayout rootView;
 
   @NonNull
+  public final DrawerLayout root;
+
+  @NonNull
   public final DrawerLayout drawerLayout;
 
   @NonNull
@@ -28,6 +31,7 @@ public final class ProductsActivityBinding implements ViewBinding {
 
   public ProductsActivityBinding(@NonNull DrawerLayout rootView, @NonNull DrawerLayout drawerLayout, @NonNull NavigationView sideNavigationView, @NonNull TopBarBinding topBar) {
     this.rootView = rootView;
+    this.root = rootView;
     this.drawerLayout = drawerLayout;
     this.sideNavigationView = sideNavigationView;
     this.topBar = topBar;

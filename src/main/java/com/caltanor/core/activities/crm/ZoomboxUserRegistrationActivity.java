@@ -38,7 +38,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import json.JsonUtils;
+import app.handlers.GsonProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,7 +49,7 @@ import app.crm.ui.FamilyGroupSelectListener;
 import app.crm.ui.MaritalStatusSelectListener;
 import app.crm.ui.PersonTypeSelectListener;
 import app.crm.ui.ProfessionSelectedListener;
-import app.crm.ui.SexSelectListener;
+import app.crm.ui.GenderSelectListener;
 import app.crm.ui.SignUpFormBuilder;
 import app.crm.ui.StoreSelectListener;
 
@@ -94,7 +94,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
         String optionForm = intent.getStringExtra("OPTION_FORM");
         Object parsedOptions;
         if (optionForm != null) {
-            parsedOptions = JsonUtils.parser.fromJson(optionForm, ZoomboxRegisterFormOptions.class);
+            parsedOptions = GsonProvider.getGson().fromJson(optionForm, ZoomboxRegisterFormOptions.class);
         } else {
             parsedOptions = null;
         }
@@ -536,7 +536,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
             // The descriptions list is built fresh for every spinner, so adapters never share a
             // backing list.
             genderSpinner.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, genderDescriptions));
-            genderSpinner.setOnItemSelectedListener(new SexSelectListener(genders, this));
+            genderSpinner.setOnItemSelectedListener(new GenderSelectListener(genders, this));
 
             Spinner maritalStatusSpinner = binding.maritalStatusSpinner;
             List<BasicItem> maritalStatuses = options.getMaritalStatus();

@@ -2,6 +2,7 @@ package com.caltanor.core.model.crm
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import offers.OfferSourceType
 
 /** A customer as the Izio CRM knows them, with their address. */
 @Keep
@@ -18,4 +19,4 @@ data class IzioCRMCustomer(
     val city: String? = null,
     val state: String? = null,
     val cep: String? = null
-)
+) : OfferSourceType

@@ -25,7 +25,23 @@ data class Order(
     @SerializedName("custom_bag_value_total")
     val customBagValueTotal: Double = 0.0,
     @SerializedName("max_items_amount")
-    val maxItemsAmount: Int? = null
+    val maxItemsAmount: Int? = null,
+    /** Status code ("waiting", "received", ..., "delivered", "canceled") and its display name. */
+    val status: String? = null,
+    @SerializedName("status_display_name")
+    val statusDisplayName: String? = null,
+    /** Times as the server sends them (ISO, "yyyy-MM-ddTHH:mm..."). */
+    @SerializedName("created_at")
+    val createdAt: String? = null,
+    @SerializedName("deliver_start_time")
+    val deliverStartTime: String? = null,
+    @SerializedName("deliver_end_time")
+    val deliverEndTime: String? = null,
+    /** Whether the order can still be cancelled or rescheduled, and whether it awaits a rating. */
+    @SerializedName("can_cancel")
+    val canCancel: Boolean = false,
+    @SerializedName("can_rate")
+    val canRate: Boolean = false
 ) : Serializable {
     fun toJson(): String = Gson().toJson(this)
 

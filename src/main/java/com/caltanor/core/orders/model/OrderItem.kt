@@ -61,7 +61,7 @@ data class OrderItem(
 
     companion object {
         fun parseList(json: JSONArray): List<OrderItem> {
-            val gson = GsonProvider.get()
+            val gson = GsonProvider.getGson()
             val type = object : TypeToken<List<OrderItem>>() {}.type
             return gson.fromJson(json.toString(), type)
         }

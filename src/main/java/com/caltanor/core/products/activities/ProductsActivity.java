@@ -37,7 +37,7 @@ import androidx.lifecycle.ViewModelLazy;
 import com.bumptech.glide.Glide;
 
 import app.crm.ui.NoticeDialogHandler;
-import cd.ModeObserver;
+import com.caltanor.core.products.activities.ModeObserver;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.navigation.NavigationView;
@@ -63,7 +63,7 @@ import app.market.products.MixProductsFragment;
 import app.market.products.SectionedProductsFragment;
 import app.market.products.UnsectionedProductsFragment;
 
-import e3.ProductsContentBinding;
+import caltanor.fgl.com.supremo.databinding.ProductsContentBinding;
 
 import app.home.HomeViewModel;
 
@@ -72,12 +72,12 @@ import app.cart.ShoppingCart;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import g5.NavHeaderBinding;
+import caltanor.fgl.com.supremo.databinding.NavHeaderBinding;
 
 import app.impulse.CallbackClickListener;
 import app.impulse.MixRepository;
 import app.impulse.PreferencesStore;
-import app.impulse.ResponseLogger;
+import app.impulse.ResponseLoggerA;
 import app.impulse.SessionCache;
 import app.impulse.SortOrder;
 import app.impulse.TrackingParams;
@@ -126,15 +126,15 @@ import kotlin.text.StringsKt;
 
 import app.binding.TopBarBinding;
 
-import x.ProductsActivityBinding;
+import caltanor.fgl.com.supremo.databinding.ProductsActivityBinding;
 
-import x3.NavigationItemListener;
+import com.caltanor.core.products.activities.NavigationItemListener;
 
 import app.http.ApiRequestKt;
 
 import screens.CartListener;
 
-import za.ProgressBinding;
+import caltanor.fgl.com.supremo.databinding.ProgressBinding;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -225,7 +225,7 @@ public final class ProductsActivity extends PhoneAuthActivity implements CartLis
                         int end = range.getEndInclusive().intValue() + 1;
                         if (end < start) {
                             throw new IndexOutOfBoundsException("End index (" + end +
-                                    ") is less than start index (" + start + ")."));
+                                    ") is less than start index (" + start + ").");
                         }
                         formattedCep = new StringBuilder().append(cep, 0, start).append((CharSequence) replacement)
                                 .append(cep, end, cep.length()).toString();
@@ -790,7 +790,7 @@ public final class ProductsActivity extends PhoneAuthActivity implements CartLis
                                                     String body = new JSONObject(parameters).toString();
                                                     Intrinsics.checkNotNullExpressionValue(body, "JSONObject(defaultParameters.toMap()).toString()");
                                                     ResponseHandlersKt.handleJson(ApiRequestKt.simpleRequest("https://collect.chaordicsystems.com/v7/events/views/home",
-                                                            Method.POST, null, 2).body(body, kotlin.text.Charsets.UTF_8), ResponseLogger.logger);
+                                                            Method.POST, null, 2).body(body, kotlin.text.Charsets.UTF_8), ResponseLoggerA.INSTANCE);
                                                 }
 
                                                 return;
@@ -829,7 +829,7 @@ public final class ProductsActivity extends PhoneAuthActivity implements CartLis
         homeViewModel.getMixes().setValue(homeViewModel.getMixes().getValue());
         this.updateCartButton();
 
-        Analytics.INSTANCE.track("tela_ofertas", this);
+        Analytics.INSTANCE.trackScreen("tela_ofertas", this);
     }
 
     /**

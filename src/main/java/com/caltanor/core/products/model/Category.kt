@@ -19,7 +19,7 @@ data class Category(
     @SerializedName("display_name")
     val displayName: String = "",
     val color: String? = null,
-    val subcategories: List<Category>? = null,
+    var subcategories: List<Category>? = null,
     @SerializedName("is_bulk")
     val isBulk: Boolean = false,
     @SerializedName("adult_restricted")

@@ -13,10 +13,13 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import caltanor.fgl.com.supremo.R;
 
-/** Binding for payment_type_group_recycler_item.xml: one selectable group of payment types. */
-public final class PaymentTypeGroupRecyclerItemBinding implements ViewBinding {
+/** Binding for payment_type_recycler_item.xml: one selectable payment type. */
+public final class PaymentTypeRecyclerItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout root;
 
   @NonNull
   public final CheckBox checkBox;
@@ -33,8 +36,9 @@ public final class PaymentTypeGroupRecyclerItemBinding implements ViewBinding {
   @NonNull
   public final ImageView paymentTypeImageView;
 
-  public PaymentTypeGroupRecyclerItemBinding(@NonNull ConstraintLayout rootView, @NonNull CheckBox checkBox, @NonNull ConstraintLayout container, @NonNull TextView descriptionTextView, @NonNull TextView minOrderValueTextView, @NonNull ImageView paymentTypeImageView) {
+  public PaymentTypeRecyclerItemBinding(@NonNull ConstraintLayout rootView, @NonNull CheckBox checkBox, @NonNull ConstraintLayout container, @NonNull TextView descriptionTextView, @NonNull TextView minOrderValueTextView, @NonNull ImageView paymentTypeImageView) {
     this.rootView = rootView;
+    this.root = rootView;
     this.checkBox = checkBox;
     this.container = container;
     this.descriptionTextView = descriptionTextView;
@@ -49,13 +53,13 @@ public final class PaymentTypeGroupRecyclerItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static PaymentTypeGroupRecyclerItemBinding inflate(@NonNull LayoutInflater inflater) {
+  public static PaymentTypeRecyclerItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static PaymentTypeGroupRecyclerItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.payment_type_group_recycler_item, parent, false);
+  public static PaymentTypeRecyclerItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.payment_type_recycler_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +67,7 @@ public final class PaymentTypeGroupRecyclerItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static PaymentTypeGroupRecyclerItemBinding bind(@NonNull View rootView) {
+  public static PaymentTypeRecyclerItemBinding bind(@NonNull View rootView) {
     // The id of each view is kept while it is looked up, so a missing view is named in the error.
     int id;
     missingId: {
@@ -91,7 +95,7 @@ public final class PaymentTypeGroupRecyclerItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PaymentTypeGroupRecyclerItemBinding((ConstraintLayout) rootView, checkBox, (ConstraintLayout) rootView, descriptionTextView, minOrderValueTextView, paymentTypeImageView);
+      return new PaymentTypeRecyclerItemBinding((ConstraintLayout) rootView, checkBox, (ConstraintLayout) rootView, descriptionTextView, minOrderValueTextView, paymentTypeImageView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

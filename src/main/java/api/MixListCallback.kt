@@ -1,0 +1,17 @@
+package api
+
+import com.caltanor.core.products.model.Mix
+import com.github.kittinunf.fuel.json.FuelJson
+
+/**
+ * Success branch of MixListHandler: the parsed "mixes" of the body, with no error.
+ */
+internal class MixListCallback(
+    private val callback: (List<Mix>?, String?) -> Unit
+) : (Any?) -> Unit {
+
+    override fun invoke(result: Any?) {
+        val mixes = (result as FuelJson).obj().getJSONArray("mixes")
+        callback(Mix.fromJsonArray(mixes), null)
+    }
+}

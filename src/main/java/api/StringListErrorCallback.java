@@ -1,0 +1,29 @@
+package api;
+
+import com.github.kittinunf.fuel.core.FuelError;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Failure branch of the list-users request: no users and the localized message.
+ */
+public final class StringListErrorCallback extends Lambda<Unit> implements Function1<Object, Unit> {
+    public final Function2<List<String>, String, Unit> callback;
+
+    public StringListErrorCallback(Function2<? super List<String>, ? super String, Unit> function2) {
+        super(1);
+        this.callback = (Function2<List<String>, String, Unit>) (Function2) function2;
+    }
+
+    @Override
+    public Unit invoke(Object result) {
+        FuelError it = (FuelError) result;
+        Intrinsics.checkNotNullParameter(it, "it");
+        this.callback.invoke(null, it.getLocalizedMessage());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.api.callbacks;
+
+import com.caltanor.core.products.model.Category;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import com.github.kittinunf.result.ResultKt;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Response handler of the subcategories request. Both branches share the caller's callback; exactly one of them runs per response.
+ */
+public final class CategoryListCallback extends Lambda<Unit> implements Function3<Request, Response, Result<?, ?>, Unit> {
+    public final Function2<List<Category>, String, Unit> callback;
+
+    @SuppressWarnings("unchecked")
+    public CategoryListCallback(Function2<? super List<Category>, ? super String, Unit> callback) {
+        super(3);
+        this.callback = (Function2<List<Category>, String, Unit>) (Function2) callback;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Unit invoke(Request request, Response response, Result<?, ?> result) {
+        Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(result, "result");
+        ResultKt.success(result, new SubcategoriesParser(callback));
+        ResultKt.failure(result, new SubcategoryFailure(callback));
+        return Unit.INSTANCE;
+    }
+}
