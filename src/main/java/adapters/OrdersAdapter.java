@@ -4,34 +4,34 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.orders.model.Order;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import app.adapters.OrderActionClickListener;
 import app.adapters.OrderViewHolder;
 import app.format.CurrencyFormatter;
 import app.util.OrderItemBinding;
+import caltanor.fgl.com.supremo.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Rows of the orders screen: each shows the order's number and total, with buttons to rate the
- * order, open its detail screen and open its chat. Tapping the row also opens the detail screen.
+ * The customer's orders (OrdersActivity): number, status, date and total of each, with a button to
+ * rate it (only while the order awaits a rating), to open its chat and to open its detail (also a
+ * tap on the card). The callbacks go to OrderViewHolder in that order: rate, detail, chat, which
+ * OrderActionClickListener runs as modes 0, 1 and 2. Without showAllOrders, cancelled orders are
+ * left out.
  */
 public final class OrdersAdapter extends RecyclerView.Adapter<OrderViewHolder> {
-    private static final String TAG_NUMBER = "order_number";
-    private static final String TAG_TOTAL = "order_total";
-    private static final String TAG_RATE = "order_rate";
-    private static final String TAG_DETAIL = "order_detail";
-    private static final String TAG_CHAT = "order_chat";
-
     public final List<Order> orders;
     public final Function1<? super Order, Unit> onRate;
     public final Function1<? super Order, Unit> onOpenDetail;
@@ -40,65 +40,64 @@ public final class OrdersAdapter extends RecyclerView.Adapter<OrderViewHolder> {
 
     public OrdersAdapter(List<Order> orders, Function1<? super Order, Unit> onRate, Function1<? super Order, Unit> onOpenDetail,
             Function1<? super Order, Unit> onOpenChat, boolean showAllOrders) {
-        this.orders = orders;
         this.onRate = onRate;
         this.onOpenDetail = onOpenDetail;
         this.onOpenChat = onOpenChat;
         this.showAllOrders = showAllOrders;
+        List<Order> shown = new ArrayList<>();
+        for (Order order : orders) {
+            if (showAllOrders || !"canceled".equals(order.getStatus())) {
+                shown.add(order);
+            }
+        }
+        this.orders = shown;
     }
 
+    @NonNull
     @Override
-    public OrderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Context context = parent.getContext();
-        OrderItemBinding binding = OrderItemBinding.inflate(LayoutInflater.from(context), parent, false);
-        // The card of the row layout is filled here: two lines of text and a row of buttons.
-        int padding = Math.round(12 * context.getResources().getDisplayMetrics().density);
-        LinearLayout content = new LinearLayout(context);
-        content.setOrientation(LinearLayout.VERTICAL);
-        content.setPadding(padding, padding, padding, padding);
-        content.addView(textView(context, TAG_NUMBER, 16));
-        content.addView(textView(context, TAG_TOTAL, 14));
-        LinearLayout buttons = new LinearLayout(context);
-        buttons.setOrientation(LinearLayout.HORIZONTAL);
-        buttons.addView(button(context, TAG_RATE, "Avaliar"));
-        buttons.addView(button(context, TAG_DETAIL, "Detalhes"));
-        buttons.addView(button(context, TAG_CHAT, "Chat"));
-        content.addView(buttons);
-        binding.getRoot().addView(content);
-        // The holder keeps the callbacks in this order: primary rates, secondary opens the
-        // detail screen, tertiary opens the chat.
+    public OrderViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        OrderItemBinding binding = OrderItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new OrderViewHolder(binding, onRate, onOpenDetail, onOpenChat, showAllOrders);
     }
 
-    private static TextView textView(Context context, String tag, float sizeSp) {
-        TextView textView = new TextView(context);
-        textView.setTag(tag);
-        textView.setTextSize(sizeSp);
-        return textView;
-    }
-
-    private static Button button(Context context, String tag, String text) {
-        Button button = new Button(context);
-        button.setTag(tag);
-        button.setText(text);
-        button.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
-        return button;
-    }
-
     @Override
-    public void onBindViewHolder(OrderViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull OrderViewHolder holder, int position) {
         Order order = orders.get(position);
-        View root = holder.orders.getRoot();
-        ((TextView) root.findViewWithTag(TAG_NUMBER)).setText("Pedido " + order.getNumber());
-        ((TextView) root.findViewWithTag(TAG_TOTAL)).setText("Total: " + CurrencyFormatter.format(order.getTotalPrice()));
-        root.findViewWithTag(TAG_RATE).setOnClickListener(new OrderActionClickListener(holder, order, 0));
-        root.findViewWithTag(TAG_DETAIL).setOnClickListener(new OrderActionClickListener(holder, order, 1));
-        root.findViewWithTag(TAG_CHAT).setOnClickListener(new OrderActionClickListener(holder, order, 2));
-        root.setOnClickListener(new OrderActionClickListener(holder, order, 1));
+        OrderItemBinding binding = holder.orders;
+        Context context = binding.getRoot().getContext();
+        binding.numberTextView.setText(context.getString(R.string.order_number, order.getNumber()));
+        String status = order.getStatusDisplayName() != null ? order.getStatusDisplayName() : order.getStatus();
+        binding.statusTextView.setText(status != null ? status : "");
+        String createdAt = formatDate(order.getCreatedAt());
+        binding.dateTextView.setText(createdAt.isEmpty() ? "" : context.getString(R.string.orders_created_at, createdAt));
+        binding.totalTextView.setText(CurrencyFormatter.format(order.getTotalPrice()));
+        binding.rateButton.setVisibility(order.getCanRate() ? View.VISIBLE : View.GONE);
+        binding.rateButton.setOnClickListener(new OrderActionClickListener(holder, order, 0));
+        binding.detailButton.setOnClickListener(new OrderActionClickListener(holder, order, 1));
+        binding.getRoot().setOnClickListener(new OrderActionClickListener(holder, order, 1));
+        binding.chatButton.setOnClickListener(new OrderActionClickListener(holder, order, 2));
     }
 
     @Override
     public int getItemCount() {
         return orders.size();
+    }
+
+    /**
+     * A server time ("2024-05-10T14:30:00-03:00") as "10/05/2024 14:30", in the time the server
+     * wrote; empty for null, and the text itself when it cannot be read.
+     */
+    public static String formatDate(String serverTime) {
+        if (serverTime == null || serverTime.isEmpty()) {
+            return "";
+        }
+        String text = serverTime.replace(' ', 'T');
+        try {
+            SimpleDateFormat in = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.US);
+            SimpleDateFormat out = new SimpleDateFormat("dd/MM/yyyy HH:mm", new Locale("pt", "BR"));
+            return out.format(in.parse(text.length() > 16 ? text.substring(0, 16) : text));
+        } catch (ParseException e) {
+            return serverTime;
+        }
     }
 }

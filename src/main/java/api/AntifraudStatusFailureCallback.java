@@ -12,7 +12,7 @@ import com.github.kittinunf.fuel.core.FuelError;
  * Reports a network failure to the three-argument callback: the first two arguments are null and
  * the third is the exception's localized message, which may itself be null.
  */
-public final class AntifraudStatusFailureCallback extends Lambda implements Function1 {
+public final class AntifraudStatusFailureCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Function3<AntifraudStatus, String, String, Unit> callback;
 
     public AntifraudStatusFailureCallback(Function3<? super AntifraudStatus, ? super String, ? super String, Unit> function3) {
@@ -21,7 +21,7 @@ public final class AntifraudStatusFailureCallback extends Lambda implements Func
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         FuelError networkException = (FuelError) obj;
         Intrinsics.checkNotNullParameter(networkException, "it");
         this.callback.invoke(null, null, networkException.getLocalizedMessage());

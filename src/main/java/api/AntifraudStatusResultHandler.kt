@@ -3,18 +3,19 @@ package api
 import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.result.Result
+import com.github.kittinunf.fuel.json.FuelJson
 import com.caltanor.core.enums.AntifraudStatus
 import com.github.kittinunf.result.failure as onFailure
 import com.github.kittinunf.result.success as onSuccess
 
 /** Forwards an antifraud status request result to the matching success or failure callback. */
 class AntifraudStatusResultHandler(val local_field: (AntifraudStatus, String?, String?) -> Unit)
-    : Function3<Request, Response, Result<String, Exception>, Unit> {
+    : Function3<Request, Response, Result<FuelJson, Exception>, Unit> {
 
     override fun invoke(
         request: Request,
         response: Response,
-        result: Result<String, Exception>
+        result: Result<FuelJson, Exception>
     ) {
         // The callback's status argument is non-null, so the failure wrapper must also supply a
         // status. Only the matching branch runs.

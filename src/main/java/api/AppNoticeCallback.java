@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Receives an already parsed AppNotice, not a raw response, and forwards it with a null error. A
  * null notice throws before the callback runs.
  */
-public final class AppNoticeCallback extends Lambda implements Function1 {
+public final class AppNoticeCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Function2<AppNotice, String, Unit> callback;
 
     public AppNoticeCallback(Function2<? super AppNotice, ? super String, Unit> function2) {
@@ -20,7 +20,7 @@ public final class AppNoticeCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         AppNotice appNotice = (AppNotice) obj;
         Intrinsics.checkNotNullParameter(appNotice, "it");
         this.callback.invoke(appNotice, null);

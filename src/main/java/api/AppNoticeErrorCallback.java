@@ -12,7 +12,7 @@ import com.github.kittinunf.fuel.core.FuelError;
  * A network failure becomes a null AppNotice plus the exception's localized message, which is null
  * if the exception carries none.
  */
-public final class AppNoticeErrorCallback extends Lambda implements Function1 {
+public final class AppNoticeErrorCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Function2<AppNotice, String, Unit> callback;
 
     public AppNoticeErrorCallback(Function2<? super AppNotice, ? super String, Unit> function2) {
@@ -21,7 +21,7 @@ public final class AppNoticeErrorCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         FuelError networkException = (FuelError) obj;
         Intrinsics.checkNotNullParameter(networkException, "it");
         this.callback.invoke(null, networkException.getLocalizedMessage());

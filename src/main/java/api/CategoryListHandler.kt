@@ -19,7 +19,7 @@ internal class CategoryListHandler(
         // Parsing runs on whatever thread delivered the HTTP result; only the callback invocation
         // is posted to the main dispatcher.
         val categories =
-            extractArray(mock, "mock", "subcategories").let { Category.fromJsonArray(it) }
+            ResponseJsonArrays.getJsonArray(mock, "mock", "subcategories").let { Category.fromJsonArray(it) }
 
         val scope = GlobalScope
         val context = Dispatchers.Main

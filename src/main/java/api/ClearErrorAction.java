@@ -1,25 +1,24 @@
 package api;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Success branch of the list-reminder save: the body is not read and the completion runs with no
- * arguments.
+ * Success branch of the list-reminder save: the body is not read and the completion gets a null
+ * error.
  */
 public final class ClearErrorAction extends Lambda<Unit> implements Function1<Object, Unit> {
-    public final Function0<Unit> callback;
+    public final Function1<String, Unit> callback;
 
-    public ClearErrorAction(Function0<Unit> function0) {
+    public ClearErrorAction(Function1<? super String, Unit> function1) {
         super(1);
-        this.callback = function0;
+        this.callback = (Function1<String, Unit>) (Function1) function1;
     }
 
     @Override
     public Unit invoke(Object result) {
-        this.callback.invoke();
+        this.callback.invoke(null);
         return Unit.INSTANCE;
     }
 }

@@ -3,18 +3,19 @@ package api
 import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.result.Result
+import com.github.kittinunf.fuel.json.FuelJson
 import com.caltanor.core.model.customreviews.CustomReview
 import com.github.kittinunf.result.failure as onFailure
 import com.github.kittinunf.result.success as onSuccess
 
 /** Forwards a [CustomReview] request result to the callbacks; the failure path also gets the response. */
 class CustomReviewResultHandler(val subjectField: (CustomReview, String?) -> Unit) :
-    Function3<Request, Response, Result<CustomReview, Exception>, Unit> {
+    Function3<Request, Response, Result<FuelJson, Exception>, Unit> {
 
     override fun invoke(
         request: Request,
         response: Response,
-        result: Result<CustomReview, Exception>
+        result: Result<FuelJson, Exception>
     ) {
         result.onSuccess(CustomReviewSuccessCallback(subjectField))
         // Only the failure wrapper receives the Response. The callback's review is non-null, so

@@ -35,7 +35,7 @@ public final class DrivethruMarketsContinuation extends SuspendLambda implements
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((DrivethruMarketsContinuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DrivethruMarketsContinuation) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

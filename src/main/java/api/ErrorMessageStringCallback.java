@@ -10,7 +10,7 @@ import com.github.kittinunf.fuel.core.FuelError;
  * Forwards a network failure to the callback as its localized message. That message can be null if
  * the exception was built without one.
  */
-public final class ErrorMessageStringCallback extends Lambda implements Function1 {
+public final class ErrorMessageStringCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Function1<String, Unit> callback;
 
     public ErrorMessageStringCallback(Function1<? super String, Unit> function1) {
@@ -19,7 +19,7 @@ public final class ErrorMessageStringCallback extends Lambda implements Function
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         FuelError networkException = (FuelError) obj;
         Intrinsics.checkNotNullParameter(networkException, "it");
         this.callback.invoke(networkException.getLocalizedMessage());

@@ -10,7 +10,7 @@ import com.github.kittinunf.fuel.core.FuelError;
  * Hands the callback only the failure's localized message. It is null when the exception was
  * created without a message.
  */
-public final class ErrorMessageStringCallbackAlt extends Lambda implements Function1 {
+public final class ErrorMessageStringCallbackAlt extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Function1<String, Unit> callback;
 
     public ErrorMessageStringCallbackAlt(Function1<? super String, Unit> function1) {
@@ -19,7 +19,7 @@ public final class ErrorMessageStringCallbackAlt extends Lambda implements Funct
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         FuelError networkException = (FuelError) obj;
         Intrinsics.checkNotNullParameter(networkException, "it");
         this.callback.invoke(networkException.getLocalizedMessage());

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.json.JSONArray;
 
-public final class FlipbookListCallback extends Lambda implements Function1 {
+public final class FlipbookListCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Function2<List<Flipbook>, String, Unit> callback;
 
     public FlipbookListCallback(Function2<? super List<Flipbook>, ? super String, Unit> function2) {
@@ -19,7 +19,7 @@ public final class FlipbookListCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         // Throws an undeclared JSONException when "flipbooks" is absent or not an array, and the
         // callback is then never called.
         JSONArray flipbooksJson = ResponseJsonArrays.getJsonArray((FuelJson) obj, "it", "flipbooks");

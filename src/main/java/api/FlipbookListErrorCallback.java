@@ -13,7 +13,7 @@ import com.github.kittinunf.fuel.core.FuelError;
  * On a network failure the callback gets a null list, not an empty one, plus the localized
  * message, which may itself be null.
  */
-public final class FlipbookListErrorCallback extends Lambda implements Function1 {
+public final class FlipbookListErrorCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Function2<List<Flipbook>, String, Unit> callback;
 
     public FlipbookListErrorCallback(Function2<? super List<Flipbook>, ? super String, Unit> function2) {
@@ -22,7 +22,7 @@ public final class FlipbookListErrorCallback extends Lambda implements Function1
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         FuelError networkException = (FuelError) obj;
         Intrinsics.checkNotNullParameter(networkException, "it");
         this.callback.invoke(null, networkException.getLocalizedMessage());

@@ -4,6 +4,7 @@ import com.github.kittinunf.fuel.core.FuelError
 import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.result.Result
+import com.github.kittinunf.fuel.json.FuelJson
 import com.github.kittinunf.result.failure
 import com.github.kittinunf.result.success
 import com.caltanor.core.model.Flipbook
@@ -15,13 +16,13 @@ import com.caltanor.core.model.Flipbook
  */
 internal class FlipbooksResultHandler(
     private val callback: (List<Flipbook>?, String?) -> Unit
-) : Function3<Request, Response, Result<List<Flipbook>, FuelError>, Unit> {
+) : Function3<Request, Response, Result<FuelJson, FuelError>, Unit> {
 
     /**
      * Exactly one branch fires: kittinunf Result runs success only for a Success and failure only
      * for a Failure, both with the same callback.
      */
-    override fun invoke(p1: Request, p2: Response, result: Result<List<Flipbook>, FuelError>) {
+    override fun invoke(p1: Request, p2: Response, result: Result<FuelJson, FuelError>) {
         result.success(FlipbookListCallback(callback))
         result     .failure(FlipbookListErrorCallback(callback))
     }

@@ -4,6 +4,7 @@ import com.github.kittinunf.fuel.core.FuelError
 import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.result.Result
+import com.github.kittinunf.fuel.json.FuelJson
 import com.github.kittinunf.result.failure
 import com.github.kittinunf.result.success
 
@@ -14,9 +15,9 @@ import com.github.kittinunf.result.success
  */
 internal class StringResultCallbackTransformer(
     private val callback: (String?) -> Unit
-) : Function3<Request, Response, Result<String, FuelError>, Unit> {
+) : Function3<Request, Response, Result<FuelJson, FuelError>, Unit> {
 
-    override fun invoke(request: Request, response: Response, result: Result<String, FuelError>) {
+    override fun invoke(request: Request, response: Response, result: Result<FuelJson, FuelError>) {
         // ResponseIgnoringCallback receives the callback on success, ErrorMessageStringCallback on
         // failure; kittinunf Result invokes only the branch matching the outcome.
         result.success(ResponseIgnoringCallback(callback))

@@ -72,7 +72,7 @@ class MerconnectApiClient : MarketplaceApi {
     @JvmField
     val baseUrl = "${AppConfigHolder.getInstance().config!!.applicationId}/mapp/v2"
 
-    override fun rateOrder(
+    override fun submitAddress(
         marketId: String,
         orderNumber: String,
         review: String?,
@@ -98,24 +98,24 @@ class MerconnectApiClient : MarketplaceApi {
         val parameters = mapOf("rating" to ratingParams)
         val jsonObject = JSONObject(parameters)
 
-        url.requestWithStoredToken(HttpMethod.POST, body = jsonObject.toString()).handleString(RatingResultHandler(callBack))
+        url.requestWithStoredToken(HttpMethod.POST, body = jsonObject.toString()).handleString(FailureMessageHandler(callBack))
     }
 
-    override fun answerExtraValueRequest(status: String?, orderId: Int, itemId: Int, callBack: (error: String?) -> Unit) {
+    override fun rateProduct(status: String?, orderId: Int, itemId: Int, callBack: (error: String?) -> Unit) {
         val url = "$baseUrl/orders/$orderId/customer_extra_value_requests/$itemId"
         val parameterString = JSONObject(mapOf("status" to status)).toString()
 
-        url.requestWithStoredToken(HttpMethod.PATCH, body = parameterString).handleString(ExtraValueRequestResultHandler(callBack))
+        url.requestWithStoredToken(HttpMethod.PATCH, body = parameterString).handleString(VoidStringHandler(callBack))
     }
 
-    override fun sendChatMessage(chatId: Int, text: String, callBack: (error: String?) -> Unit) {
+    override fun deleteAddress(chatId: Int, text: String, callBack: (error: String?) -> Unit) {
         val path = "${baseUrl}/chats/${chatId}/send_message"
         val jsonParameters = JSONObject(mapOf("text" to text)).toString()
 
-        path.requestWithStoredToken(HttpMethod.POST, body = jsonParameters).handleString(SendMessageResultHandler(callBack))
+        path.requestWithStoredToken(HttpMethod.POST, body = jsonParameters).handleString(MessageStringHandler(callBack))
     }
 
-    override fun getItems(
+    override fun fetchRecommendedMixes(
         channelId: String,
         itemIds: IntArray,
         completion: (items: List<Mix>?, error: String?) -> Unit
@@ -129,10 +129,10 @@ class MerconnectApiClient : MarketplaceApi {
             "customer_id" to UserProfile.shared.id
         )
 
-        path.requestWithStoredToken(params = jsonParameters).handleString(MixListHandler2(completion))
+        path.requestWithStoredToken(params = jsonParameters).handleString(MixListResultHandler2(completion))
     }
 
-    override fun getRecommendedItems(
+    override fun searchMixes(
         channelId: String?,
         itemIds: IntArray,
         recommendedItemIds: IntArray,
@@ -146,10 +146,10 @@ class MerconnectApiClient : MarketplaceApi {
             "customer_id" to UserProfile.shared.id
         )
 
-        url.requestWithStoredToken(params = jsonParameters).handleString(MixListHandler3(completion))
+        url.requestWithStoredToken(params = jsonParameters).handleString(MixListHandler(completion))
     }
 
-    override fun inviteToList(listId: Int, invitedPhoneNumber: String, callBack: (error: String?) -> Unit) {
+    override fun sendVerificationCode(listId: Int, invitedPhoneNumber: String, callBack: (error: String?) -> Unit) {
         val url = "${baseUrl}/caltanor_market_lists/invite"
         // The list id and invited phone go in the JSON body, not the path.
         val jsonParameters = JSONObject(mapOf("id" to listId, "phone_number" to invitedPhoneNumber)).toString()
@@ -157,26 +157,26 @@ class MerconnectApiClient : MarketplaceApi {
         url.requestWithStoredToken(HttpMethod.POST, body = jsonParameters).handleString(StringResultHandler(callBack))
     }
 
-    override fun leaveList(listId: Int, phoneNumber: String, callBack: (error: String?) -> Unit) {
+    override fun rateOrder(listId: Int, phoneNumber: String, callBack: (error: String?) -> Unit) {
         val url = "$baseUrl/caltanor_market_lists/leave"
         val jsonParameters = JSONObject(mapOf("id" to listId, "phone_number" to phoneNumber)).toString()
 
-        url.requestWithStoredToken(HttpMethod.POST, body = jsonParameters).handleString(GenericStringHandler(callBack))
+        url.requestWithStoredToken(HttpMethod.POST, body = jsonParameters).handleString(StringResultCallbackTransformer(callBack))
     }
 
-    override fun renameList(listId: Int, phoneNumber: String?, newName: String, completion: (error: String?) -> Unit) {
+    override fun changePassword(listId: Int, phoneNumber: String?, newName: String, completion: (error: String?) -> Unit) {
         val url = "${baseUrl}/caltanor_market_lists/$listId"
         val jsonParameters = JSONObject(mapOf("phone_number" to phoneNumber, "name" to newName)).toString()
 
         url.requestWithStoredToken(HttpMethod.PATCH, body = jsonParameters).handleString(StringResultHandler2(completion))
     }
 
-    override fun sendDataMail(customerId: Int, callBack: (error: String?) -> Unit) {
+    override fun submitById(customerId: Int, callBack: (error: String?) -> Unit) {
         val url = "$baseUrl/customers/$customerId/send_data_mail"
-        url.requestWithStoredToken().handleString(StatusMessageHandler2(callBack))
+        url.requestWithStoredToken().handleString(StatusMessageHandler(callBack))
     }
 
-    override fun createProductSuggestion(channelId: String?, userId: String?, message: String, callBack: (error: String?) -> Unit) {
+    override fun updateAddress(channelId: String?, userId: String?, message: String, callBack: (error: String?) -> Unit) {
         val url = "$baseUrl/product_suggestions"
         val jsonObject = JSONObject(mapOf("market_id" to channelId, "player_id" to userId, "message" to message))
         // The suggestion fields are wrapped under "product_suggestion", e.g.
@@ -186,44 +186,44 @@ class MerconnectApiClient : MarketplaceApi {
         url.requestWithStoredToken(HttpMethod.POST, body = requestParameters.toString()).handleString(StringResultHandler3(callBack))
     }
 
-    override fun getCoupons(channelId: String?, cpf: String, completion: (items: List<Coupon>?, error: String?) -> Unit) {
+    override fun fetchCoupons(channelId: String?, cpf: String, completion: (items: List<Coupon>?, error: String?) -> Unit) {
         val path = "${baseUrl}/discount_coupons"
         val params = listOf("cpf" to cpf, "market_id" to channelId)
         path.requestWithStoredToken(params = params).handleString(CouponListResultHandler(completion))
     }
 
-    override fun getSubcategories(marketId: String, deliveryTypeId: Int, completion: (items: List<Category>?, error: String?) -> Unit) {
+    override fun fetchCategories(marketId: String, deliveryTypeId: Int, completion: (items: List<Category>?, error: String?) -> Unit) {
         // The market and delivery type are ignored. The answer always comes from the bundled
         // subcategories.json.
         loadMockFile("subcategories.json", CategoryListHandler(completion))
     }
 
-    override fun getAppInfos(completion: (items: List<MarketAppInfo>?, error: String?) -> Unit) {
+    override fun fetchAllMarketApps(completion: (items: List<MarketAppInfo>?, error: String?) -> Unit) {
         val path = "$baseUrl/app_infos"
-        path.requestWithStoredToken().handleString(AppInfoHandler(completion))
+        path.requestWithStoredToken().handleString(MarketAppInfoPageHandler(completion))
     }
 
-    override fun getClubOffers(
+    override fun fetchMixesByCategory(
         marketId: String,
         page: Int,
         completion: (items: List<Mix>?, error: String?) -> Unit
     ) {
         val url = "${baseUrl}/markets/${marketId}/items/club_offers"
-        url.requestWithStoredToken(params = listOf("page" to page)).handleString(OperatingDaysHandler(completion))
+        url.requestWithStoredToken(params = listOf("page" to page)).handleString(MixListHandler(completion))
     }
 
-    override fun saveListReminder(listId: Int, day: Int?, interval: Int?, time: String?, completion: (error: String?) -> Unit) {
+    override fun updateCartItemQuantity(listId: Int, day: Int?, interval: Int?, time: String?, completion: (error: String?) -> Unit) {
         val url = "$baseUrl/caltanor_market_lists/$listId/market_list_reminders/save"
         // Any of the three reminder fields may be null.
         val params = JSONObject(mapOf("weekday" to day, "time_interval" to interval, "send_time" to time))
         url.requestWithStoredToken(HttpMethod.POST, body = params.toString()).handleString(UnitResultHandler(completion))
     }
 
-    override fun getListUsers(listId: Int, userData: (items: List<String>?, error: String?) -> Unit) {
+    override fun fetchSearchHistory(listId: Int, userData: (items: List<String>?, error: String?) -> Unit) {
         "$baseUrl/caltanor_market_lists/$listId/users".requestWithStoredToken().handleString(StringListHandler(userData))
     }
 
-    override fun getListReminder(
+    override fun fetchDeliverySlots(
         listId: Int,
         dayAndIntervalCompletion: (day: Int?, interval: Int?,
                                   time: String?, error: String?) -> Unit
@@ -232,51 +232,51 @@ class MerconnectApiClient : MarketplaceApi {
         url.requestWithStoredToken().handleString(IntPairResultHandler(dayAndIntervalCompletion))
     }
 
-    override fun getCustomBags(channelId: String?, completion: (items: List<CustomBag>?, error: String?) -> Unit) {
+    override fun fetchCustomBags(channelId: String?, completion: (items: List<CustomBag>?, error: String?) -> Unit) {
         val path = "${baseUrl}/markets/$channelId/custom_bags"
         path.requestWithStoredToken().handleString(CustomBagListResultHandler(completion))
     }
 
-    override fun getDriveThruMarkets(id: Int, completion: (items: List<SimplifiedMarket>?, error: String?) -> Unit) {
+    override fun fetchFavoriteMarkets(id: Int, completion: (items: List<SimplifiedMarket>?, error: String?) -> Unit) {
         // The id is ignored, and the same file serves getDriveThruMarketsByState.
         loadMockFile("drivethru_markets.json", SimplifiedMarketListHandler(completion))
     }
 
-    override fun getMarket(marketId: Int, completion: (market: Market?, error: String?) -> Unit) {
+    override fun fetchMarket(marketId: Int, completion: (market: Market?, error: String?) -> Unit) {
         // The market id is ignored, and every id yields the contents of market_3.json.
         loadMockFile("market_3.json", MarketHandler(completion))
     }
 
-    override fun getBrand(brandId: Int, completion: (brand: Brand?, error: String?) -> Unit) {
+    override fun fetchBrand(brandId: Int, completion: (brand: Brand?, error: String?) -> Unit) {
         // The brand id is ignored, and every id yields brand_67.json.
         loadMockFile("brand_67.json", BrandLoader(completion))
     }
 
-    override fun getOrderStatus(orderId: Int, completion: (status: AntifraudStatus?, message: String?, error: String?) -> Unit) {
+    override fun fetchAntifraudStatus(orderId: Int, completion: (status: AntifraudStatus?, message: String?, error: String?) -> Unit) {
         val url = "${baseUrl}/orders/$orderId/status"
         url.requestWithStoredToken().handleString(AntifraudStatusResultHandler(completion))
     }
 
-    override fun getCategories(marketId: String, completion: (items: List<Category>?, error: String?) -> Unit) {
+    override fun fetchSubcategories(marketId: String, completion: (items: List<Category>?, error: String?) -> Unit) {
         loadMockFile("categories.json", CategoriesLoader(completion))
     }
 
-    override fun getBanners(marketId: String, completion: (items: List<Banner>?, error: String?) -> Unit) {
+    override fun fetchBanners(marketId: String, completion: (items: List<Banner>?, error: String?) -> Unit) {
         loadMockFile("banners.json", BannersLoader(completion))
     }
 
-    override fun getProducts(marketId: String, itemIds: IntArray, categoryId: Int,
+    override fun fetchMixesByTag(marketId: String, itemIds: IntArray, categoryId: Int,
                              completion: (items: List<Mix>?, error: String?) -> Unit) {
         // itemIds and categoryId are ignored, and the same products.json is returned every time.
         loadMockFile("products.json", MixesLoader(completion))
     }
 
-    override fun getMarketAppInfos(marketId: String, completion: (items: List<MarketAppInfo>?, error: String?) -> Unit) {
+    override fun fetchMarketApps(marketId: String, completion: (items: List<MarketAppInfo>?, error: String?) -> Unit) {
         val url = "${baseUrl}/markets/$marketId/market_app_infos"
         url.requestWithStoredToken().handleString(MarketAppInfoListHandler(completion))
     }
 
-    override fun getFlipbook(channelId: String?, id: Int, completion: (flipbook: Flipbook?, error: String?) -> Unit) {
+    override fun fetchFlipbook(channelId: String?, id: Int, completion: (flipbook: Flipbook?, error: String?) -> Unit) {
         val path = "${baseUrl}/markets/${channelId}/flipbooks/$id"
         path.requestWithStoredToken().handleString(FlipbookResultHandler(completion))
     }
@@ -284,28 +284,28 @@ class MerconnectApiClient : MarketplaceApi {
     /**
      * This answers immediately with false for both pickup and delivery, without a request.
      */
-    override fun checkBrandMarkets(completion: (hasMarketWithBrandPickup: Boolean?, hasMarketWithBrandDelivery: Boolean?, error: String?) -> Unit) {
+    override fun checkPermissions(completion: (hasMarketWithBrandPickup: Boolean?, hasMarketWithBrandDelivery: Boolean?, error: String?) -> Unit) {
         completion(false, false, null)
     }
 
-    override fun getPaymentTypes(deliveryMethodId: Int?, marketId: String, callBack: (items: List<PaymentType>?, error: String?) -> Unit) {
+    override fun fetchPaymentTypes(deliveryMethodId: Int?, marketId: String, callBack: (items: List<PaymentType>?, error: String?) -> Unit) {
         // delivery_method_id may be null and is passed to the query builder as is.
         val weirdParameters = listOf("delivery_method_id" to deliveryMethodId)
         val url = "${baseUrl}/markets/$marketId/payment_types"
         url.requestWithStoredToken(params = weirdParameters).handleString(PaymentTypeListResultHandler(callBack))
     }
 
-    override fun getCustomReview(marketId: String, completion: (customReview: CustomReview?, error: String?) -> Unit) {
+    override fun fetchCustomReview(marketId: String, completion: (customReview: CustomReview?, error: String?) -> Unit) {
         val url = "$baseUrl/markets/${marketId}/custom_reviews"
         url.requestWithStoredToken().handleString(CustomReviewResultHandler(completion))
     }
 
-    override fun getVisibleReviews(marketId: String, completion: (reviews: List<Review>?, error: String?) -> Unit) {
+    override fun fetchReviews(marketId: String, completion: (reviews: List<Review>?, error: String?) -> Unit) {
         val url = "$baseUrl/markets/${marketId}/ratings/visible"
         url.requestWithStoredToken().handleString(ReviewsResultHandler(completion))
     }
 
-    override fun getExtraValueRequests(orderId: String, completion: (response: CaptureUpResponse?, error: String?) -> Unit) {
+    override fun capturePayment(orderId: String, completion: (response: CaptureUpResponse?, error: String?) -> Unit) {
         val path = "${baseUrl}/orders/$orderId/customer_extra_value_requests"
         // The response is parsed into CaptureUpResponse by Gson before the handler sees it,
         // instead of being passed on as a raw string.
@@ -313,7 +313,7 @@ class MerconnectApiClient : MarketplaceApi {
             CaptureUpResponseHandler(completion) )
     }
 
-    override fun getPaymentTypeGroups(deliveryMethodId: Int?, marketId: String?, completion: (items: List<PaymentTypeGroup>?, items1: List<PaymentTypeGroup>?, error: String?) -> Unit) {
+    override fun fetchPaymentTypeGroups(deliveryMethodId: Int?, marketId: String?, completion: (items: List<PaymentTypeGroup>?, items1: List<PaymentTypeGroup>?, error: String?) -> Unit) {
         val params = listOf("delivery_method_id" to deliveryMethodId)
         val url = "${baseUrl}/markets/$marketId/payment_type_groups"
         // The response is Gson-converted first. The completion then receives two group lists plus
@@ -322,7 +322,7 @@ class MerconnectApiClient : MarketplaceApi {
             PaymentTypeGroupsResultHandler(completion) )
     }
 
-    override fun getNextAvailableTimes(deliveryMethodId: Int?, neighborhoodId: Int?, marketId: String, completion: (items: List<OperatingDay>?, error: String?) -> Unit) {
+    override fun fetchMarketHours(deliveryMethodId: Int?, neighborhoodId: Int?, marketId: String, completion: (items: List<OperatingDay>?, error: String?) -> Unit) {
         // Either id may be null. Both are handed to the query builder unchanged.
         val params = listOf("delivery_method_id" to deliveryMethodId, "neighborhood_id" to neighborhoodId)
         val url = "${baseUrl}/markets/$marketId/next_available_times"
@@ -332,22 +332,22 @@ class MerconnectApiClient : MarketplaceApi {
     /**
      * Both ends of the slot are converted with toServerFormat before being placed in the body.
      */
-    override fun updateDeliveryScheduleTime(orderId: Int, startOfTime: OperatingTime, callBack: (error: String?) -> Unit) {
+    override fun updateOperatingTime(orderId: Int, startOfTime: OperatingTime, callBack: (error: String?) -> Unit) {
         val url = "$baseUrl/orders/$orderId/update_delivery_schedule_time"
         val jsonObject = JSONObject(mapOf("new_deliver_start_time" to startOfTime.startTime.toServerFormat(),
             "new_deliver_end_time" to startOfTime.endTime.toServerFormat()))
 
-        url.requestWithStoredToken(HttpMethod.POST, body = jsonObject.toString()).handleString(OperatingTimeResultHandler(callBack))
+        url.requestWithStoredToken(HttpMethod.POST, body = jsonObject.toString()).handleString(MockStringResultHandler(callBack))
     }
 
-    override fun getDeliveryMethods(channelId: String?, mode: DeliveryType, addressId: Int?,
+    override fun fetchDeliveryMethods(channelId: String?, mode: DeliveryType, addressId: Int?,
                                     neighborhoodId: String?, addressLat: String?, addressLon: String?,
                                     completion: (items: List<DeliveryMethod>?, error: String?) -> Unit) {
         // All address and mode arguments are ignored, and the response is delivery_methods.json.
         loadMockFile("delivery_methods.json", DeliveryMethodsResultHandler(completion))
     }
 
-    override fun getDeliveryTax(marketId: String?, address: String?, deliveryMethodId: Int?,
+    override fun fetchDeliveryFee(marketId: String?, address: String?, deliveryMethodId: Int?,
                                 latitude: String?, longitude: String?, itemCount: Int,
                                 completion: (cost: Double?, fee: Double?, error: String?) -> Unit) {
         // This answers immediately with a fixed cost of 10.0 and fee of 0.0, whatever the address,
@@ -355,7 +355,7 @@ class MerconnectApiClient : MarketplaceApi {
         completion(10.0, 0.0, null)
     }
 
-    override fun searchItems(channelId: String?, queryString: String?, pageNumber: Int,
+    override fun fetchMixesByBrand(channelId: String?, queryString: String?, pageNumber: Int,
                              completion: (items: List<Mix>?, error: String?) -> Unit) {
 
         val url = "${baseUrl}/markets/$channelId/items/search"
@@ -365,22 +365,22 @@ class MerconnectApiClient : MarketplaceApi {
         url.requestWithStoredToken(params = parameterString).handleString( MixesResultHandler(completion) )
     }
 
-    override fun checkCart(cpf: String, completion: (items: List<CartCheckingProblem>?, error: String?) -> Unit) {
+    override fun fetchCartProblems(cpf: String, completion: (items: List<CartCheckingProblem>?, error: String?) -> Unit) {
         // This reports no problems and no error without contacting the server.
         completion(null, null)
     }
 
-    override fun getDriveThruMarketsByState(stateId: Int, completion: (items: List<SimplifiedMarket>?, error: String?) -> Unit) {
-        loadMockFile("drivethru_markets.json", SimplifiedMarketListHandler2(completion))
+    override fun fetchSimplifiedMarkets(stateId: Int, completion: (items: List<SimplifiedMarket>?, error: String?) -> Unit) {
+        loadMockFile("drivethru_markets.json", SimplifiedMarketListHandler(completion))
     }
 
-    override fun getFlipbooks(marketId: String, completion: (items: List<Flipbook>?, error: String?) -> Unit) {
+    override fun fetchFlipbooks(marketId: String, completion: (items: List<Flipbook>?, error: String?) -> Unit) {
         val path = "${baseUrl}/markets/${marketId}/flipbooks"
 
         path.requestWithStoredToken().handleString( FlipbooksResultHandler(completion) )
     }
 
-    override fun getOrderItems(orderId: Int, completion: (items: List<OrderItem>?, error: String?) -> Unit) {
+    override fun fetchOrderItems(orderId: Int, completion: (items: List<OrderItem>?, error: String?) -> Unit) {
         // A non-empty "ORDERS_TEST_LIST" (written by addItensToOrder) takes priority, and the
         // bundled order_items.json is used only when nothing is stored. orderId is not used to
         // pick the items.
@@ -388,7 +388,7 @@ class MerconnectApiClient : MarketplaceApi {
         IdlingResources.increment()
         if(jsonString.isNotEmpty()) {
             val orders = Order.listFromJson(jsonString)
-            GlobalScope.launch(Dispatchers.Main, block = OrderItemsFetchCoroutine(completion, orders))
+            GlobalScope.launch(Dispatchers.Main, block = orderItemsFetchCoroutine(completion, orders))
         } else
             loadMockFile("order_items.json", OrderItemsResponseHandler(completion))
         // MockSession.end() is reached right after launch or loadMockFile returns, before the
@@ -396,7 +396,7 @@ class MerconnectApiClient : MarketplaceApi {
         IdlingResources.decrement()
     }
 
-    override fun saveCustomer(completion: (user: UserProfile?, error: String?) -> Unit) {
+    override fun fetchCurrentUser(completion: (user: UserProfile?, error: String?) -> Unit) {
         val path = "$baseUrl/customers/save"
         val customerInfo = UserProfile.shared.toMap()
         // The profile map is nested under "customer". It is read from UserProfile.shared at call
@@ -407,7 +407,7 @@ class MerconnectApiClient : MarketplaceApi {
         path.requestWithStoredToken(HttpMethod.POST, body = parameterString).handleString(UserProfileResultHandler(completion))
     }
 
-    override fun getCustomerByPhone(phoneNumber: String, smsPromo: Boolean, callBack: (user: UserProfile?, error: String?) -> Unit) {
+    override fun fetchUserProfile(phoneNumber: String, smsPromo: Boolean, callBack: (user: UserProfile?, error: String?) -> Unit) {
         val path = "${baseUrl}/customers/by_phone"
         // The brand id is read from the config on each call, and !! throws if the config is
         // absent.
@@ -416,7 +416,7 @@ class MerconnectApiClient : MarketplaceApi {
         path.requestWithStoredToken(params = params).handleString(UserProfileResultHandler2(smsPromo, callBack))
     }
 
-    override fun addItensToOrder(index: Int, updateBlock: (
+    override fun fetchOrderTotals(index: Int, updateBlock: (
         editingCartId: Int?, editingCartSubtotal: OrderTotals?,
         orderCheckingProblem: List<CartCheckingProblem>?, checkingError: String?
     ) -> Unit) {
@@ -430,7 +430,7 @@ class MerconnectApiClient : MarketplaceApi {
                 // Every cart item must match an item already in the editing order by itemId.
                 // Otherwise firstOrNull yields null, the !! throws inside the coroutine, and
                 // updateBlock is never called.
-                item?.copy(quantity = productAndQuantity.second)!!
+                item?.copy(amount = productAndQuantity.second.toDouble())!!
             }.toList()
             // This replaces the editing order's items with only those still in the cart, each
             // carrying the cart quantity, so items removed from the cart drop out of the order.
@@ -449,7 +449,7 @@ class MerconnectApiClient : MarketplaceApi {
         IdlingResources.decrement()
     }
 
-    override fun getCards(customerId: Int, marketId: Int, completion: (items: List<PagarMeCard>?, error: String?) -> Unit) {
+    override fun fetchSavedCards(customerId: Int, marketId: Int, completion: (items: List<PagarMeCard>?, error: String?) -> Unit) {
         val path = "${baseUrl}/cards"
         val parameterJson = mapOf("market_id" to marketId, "customer_id" to customerId)
         val jsonParameters = JSONObject(parameterJson).toString()
@@ -458,46 +458,46 @@ class MerconnectApiClient : MarketplaceApi {
             PagarMeCardListResultHandler(completion) )
     }
 
-    override fun getBannerItems(channelId: String, bannerId: Int, completion: (items: List<Mix>?, error: String?) -> Unit) {
+    override fun fetchMixesByMarket(channelId: String, bannerId: Int, completion: (items: List<Mix>?, error: String?) -> Unit) {
         val url = "${baseUrl}/markets/${channelId}/banners/$bannerId"
         // The CPF and customer id are attached, as on the other item endpoints, so prices can be
         // resolved per customer.
         url.requestWithStoredToken(params = listOf("cpf" to CpfStringBuilder.cpf, "customer_id" to UserProfile.shared.id)).handleString(MixListResultHandler(completion))
     }
 
-    override fun getItemByBarcode(channelId: String?, barcode: String, completion: (product: Product?, error: String?) -> Unit) {
+    override fun fetchProduct(channelId: String?, barcode: String, completion: (product: Product?, error: String?) -> Unit) {
         val url = "${baseUrl}/markets/${channelId}/items/by_barcode"
         // The barcode goes in the query string, not the path.
         url.requestWithStoredToken(params = listOf("barcode" to barcode, "cpf" to CpfStringBuilder.cpf, "customer_id" to UserProfile.shared.id)).handleString(ProductResultHandler(completion))
     }
 
-    override fun getOrders(channelId: String?, customerId: Int, completion: (items: List<Order>?, error: String?) -> Unit) {
+    override fun fetchOrders(channelId: String?, customerId: Int, completion: (items: List<Order>?, error: String?) -> Unit) {
         // This uses the same stored-list-first rule as getOrderItems, with orders.json as the
         // fallback. channelId and customerId are not used to filter the result.
         val jsonString = CoreApplication.database.getString("ORDERS_TEST_LIST")
         IdlingResources.increment()
         if(jsonString.isNotEmpty()) {
             val orders = Order.listFromJson(jsonString)
-            GlobalScope.launch(Dispatchers.Main, block = CustomerOrdersCoroutine(completion, orders))
+            GlobalScope.launch(Dispatchers.Main, block = customerOrdersCoroutine(completion, orders))
         } else
             loadMockFile("orders.json", CustomerOrdersResponseHandler(completion))
         IdlingResources.decrement()
     }
 
-    override fun saveList(marketId: String, listId: Int?, listName: String, phoneNumber: String, items: List<Map<String, Any>>, removedItems: List<Map<String, Any>>, showPriceAndCategory: Boolean, completion: (error: String?) -> Unit) {
+    override fun placeOrder(marketId: String, listId: Int?, listName: String, phoneNumber: String, items: List<Map<String, Any>>, removedItems: List<Map<String, Any>>, showPriceAndCategory: Boolean, completion: (error: String?) -> Unit) {
         IdlingResources.increment()
         // Only listId, listName and completion reach the coroutine. The items, removed items and
         // display flag are not used here.
-        GlobalScope.launch(Dispatchers.Default, block = SaveProductsListCoroutine(listId, listName, this, completion))
+        GlobalScope.launch(Dispatchers.Default, block = { saveProductsListCoroutine(listId, listName, this@MerconnectApiClient, completion) })
     }
 
-    override fun createChat(phoneNumber: String?, name: String?, playerId: String?, marketId: String?, callBack: (idChat: Int?, error: String?) -> Unit) {
+    override fun createPaymentIntent(phoneNumber: String?, name: String?, playerId: String?, marketId: String?, callBack: (idChat: Int?, error: String?) -> Unit) {
         val path = "$baseUrl/chats"
         val jsonParameters = JSONObject(mapOf("player_id" to playerId, "phone_number" to phoneNumber, "name" to name, "market_id" to marketId))
         path.requestWithStoredToken(HttpMethod.POST, body = jsonParameters.toString()).handleString(IntegerResultHandler(callBack))
     }
 
-    override fun sendOrderLog(orderId: Int, message: String?) {
+    override fun deleteCustomBag(orderId: Int, message: String?) {
         val path = "$baseUrl/order_logs"
         // message may be null and is passed through as is.
         val logParams = mapOf("order_id" to orderId, "message" to message )
@@ -508,7 +508,7 @@ class MerconnectApiClient : MarketplaceApi {
         path.requestWithStoredToken(HttpMethod.POST, body = jsonParameters).handleBytes( NoOpResultHandler )
     }
 
-    override fun getAppNotice(marketId: String?, brandId: Int?, callBack: (notice: AppNotice?, error: String?) -> Unit) {
+    override fun fetchAppNotice(marketId: String?, brandId: Int?, callBack: (notice: AppNotice?, error: String?) -> Unit) {
         val url = "$baseUrl/app_notices"
         val requestParams = listOf("market_id" to marketId, "brand_id" to brandId)
         val parsedResponse = Gson()
@@ -518,7 +518,7 @@ class MerconnectApiClient : MarketplaceApi {
         url.requestWithStoredToken(params = requestParams).handleTyped(converter, responseHandler)
     }
 
-    override fun getProductLists(
+    override fun fetchProductLists(
         marketId: String?,
         phoneNumber: String?,
         callback: (data: List<ProductList>?, error: String?) -> Unit
@@ -528,7 +528,7 @@ class MerconnectApiClient : MarketplaceApi {
         GlobalScope.launch(Dispatchers.Default, block = ProductListsCoroutine(callback))
     }
 
-    override fun deleteList(listId: Int, phoneNumber: String?, callBack: (error: String?) -> Unit) {
+    override fun updateOrderNote(listId: Int, phoneNumber: String?, callBack: (error: String?) -> Unit) {
         IdlingResources.increment()
         GlobalScope.launch(Dispatchers.Default) {
             val storedLists = mutableListOf<ProductList?>()
@@ -544,12 +544,12 @@ class MerconnectApiClient : MarketplaceApi {
         }
     }
 
-    override fun getList(listId: Int, callBack: (items: List<ProductListItem>?, showPriceAndCategory: Boolean?, deliveryAddress: String?, error: String?) -> Unit) {
+    override fun fetchProductListItems(listId: Int, callBack: (items: List<ProductListItem>?, showPriceAndCategory: Boolean?, deliveryAddress: String?, error: String?) -> Unit) {
         val url = "$baseUrl/caltanor_market_lists/$listId"
         url.requestWithStoredToken().handleString(ProductListHandler(callBack))
     }
 
-    override fun getDiscounts(
+    override fun applyDiscount(
         marketId: String?,
         customerPhone: String?,
         couponCode: String?,
@@ -567,7 +567,7 @@ class MerconnectApiClient : MarketplaceApi {
             "is_free_of_delivery_tax" to freeOfTax,
             "order_subtotal" to subtotal,
             "delivery_tax_that_the_customer_will_pay" to tax,
-            "order_items" to ShoppingCart.getInstance().getItemsSummary())
+            "order_items" to ShoppingCart.getInstance().summary)
 
         // The coupon code is upper-cased with Brazilian Portuguese locale rules, e.g. "promo10"
         // becomes "PROMO10". The key is added only when a code was given, so a null coupon leaves
@@ -581,7 +581,7 @@ class MerconnectApiClient : MarketplaceApi {
         url.requestWithStoredToken(HttpMethod.POST, body = jsonParameters).handleString(DiscountManagerResultHandler(completion))
     }
 
-    override fun getItemDetails(
+    override fun fetchProductSuggestions(
         itemId: Int,
         adsProductIds: IntArray,
         productIds: IntArray,
@@ -600,13 +600,13 @@ class MerconnectApiClient : MarketplaceApi {
         url.requestWithStoredToken(params = parameters).handleString(ProductsAndAdsHandler(completion))
     }
 
-    override fun notifyArrivalAtMarket(orderId: Int, completion: (error: String?) -> Unit) {
+    override fun cancelOrder(orderId: Int, completion: (error: String?) -> Unit) {
         val url = "$baseUrl/orders/$orderId/notify_that_customer_arrived_at_market"
 
         url.requestWithStoredToken(HttpMethod.POST).handleString( StatusMessageHandler(completion) )
     }
 
-    override fun cancelOrder(id: Int, message: String, phoneNumber: String, completion: (successStatus: Boolean?, error: String?) -> Unit) {
+    override fun verifyEmail(id: Int, message: String, phoneNumber: String, completion: (successStatus: Boolean?) -> Unit) {
         val url = "$baseUrl/orders/$id/cancel"
         // The reason and phone number are sent as a flat JSON body, not nested under a key.
         val parameters = mapOf("cancellation_reason" to message, "phone_number" to phoneNumber)
@@ -615,7 +615,7 @@ class MerconnectApiClient : MarketplaceApi {
         url.requestWithStoredToken(HttpMethod.POST, body = jsonParameters).handleString(BooleanResultHandler(completion))
     }
 
-    override fun sendProductSuggestion(marketId: String?, message: String?, callback: () -> Unit) {
+    override fun signOut(marketId: String?, message: String?, callback: () -> Unit) {
         val path = "${baseUrl}/product_suggestions"
         val jsonObject = JSONObject(mapOf(
             "market_id" to marketId,
@@ -626,17 +626,17 @@ class MerconnectApiClient : MarketplaceApi {
         path.requestWithStoredToken(HttpMethod.POST, body = requestParameters.toString()).handleBytes( ProductSuggestionHandler(callback) )
     }
 
-    override fun getMarketsByNeighborhood(queryText: String?, latitude: Int?, longitude: Int?, completion: (items: List<Market>?, error: String?) -> Unit) {
+    override fun fetchNearbyMarkets(queryText: String?, latitude: Int?, longitude: Int?, completion: (items: List<Market>?, error: String?) -> Unit) {
         // The query and coordinates are ignored, and the result is the single-market mock file.
-        loadMockFile("by_neighborhood_one_market.json", NearbyMarketsHandler(completion))
+        loadMockFile("by_neighborhood_one_market.json", MarketsHandler(completion))
     }
 
-    override fun getOrder(orderId: Int?, completion: (response: OrderShowResponse?, error: String?) -> Unit) {
+    override fun fetchOrder(orderId: Int?, completion: (response: OrderShowResponse?, error: String?) -> Unit) {
         val url = "$baseUrl/orders/$orderId"
         url.requestWithStoredToken().handleString(OrderShowHandler(completion))
     }
 
-    override fun getAdsProducts(marketId: String, adsProductIds: IntArray, completion: (items: List<Mix>?, error: String?) -> Unit) {
+    override fun fetchMixesForProducts(marketId: String, adsProductIds: IntArray, completion: (items: List<Mix>?, error: String?) -> Unit) {
         val path = "${baseUrl}/markets/$marketId/items/ads_products"
         // Ads ids are comma-joined into product_ids the same way as in getRecommendationsForYou.
         val parameters = listOf("product_ids" to adsProductIds.joinToString(","),
@@ -645,12 +645,12 @@ class MerconnectApiClient : MarketplaceApi {
         path.requestWithStoredToken(params = parameters).handleString(MixListHandler(completion))
     }
 
-    override fun getAuthProvider(id: Int, callback: (authProvider: AuthProvider?) -> Unit) {
+    override fun fetchAuthProvider(id: Int, callback: (authProvider: AuthProvider?) -> Unit) {
         // This always reports AuthProvider.NONE, whatever the id.
         callback(AuthProvider.NONE)
     }
 
-    override fun sendCustomReviewAnswers(market_id: String?, order_id: Int?, customer_id: Int?,
+    override fun submitPairs(market_id: String?, order_id: Int?, customer_id: Int?,
                                          answers: List<Pair<Int, String?>>, customReviewId: Int?, callback: (error: String?) -> Unit) {
         val url = "$baseUrl/markets/$market_id/custom_review_answer_sets"
         val parsedAnswers = mutableListOf<Map<String, Any?>>()
@@ -677,7 +677,7 @@ class MerconnectApiClient : MarketplaceApi {
         url.requestWithStoredToken(HttpMethod.POST, body = finalJSONObject).handleString( ErrorMessageHandler(callback) )
     }
 
-    override fun getFriendCampaignCredit(marketId: String, phoneNumber: String, orderSubtotal: Double?,
+    override fun fetchFriendCampaign(marketId: String, phoneNumber: String, orderSubtotal: Double?,
                                          callBack: (info: FriendCampaignInfo?, error: String?) -> Unit) {
         // URL:
         val servicePath = "$baseUrl/friend_campaigns/credit"
@@ -688,24 +688,24 @@ class MerconnectApiClient : MarketplaceApi {
         servicePath.requestWithStoredToken(params = parameters).handleString(FriendCampaignInfoHandler(callBack))
     }
 
-    override fun getRecommendationsForYou(marketId: String, checkoutItemsIds: IntArray,
+    override fun fetchMixesByIds(marketId: String, checkoutItemsIds: IntArray,
                                           callBack: (items: List<Mix>?, error: String?) -> Unit) {
         val path = "${baseUrl}/markets/$marketId/crm_recommendations_for_you"
         // Checkout ids are comma-joined, e.g. [4, 8] becomes product_ids=4,8.
         val parameters = listOf("product_ids" to checkoutItemsIds.joinToString(","),
             "cpf" to CpfStringBuilder.cpf, "customer_id" to UserProfile.shared.id)
 
-        path.requestWithStoredToken(params = parameters).handleString(RecommendedMixesHandler(callBack))
+        path.requestWithStoredToken(params = parameters).handleString(MixListHandler(callBack))
     }
 
-    override fun createOrderChat(orderId: Int, completion: (chatId: Int?, error: String?) -> Unit) {
+    override fun fetchCartCount(orderId: Int, completion: (chatId: Int?, error: String?) -> Unit) {
         val path = "${baseUrl}/chats/create_order_chat"
         val jsonParameters = JSONObject(mapOf("order_id" to orderId)).toString()
 
         path.requestWithStoredToken(HttpMethod.POST, body = jsonParameters).handleString(IdResultHandler(completion))
     }
 
-    override fun createOrder(
+    override fun validateCart(
         marketId: String?,
         completion: (orderId: Int?, orderNumber: String?, statusCode: Int?,
                      problems: List<CartCheckingProblem>?, error: String?) -> Unit
@@ -717,27 +717,27 @@ class MerconnectApiClient : MarketplaceApi {
         Log.i("json order", orderJson.toString())
         val body = orderJson.toString()
 
-        url.requestWithStoredToken(HttpMethod.POST, body = body).handleString(CreateOrderResultHandler(completion))
+        url.requestWithStoredToken(HttpMethod.POST, body = body).handleString(CartCheckingProblemHandler(completion))
     }
 
-    override fun sendChatPushNotification(chatId: String, text: String, marketId: String?, marketPlayerId: String) {
+    override fun updateDeliveryPreferences(chatId: String, text: String, marketId: String?, marketPlayerId: String) {
         val path = "$baseUrl/chats/send_push_notification"
         val jsonParameters = JSONObject(mapOf("player_ids" to marketPlayerId, "text" to text,
             "chat_id" to chatId, "market_id" to marketId)).toString()
 
-        path.requestWithStoredToken(HttpMethod.POST, body = jsonParameters).handleBytes( PushNotificationResultHandler )
+        path.requestWithStoredToken(HttpMethod.POST, body = jsonParameters).handleBytes( NoOpResultHandler )
     }
 
-    override fun getMissingItemOptions(channelId: String?, completion: (items: List<MissingItemOption>?, error: String?) -> Unit) {
+    override fun fetchMissingItemOptions(channelId: String?, completion: (items: List<MissingItemOption>?, error: String?) -> Unit) {
         val url = "$baseUrl/markets/$channelId/missing_items_options"
-        url.requestWithStoredToken().handleString(MissingItemOptionsHandler(completion))
+        url.requestWithStoredToken().handleString(MissingItemOptionListHandler(completion))
     }
 
-    override fun getOperatingTimes(deliveryMethodId: Int?, neighborhoodId: Int?, addressId: Int?, marketId: String,
+    override fun checkDeliveryAvailability(deliveryMethodId: Int?, neighborhoodId: Int?, addressId: Int?, marketId: String,
                                    callBack: (items: List<OperatingDay>?, message: String?, error: String?) -> Unit) {
         // The method, neighborhood and address ids are ignored, and the response is
         // operating_times.json.
-        loadMockFile("operating_times.json", OperatingTimesLoader(callBack))
+        loadMockFile("operating_times.json", OperatingDaysMessageLoader(callBack))
     }
 
     // Loads a bundled mock response by file name in the background

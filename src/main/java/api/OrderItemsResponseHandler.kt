@@ -13,7 +13,7 @@ class OrderItemsResponseHandler(val callback: (List<OrderItem>?, String?) -> Uni
     override fun invoke(response: FuelJson) {
         // Parsing runs on the calling thread and array() expects the body to be a JSON array.
         val json = response.array()
-        val orderItems = OrderItem.fromJsonArray(json)
+        val orderItems = OrderItem.parseList(json)
         // Only the callback is posted to the main thread.
         GlobalScope.launch(Dispatchers.Main) {
             callback(orderItems, null)

@@ -12,7 +12,7 @@ import com.github.kittinunf.fuel.core.FuelError;
  * A network failure yields a null OrderShowResponse and the exception's localized message, which
  * is null if the exception carries no message.
  */
-public final class OrderShowErrorCallback extends Lambda implements Function1 {
+public final class OrderShowErrorCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Function2<OrderShowResponse, String, Unit> callback;
 
     public OrderShowErrorCallback(Function2<? super OrderShowResponse, ? super String, Unit> function2) {
@@ -21,7 +21,7 @@ public final class OrderShowErrorCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         FuelError networkException = (FuelError) obj;
         Intrinsics.checkNotNullParameter(networkException, "it");
         this.callback.invoke(null, networkException.getLocalizedMessage());

@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Parses the response body into an OrderShowResponse with Gson and passes it to the callback with
  * a null error.
  */
-public final class OrderShowResponseCallback extends Lambda implements Function1 {
+public final class OrderShowResponseCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Function2<OrderShowResponse, String, Unit> callback;
 
     public OrderShowResponseCallback(Function2<? super OrderShowResponse, ? super String, Unit> function2) {
@@ -25,7 +25,7 @@ public final class OrderShowResponseCallback extends Lambda implements Function1
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         FuelJson httpResult = (FuelJson) obj;
         Intrinsics.checkNotNullParameter(httpResult, "it");
         JSONObject orderJson = httpResult.obj();

@@ -14,7 +14,7 @@ import com.github.kittinunf.fuel.core.FuelError;
  * Unlike the flipbook and product error callbacks, this one passes an empty list rather than null,
  * along with the localized failure message.
  */
-public final class PaymentTypeErrorCallback extends Lambda implements Function1 {
+public final class PaymentTypeErrorCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Function2<List<PaymentType>, String, Unit> callback;
 
     public PaymentTypeErrorCallback(Function2<? super List<PaymentType>, ? super String, Unit> function2) {
@@ -23,7 +23,7 @@ public final class PaymentTypeErrorCallback extends Lambda implements Function1 
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         FuelError networkException = (FuelError) obj;
         Intrinsics.checkNotNullParameter(networkException, "it");
         // EmptyList is a shared immutable instance, so adding to it throws

@@ -14,7 +14,7 @@ import com.github.kittinunf.fuel.core.FuelError;
  * On a network failure both group lists are reported as empty rather than null, with the
  * exception's localized message as the error.
  */
-public final class PaymentTypeGroupErrorCallback extends Lambda implements Function1 {
+public final class PaymentTypeGroupErrorCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Function3<List<PaymentTypeGroup>, List<PaymentTypeGroup>, String, Unit> callback;
 
     public PaymentTypeGroupErrorCallback(Function3<? super List<PaymentTypeGroup>, ? super List<PaymentTypeGroup>, ? super String, Unit> function3) {
@@ -23,7 +23,7 @@ public final class PaymentTypeGroupErrorCallback extends Lambda implements Funct
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         FuelError networkException = (FuelError) obj;
         Intrinsics.checkNotNullParameter(networkException, "it");
         // One shared immutable empty list fills both slots. Callers can iterate without null

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.json.JSONArray;
 
-public final class PaymentTypeListCallback extends Lambda implements Function1 {
+public final class PaymentTypeListCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Function2<List<PaymentType>, String, Unit> callback;
 
     public PaymentTypeListCallback(Function2<? super List<PaymentType>, ? super String, Unit> function2) {
@@ -19,7 +19,7 @@ public final class PaymentTypeListCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         // Throws an undeclared JSONException if "payment_types" is missing or not an array, so the
         // callback is skipped.
         JSONArray paymentTypesJson = ResponseJsonArrays.getJsonArray((FuelJson) obj, "it", "payment_types");

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Splits a payment types response into its presential and online group lists for the callback. The
  * third argument is null to signal no error.
  */
-public final class PaymentTypesResponseCallback extends Lambda implements Function1 {
+public final class PaymentTypesResponseCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Function3<List<PaymentTypeGroup>, List<PaymentTypeGroup>, String, Unit> callback;
 
     public PaymentTypesResponseCallback(Function3<? super List<PaymentTypeGroup>, ? super List<PaymentTypeGroup>, ? super String, Unit> function3) {
@@ -22,7 +22,7 @@ public final class PaymentTypesResponseCallback extends Lambda implements Functi
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         PaymentTypesResponse paymentTypesResponse = (PaymentTypesResponse) obj;
         // A null response throws here, before the callback runs.
         Intrinsics.checkNotNullParameter(paymentTypesResponse, "it");

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds a Product from the response body and passes it with a null error. A null result throws
  * NullPointerException at getJsonObject.
  */
-public final class ProductCallback extends Lambda implements Function1 {
+public final class ProductCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Function2<Product, String, Unit> callback;
 
     public ProductCallback(Function2<? super Product, ? super String, Unit> function2) {
@@ -20,7 +20,7 @@ public final class ProductCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         Product product = Product.Companion.fromJson(((FuelJson) obj).obj());
         this.callback.invoke(product, null);
         return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import com.github.kittinunf.fuel.core.FuelError;
  * A network failure reaches the callback as a null Product and the exception's localized message,
  * which is null if the exception has none.
  */
-public final class ProductErrorCallback extends Lambda implements Function1 {
+public final class ProductErrorCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Function2<Product, String, Unit> callback;
 
     public ProductErrorCallback(Function2<? super Product, ? super String, Unit> function2) {
@@ -21,7 +21,7 @@ public final class ProductErrorCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         FuelError networkException = (FuelError) obj;
         Intrinsics.checkNotNullParameter(networkException, "it");
         this.callback.invoke(null, networkException.getLocalizedMessage());

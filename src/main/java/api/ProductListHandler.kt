@@ -4,6 +4,7 @@ import com.github.kittinunf.fuel.core.FuelError
 import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.result.Result
+import com.github.kittinunf.fuel.json.FuelJson
 import com.github.kittinunf.result.failure
 import com.github.kittinunf.result.success
 import com.caltanor.core.model.ProductListItem
@@ -15,9 +16,9 @@ import com.caltanor.core.model.ProductListItem
  */
 internal class ProductListHandler(
     private val callback: (List<ProductListItem>?, Boolean, String?, String?) -> Unit
-) : Function3<Request, Response, Result<List<ProductListItem>, FuelError>, Unit> {
+) : Function3<Request, Response, Result<FuelJson, FuelError>, Unit> {
 
-    override fun invoke(p1: Request, p2: Response, p3: Result<List<ProductListItem>, FuelError>) {
+    override fun invoke(p1: Request, p2: Response, p3: Result<FuelJson, FuelError>) {
         // Both branches share the four-argument callback; whether the request succeeded decides
         // which single wrapper fills those arguments and invokes it.
         p3.success(ProductListCallback(callback))

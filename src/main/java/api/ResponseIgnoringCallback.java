@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Discards the response body and reports success by calling the callback with null, meaning no
  * error message.
  */
-public final class ResponseIgnoringCallback extends Lambda implements Function1 {
+public final class ResponseIgnoringCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Function1<String, Unit> callback;
 
     public ResponseIgnoringCallback(Function1<? super String, Unit> function1) {
@@ -19,7 +19,7 @@ public final class ResponseIgnoringCallback extends Lambda implements Function1 
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((FuelJson) obj, "it");
         this.callback.invoke(null);
         return Unit.INSTANCE;

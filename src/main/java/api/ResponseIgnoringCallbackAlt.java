@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Discards the response body and signals success by passing null, meaning no error, to the
  * callback.
  */
-public final class ResponseIgnoringCallbackAlt extends Lambda implements Function1 {
+public final class ResponseIgnoringCallbackAlt extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Function1<String, Unit> callback;
 
     public ResponseIgnoringCallbackAlt(Function1<? super String, Unit> function1) {
@@ -19,7 +19,7 @@ public final class ResponseIgnoringCallbackAlt extends Lambda implements Functio
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((FuelJson) obj, "it");
         this.callback.invoke(null);
         return Unit.INSTANCE;

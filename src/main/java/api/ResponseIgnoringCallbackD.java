@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Drops the response body and reports success to the callback as a null error message.
  */
-public final class ResponseIgnoringCallbackD extends Lambda implements Function1 {
+public final class ResponseIgnoringCallbackD extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Function1<String, Unit> callback;
 
     public ResponseIgnoringCallbackD(Function1<? super String, Unit> function1) {
@@ -18,7 +18,7 @@ public final class ResponseIgnoringCallbackD extends Lambda implements Function1
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((FuelJson) obj, "it");
         this.callback.invoke(null);
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Discards the response content and tells the callback it succeeded by passing null as the error.
  */
-public final class ResponseIgnoringCallbackF extends Lambda implements Function1 {
+public final class ResponseIgnoringCallbackF extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Function1<String, Unit> callback;
 
     public ResponseIgnoringCallbackF(Function1<? super String, Unit> function1) {
@@ -18,7 +18,7 @@ public final class ResponseIgnoringCallbackF extends Lambda implements Function1
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         Intrinsics.checkNotNullParameter((FuelJson) obj, "it");
         this.callback.invoke(null);
         return Unit.INSTANCE;

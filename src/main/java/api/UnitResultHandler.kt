@@ -3,19 +3,20 @@ package api
 import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.result.Result
+import com.github.kittinunf.fuel.json.FuelJson
 import com.github.kittinunf.result.failure as onFailure
 import com.github.kittinunf.result.success as onSuccess
 
 /** Forwards a request result to the matching success or failure callback. */
-class UnitResultHandler(val callback: () -> Unit) :
-    Function3<Request, Response, Result<String, Exception>, Unit> {
+class UnitResultHandler(val callback: (String?) -> Unit) :
+    Function3<Request, Response, Result<FuelJson, Exception>, Unit> {
 
     override fun invoke(
         request: Request,
         response: Response,
-        result: Result<String, Exception>
+        result: Result<FuelJson, Exception>
     ) {
-        // The callback takes no arguments, so neither path passes it a value or an error message.
+        // Success passes a null error, failure the error's localized message.
         result.onSuccess(ClearErrorAction(callback))
         result.onFailure(InputFocusAction(callback))
     }

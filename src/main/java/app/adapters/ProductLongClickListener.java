@@ -44,10 +44,10 @@ public final class ProductLongClickListener implements View.OnLongClickListener 
                 // The drag payload is the product as JSON in a plain-text clip labelled "product",
                 // which is what a drop target has to parse.
                 ClipData clipData = ClipData.newPlainText("product", product.toJson());
-                ImageView imageView = holder.viewBinding.imageView;
-                Context context = holder.viewBinding.getRoot().getContext();
+                ImageView imageView = holder.binding.imageView;
+                Context context = holder.binding.getRoot().getContext();
                 ProductDragShadow shadow = new ProductDragShadow(imageView, context);
-                ImageView dragView = holder.viewBinding.imageView;
+                ImageView dragView = holder.binding.imageView;
                 // startDragAndDrop requires API 24. Older devices use startDrag with the same
                 // arguments.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -9,7 +9,6 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.ScrollView;
 import android.widget.Spinner;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -28,17 +27,20 @@ public final class ReminderConfigBinding implements ViewBinding {
   @NonNull
   public final RadioButton custom;
 
+  /** Same view as quantityLayout: the custom interval. */
   @NonNull
   public final LinearLayout customIntervalContainer;
 
+  /** Same view as quantityInput. */
   @NonNull
   public final EditText customIntervalInput;
 
   @NonNull
   public final RadioGroup frequencyRadioGroup;
 
+  /** The reminder's send time; a tap opens the time picker. */
   @NonNull
-  public final TextView frequencyText;
+  public final EditText frequencyText;
 
   @NonNull
   public final RadioButton monthly;
@@ -70,12 +72,10 @@ public final class ReminderConfigBinding implements ViewBinding {
   @NonNull
   public final RadioButton monthlyCheckBox;
 
-  public ReminderConfigBinding(@NonNull ScrollView rootView, @NonNull RadioButton biweekly, @NonNull RadioButton custom, @NonNull LinearLayout customIntervalContainer, @NonNull EditText customIntervalInput, @NonNull RadioGroup frequencyRadioGroup, @NonNull TextView frequencyText, @NonNull RadioButton monthly, @NonNull Spinner periodSpinner, @NonNull EditText quantityInput, @NonNull LinearLayout quantityLayout, @NonNull WeekdaysPicker weekdaysPicker, @NonNull RadioButton weekly) {
+  public ReminderConfigBinding(@NonNull ScrollView rootView, @NonNull RadioButton biweekly, @NonNull RadioButton custom, @NonNull RadioGroup frequencyRadioGroup, @NonNull EditText frequencyText, @NonNull RadioButton monthly, @NonNull Spinner periodSpinner, @NonNull EditText quantityInput, @NonNull LinearLayout quantityLayout, @NonNull WeekdaysPicker weekdaysPicker, @NonNull RadioButton weekly) {
     this.rootView = rootView;
     this.biweekly = biweekly;
     this.custom = custom;
-    this.customIntervalContainer = customIntervalContainer;
-    this.customIntervalInput = customIntervalInput;
     this.frequencyRadioGroup = frequencyRadioGroup;
     this.frequencyText = frequencyText;
     this.monthly = monthly;
@@ -87,6 +87,8 @@ public final class ReminderConfigBinding implements ViewBinding {
     this.weeklyCheckBox = weekly;
     this.biweeklyCheckBox = biweekly;
     this.monthlyCheckBox = monthly;
+    this.customIntervalContainer = quantityLayout;
+    this.customIntervalInput = quantityInput;
   }
 
   @Override
@@ -126,18 +128,6 @@ public final class ReminderConfigBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.customIntervalContainer;
-      LinearLayout customIntervalContainer = ViewBindings.findChildViewById(rootView, id);
-      if (customIntervalContainer == null) {
-        break missingId;
-      }
-
-      id = R.id.customIntervalInput;
-      EditText customIntervalInput = ViewBindings.findChildViewById(rootView, id);
-      if (customIntervalInput == null) {
-        break missingId;
-      }
-
       id = R.id.frequencyRadioGroup;
       RadioGroup frequencyRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (frequencyRadioGroup == null) {
@@ -145,7 +135,7 @@ public final class ReminderConfigBinding implements ViewBinding {
       }
 
       id = R.id.frequencyText;
-      TextView frequencyText = ViewBindings.findChildViewById(rootView, id);
+      EditText frequencyText = ViewBindings.findChildViewById(rootView, id);
       if (frequencyText == null) {
         break missingId;
       }
@@ -186,7 +176,7 @@ public final class ReminderConfigBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ReminderConfigBinding((ScrollView) rootView, biweekly, custom, customIntervalContainer, customIntervalInput, frequencyRadioGroup, frequencyText, monthly, periodSpinner, quantityInput, quantityLayout, weekdaysPicker, weekly);
+      return new ReminderConfigBinding((ScrollView) rootView, biweekly, custom, frequencyRadioGroup, frequencyText, monthly, periodSpinner, quantityInput, quantityLayout, weekdaysPicker, weekly);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,14 +29,14 @@ class ShoppingCart {
     /**
      * Keyed by product id, each entry holding the product and its amount.
      */
-    var cartItems = mutableMapOf<Int, Pair<Product, Int>>()
+    @JvmField var cartItems = mutableMapOf<Int, Pair<Product, Int>>()
     var preferences = mutableMapOf<Int, Pair<String?, String?>>()
     var origins = mutableMapOf<Int, OrderItemOrigin>()
 
     companion object {
         var cachedCart: ShoppingCart? = null
-        var editingOrder: Order? = null
-        var editingCart: ShoppingCart? = null
+        @JvmField var editingOrder: Order? = null
+        @JvmField var editingCart: ShoppingCart? = null
 
         // While an order is being edited, its own cart is used instead of the stored one.
         @Synchronized

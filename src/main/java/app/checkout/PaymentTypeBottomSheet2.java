@@ -28,21 +28,21 @@ import caltanor.fgl.com.supremo.R;
  * type. binding exists only after onCreateDialog has run.
  */
 public final class PaymentTypeBottomSheet2 extends BottomSheetDialogFragment {
-    public static final int NONE;
-    public final PaymentTypeGroup group;
-    public final Function2<PaymentTypeGroup, PaymentType, Unit> onSelect;
+    public static final int ZERO_FLAG;
+    public final PaymentTypeGroup paymentTypeGroup;
+    public final Function2<PaymentTypeGroup, PaymentType, Unit> onPaymentSelected;
     public PaymentType selectedType;
     public final List<PaymentType> types;
     public PaymentSheetBinding binding;
 
     static {
-        NONE = 0;
+        ZERO_FLAG = 0;
     }
 
     public PaymentTypeBottomSheet2(List<PaymentType> list, PaymentTypeGroup paymentTypeGroup, Function2<? super PaymentTypeGroup, ? super PaymentType, Unit> function2) {
         types = list;
-        group = paymentTypeGroup;
-        onSelect = (Function2<PaymentTypeGroup, PaymentType, Unit>) function2;
+        this.paymentTypeGroup = paymentTypeGroup;
+        onPaymentSelected = (Function2<PaymentTypeGroup, PaymentType, Unit>) function2;
     }
 
     @Override

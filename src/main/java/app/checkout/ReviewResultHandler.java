@@ -41,7 +41,7 @@ public final class ReviewResultHandler extends kotlin.jvm.internal.Lambda implem
             // onConfirm runs only after the dialog has been dismissed.
             this.owner.onConfirm.invoke();
         } else {
-            Context context = this.owner.context;
+            Context context = this.owner.activity;
             String stringBuilder = "Ocorreram erros ao enviar sua avaliação (" + str + ")";
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             // The previous toast is cancelled and replaced, so ToastHolder holds at most one toast

@@ -37,7 +37,7 @@ public final class CartRefreshTask implements Runnable { public final int kind; 
                 CartActivity ctx = (CartActivity)this.target;
                 Product product = this.product;
                 int position = this.position;
-                ShoppingCart.CartHolder cart = ShoppingCart.Companion;
+                ShoppingCart.Companion cart = ShoppingCart.Companion;
                 // The empty-cart layout is visible only while the cart holds no items.
                 if (cart.getInstance().getItemCount() == 0) {
                     ((RelativeLayout) ctx.binding.emptyCartLayout).setVisibility(View.VISIBLE);
@@ -70,7 +70,7 @@ public final class CartRefreshTask implements Runnable { public final int kind; 
                 Product product = this.product;
                 OrderEditingCheckoutActivity activity = (OrderEditingCheckoutActivity)this.target;
                 int position = this.position;
-                ShoppingCart.CartHolder cart = ShoppingCart.Companion;
+                ShoppingCart.Companion cart = ShoppingCart.Companion;
                 // Totals are recomputed only while an order is being edited; otherwise the texts
                 // keep their values.
                 Order order = ShoppingCart.editingOrder;

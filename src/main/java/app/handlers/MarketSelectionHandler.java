@@ -84,7 +84,7 @@ public final class MarketSelectionHandler extends kotlin.jvm.internal.Lambda imp
                     // The cart's hasChanges is cleared just before the direct DRIVETHRU delivery
                     // request.
                     singleton.hasChanges = false;
-                    AddressActivity.requestDelivery$default(addressActivity2, DeliveryType.DRIVETHRU, null, null, 6);
+                    addressActivity2.requestDelivery(DeliveryType.DRIVETHRU, null, null);
                 }
             }
         }

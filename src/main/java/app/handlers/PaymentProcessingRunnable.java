@@ -281,7 +281,7 @@ public final class PaymentProcessingRunnable implements Runnable {
                     } else {
                         message = this.activity.getString(R.string.cart_verification_fail_message);
                     }
-                    CartProblemsKt.enabled = false;
+                    CartProblemsKt.cartChecked = false;
                     intent = new Intent(this.activity, CartActivity.class);
                 }
             } else {

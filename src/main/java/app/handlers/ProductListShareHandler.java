@@ -28,7 +28,7 @@ public final class ProductListShareHandler extends Lambda implements Function1 {
         String name = str != null ? kotlin.text.StringsKt.trim(str).toString() : "";
         // The phone number goes through stripMask before it is sent. The loading dialog is shown
         // before the request, and RenameListHandler receives the same name.
-        String stripMask = ApiRequestKt.stripMask(productListDetailActivity.settings.get("MAIN_PHONE_NUMBER"));
+        String stripMask = ApiRequestKt.stripMask(productListDetailActivity.preferences.getString("MAIN_PHONE_NUMBER"));
         (DialogHolder.dialog = new LoadingDialog(productListDetailActivity, null)).setCancelable(false);
         if (!productListDetailActivity.isFinishing()) {
             LoadingDialog loadingDialog = DialogHolder.dialog;

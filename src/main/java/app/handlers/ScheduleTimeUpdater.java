@@ -29,7 +29,7 @@ public final class ScheduleTimeUpdater extends Lambda implements Function1 {
         this.activity.selectedTime = operatingTime;
         // The adapters must hold the new time before the refresh below, otherwise rebinding still
         // shows the old selection.
-        for (OperatingDayAdapter it : this.activity.adapters) {
+        for (OperatingDayAdapter it : this.activity.dayAdapters) {
             it.selectedTime = this.activity.selectedTime;
         }
         ScheduleBinding binding = this.activity.binding;

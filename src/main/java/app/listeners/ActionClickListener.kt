@@ -72,7 +72,7 @@ class ActionClickListener private constructor(private val kind: Int,
                 val activity = this.target as CardsActivity
                 // The sheet receives a handler built around this activity, and it is shown on the
                 // activity's fragment manager.
-                val bottomSheet = OnlinePaymentBottomSheet(SubmitCardHandler(activity))
+                val bottomSheet = OnlinePaymentBottomSheet(SubmitCardHandler(activity) as (String) -> Unit)
                 bottomSheet.show(activity.supportFragmentManager, "Create stone card bottom sheet")
             }
             2 -> {

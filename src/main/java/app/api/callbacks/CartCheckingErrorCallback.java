@@ -18,7 +18,7 @@ import kotlinx.coroutines.GlobalScope;
 /**
  * An error handler for order creation requests; the error body is read in a coroutine.
  */
-public final class CartCheckingErrorCallback extends Lambda implements Function1 {
+public final class CartCheckingErrorCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit> callback;
     /**
      * Its status code is what gets reported, captured at construction rather than read from the
@@ -31,7 +31,7 @@ public final class CartCheckingErrorCallback extends Lambda implements Function1
      * @param o The error of the failed request.
      */
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(Object o) {
         FuelError it = (FuelError) o;
         // This message is used only when the error body is empty or lacks a "message" value.
         String message = it.getLocalizedMessage();

@@ -581,7 +581,7 @@ public final class MarketApiClient implements MarketplaceApi {
         params[5] = new Pair<>("delivery_tax_that_the_customer_will_pay", deliveryTax);
         // Order lines are read from the shared cart at call time. The subtotal and delivery tax
         // are sent exactly as the caller passed them.
-        List itemsSummary = ShoppingCart.Companion.getInstance().getItemsSummary();
+        List itemsSummary = ShoppingCart.Companion.getInstance().getSummary();
         params[6] = new Pair<>("order_items", itemsSummary);
         Map parameters = MapsKt.mutableMapOf(params);
         if (couponCode != null) {

@@ -18,13 +18,13 @@ import org.json.JSONObject;
  * number and id through onResult.
  */
 public final class OrderTotalsHandler
-extends kotlin.jvm.internal.Lambda
-implements kotlin.jvm.functions.Function1 {
+extends kotlin.jvm.internal.Lambda<kotlin.Unit>
+implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final kotlin.jvm.functions.Function5<Integer, String, Integer, List<CartCheckingProblem>, String, kotlin.Unit> onResult;
     public final com.github.kittinunf.fuel.core.Response requestInfo;
 
     @Override
-    public Object invoke(Object response) {
+    public kotlin.Unit invoke(Object response) {
         com.github.kittinunf.fuel.json.FuelJson httpResult = (com.github.kittinunf.fuel.json.FuelJson) response;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpResult, "it");
         try {

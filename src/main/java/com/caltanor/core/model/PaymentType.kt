@@ -1,6 +1,7 @@
 package com.caltanor.core.model
 
 import androidx.annotation.Keep
+import app.adapters.PaymentTypeItem
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
@@ -42,5 +43,20 @@ data class PaymentType(
 
         @JvmStatic
         fun parseList(json: JSONArray): List<PaymentType> = fromJsonArray(json)
+
+        /**
+         * Rows for PaymentTypeAdapter2: the payment types paid on delivery, then those paid in the
+         * app under an "online" header row.
+         */
+        @JvmStatic
+        fun toItems(paymentTypes: List<PaymentType>): List<PaymentTypeItem> {
+            val (online, onDelivery) = paymentTypes.partition { it.isOnlinePayment() }
+            val items = onDelivery.map { PaymentTypeItem(it, null) }.toMutableList()
+            if (online.isNotEmpty()) {
+                items += PaymentTypeItem(null, "online")
+                items += online.map { PaymentTypeItem(it, null) }
+            }
+            return items
+        }
     }
 }

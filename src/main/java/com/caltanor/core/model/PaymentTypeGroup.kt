@@ -9,5 +9,8 @@ data class PaymentTypeGroup(
     val id: Int = 0,
     @SerializedName("display_name")
     val displayName: String = "",
-    val image: String = ""
+    val image: String = "",
+    /** The types of the group, shown in PaymentTypeBottomSheet2 once the group is picked. */
+    @SerializedName("payment_types")
+    val paymentTypes: List<PaymentType> = emptyList()
 )

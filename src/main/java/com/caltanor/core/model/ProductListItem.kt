@@ -20,7 +20,9 @@ data class ProductListItem(
     val amountInKilo: Double? = null,
     @SerializedName("image_url")
     val imageUrl: String? = null,
-    val available: Boolean? = null
+    val available: Boolean? = null,
+    @SerializedName("product_id")
+    val productId: Int = 0
 ) {
     /** The weight of one unit, e.g. 0.5 gives "500 g" and 1.25 gives "1,25 kg"; empty when unknown. */
     fun getAmountInKiloString(): String {

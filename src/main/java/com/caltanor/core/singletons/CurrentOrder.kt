@@ -40,6 +40,8 @@ class CurrentOrder {
     /** The chosen delivery slot as "yyyy-MM-dd HH:mm..." texts. */
     var startDTime: String? = null
     var endDTime: String? = null
+    /** The coupon the discount manager accepted on checkout. */
+    var couponCode: String? = null
 
     /** Forgets every choice, so the next checkout starts empty. */
     fun clear() {
@@ -63,6 +65,7 @@ class CurrentOrder {
         cardInfo = null
         startDTime = null
         endDTime = null
+        couponCode = null
     }
 
     /**
@@ -86,6 +89,7 @@ class CurrentOrder {
         order.putOpt("start_delivery_time", startDTime)
         order.putOpt("end_delivery_time", endDTime)
         order.putOpt("service_tax", serviceTax)
+        order.putOpt("coupon_code", couponCode)
         return JSONObject().put("order", order)
     }
 

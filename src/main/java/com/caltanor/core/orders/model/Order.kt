@@ -26,6 +26,8 @@ data class Order(
     val customBagValueTotal: Double = 0.0,
     @SerializedName("max_items_amount")
     val maxItemsAmount: Int? = null,
+    @SerializedName("order_items")
+    val orderItems: List<OrderItem>? = null,
     /** Status code ("waiting", "received", ..., "delivered", "canceled") and its display name. */
     val status: String? = null,
     @SerializedName("status_display_name")
@@ -41,8 +43,18 @@ data class Order(
     @SerializedName("can_cancel")
     val canCancel: Boolean = false,
     @SerializedName("can_rate")
-    val canRate: Boolean = false
+    val canRate: Boolean = false,
+    @SerializedName("delivery_method")
+    val deliveryMethod: Method? = null
 ) : Serializable {
+    /** How the order is handed over: type "delivery", or a pickup kind such as "drivethru". */
+    @Keep
+    data class Method(
+        val type: String? = null,
+        @SerializedName("display_name")
+        val displayName: String? = null
+    ) : Serializable
+
     fun toJson(): String = Gson().toJson(this)
 
     companion object {

@@ -6,21 +6,26 @@ import android.view.MenuItem;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.caltanor.core.activities.MarketMenuActivity;
+import com.caltanor.core.activities.ProductListActivity;
 import com.caltanor.core.chat.activities.ChatActivity;
 import com.caltanor.core.model.Market;
 import com.caltanor.core.products.model.Category;
 import com.google.android.material.navigation.NavigationView;
 
+import app.core.CoreApplication;
 import app.impulse.MixRepository;
 import app.impulse.SessionCache;
 
 /**
  * Drawer of the products screen. The fixed items use the ids given in buildNavigationMenu:
  * 1112233 opens the market menu, 999999 the general chat, 4445566 the offers feed (category 0),
- * 666777555 the "for you" recommendations (category -2). Any other id is a category id, whose
+ * 666777555 the "for you" recommendations (category -2), LISTS_ITEM_ID the shopping lists (after
+ * the phone sign-in, which they need). Any other id is a category id, whose
  * category becomes the top category. The drawer closes after every choice.
  */
 public final class NavigationItemListener implements NavigationView.OnNavigationItemSelectedListener {
+    public static final int LISTS_ITEM_ID = 7788990;
+
     public final ProductsActivity activity;
 
     public NavigationItemListener(ProductsActivity activity) {
@@ -39,6 +44,12 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
             Market market = SessionCache.getMarket();
             intent.putExtra("market_id", market != null ? market.getId() : null);
             activity.startActivity(intent);
+        } else if (id == LISTS_ITEM_ID) {
+            if (CoreApplication.getDatabase().getBoolean("LOGGED_V3")) {
+                activity.startActivity(new Intent(activity, ProductListActivity.class));
+            } else {
+                activity.startSignIn();
+            }
         } else if (id == 4445566) {
             activity.getViewModel().setTopCategory(Category.Companion.defaultCategory());
         } else if (id == 666777555) {

@@ -376,6 +376,7 @@ public final class ProductsActivity extends PhoneAuthActivity implements CartLis
                 // position 0.
                 optionsMenu.getItem(1).setIcon(R.drawable.ic_chat_no_text);
             }
+            optionsMenu.add(R.id.nav_group, NavigationItemListener.LISTS_ITEM_ID, 2, R.string.listas);
 
             SubMenu categoriesMenu = menu.addSubMenu(this.getString(R.string.categories));
             Intrinsics.checkNotNullExpressionValue(categoriesMenu, "menu.addSubMenu(getString(R.string.categories))");
