@@ -190,6 +190,7 @@ final class OtherHosts {
         v.addProperty("nom_pessoa", s(p, "name"));
         v.addProperty("des_email", s(p, "email"));
         v.addProperty("dat_aniversario", s(p, "birth_date"));
+        v.addProperty("has_password", s(p, "password") != null);
         return v;
     }
 

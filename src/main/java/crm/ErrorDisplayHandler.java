@@ -17,7 +17,7 @@ public final class ErrorDisplayHandler extends kotlin.jvm.internal.Lambda implem
     public Object invoke(Object obj) {
         String str = (String) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "errorMessage");
-        this.$presenter.showError(str);
+        this.$presenter.showErrorDialog(str);
         return kotlin.Unit.INSTANCE;
     }
 }

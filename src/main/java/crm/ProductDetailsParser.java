@@ -31,7 +31,7 @@ public final class ProductDetailsParser extends kotlin.jvm.internal.Lambda imple
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "json");
         // A Gson instance is built from ab.l_2 on every call. The ProductDetailsListType token
         // drives element conversion.
-        List list = (List) JsonArrayMapper.map(items, new com.google.gson.GsonBuilder().create(), new ProductDetailsListType().getType(),
+        List list = (List) JsonArrayMapper.deserializeArray(items, new com.google.gson.GsonBuilder().create(), new ProductDetailsListType().getType(),
                 "gson.fromJson(json.toString(), type)");
         // The message slot stays null on success.
         this.$callback.invoke(list, null);

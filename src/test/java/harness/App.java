@@ -77,6 +77,18 @@ public final class App {
         return start(started[0]);
     }
 
+    /** Like next, but null when the screen starts nothing within a few seconds. */
+    public static Activity nextOrNull(Activity from) throws Exception {
+        Intent[] started = new Intent[1];
+        long end = System.currentTimeMillis() + 5000;
+        while ((started[0] = shadowOf(from).getNextStartedActivity()) == null) {
+            if (System.currentTimeMillis() > end) return null;
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return start(started[0]);
+    }
+
     /** Runs the main looper until the condition holds (the network answers on other threads). */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;

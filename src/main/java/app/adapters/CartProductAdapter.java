@@ -94,7 +94,7 @@ public final class CartProductAdapter extends RecyclerView.Adapter {
             holder.binding.amountInKiloTextView.setVisibility(View.VISIBLE);
             holder.binding.amountInKiloTextView.setText(product.getAmountInKiloString());
 
-            String categoryColor = MixRepository.Companion.getCategoryColor(product.getCategoryId());
+            String categoryColor = MixRepository.INSTANCE.getCategoryColor(product.getCategoryId());
             // Only a null color falls back to app_color. A non-null string that Color.parseColor
             // cannot read throws IllegalArgumentException and ends the bind.
             if (categoryColor != null) {
@@ -179,7 +179,7 @@ public final class CartProductAdapter extends RecyclerView.Adapter {
         preferencesButton.setCompoundDrawablesWithIntrinsicBounds(preferencesDrawable, 0, 0, 0);
 
         ShoppingCart cart = cartCompanion.getInstance();
-        kotlin.Pair preferenceEntry = cart.requiredPreferences.get(product.getId());
+        kotlin.Pair preferenceEntry = cart.getPreferences().get(product.getId());
         String requiredPreferences;
         // A missing entry and an entry with a null value are both treated as no required
         // preferences.

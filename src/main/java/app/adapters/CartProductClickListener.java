@@ -44,7 +44,7 @@ public final class CartProductClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    kotlin.jvm.functions.Function1<Product, kotlin.Unit> onPreferencesClick = holder.onPreferencesClick;
+                    kotlin.jvm.functions.Function1<Product, kotlin.Unit> onPreferencesClick = holder.onFavoriteClick;
                     if (onPreferencesClick != null) {
                         onPreferencesClick.invoke(product);
                     }

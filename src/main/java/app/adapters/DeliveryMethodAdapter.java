@@ -138,12 +138,12 @@ public final class DeliveryMethodAdapter extends RecyclerView.Adapter {
             ((TextView) deliveryMethodViewHolder.binding.deliveryTaxTextView).setText(taxLabel + ": " + totalTax);
             TextView deliveryTaxTextView = (TextView) deliveryMethodViewHolder.binding.deliveryTaxTextView;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(deliveryTaxTextView, "viewBinding.deliveryTaxTextView");
-            SpannableTextKt.highlightPrefix(deliveryTaxTextView, taxLabel + ":");
+            SpannableTextKt.boldSpan(deliveryTaxTextView, taxLabel + ":");
         } else {
             ((TextView) deliveryMethodViewHolder.binding.serviceTaxTextView).setText(HtmlBuilder.start("Taxa de serviço: ").append(CurrencyFormatter.format(Double.valueOf(serviceTaxValue))).toString());
             TextView serviceTaxTextView = (TextView) deliveryMethodViewHolder.binding.serviceTaxTextView;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(serviceTaxTextView, "viewBinding.serviceTaxTextView");
-            SpannableTextKt.highlightPrefix(serviceTaxTextView, "Taxa de serviço:");
+            SpannableTextKt.boldSpan(serviceTaxTextView, "Taxa de serviço:");
             kotlin.Unit taxShown;
             // taxShown is non-null only when the delivery tax was printed. Otherwise the label
             // reads "à calcular".
@@ -152,7 +152,7 @@ public final class DeliveryMethodAdapter extends RecyclerView.Adapter {
                 ((TextView) deliveryMethodViewHolder.binding.deliveryTaxTextView).setText(new StringBuilder(taxLabel).append(": ").append(CurrencyFormatter.format(Double.valueOf(taxValue))).toString());
                 TextView deliveryTaxTextView = (TextView) deliveryMethodViewHolder.binding.deliveryTaxTextView;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(deliveryTaxTextView, "viewBinding.deliveryTaxTextView");
-                SpannableTextKt.highlightPrefix(deliveryTaxTextView, taxLabel + ":");
+                SpannableTextKt.boldSpan(deliveryTaxTextView, taxLabel + ":");
                 taxShown = kotlin.Unit.INSTANCE;
             } else {
                 taxShown = null;
@@ -180,7 +180,7 @@ public final class DeliveryMethodAdapter extends RecyclerView.Adapter {
             minimumOrderTextView.setText(minimumOrderText.toString());
             TextView minimumOrderLabel = (TextView) deliveryMethodViewHolder.binding.minimumOrderTextView;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(minimumOrderLabel, "viewBinding.minimumOrderTextView");
-            SpannableTextKt.highlightPrefix(minimumOrderLabel, "Pedido mínimo:");
+            SpannableTextKt.boldSpan(minimumOrderLabel, "Pedido mínimo:");
         }
         String preparationText;
         // The next-hours button is hidden only for express methods. Scheduled ones leave its
@@ -229,7 +229,7 @@ public final class DeliveryMethodAdapter extends RecyclerView.Adapter {
             ((TextView) deliveryMethodViewHolder.binding.hoursTextView).setText(deliveryMethod.getAvailableHoursDescription());
             TextView hoursLabel = (TextView) deliveryMethodViewHolder.binding.hoursTextView;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hoursLabel, "viewBinding.hoursTextView");
-            SpannableTextKt.highlightPrefix(hoursLabel, "Horários:");
+            SpannableTextKt.boldSpan(hoursLabel, "Horários:");
         } else {
             hoursTextView.setVisibility(View.GONE);
         }

@@ -388,7 +388,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 holder = viewHolder;
 
-                RecyclerView recyclerView = (RecyclerView) viewHolder.viewBinding.recyclerView;
+                RecyclerView recyclerView = (RecyclerView) viewHolder.getViewBinding().recyclerView;
 
                 androidx.recyclerview.widget.PagerSnapHelper snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
                 snapHelper.attachToRecyclerView(recyclerView);

@@ -119,9 +119,9 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 CouponAdapterItem adapterItem = (CouponAdapterItem) this.items.get(position);
                 Function1 onExpandCallback = this.onItemAction;
                 Coupon coupon = adapterItem.coupon;
-                holder.copyCodeView.setOnClickListener(new app.listeners.ActionClickListener(holder));
-                holder.detailsButton.setOnClickListener(new ActionClickListener(onExpandCallback, holder));
-                TextView discountTextView = holder.discountTextView;
+                holder.copyCodeButton.setOnClickListener(new app.listeners.ActionClickListener(holder));
+                holder.detailButton.setOnClickListener(new ActionClickListener(onExpandCallback, holder));
+                TextView discountTextView = holder.titleTopCouponTextView;
                 CouponType discountType = coupon.getDiscountType();
                 double discountValue = coupon.getDiscountValue();
                 String discountText;
@@ -144,11 +144,11 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                         throw new NoWhenBranchMatchedException();
                 }
                 discountTextView.setText(discountText);
-                holder.titleTextView.setText(coupon.getTitle());
-                holder.descriptionTextView.setText(coupon.getText());
-                holder.codeTextView.setText(coupon.getCode());
-                holder.validUntilTextView.setText(holder.itemView.getContext().getString(R.string.until, coupon.showEndDate()));
-                holder.validityTextView.setText(holder.itemView.getContext()
+                holder.titleCouponTextView.setText(coupon.getTitle());
+                holder.descriptionCouponTextView.setText(coupon.getText());
+                holder.titleCodeCouponTextView.setText(coupon.getCode());
+                holder.validatedDateTextView.setText(holder.itemView.getContext().getString(R.string.until, coupon.showEndDate()));
+                holder.promotionDetailTextView.setText(holder.itemView.getContext()
                         .getString(R.string.coupons_validity, CurrencyFormatter.format(Double.valueOf(coupon.getMinPurchaseValue()))));
                 Collection allowedProducts = coupon.getAllowedProducts();
                 String details;
@@ -178,7 +178,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 // A per-customer limit of 0 adds no usage-limit line.
                 String fullDetails = coupon.getMaxPerCustomer() != 0
                         ? details + "\n - Limite de uso:  " + coupon.getMaxPerCustomer() + " por cliente" : details;
-                holder.detailsTextView.setText(fullDetails);
+                holder.promotionDetailTextView.setText(fullDetails);
                 // Icon, label and details visibility are set in both branches because holders are
                 // recycled. Leaving one out would carry a previous coupon's expanded state into
                 // this row.
@@ -189,19 +189,19 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                     // before.
                     if (drawable != null) {
                         DrawableCompat.wrap(drawable).setTint(ContextCompat.getColor(holder.itemView.getContext(), R.color.app_color));
-                        holder.detailsButton.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+                        holder.detailButton.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
                     }
-                    holder.detailsButton.setText(holder.itemView.getContext().getString(R.string.ocult));
-                    holder.detailsTextView.setVisibility(View.VISIBLE);
+                    holder.detailButton.setText(holder.itemView.getContext().getString(R.string.ocult));
+                    holder.promotionDetailTextView.setVisibility(View.VISIBLE);
                 } else {
                     Context context = holder.itemView.getContext();
                     Drawable drawable = context.getDrawable(R.drawable.ic_baseline_keyboard_arrow_down_24);
                     if (drawable != null) {
                         DrawableCompat.wrap(drawable).setTint(ContextCompat.getColor(holder.itemView.getContext(), R.color.app_color));
-                        holder.detailsButton.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+                        holder.detailButton.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
                     }
-                    holder.detailsButton.setText(holder.itemView.getContext().getString(R.string.see_details));
-                    holder.detailsTextView.setVisibility(View.GONE);
+                    holder.detailButton.setText(holder.itemView.getContext().getString(R.string.see_details));
+                    holder.promotionDetailTextView.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -209,7 +209,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 CustomBagViewHolder holder = (CustomBagViewHolder) viewHolder;
                 CustomBag bag = (CustomBag) this.items.get(position);
                 // Number of bags needed to hold every item of the cart
-                double bagCount = Math.ceil(ShoppingCart.Companion.getInstance().getItemsCount() / bag.getItemsCapacity());
+                double bagCount = Math.ceil(ShoppingCart.Companion.getInstance().getItemCount() / bag.getItemsCapacity());
                 // The title total is bag price times bag count: a bag of 0.5 with a count of 3
                 // shows 1.5.
                 double total = bag.getValue() * bagCount;
@@ -273,7 +273,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 }
                 // The original price is set before the discount check and set again in the
                 // positive-discount branch.
-                holder.setOriginalPrice(product.getOriginalPrice());
+                holder.bindOriginalPrice(product.getOriginalPrice());
                 Context priceContext = CoreApplication.getAppContext();
                 ((TextView) holder.binding.offerPriceTextView)
                         .setText(priceContext.getString(R.string.for_y, CurrencyFormatter.format(Double.valueOf(price))));
@@ -281,11 +281,11 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 // The prefix comes from the same resource with an empty amount, so it matches the
                 // text placed in front of the price set just above.
                 String pricePrefix = priceContext.getString(R.string.for_y, "");
-                SpannableTextKt.setPartialTextSize(offerPriceTextView, pricePrefix, 12);
+                SpannableTextKt.resizeSpan(offerPriceTextView, pricePrefix, 12);
                 TextView offerPriceSymbolView = (TextView) holder.binding.offerPriceTextView;
                 // The currency symbol is sized separately from the prefix, and both calls target
                 // the same offer price view.
-                SpannableTextKt.setPartialTextSize(offerPriceSymbolView, AppUtils.getCurrencySymbol(), 14);
+                SpannableTextKt.resizeSpan(offerPriceSymbolView, AppUtils.getCurrencySymbol(), 14);
                 // Hides the original price when it is not above the current price. The discount
                 // branch below may hide it again with INVISIBLE.
                 if (product.getOriginalPrice() <= product.getPrice()) {
@@ -312,7 +312,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                         ((TextView) holder.binding.originalPriceTextView).setVisibility(View.INVISIBLE);
                         ((TextView) holder.binding.discountTextView).setVisibility(View.INVISIBLE);
                     } else {
-                        holder.setOriginalPrice(product.getOriginalPrice());
+                        holder.bindOriginalPrice(product.getOriginalPrice());
                         ((TextView) holder.binding.discountTextView)
                                 .setText(context.getString(R.string.crm_discount, Integer.valueOf(discountPercent)));
                     }

@@ -44,6 +44,12 @@ public final class MixAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 (defaults & 0x40) != 0 ? false : fixedWidth);
     }
 
+    /** Without fixedWidth, the items keep their own width. */
+    public MixAdapter(final List<? extends Mix> mixes, final LayoutMode displayMode, final Category category, Function2<? super Mix, ? super Integer, Unit> onMixClick,
+                      Function1<? super Product, Unit> onProductClick, Function1<? super Product, Unit> onProductAction) {
+        this(mixes, displayMode, category, onMixClick, onProductClick, onProductAction, false);
+    }
+
     @SuppressWarnings("unchecked")
     public MixAdapter(final List<? extends Mix> mixes, final LayoutMode displayMode, final Category category, Function2<? super Mix, ? super Integer, Unit> onMixClick,
                       Function1<? super Product, Unit> onProductClick, Function1<? super Product, Unit> onProductAction,
@@ -78,7 +84,7 @@ public final class MixAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         final MixViewHolder holder = new MixViewHolder(viewBinding, containerWidth);
-        final RecyclerView rv = (RecyclerView) holder.viewBinding.productsRecyclerView;
+        final RecyclerView rv = (RecyclerView) holder.getViewBinding().productsRecyclerView;
         new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(rv);
 
         return holder;

@@ -35,7 +35,7 @@ class OperatingDayAdapter(
         }.build()
 ) {
     override fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder?) {
-        (holder as OperatingDayViewHolder).headerBinding.title.text = operatingDay.displayName
+        (holder as HeaderViewHolder2).headerBinding.title.text = operatingDay.displayName
     }
 
     // The position is used directly as an index into operatingTimes.
@@ -88,7 +88,7 @@ class OperatingDayAdapter(
 
     // A null view is handed to the superclass.
     override fun getHeaderViewHolder(view: View?): RecyclerView.ViewHolder =
-        view?.let { OperatingDayViewHolder(it) } ?: super.getHeaderViewHolder(view)
+        view?.let { HeaderViewHolder2(it) } ?: super.getHeaderViewHolder(view)
 
     override fun getItemViewHolder(view: View?): RecyclerView.ViewHolder =
         view?.let { OperatingTimeViewHolder(it, onTimeClick) } ?: super.getHeaderViewHolder(view)

@@ -48,7 +48,7 @@ import caltanor.fgl.com.supremo.R;
  * Binds product cards. Views are recycled, so each bind sets visibility, text and colour on both
  * sides of every branch, or a card keeps state left by an earlier product.
  */
-public final class ProductAdapter extends RecyclerView.Adapter<ProductViewHolder> {
+public final class ProductAdapter extends RecyclerView.Adapter<ProductItemViewHolder> {
     public final List<Product> products;
     public Mix mix;
     public LayoutMode displayMode;
@@ -70,13 +70,13 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductViewHolder
     }
 
     @Override
-    public ProductViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ProductItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ProductItemBinding binding = ProductItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new ProductViewHolder(binding, onProductClick, onProductLongClick, null, 8);
+        return new ProductItemViewHolder(binding, onProductClick, onProductLongClick, null, 8);
     }
 
     @Override
-    public void onBindViewHolder(ProductViewHolder holder, int position) {
+    public void onBindViewHolder(ProductItemViewHolder holder, int position) {
         Product product = products.get(position);
         // Local copies are captured by the root click lambda below. A later change to this.mix
         // reaches a card only after it is rebound.
@@ -84,12 +84,12 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductViewHolder
         LayoutMode displayMode = this.displayMode;
         Function2<Mix, Integer, Unit> onMixClick = this.onMixClick;
         BlendModeCompat tintMode = BlendModeCompat.SRC_ATOP;
-        ProductItemBinding viewBinding = holder.viewBinding;
+        ProductItemBinding viewBinding = holder.binding;
 
         Log.d("ONCLICK", product.getDescription() + " " + onMixClick);
 
         // A null width leaves the inflated layout width untouched.
-        Number width = holder.width;
+        Number width = holder.cartCount;
         if (width != null) {
             viewBinding.getRoot().getLayoutParams().width = width.intValue();
             viewBinding.getRoot().requestLayout();
@@ -227,7 +227,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductViewHolder
 
         viewBinding.freeDeliveryImageView.setVisibility(product.getHasFreeDelivery() ? View.VISIBLE : View.GONE);
 
-        ProductViewHolder.updateAmountVisibility(product, holder);
+        ProductItemViewHolder.updateAmountVisibility(product, holder);
 
         // The per-kilo block shows only for a positive kilogram price. Zero or negative hides both
         // views.

@@ -154,7 +154,7 @@ public final class ProductAdapter2 extends RecyclerView.Adapter {
                 SpannableTextKt.resizeSpan(offerCurrencyView, AppUtils.getCurrencySymbol(), 14);
                 // Listeners are replaced on every bind, so a recycled holder always acts on the
                 // item at its current position.
-                offerCRMViewHolder.binding.actionButton.setOnClickListener(new ActionClickListener(itemValue));
+                offerCRMViewHolder.binding.actionButton.setOnClickListener(new app.listeners.ActionClickListener(itemValue));
                 ((TextView) offerCRMViewHolder.binding.endDateTextView).setVisibility(0);
                 ((TextView) offerCRMViewHolder.binding.endDateTextView).setText(context.getString(R.string.crmOfferInfoLimit, itemValue.getEndDate()));
                 offerCRMViewHolder.binding.getRoot().setOnClickListener(new ViewHolderClickListener(offerCRMViewHolder, itemValue));

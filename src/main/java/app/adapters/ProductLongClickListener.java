@@ -23,7 +23,7 @@ public final class ProductLongClickListener implements View.OnLongClickListener 
     public final Object first;
     public final Object second;
 
-    public ProductLongClickListener(Product product, ProductViewHolder holder) {
+    public ProductLongClickListener(Product product, ProductItemViewHolder holder) {
         type = 0;
         this.first = product;
         this.second = holder;
@@ -40,7 +40,7 @@ public final class ProductLongClickListener implements View.OnLongClickListener 
         switch (type) {
             case 0: {
                 Product product = (Product) this.first;
-                ProductViewHolder holder = (ProductViewHolder) this.second;
+                ProductItemViewHolder holder = (ProductItemViewHolder) this.second;
                 // The drag payload is the product as JSON in a plain-text clip labelled "product",
                 // which is what a drop target has to parse.
                 ClipData clipData = ClipData.newPlainText("product", product.toJson());

@@ -95,6 +95,63 @@ public final class AddressFormBinding {
 
   public final TextInputLayout countryLayout;
 
+  /** The same views under their layout id names (information_activity), as the callers read them. */
+  public final TextInputEditText additionalInfoEditText;
+
+  public final EditText birthDateEditText;
+
+  public final TextInputLayout birthDateTextInputLayout;
+
+  public final TextInputEditText cepEditText;
+
+  public final TextInputLayout cepTextInputLayout;
+
+  public final TextInputEditText complementEditText;
+
+  public final Button continueButton;
+
+  public final LinearLayout districtAndComplementEditText;
+
+  public final TextInputEditText documentEditText;
+
+  public final TextInputLayout documentTextInpuLayout;
+
+  public final TextInputEditText emailEditText;
+
+  public final SwitchCompat exemptedFromStateRegistrationSwitch;
+
+  public final AppCompatCheckBox hasMeliuzCheckBox;
+
+  public final RecyclerView missingItemsOptionsRecyclerView;
+
+  public final TextInputEditText nameEditText;
+
+  public final TextInputEditText neighborhoodEditText;
+
+  public final TextInputLayout neighborhoodTextInputLayout;
+
+  public final TextInputEditText numberEditText;
+
+  public final TextInputLayout numberTextInputLayout;
+
+  public final TextView optionalEmailTextView;
+
+  public final TextInputEditText phoneNumberEditText;
+
+  public final TextInputEditText referenceEditText;
+
+  public final TextInputLayout referenceTextInputLayout;
+
+  public final TextInputEditText secondPhoneNumberEditText;
+
+  public final LinearLayout stateRegistrationContainer;
+
+  public final TextInputEditText stateRegistrationEditText;
+
+  public final TextInputEditText streetEditText;
+
+  public final TextInputLayout streetTextInputLayout;
+
   /**
    * Arguments are positional and many share a type: thirteen are TextInputEditText and eight are
    * TextInputLayout. Swapping two of the same type still compiles but binds the wrong view, so
@@ -155,5 +212,33 @@ public final class AddressFormBinding {
     this.stateLayout = stateLayout;
     this.countryInput = countryInput;
     this.countryLayout = countryLayout;
+    this.additionalInfoEditText = searchInput;
+    this.birthDateEditText = noteEditText;
+    this.birthDateTextInputLayout = searchLayout;
+    this.cepEditText = quantityInput;
+    this.cepTextInputLayout = quantityLayout;
+    this.complementEditText = priceInput;
+    this.continueButton = confirmButton;
+    this.districtAndComplementEditText = rightContainer;
+    this.documentEditText = phoneInput;
+    this.documentTextInpuLayout = phoneLayout;
+    this.emailEditText = emailInput;
+    this.exemptedFromStateRegistrationSwitch = enabledSwitch;
+    this.hasMeliuzCheckBox = acceptCheckBox;
+    this.missingItemsOptionsRecyclerView = secondaryList;
+    this.nameEditText = nameInput;
+    this.neighborhoodEditText = surnameInput;
+    this.neighborhoodTextInputLayout = nameLayout;
+    this.numberEditText = zipInput;
+    this.numberTextInputLayout = zipLayout;
+    this.optionalEmailTextView = titleTextView;
+    this.phoneNumberEditText = streetInput;
+    this.referenceEditText = numberInput;
+    this.referenceTextInputLayout = streetLayout;
+    this.secondPhoneNumberEditText = cityInput;
+    this.stateRegistrationContainer = footerContainer;
+    this.stateRegistrationEditText = stateInput;
+    this.streetEditText = countryInput;
+    this.streetTextInputLayout = countryLayout;
   }
 }

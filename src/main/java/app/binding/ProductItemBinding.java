@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
  * calling it.
  */
 public final class ProductItemBinding {
-  public final CardView rootCard;
+  public final CardView root;
 
   public final ImageButton addButton;
 
@@ -38,7 +38,7 @@ public final class ProductItemBinding {
   /**
    * This view is found under the layout id imageView, not under an id matching the field name.
    */
-  public final ImageView productImageView;
+  public final ImageView imageView;
 
   public final ImageButton listAddButton;
 
@@ -68,25 +68,25 @@ public final class ProductItemBinding {
    * The tvCinco pair are ImageViews, while the tvDois, tvQuatro, tvTres and tvUm pairs are
    * TextViews. Do not treat the tv* fields as one uniform set.
    */
-  public final ImageView tvCincoImageView;
+  public final ImageView tvCinco;
 
-  public final ImageView tvCincoLImageView;
+  public final ImageView tvCincoL;
 
-  public final TextView tvDoisTextView;
+  public final TextView tvDois;
 
-  public final TextView tvDoisLTextView;
+  public final TextView tvDoisL;
 
-  public final TextView tvQuatroTextView;
+  public final TextView tvQuatro;
 
-  public final TextView tvQuatroLTextView;
+  public final TextView tvQuatroL;
 
-  public final TextView tvTresTextView;
+  public final TextView tvTres;
 
-  public final TextView tvTresLTextView;
+  public final TextView tvTresL;
 
-  public final TextView tvUmTextView;
+  public final TextView tvUm;
 
-  public final TextView tvUmLTextView;
+  public final TextView tvUmL;
 
   /**
    * The parameter order must match the call in inflate exactly, because many neighbours share a
@@ -111,7 +111,7 @@ public final class ProductItemBinding {
       TextView tvQuatroLTextView, TextView tvTresTextView,
       TextView tvTresLTextView, TextView tvUmTextView,
       TextView tvUmLTextView, TextView weightAmountTextView) {
-    this.rootCard = rootView;
+    this.root = rootView;
     this.addButton = addButton;
     this.amountContainer = amountContainer;
     this.amountInKiloTextView = amountInKiloTextView;
@@ -119,7 +119,7 @@ public final class ProductItemBinding {
     this.crmBadgeImageView = crmBadgeImageView;
     this.descriptionTextView = descriptionTextView;
     this.freeDeliveryImageView = freeDeliveryImageView;
-    this.productImageView = productImageView;
+    this.imageView = productImageView;
     this.listAddButton = listAddButton;
     this.listInfoContainer = listInfoContainer;
     this.listPromoContainer = listPromoContainer;
@@ -132,16 +132,20 @@ public final class ProductItemBinding {
     this.removeButton = removeButton;
     this.shortDescriptionTextView = shortDescriptionTextView;
     this.sponsoredTextView = sponsoredTextView;
-    this.tvCincoImageView = tvCincoImageView;
-    this.tvCincoLImageView = tvCincoLImageView;
-    this.tvDoisTextView = tvDoisTextView;
-    this.tvDoisLTextView = tvDoisLTextView;
-    this.tvQuatroTextView = tvQuatroTextView;
-    this.tvQuatroLTextView = tvQuatroLTextView;
-    this.tvTresTextView = tvTresTextView;
-    this.tvTresLTextView = tvTresLTextView;
-    this.tvUmTextView = tvUmTextView;
-    this.tvUmLTextView = tvUmLTextView;
+    this.tvCinco = tvCincoImageView;
+    this.tvCincoL = tvCincoLImageView;
+    this.tvDois = tvDoisTextView;
+    this.tvDoisL = tvDoisLTextView;
+    this.tvQuatro = tvQuatroTextView;
+    this.tvQuatroL = tvQuatroLTextView;
+    this.tvTres = tvTresTextView;
+    this.tvTresL = tvTresLTextView;
+    this.tvUm = tvUmTextView;
+    this.tvUmL = tvUmLTextView;
+  }
+
+  public CardView getRoot() {
+    return root;
   }
 
   /**
@@ -161,116 +165,116 @@ public final class ProductItemBinding {
       parent.addView(root);
     }
     // Each required child is looked up in turn; the id of the first missing one is reported
-    int id = caltanor.fgl.com.supremo.R.ViewIds.addButton;
-    ImageButton addButton = (ImageButton) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.addButton);
+    int id = caltanor.fgl.com.supremo.R.id.addButton;
+    ImageButton addButton = (ImageButton) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.id.addButton);
     if (addButton != null) {
       // id is updated before each lookup and only after the previous check passed. So when a check
       // fails, id holds exactly the view that was not found. Moving an assignment below its lookup
       // would report the previous view, which is present.
-      id = caltanor.fgl.com.supremo.R.ViewIds.amountContainer;
-      LinearLayout amountContainer = (LinearLayout) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.amountContainer);
+      id = caltanor.fgl.com.supremo.R.id.amountContainer;
+      LinearLayout amountContainer = (LinearLayout) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.id.amountContainer);
       if (amountContainer != null) {
-        id = caltanor.fgl.com.supremo.R.ViewIds.amountInKiloTextView;
-        TextView amountInKiloTextView = (TextView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.amountInKiloTextView);
+        id = caltanor.fgl.com.supremo.R.id.amountInKiloTextView;
+        TextView amountInKiloTextView = (TextView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.id.amountInKiloTextView);
         if (amountInKiloTextView != null) {
-          id = caltanor.fgl.com.supremo.R.ViewIds.amountTextView;
-          TextView amountTextView = (TextView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.amountTextView);
+          id = caltanor.fgl.com.supremo.R.id.amountTextView;
+          TextView amountTextView = (TextView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.id.amountTextView);
           if (amountTextView != null) {
             // constraintLayout2 is required here even though the binding does not keep it.
-            id = caltanor.fgl.com.supremo.R.ViewIds.constraintLayout2;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.constraintLayout2);
+            id = caltanor.fgl.com.supremo.R.id.constraintLayout2;
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.id.constraintLayout2);
             if (constraintLayout2 != null) {
-              id = caltanor.fgl.com.supremo.R.ViewIds.crmBadgeImageView;
-              ImageView crmBadgeImageView = (ImageView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.crmBadgeImageView);
+              id = caltanor.fgl.com.supremo.R.id.crmBadgeImageView;
+              ImageView crmBadgeImageView = (ImageView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.id.crmBadgeImageView);
               if (crmBadgeImageView != null) {
-                id = caltanor.fgl.com.supremo.R.ViewIds.descriptionTextView;
-                TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.descriptionTextView);
+                id = caltanor.fgl.com.supremo.R.id.descriptionTextView;
+                TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.id.descriptionTextView);
                 if (descriptionTextView != null) {
-                  id = caltanor.fgl.com.supremo.R.ViewIds.freeDeliveryImageView;
-                  ImageView freeDeliveryImageView = (ImageView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.freeDeliveryImageView);
+                  id = caltanor.fgl.com.supremo.R.id.freeDeliveryImageView;
+                  ImageView freeDeliveryImageView = (ImageView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.id.freeDeliveryImageView);
                   if (freeDeliveryImageView != null) {
                     // The id here is imageView, so a missing product image is reported under that
                     // name.
-                    id = caltanor.fgl.com.supremo.R.ViewIds.imageView;
-                    ImageView productImageView = (ImageView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.imageView);
+                    id = caltanor.fgl.com.supremo.R.id.imageView;
+                    ImageView productImageView = (ImageView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.id.imageView);
                     if (productImageView != null) {
                       // lbelsContainer is required here but not stored.
-                      id = caltanor.fgl.com.supremo.R.ViewIds.lbelsContainer;
-                      LinearLayout lbelsContainer = (LinearLayout) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.lbelsContainer);
+                      id = caltanor.fgl.com.supremo.R.id.lbelsContainer;
+                      LinearLayout lbelsContainer = (LinearLayout) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.id.lbelsContainer);
                       if (lbelsContainer != null) {
-                        id = caltanor.fgl.com.supremo.R.ViewIds.listAddButton;
-                        ImageButton listAddButton = (ImageButton) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.listAddButton);
+                        id = caltanor.fgl.com.supremo.R.id.listAddButton;
+                        ImageButton listAddButton = (ImageButton) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.id.listAddButton);
                         if (listAddButton != null) {
-                          id = caltanor.fgl.com.supremo.R.ViewIds.listInfoContainer;
-                          LinearLayout listInfoContainer = (LinearLayout) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.listInfoContainer);
+                          id = caltanor.fgl.com.supremo.R.id.listInfoContainer;
+                          LinearLayout listInfoContainer = (LinearLayout) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.id.listInfoContainer);
                           if (listInfoContainer != null) {
-                            id = caltanor.fgl.com.supremo.R.ViewIds.listPromoContainer;
-                            LinearLayout listPromoContainer = (LinearLayout) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.listPromoContainer);
+                            id = caltanor.fgl.com.supremo.R.id.listPromoContainer;
+                            LinearLayout listPromoContainer = (LinearLayout) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.id.listPromoContainer);
                             if (listPromoContainer != null) {
-                              id = caltanor.fgl.com.supremo.R.ViewIds.offerBadgeImageView;
-                              ImageView offerBadgeImageView = (ImageView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.offerBadgeImageView);
+                              id = caltanor.fgl.com.supremo.R.id.offerBadgeImageView;
+                              ImageView offerBadgeImageView = (ImageView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.id.offerBadgeImageView);
                               if (offerBadgeImageView != null) {
-                                id = caltanor.fgl.com.supremo.R.ViewIds.originalPriceTextView;
-                                TextView originalPriceTextView = (TextView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.originalPriceTextView);
+                                id = caltanor.fgl.com.supremo.R.id.originalPriceTextView;
+                                TextView originalPriceTextView = (TextView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.id.originalPriceTextView);
                                 if (originalPriceTextView != null) {
-                                  id = caltanor.fgl.com.supremo.R.ViewIds.priceInKiloTextView;
-                                  TextView priceInKiloTextView = (TextView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.priceInKiloTextView);
+                                  id = caltanor.fgl.com.supremo.R.id.priceInKiloTextView;
+                                  TextView priceInKiloTextView = (TextView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.id.priceInKiloTextView);
                                   if (priceInKiloTextView != null) {
-                                    id = caltanor.fgl.com.supremo.R.ViewIds.priceTextView;
-                                    TextView priceTextView = (TextView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.priceTextView);
+                                    id = caltanor.fgl.com.supremo.R.id.priceTextView;
+                                    TextView priceTextView = (TextView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.id.priceTextView);
                                     if (priceTextView != null) {
-                                      id = caltanor.fgl.com.supremo.R.ViewIds.primaryAddButton;
-                                      ImageButton primaryAddButton = (ImageButton) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.primaryAddButton);
+                                      id = caltanor.fgl.com.supremo.R.id.primaryAddButton;
+                                      ImageButton primaryAddButton = (ImageButton) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.id.primaryAddButton);
                                       if (primaryAddButton != null) {
-                                        id = caltanor.fgl.com.supremo.R.ViewIds.promotionContainer;
-                                        LinearLayout promotionContainer = (LinearLayout) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.promotionContainer);
+                                        id = caltanor.fgl.com.supremo.R.id.promotionContainer;
+                                        LinearLayout promotionContainer = (LinearLayout) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.id.promotionContainer);
                                         if (promotionContainer != null) {
-                                          id = caltanor.fgl.com.supremo.R.ViewIds.removeButton;
-                                          ImageButton removeButton = (ImageButton) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.removeButton);
+                                          id = caltanor.fgl.com.supremo.R.id.removeButton;
+                                          ImageButton removeButton = (ImageButton) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.id.removeButton);
                                           if (removeButton != null) {
-                                            id = caltanor.fgl.com.supremo.R.ViewIds.shortDescriptionTextView;
-                                            TextView shortDescriptionTextView = (TextView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.shortDescriptionTextView);
+                                            id = caltanor.fgl.com.supremo.R.id.shortDescriptionTextView;
+                                            TextView shortDescriptionTextView = (TextView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.id.shortDescriptionTextView);
                                             if (shortDescriptionTextView != null) {
-                                              id = caltanor.fgl.com.supremo.R.ViewIds.sponsoredTextView;
-                                              TextView sponsoredTextView = (TextView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.sponsoredTextView);
+                                              id = caltanor.fgl.com.supremo.R.id.sponsoredTextView;
+                                              TextView sponsoredTextView = (TextView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.id.sponsoredTextView);
                                               if (sponsoredTextView != null) {
                                                 // The tvCinco and tvCincoL lookups are cast to
                                                 // ImageView, unlike the later tv* lookups, which are
                                                 // TextViews.
-                                                id = caltanor.fgl.com.supremo.R.ViewIds.tvCinco;
-                                                ImageView tvCincoImageView = (ImageView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.tvCinco);
+                                                id = caltanor.fgl.com.supremo.R.id.tvCinco;
+                                                ImageView tvCincoImageView = (ImageView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.id.tvCinco);
                                                 if (tvCincoImageView != null) {
-                                                id = caltanor.fgl.com.supremo.R.ViewIds.tvCincoL;
-                                                ImageView tvCincoLImageView = (ImageView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.tvCincoL);
+                                                id = caltanor.fgl.com.supremo.R.id.tvCincoL;
+                                                ImageView tvCincoLImageView = (ImageView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.id.tvCincoL);
                                                 if (tvCincoLImageView != null) {
-                                                id = caltanor.fgl.com.supremo.R.ViewIds.tvDois;
-                                                TextView tvDoisTextView = (TextView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.tvDois);
+                                                id = caltanor.fgl.com.supremo.R.id.tvDois;
+                                                TextView tvDoisTextView = (TextView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.id.tvDois);
                                                 if (tvDoisTextView != null) {
-                                                id = caltanor.fgl.com.supremo.R.ViewIds.tvDoisL;
-                                                TextView tvDoisLTextView = (TextView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.tvDoisL);
+                                                id = caltanor.fgl.com.supremo.R.id.tvDoisL;
+                                                TextView tvDoisLTextView = (TextView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.id.tvDoisL);
                                                 if (tvDoisLTextView != null) {
-                                                id = caltanor.fgl.com.supremo.R.ViewIds.tvQuatro;
-                                                TextView tvQuatroTextView = (TextView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.tvQuatro);
+                                                id = caltanor.fgl.com.supremo.R.id.tvQuatro;
+                                                TextView tvQuatroTextView = (TextView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.id.tvQuatro);
                                                 if (tvQuatroTextView != null) {
-                                                id = caltanor.fgl.com.supremo.R.ViewIds.tvQuatroL;
-                                                TextView tvQuatroLTextView = (TextView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.tvQuatroL);
+                                                id = caltanor.fgl.com.supremo.R.id.tvQuatroL;
+                                                TextView tvQuatroLTextView = (TextView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.id.tvQuatroL);
                                                 if (tvQuatroLTextView != null) {
-                                                id = caltanor.fgl.com.supremo.R.ViewIds.tvTres;
-                                                TextView tvTresTextView = (TextView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.tvTres);
+                                                id = caltanor.fgl.com.supremo.R.id.tvTres;
+                                                TextView tvTresTextView = (TextView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.id.tvTres);
                                                 if (tvTresTextView != null) {
-                                                id = caltanor.fgl.com.supremo.R.ViewIds.tvTresL;
-                                                TextView tvTresLTextView = (TextView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.tvTresL);
+                                                id = caltanor.fgl.com.supremo.R.id.tvTresL;
+                                                TextView tvTresLTextView = (TextView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.id.tvTresL);
                                                 if (tvTresLTextView != null) {
-                                                id = caltanor.fgl.com.supremo.R.ViewIds.tvUm;
-                                                TextView tvUmTextView = (TextView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.tvUm);
+                                                id = caltanor.fgl.com.supremo.R.id.tvUm;
+                                                TextView tvUmTextView = (TextView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.id.tvUm);
                                                 if (tvUmTextView != null) {
-                                                id = caltanor.fgl.com.supremo.R.ViewIds.tvUmL;
-                                                TextView tvUmLTextView = (TextView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.tvUmL);
+                                                id = caltanor.fgl.com.supremo.R.id.tvUmL;
+                                                TextView tvUmLTextView = (TextView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.id.tvUmL);
                                                 if (tvUmLTextView != null) {
                                                 // weightAmountTextView is the last required child;
                                                 // it is checked but not stored.
-                                                id = caltanor.fgl.com.supremo.R.ViewIds.weightAmountTextView;
-                                                TextView weightAmountTextView = (TextView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.ViewIds.weightAmountTextView);
+                                                id = caltanor.fgl.com.supremo.R.id.weightAmountTextView;
+                                                TextView weightAmountTextView = (TextView) ViewBindings.findChildViewById(root, caltanor.fgl.com.supremo.R.id.weightAmountTextView);
                                                 if (weightAmountTextView != null) {
                                                   // Reached only when all 33 lookups returned
                                                   // non-null. The argument order must line up with the

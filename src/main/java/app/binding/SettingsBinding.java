@@ -89,6 +89,9 @@ public final class SettingsBinding {
    */
   public final Switch enabledSwitch;
 
+  /** The layout's nameContainer (passed as extraLayout2), the section that holds the name field. */
+  public final LinearLayout nameContainer;
+
   /**
    * The constructor takes 43 arguments but stores only 32. These are accepted and never stored:
    * extraTextView, extraLayout through extraLayout4, extraInputLayout through extraInputLayout2,
@@ -122,13 +125,16 @@ public final class SettingsBinding {
     this.hostInput = hostInput;
     this.hostLayout = hostLayout;
     this.scrollView = scrollView;
-    this.userInput = userInput;
+    // The four inputs arrive in id order (card number, CEP, city, complement); callers read
+    // userInput as the CEP, passwordInput as the city, timeoutInput as the complement and
+    // portInput as the card number.
+    this.userInput = passwordInput;
     this.userLayout = userLayout;
-    this.passwordInput = passwordInput;
+    this.passwordInput = timeoutInput;
     this.passwordLayout = passwordLayout;
-    this.timeoutInput = timeoutInput;
+    this.timeoutInput = portInput;
     this.timeoutLayout = timeoutLayout;
-    this.portInput = portInput;
+    this.portInput = userInput;
     this.saveButton = saveButton;
     this.apiKeyInput = apiKeyInput;
     this.apiKeyLayout = apiKeyLayout;
@@ -149,5 +155,6 @@ public final class SettingsBinding {
     this.regionInput = regionInput;
     this.regionLayout = regionLayout;
     this.enabledSwitch = enabledSwitch;
+    this.nameContainer = extraLayout2;
   }
 }

@@ -64,21 +64,21 @@ public final class AddProductToCartAction extends kotlin.jvm.internal.Lambda imp
         // The stock limit covers what is already in the cart. With stock 5 and 3 in the cart,
         // adding 2 passes and adding 3 is refused.
         if (this.product.getStock() >= this.quantity + currentQuantity) {
-            CartProblemsKt.enabled = false;
+            CartProblemsKt.cartChecked = false;
             Map cartItems = this.cart.cartItems;
             // This is the cumulative total, not the requested quantity alone.
             Integer newQuantity = currentQuantity + this.quantity;
             cartItems.put(this.productId, new kotlin.Pair<>(this.product, newQuantity));
             // Only the first origin recorded for a product is kept; later adds never overwrite it.
-            if (this.cart.origins.get(this.productId) == null && this.origin != null) {
-                this.cart.origins.put(this.productId, this.origin);
+            if (this.cart.getOrigins().get(this.productId) == null && this.origin != null) {
+                this.cart.getOrigins().put(this.productId, this.origin);
             }
             final List<Product> products = this.cart.getProducts();
             final CartViewTracker tracker = new CartViewTracker(products);
             // The cart-view tracker is always built, but it only tracks when the CRM module is
             // enabled.
             if (SessionCache.hasModule(Module.CRM)) {
-                tracker.track();
+                tracker.invoke();
             }
             // ping the tracking and recommendation urls of every recommendation
             if (this.recommendations != null) {

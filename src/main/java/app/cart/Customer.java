@@ -21,6 +21,10 @@ public final class Customer {
     @com.google.gson.annotations.SerializedName("pushId") public String pushId;
     @com.google.gson.annotations.SerializedName("state_registration") public String stateRegistration;
     /**
+     * PicPay payment link of the last order, stored with the customer; cleared when the order is confirmed.
+     */
+    @com.google.gson.annotations.SerializedName("picpay_payment_url") public String picPayPaymentUrl;
+    /**
      * This defaults to true when a Customer is built with the constructors rather than parsed from
      * JSON.
      */

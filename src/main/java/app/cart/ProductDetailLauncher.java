@@ -11,7 +11,7 @@ import app.core.CoreApplication;
 import app.impulse.PreferencesStore;
 import app.impulse.SessionCache;
 
-public final class ProductDetailLauncher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class ProductDetailLauncher extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> {
     public final Context context;
     public final Product product;
 
@@ -25,7 +25,7 @@ public final class ProductDetailLauncher extends kotlin.jvm.internal.Lambda impl
      * Does nothing unless the argument is true. The argument must be a Boolean or the cast throws.
      */
     @Override
-    public Object invoke(Object hasItem) {
+    public kotlin.Unit invoke(Boolean hasItem) {
         Market market;
         if (((Boolean) hasItem).booleanValue()) {
             // The market is loaded lazily from stored JSON. An empty stored value skips parsing,

@@ -55,7 +55,7 @@ class ShoppingCart {
             return cachedCart!!
         }
 
-        fun saveEditingOrder(order: Order) {
+        fun saveEditingOrder(order: Order?) {
             editingOrder = order
             CoreApplication.getDatabase().setString("CURRENT_EDITING_ORDER_V7", editingOrder?.toJson() ?: "")
         }
@@ -103,7 +103,7 @@ class ShoppingCart {
         // no activity skip this and add anyway.
         if (currentOrder.deliveryMethod == null && editingOrder == null && activity != null) {
             if (activity is BaseActivity && !activity.isFinishing) {
-                val dialog = DeliveryDialog(activity, listener = ProductDetailLauncher(activity, product))
+                val dialog = DeliveryDialog(activity, false, updateCheckout = ProductDetailLauncher(activity, product))
                 dialog.show()
             }
             return
@@ -181,7 +181,7 @@ class ShoppingCart {
 
         val cartViewTracker = CartViewTracker(getProducts())
         if (SessionCache.hasModule(Module.CRM))
-            cartViewTracker.track()
+            cartViewTracker.invoke()
 
         // Recommendation hits and add-to-cart analytics are sent only when an activity is given;
         // their responses are ignored.
@@ -365,7 +365,7 @@ class ShoppingCart {
             )
         }
 
-    val itemsForOrder
+    val itemsForOrder: List<Map<String, Any>>
         get() = cartItems.values.map {
             val (product, amount) = it
             mapOf(

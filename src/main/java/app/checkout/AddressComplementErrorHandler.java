@@ -16,8 +16,8 @@ public final class AddressComplementErrorHandler extends kotlin.jvm.internal.Lam
         if (!ErrorListValidator.isEmpty(editText, "<anonymous parameter 0>", errors, "errors")) {
             // The error goes on complementField, but the scroll target is the top of
             // complementLayout.
-            this.sheet.getBinding().complementField.setError(((com.afollestad.vvalidator.field.FieldError) kotlin.collections.CollectionsKt.first(errors)).getDescription());
-            this.sheet.getBinding().scrollView.smoothScrollTo(0, this.sheet.getBinding().complementLayout.getTop());
+            this.sheet.getBinding().tokenInput.setError(((com.afollestad.vvalidator.field.FieldError) kotlin.collections.CollectionsKt.first(errors)).getDescription());
+            this.sheet.getBinding().scrollView.smoothScrollTo(0, this.sheet.getBinding().tokenLayout.getTop());
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -28,7 +28,7 @@ public final class CepLookup extends kotlin.jvm.internal.Lambda implements kotli
             // A full masked CEP such as "12345-678" has 9 characters. Anything shorter, like
             // "12345-67", is rejected.
             if (str2.length() < 9) {
-                Context context = this.deliveryDialog.context;
+                Context context = this.deliveryDialog.getActivityContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                 Toast previous = ToastHolder.toast;
                 if (previous != null) {
@@ -46,12 +46,12 @@ public final class CepLookup extends kotlin.jvm.internal.Lambda implements kotli
             cep = ClientAddresss.Companion.getClientAddress().getCep();
             // The mask is stripped before searching. A null stored CEP searches with null.
             str = cep != null ? ApiRequestKt.stripMask(cep) : null;
-            this.deliveryDialog.searchMarkets(str, null);
+            this.deliveryDialog.resolveMarketForOrder(str, null);
             return kotlin.Unit.INSTANCE;
         }
         cep = ClientAddresss.Companion.getClientAddress().getCep();
         str = cep != null ? ApiRequestKt.stripMask(cep) : null;
-        this.deliveryDialog.searchMarkets(str, null);
+        this.deliveryDialog.resolveMarketForOrder(str, null);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -66,9 +66,9 @@ class DeliveryDialog(
     /**
      * Starts true. resolveMarketForOrder changes it only when it gets a non-empty market list.
      */
-    private var shouldUpdateCheckout = true
+    var shouldUpdateCheckout = true
 
-    private fun selectDelivery() {
+    fun selectDelivery() {
         updateCheckout?.invoke(shouldUpdateCheckout)
         dismiss()
     }
@@ -76,7 +76,7 @@ class DeliveryDialog(
     /**
      * Asks for street and number before the order continues. The number field always starts empty.
      */
-    private fun showInputCheckDialog(market: Market) {
+    fun showInputCheckDialog(market: Market) {
         val alertBuilder = AlertDialog.Builder(activityContext, R.style.AppCompatAlertDialogStyle)
         val dialogRua = EditText(activityContext)
         val dialogNumero = EditText(activityContext)
@@ -260,7 +260,7 @@ class DeliveryDialog(
             showPersonTypeDialog(DeliveryType.DELIVERY, market)
         } else {
             // With no restriction, the multiple-person-type flag is reset before ordering.
-            ShoppingCart.getInstance().isMultiplePersonType = false
+            ShoppingCart.getInstance().hasChanges = false
             createDeliveryOrder(market = market)
         }
     }
@@ -272,11 +272,11 @@ class DeliveryDialog(
         // Choosing a juridical person marks the cart as multiple person type. Choosing a physical
         // person clears that mark.
         val jurCallback: () -> Unit = {
-            ShoppingCart.getInstance().isMultiplePersonType = true
+            ShoppingCart.getInstance().hasChanges = true
             createDeliveryOrder(deliveryType, personType = PersonType.JURIDICAL, market = market)
         }
         val firCallback: () -> Unit = {
-            ShoppingCart.getInstance().isMultiplePersonType = false
+            ShoppingCart.getInstance().hasChanges = false
             createDeliveryOrder(deliveryType, personType = PersonType.PHYSICAL, market = market)
         }
         if (!(activityContext as Activity).isFinishing) {
@@ -491,7 +491,7 @@ class DeliveryDialog(
                     else -> {
                         val selectionSheet = DeliveryMethodsSheet(deliveryMethods, market.id ?: "", DeliveryMethodConfirmLambda(delivery, market))
                         // This cast requires the host to be an AppCompatActivity.
-                        selectionSheet.show((delivery.activityContext as AppCompatActivity).supportFragmentManager, selectionSheet.TAG)
+                        selectionSheet.show((delivery.activityContext as AppCompatActivity).supportFragmentManager, selectionSheet.tag)
                     }
                 }
             } else {

@@ -14,7 +14,7 @@ import app.impulse.SessionCache;
  * Handles a delivery method chosen in DeliveryMethodsSheet. The method is stored on CurrentOrder
  * before the sheet is closed and before branching.
  */
-public final class DeliveryMethodConfirmLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class DeliveryMethodConfirmLambda extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function2<DeliveryMethod, DeliveryMethodsSheet, kotlin.Unit> {
     public final DeliveryDialog deliveryDialog;
     public final Market market;
 
@@ -25,7 +25,7 @@ public final class DeliveryMethodConfirmLambda extends kotlin.jvm.internal.Lambd
     }
 
     @Override
-    public Object invoke(Object o, Object o1) {
+    public kotlin.Unit invoke(DeliveryMethod o, DeliveryMethodsSheet o1) {
         DeliveryMethod deliveryMethod = (DeliveryMethod) o;
         BottomSheetDialogFragment deliveryMethodsSheet = (DeliveryMethodsSheet) o1;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deliveryMethod, "deliveryMethod");
@@ -33,7 +33,7 @@ public final class DeliveryMethodConfirmLambda extends kotlin.jvm.internal.Lambd
         CurrentOrder.Companion.getInstance().setDeliveryMethod(deliveryMethod);
         deliveryMethodsSheet.dismiss();
         if (deliveryMethod.getNeedsFullAdress()) {
-            DeliveryDialog.showAddressInput(deliveryDialog, this.market);
+            deliveryDialog.showInputCheckDialog(this.market);
         } else {
             Market market = this.market;
             SessionCache.market = market;
@@ -49,7 +49,7 @@ public final class DeliveryMethodConfirmLambda extends kotlin.jvm.internal.Lambd
             } catch (Exception e) {
                 // a failed write of the selected market is ignored
             }
-            DeliveryDialog.notifyAndDismiss(deliveryDialog);
+            deliveryDialog.selectDelivery();
         }
         return kotlin.Unit.INSTANCE;
     }

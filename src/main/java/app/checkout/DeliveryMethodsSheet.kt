@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBindings as ViewFinder
  * onSelected is given this sheet as well as the chosen method.
  */
 class DeliveryMethodsSheet(val deliveryMethods: List<DeliveryMethod>, val selectedId: String?, val onSelected: ((DeliveryMethod, DeliveryMethodsSheet) -> Unit)?) : BottomSheetDialogFragment() {
-    companion object
+    companion object {}
     lateinit var binding: DeliveryMethodsBottomSheetDialogFragmentBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -46,7 +46,7 @@ public final class DeliveryTaxConfirm extends kotlin.jvm.internal.Lambda impleme
         } catch (Exception e) {
             // Persisting the market and its time zone is best effort.
         }
-        DeliveryDialog.notifyAndDismiss(this.deliveryDialog);
+        this.deliveryDialog.selectDelivery();
         return kotlin.Unit.INSTANCE;
     }
 

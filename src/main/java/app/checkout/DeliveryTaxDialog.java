@@ -70,15 +70,15 @@ public final class DeliveryTaxDialog extends kotlin.jvm.internal.Lambda implemen
                 objArr[0] = num;
                 objArr[1] = app.format.CurrencyFormatter.format(Double.valueOf(serviceTax2));
                 objArr[2] = app.format.CurrencyFormatter.format(Double.valueOf(serviceTax));
-                string = this.deliveryDialog.context.getString(caltanor.fgl.com.supremo.R.string.round_trip_full_address_tax_message, objArr);
+                string = this.deliveryDialog.getActivityContext().getString(caltanor.fgl.com.supremo.R.string.round_trip_full_address_tax_message, objArr);
             } else {
                 Object[] objArr2 = new Object[2];
                 objArr2[0] = num;
                 objArr2[1] = app.format.CurrencyFormatter.format(Double.valueOf(serviceTax));
-                string = this.deliveryDialog.context.getString(caltanor.fgl.com.supremo.R.string.tax_full_address_tax_message, objArr2);
+                string = this.deliveryDialog.getActivityContext().getString(caltanor.fgl.com.supremo.R.string.tax_full_address_tax_message, objArr2);
             }
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "if (roundTrip > 0) {\n   \u2026  )\n                    }");
-            Context context = this.deliveryDialog.context;
+            Context context = this.deliveryDialog.getActivityContext();
             // The callback receives the raw tax and round trip, not the service-inclusive amounts
             // shown in the message.
             DeliveryTaxConfirm callback = new DeliveryTaxConfirm(tax, roundTrip, this.market, this.deliveryDialog);
@@ -103,7 +103,7 @@ public final class DeliveryTaxDialog extends kotlin.jvm.internal.Lambda implemen
                 }
             }
         } else {
-            Context context = this.deliveryDialog.context;
+            Context context = this.deliveryDialog.getActivityContext();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             // Any earlier toast is cancelled first, so only the latest message stays on screen.
             Toast previous = ToastHolder.toast;

@@ -28,8 +28,8 @@ public final class ErrorDisplayForFirstField extends Lambda implements Function2
         // name field and scrolls to the name section. An earlier error is not cleared when none
         // remain.
         if (!ErrorListValidator.isEmpty(editText, "<anonymous parameter 0>", list, "errors")) {
-            owner.getBinding().nameInputLayout.setError(((FieldError) CollectionsKt.first(list)).getDescription());
-            owner.getBinding().scrollView.smoothScrollTo(0, owner.getBinding().nameSection.getTop());
+            owner.getBinding().urlLayout.setError(((FieldError) CollectionsKt.first(list)).getDescription());
+            owner.getBinding().scrollView.smoothScrollTo(0, owner.getBinding().nameContainer.getTop());
         }
         return Unit.INSTANCE;
     }

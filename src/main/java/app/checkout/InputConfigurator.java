@@ -1,8 +1,8 @@
 package app.checkout;
 
 /**
- * Registers RegistrationCallback with EmptyErrorHandler and sets a ValidationErrorHandler for the
- * owner as e.
+ * Registers RegistrationCallback with EmptyErrorHandler and sets an InputErrorHandler for the
+ * owner as e, so a neighborhood error shows on the neighborhood field.
  */
 public final class InputConfigurator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
@@ -18,7 +18,7 @@ public final class InputConfigurator extends kotlin.jvm.internal.Lambda implemen
         com.afollestad.vvalidator.field.FormField inputBuilder = (com.afollestad.vvalidator.field.input.InputField) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputBuilder, "$this$input");
         inputBuilder.conditional(new PaymentFormUncheckedLambda(this.owner), EmptyErrorHandler.INSTANCE);
-        inputBuilder.onErrors(new ValidationErrorHandler(this.owner));
+        inputBuilder.onErrors(new InputErrorHandler(this.owner));
         return kotlin.Unit.INSTANCE;
     }
 }

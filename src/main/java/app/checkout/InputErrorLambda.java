@@ -23,8 +23,8 @@ public final class InputErrorLambda extends kotlin.jvm.internal.Lambda implement
         List errors = (List) o1;
         // Shows the error on inputLayout and scrolls so the top of inputContainer comes into view.
         if (!ErrorListValidator.isEmpty(editText, "<anonymous parameter 0>", errors, "errors")) {
-            fragment.getBinding().inputLayout.setError(((com.afollestad.vvalidator.field.FieldError) kotlin.collections.CollectionsKt.first(errors)).getDescription());
-            fragment.getBinding().scrollView.smoothScrollTo(0, fragment.getBinding().inputContainer.getTop());
+            fragment.getBinding().tokenLayout.setError(((com.afollestad.vvalidator.field.FieldError) kotlin.collections.CollectionsKt.first(errors)).getDescription());
+            fragment.getBinding().scrollView.smoothScrollTo(0, fragment.getBinding().optionsContainer.getTop());
         }
         return kotlin.Unit.INSTANCE;
     }

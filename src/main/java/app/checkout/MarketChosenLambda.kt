@@ -11,6 +11,6 @@ class MarketChosenLambda(
      */
     override fun invoke(index: Int, item: Any?) {
         val market = item as Market
-        host.selectDeliveryMethod(market)
+        host.checkDriveThru(market)
     }
 }

@@ -44,7 +44,7 @@ public final class MarketsLoadedHandler extends kotlin.jvm.internal.Lambda imple
         }
         // A non-null error shows only the toast; any list passed alongside it is ignored.
         if (str != null) {
-            Context context = this.owner.context;
+            Context context = this.owner.getActivityContext();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             Toast toast = ToastHolder.toast;
             if (toast != null) {
@@ -76,8 +76,8 @@ public final class MarketsLoadedHandler extends kotlin.jvm.internal.Lambda imple
             // "name" binds to R.id.title and "address" to R.id.subtitle by position in the two
             // arrays, so they must stay the same length and order. The id is kept in the map but
             // not displayed.
-            SimpleAdapter simpleAdapter = new SimpleAdapter(deliveryDialog.context, arrayList, R.layout.custom_hint_spinner_item_layout, new String[]{"name", "address"}, new int[]{R.id.title, R.id.subtitle});
-            Context context2 = deliveryDialog.context;
+            SimpleAdapter simpleAdapter = new SimpleAdapter(deliveryDialog.getActivityContext(), arrayList, R.layout.custom_hint_spinner_item_layout, new String[]{"name", "address"}, new int[]{R.id.title, R.id.subtitle});
+            Context context2 = deliveryDialog.getActivityContext();
             SelectMarketLambda selectMarketLambda = new SelectMarketLambda(deliveryDialog);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "list");
             // Throws ClassCastException if the context is not an Activity. A null context gives a

@@ -253,7 +253,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
         );
         // Set after the watcher is attached, so the stored cpf value goes through the mask.
         getBinding().apiKeyInput.setText(
-            Customer.Companion.getCurrent().cpf
+            Customer.Companion.getInstance().cpf
         );
 
         getBinding().hostInput.addTextChangedListener(

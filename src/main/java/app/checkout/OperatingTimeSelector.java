@@ -33,7 +33,7 @@ public final class OperatingTimeSelector extends kotlin.jvm.internal.Lambda impl
         Iterator<OperatingDayAdapter> iterator = this.selector.adapters.iterator();
         while (iterator.hasNext()) {
             OperatingDayAdapter adapter = iterator.next();
-            adapter.selectedTime = this.selector.selectedTime;
+            adapter.setSelectedTime(this.selector.selectedTime);
         }
         RecyclerView recyclerView = (RecyclerView) this.selector.binding.recyclerView;
         RecyclerView.Adapter recyclerAdapter = recyclerView.getAdapter();

@@ -316,7 +316,7 @@ public final class PixPaymentSheet extends BottomSheetDialogFragment {
             double elapsedFraction = (timeout - remainingSeconds) / timeout;
             BrandInfoBinding brandInfoBinding4 = binding;
             if (brandInfoBinding4 != null) {
-                ((CircularTimerView) brandInfoBinding4.timer).setProgress(elapsedFraction * 100);
+                ((CircularTimerView) brandInfoBinding4.timer).setProgress((float) (elapsedFraction * 100));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

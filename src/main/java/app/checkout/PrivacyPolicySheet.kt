@@ -25,7 +25,7 @@ class PrivacyPolicySheet(
     val privacyPolicyText: String?,
     val onTermAccepted: (() -> Unit)?
 ) : BottomSheetDialogFragment() {
-    companion object
+    companion object {}
     lateinit var binding: SheetBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -43,9 +43,9 @@ class SelectMarketLambda(
         val currentMarket = SessionCache.market
         // needsRefresh is only updated when a current market is known. The ids are compared as
         // strings.
-        if (currentMarket != null) host.needsRefresh = currentMarket.id != market.id.toString()
+        if (currentMarket != null) host.shouldUpdateCheckout = currentMarket.id != market.id.toString()
         val marketId = market.id
-        val context = host.context
+        val context = host.activityContext
         val progressDialog = ProgressDialogFactory.createProgressDialog(context, "context", context, null, 2)
         DialogHolder.dialog = progressDialog
         progressDialog.setCancelable(false)

@@ -17,6 +17,6 @@ class SelectNeighborhoodLambda(
         ClientAddresss.instance().save()
         val id = neighborhood.id
         val cep = ClientAddresss.instance().cep
-        host.searchMarkets(cep, id)
+        host.resolveMarketForOrder(cep, id)
     }
 }

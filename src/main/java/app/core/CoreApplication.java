@@ -64,7 +64,7 @@ public class CoreApplication extends Application {
     }
 
     public static final Activity getCurrentActivity() {
-        return activityTracker.currentActivity;
+        return activityTracker.activity;
     }
 
     /**
@@ -205,6 +205,20 @@ public class CoreApplication extends Application {
             intent.setFlags(268566528);
         }
         startActivity(intent);
+    }
+
+    /**
+     * A notification that arrives while the app runs: on the main thread, the current screen shows
+     * it in a dialog (ReceivedNotificationHandler); with no screen in front it is routed as if
+     * opened.
+     */
+    public final void handleReceivedNotification(OSNotification event) {
+        JSONObject additionalData = event.payload.additionalData;
+        String type = additionalData != null ? additionalData.optString("type") : "";
+        String title = event.payload.title;
+        String message = event.payload.body;
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getMain(),
+                kotlinx.coroutines.CoroutineStart.DEFAULT, new ReceivedNotificationHandler(type, title, message, this, event, null));
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class CustomerLoadedHandler extends Lambda implements Function1 {
       String complement = customer != null ? customer.getComplement() : null;
       String neighborhood = customer != null ? customer.getNeighborhood() : null;
       // Replaces the whole address rather than merging it with the old one.
-      profile.setAddress(new Address(0, street, state, city, neighborhood, cep, streetNumber, complement, 1, null));
+      profile.setAddress(new Address(0, street, state, city, neighborhood, cep, streetNumber, complement));
       // Runs after the address is set, so the form shows the new values.
       EditProfileActivity.fillFormFields(this.activity);
       return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import app.checkout.DeliveryTaxDialog;
 import app.checkout.LoadingDialog;
 import app.dialogs.DialogHolder;
 import app.http.ApiRequestKt;
-import app.util.ProductsSearchBinding;
+import app.util.AddressSheetBinding;
 import com.caltanor.core.activities.EditProfileActivity;
 import com.caltanor.core.activities.crm.LoginCRMActivity;
 import com.caltanor.core.model.DeliveryMethod;
@@ -150,14 +150,14 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 String numberValue = number == null ? "" : number;
                 String id = market.getId();
                 String marketId = id == null ? "0" : id;
-                ProductsSearchBinding reviewTextWatcher = this$03.binding;
+                AddressSheetBinding reviewTextWatcher = this$03.binding;
                 if (reviewTextWatcher != null) {
                     // The input field's text goes through stripMask before it is sent.
-                    String stripMask = ApiRequestKt.stripMask(((EditText) reviewTextWatcher.inputField).getText().toString());
+                    String stripMask = ApiRequestKt.stripMask(((EditText) reviewTextWatcher.editTextCEP).getText().toString());
                     int neighborhoodId = ClientAddresss.Companion.get().getNeighborhoodId();
                     DeliveryMethod deliveryMethod = CurrentOrder.Companion.get().getDeliveryMethod();
                     int deliveryMethodId = deliveryMethod != null ? deliveryMethod.getId() : 0;
-                    Context context = this$03.context;
+                    Context context = this$03.getActivityContext();
                     Intrinsics.checkNotNullParameter(context, "context");
                     (DialogHolder.dialog = new LoadingDialog(context, null)).setCancelable(false);
                     // context must be an Activity here, or this cast throws.

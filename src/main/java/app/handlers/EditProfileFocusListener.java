@@ -62,7 +62,7 @@ public final class EditProfileFocusListener implements View.OnFocusChangeListene
                     // On gaining focus, the form state is reset and the dummy input's focus is
                     // cleared.
                     if (z) {
-                        activity.resetFieldState();
+                        activity.startSignIn();
                         ((EditText) activity.binding.dummyFocusInput).clearFocus();
                     }
                     return;

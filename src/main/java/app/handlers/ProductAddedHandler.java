@@ -24,7 +24,7 @@ public final class ProductAddedHandler extends kotlin.jvm.internal.Lambda implem
         Product product = (Product)productArg;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(product, "it");
         ProductsSearchActivity activity = this.activity;
-        ShoppingCart.decreaseProduct$default(ShoppingCart.Companion.getInstance(), product, 0, 2);
+        ShoppingCart.Companion.getInstance().decreaseAmount(product, 1);
         // With no binding set, the cart has already changed but the UI update never runs.
         ProductsSearchBinding binding = activity.binding;
         if(binding == null) {

@@ -37,7 +37,7 @@ public final class ProductsPaginationListener extends EndlessScrollListener {
             }
             // The current text in the search box is used, so a changed query is paged from its new
             // text.
-            productsSearchActivity.searchProducts(((EditText)binding.searchInput).getText().toString(), this.activity.page);
+            productsSearchActivity.search(((EditText)binding.searchInput).getText().toString(), this.activity.page);
         }
     }
 }

@@ -48,7 +48,7 @@ public final class RecommendationDialogShower extends kotlin.jvm.internal.Lambda
         else {
             // The sheet gets onDone, so it becomes responsible for continuing the flow.
             RecommendedProductsBottomSheet bottomSheet = new RecommendedProductsBottomSheet(list, this.recommendations, this.otherRecommendations, this.onDone);
-            bottomSheet.show(this.activity.getSupportFragmentManager(), bottomSheet.tag);
+            bottomSheet.show(this.activity.getSupportFragmentManager(), bottomSheet.getTag());
             // The flag is recorded only when the sheet was actually shown.
             this.activity.preferences.setBoolean("SHOWED_RECOMMENDED_CART_PRODUCTS", Boolean.TRUE);
         }

@@ -30,7 +30,7 @@ public final class ScheduleTimeUpdater extends Lambda implements Function1 {
         // The adapters must hold the new time before the refresh below, otherwise rebinding still
         // shows the old selection.
         for (OperatingDayAdapter it : this.activity.dayAdapters) {
-            it.selectedTime = this.activity.selectedTime;
+            it.setSelectedTime(this.activity.selectedTime);
         }
         ScheduleBinding binding = this.activity.binding;
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;

@@ -33,8 +33,8 @@ class ScrollListener : ViewTreeObserver.OnScrollChangedListener {
                 val activity = target as InformationActivity
                 val binding = activity.binding
                 // Hide the keyboard once the content is scrolled
-                if (binding.rootLayout.scrollY != binding.informationsScrollView.scrollY) {
-                    val view = binding.informationsScrollView
+                if (binding.rootLayout.scrollY != binding.scrollView.scrollY) {
+                    val view = binding.scrollView
                     val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(view.windowToken, 0)
                 }

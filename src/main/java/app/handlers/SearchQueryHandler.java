@@ -25,7 +25,7 @@ public final class SearchQueryHandler extends Lambda implements Function1 {
       }
 
       // A new query always starts from page 1.
-      this.activity.searchProducts(query, 1);
+      this.activity.search(query, 1);
       return Unit.INSTANCE;
    }
 

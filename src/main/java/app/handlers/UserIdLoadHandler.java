@@ -61,8 +61,8 @@ public final class UserIdLoadHandler extends Lambda implements Function4 {
         }
       }
       ProductDetailActivity productDetailActivity = this.activity;
-      productDetailActivity.crossSellRecommendations = list;
-      productDetailActivity.upsellRecommendations = list2;
+      productDetailActivity.setCrossSellRecommendations(list);
+      productDetailActivity.setUpsellRecommendations(list2);
     }
     // Runs even on error, so the screen redraws with the lists it already held.
     ProductDetailActivity productDetailActivity2 = this.activity;

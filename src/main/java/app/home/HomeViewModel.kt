@@ -213,7 +213,7 @@ class HomeViewModel : p() {
             // A null cache entry or a non-empty list counts as a hit and is served without a
             // request. Only an empty list falls through to a refetch.
             if (cachedSection == null || !cachedSection.isEmpty()) {
-                callback.invoke(MixRepository.getCurrentMixes(), null)
+                callback.invoke(MixRepository.INSTANCE.getCurrentMixes(), null)
                 return
             }
         }
@@ -229,9 +229,6 @@ class HomeViewModel : p() {
             if (crm?.company == CRMCompany.PROPZ && crmLogged) {
                 val sectionId = MixRepository.selectedSectionId
                 val offerCallback = OffersCallback(
-                    if (sectionId != null) sectionId else 0,
-                    ArrayList<Mix>(),
-                    marketId,
                     callback
                 )
                 val userId = CoreApplication.getDatabase().getString("CRM_USER_ID")
@@ -241,13 +238,13 @@ class HomeViewModel : p() {
                 if (exclusiveOffers.isEmpty()) {
                     CrmOfferService.instance.loadOffers(userId, 0, CrmOffersCallback(offerCallback))
                 } else {
-                    MixRepository.mergeExclusiveOffers(exclusiveOffers, offerCallback)
+                    MixRepository.INSTANCE.mergeExclusiveOffers(exclusiveOffers, callback)
                 }
             } else {
-                MixRepository.fetchRecommendations(marketId, callback)
+                MixRepository.INSTANCE.fetchRecommendations(marketId, callback)
             }
         } else if (MixRepository.selectedSectionId == defaultSectionId && isImpulseEnabled) {
-            MixRepository.fetchImpulse(marketId, sectionId = 0, callback = HomeRecommendationsRequest(marketId, callback))
+            MixRepository.INSTANCE.fetchImpulse(marketId, null, 0, HomeRecommendationsRequest(marketId, callback))
         } else {
             if (isImpulseEnabled && MixRepository.selectedSectionId != defaultSectionId) {
                 var categoryName: String? = null
@@ -258,7 +255,7 @@ class HomeViewModel : p() {
                     categoryName = categoryDisplayName.lowercase(Locale.getDefault()).replace(" ", "_")
                 }
                 val request = ImpulseWidgetRequest(marketId, callback)
-                val params = mutableListOf(Pair("name", "category"))
+                val params = mutableListOf<Pair<String, Any?>>(Pair("name", "category"))
                 params.addAll(ImpulseParamsBuilder.buildImpulseParams())
                 val endpoint = "https://recs.chaordicsystems.com/v0/pages/recommendations?category=$categoryName"
                 handleJson(simpleRequest(endpoint, null, params, 1).header("Accept-Encoding", "gzip"), ImpulseWidgetsResultHandler(request))
@@ -267,7 +264,7 @@ class HomeViewModel : p() {
                 return
             }
             val sectionId = MixRepository.selectedSectionId
-            MixRepository.fetchImpulse(marketId, sectionId = if (sectionId != null) sectionId else 0, callback = callback)
+            MixRepository.INSTANCE.fetchImpulse(marketId, null, if (sectionId != null) sectionId else 0, callback)
         }
     }
 

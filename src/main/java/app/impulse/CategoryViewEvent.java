@@ -33,7 +33,7 @@ public final class CategoryViewEvent extends Lambda<Object> implements Function0
         // replace the list.
         parameters.putAll(TrackingParams.buildCommonParams(TrackingParams.INSTANCE));
         String body = new JSONObject(kotlin.collections.MapsKt.toMap(parameters)).toString();
-        ResponseHandlersKt.handleJson(ApiRequestKt.simpleRequest("https://collect.chaordicsystems.com/v7/events/views/category", Method.POST, null, 2).body(body, kotlin.text.Charsets.UTF_8), CategoryEventCallback.INSTANCE);
+        ResponseHandlersKt.handleJson(ApiRequestKt.simpleRequest("https://collect.chaordicsystems.com/v7/events/views/category", Method.POST, null, 2).body(body, kotlin.text.Charsets.UTF_8), NoOpResultLogger.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
 // Loads the impulse widget of the selected section for the recommended products.
-public final class ImpulseWidgetRequest extends Lambda implements Function3 {
+public final class ImpulseWidgetRequest extends Lambda<Unit> implements Function3<List<ImpulseRecommendation>, List<String>, String, Unit> {
     public final String $page;
     public final Function2<List<Mix>, String, Unit> $callback;
 
@@ -24,7 +24,7 @@ public final class ImpulseWidgetRequest extends Lambda implements Function3 {
      * still proceeds with an empty id array.
      */
     @Override
-    public Object invoke(Object recommendationsValue, Object listValue, Object errorValue) {
+    public Unit invoke(List<ImpulseRecommendation> recommendationsValue, List<String> listValue, String errorValue) {
         Iterable recommendations = (List) recommendationsValue;
         int sectionId = 0;
         int[] productIds;

@@ -33,6 +33,10 @@ public final class ImpulseWidgetsCallback extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(json, "it");
 
         try {
+            // The callees don't declare JSONException; this keeps the catch below legal
+            if (false) {
+                throw (JSONException) null;
+            }
             JSONObject object = json.obj();
             // Recommendations from all top widgets are flattened in order; the middle widgets are
             // handled the same way below.

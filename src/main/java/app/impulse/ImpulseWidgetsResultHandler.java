@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Leitor de JSONs de Widget Recommendation.
  */
-public final class ImpulseWidgetsResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+public final class ImpulseWidgetsResultHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function3<com.github.kittinunf.fuel.core.Request, com.github.kittinunf.fuel.core.Response, com.github.kittinunf.result.Result<com.github.kittinunf.fuel.json.FuelJson, com.github.kittinunf.fuel.core.FuelError>, kotlin.Unit> {
     public final kotlin.jvm.functions.Function3<List<ImpulseRecommendation>, List<String>, String, kotlin.Unit> callback;
 
     public ImpulseWidgetsResultHandler(kotlin.jvm.functions.Function3<? super List<ImpulseRecommendation>, ? super List<String>, ? super String, kotlin.Unit> callback) {
@@ -16,7 +16,7 @@ public final class ImpulseWidgetsResultHandler extends kotlin.jvm.internal.Lambd
     }
 
     @Override
-    public Object invoke(Object p1, Object p2, Object p3) {
+    public kotlin.Unit invoke(com.github.kittinunf.fuel.core.Request p1, com.github.kittinunf.fuel.core.Response p2, com.github.kittinunf.result.Result<com.github.kittinunf.fuel.json.FuelJson, com.github.kittinunf.fuel.core.FuelError> p3) {
         com.github.kittinunf.fuel.core.Request request = (com.github.kittinunf.fuel.core.Request) p1;
         com.github.kittinunf.fuel.core.Response response = (com.github.kittinunf.fuel.core.Response) p2;
         com.github.kittinunf.result.Result result = (com.github.kittinunf.result.Result) p3;

@@ -37,7 +37,7 @@ public final class MixRepository {
     public static List<ImpulseRecommendation> pendingImpulseRecommendations = new ArrayList();
     public static Integer selectedSectionId;
 
-    public static void loadSectionMixes(MixRepository repository, String marketId, int[] productIds, int sectionId, Function2 onMixesLoaded, int flags) {
+    public final void fetchImpulse(String marketId, int[] productIds, int sectionId, Function2 onMixesLoaded) {
         ApiHolder.INSTANCE.getApi().fetchMixesByTag(marketId, null, sectionId, new SectionMixesCallback(sectionId, onMixesLoaded));
     }
 
@@ -147,7 +147,7 @@ public final class MixRepository {
         ImpulseFetchCallback callBack = new ImpulseFetchCallback(onMixesLoaded, sectionId);
         List params = kotlin.collections.CollectionsKt.mutableListOf(new Pair[]{new Pair<>("name", "home")});
         params.addAll(ImpulseParamsBuilder.buildImpulseParams());
-        ResponseHandlersKt.handleJson(ApiRequestKt.simpleRequest("https://recs.chaordicsystems.com/v0/pages/recommendations", null, params, 1).header("Accept-Encoding", "gzip"), new ImpulseResponseAdapter(callBack));
+        ResponseHandlersKt.handleJson(ApiRequestKt.simpleRequest("https://recs.chaordicsystems.com/v0/pages/recommendations", null, params, 1).header("Accept-Encoding", "gzip"), new ImpulseResultHandler(callBack));
     }
 
     /**

@@ -79,7 +79,7 @@ class ActionClickListener private constructor(private val kind: Int,
                 val holder = this.target as CouponViewHolder
                 // The coupon code is copied as shown in the title view, not re-read from a model.
                 val clipboard = view.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val clip = ClipData.newPlainText("TextView", holder.titleCodeCoupon.text)
+                val clip = ClipData.newPlainText("TextView", holder.titleCodeCouponTextView.text)
                 clipboard.setPrimaryClip(clip)
 
                 Toast.makeText(view.context, "Copiado para área de transferência!", Toast.LENGTH_SHORT).show()

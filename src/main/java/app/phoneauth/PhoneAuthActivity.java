@@ -109,7 +109,7 @@ public abstract class PhoneAuthActivity extends BaseActivity {
                             phoneBuilder.setAllowedCountries(allowedCountries);
                             CoreConfig currentConfig = AppConfigHolder.Companion.getInstance().config;
                             Objects.requireNonNull(currentConfig);
-                            String defaultPhoneNumber = currentConfig.defaultPhoneNumber;
+                            String defaultPhoneNumber = currentConfig.ddd;
                             // Pre-fills the FirebaseUI phone field with the number from config,
                             // under region "br".
                             phoneBuilder.setDefaultNumber("br", defaultPhoneNumber);

@@ -19,6 +19,7 @@ public class PhotoView extends AppCompatImageView {
     private static final float MID_SCALE = 2.5f;
     private static final float MAX_SCALE = 4f;
 
+    private float maximumScale = MAX_SCALE;
     private final Matrix baseMatrix = new Matrix();
     private final Matrix zoomMatrix = new Matrix();
     private final Matrix drawMatrix = new Matrix();
@@ -73,8 +74,17 @@ public class PhotoView extends AppCompatImageView {
         zoomBy(scale / getScale(), getWidth() / 2f, getHeight() / 2f);
     }
 
+    /** The largest zoom factor a pinch or a double tap reaches. */
+    public float getMaximumScale() {
+        return maximumScale;
+    }
+
+    public void setMaximumScale(float maximumScale) {
+        this.maximumScale = maximumScale;
+    }
+
     private void zoomBy(float factor, float focusX, float focusY) {
-        float target = Math.max(MIN_SCALE, Math.min(getScale() * factor, MAX_SCALE));
+        float target = Math.max(MIN_SCALE, Math.min(getScale() * factor, maximumScale));
         factor = target / getScale();
         zoomMatrix.postScale(factor, factor, focusX, focusY);
         apply();

@@ -203,7 +203,7 @@ public final class MarketApiClient implements MarketplaceApi {
         String url = baseUrl + "/markets/" + marketId + "/orders/check";
         // Cart lines come from the shared cart at call time and travel in the JSON body. cpf and
         // customer_id go as query parameters on the same POST.
-        List itemsDetails = ShoppingCart.Companion.getInstance().getItemsDetails();
+        List itemsDetails = ShoppingCart.Companion.getInstance().getDetails();
         String cpf = CrmSession.cpf;
         Integer customerId = UserProfile.Companion.getCurrent().getId();
         List params = CollectionsKt.listOf(new Pair[]{new Pair<>("cpf", cpf), new Pair<>("customer_id", customerId)});
@@ -435,7 +435,7 @@ public final class MarketApiClient implements MarketplaceApi {
                 } else {
                     totalPrice = zero;
                 }
-                Pair<String, String> preference = cart.preferences.get(item.getItemId());
+                Pair<String, String> preference = cart.getPreferences().get(item.getItemId());
                 // Preference lines are joined with newlines and no limit. An item with no stored
                 // preference sends "".
                 String preferences = preference != null ? CollectionsKt.joinToString(JsonExtractor.formatPreference(preference),
@@ -499,7 +499,7 @@ public final class MarketApiClient implements MarketplaceApi {
         for (Pair<Product, Integer> entry : newEntries) {
             Product product = entry.getFirst();
             int amount = entry.getSecond().intValue();
-            Pair<String, String> preference = cart.preferences.get(product.getId());
+            Pair<String, String> preference = cart.getPreferences().get(product.getId());
             String preferences = preference != null ? CollectionsKt.joinToString(JsonExtractor.formatPreference(preference),
                     "\n", "", "", -1, "...", NullToEmptyTextMapper.INSTANCE) : "";
             double totalInCart = product.getTotalInCart();
@@ -934,7 +934,7 @@ public final class MarketApiClient implements MarketplaceApi {
     public void fetchBrand(int brandId, Function2<? super Brand, ? super String, Unit> callback) {
         Request request = ApiRequestKt.sendWithStoredToken(baseUrl + "/brands/" + brandId, null, null, null, 7);
         Gson jsonMapper = new Gson();
-        ResponseHandlersKt.handleTyped(request, new BrandParser(jsonMapper), new BrandCallback(callback));
+        ResponseHandlersKt.handleTyped(request, new BrandParser(jsonMapper), new BrandFetchCallback(callback));
     }
 
     @Override

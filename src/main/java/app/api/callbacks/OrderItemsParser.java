@@ -28,7 +28,7 @@ public final class OrderItemsParser extends Lambda implements Function1 {
     public Object invoke(Object o) {
         FuelJson httpResult = (FuelJson) o;
         Intrinsics.checkNotNullParameter(httpResult, "it");
-        this.callback.invoke(OrderItem.Companion.fromJsonArray(httpResult.array()), null);
+        this.callback.invoke(OrderItem.Companion.parseList(httpResult.array()), null);
         return Unit.INSTANCE;
     }
 }

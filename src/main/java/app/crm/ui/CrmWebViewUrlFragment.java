@@ -68,8 +68,8 @@ public final class CrmWebViewUrlFragment extends androidx.fragment.app.Fragment 
                         String queryParameter = Uri.parse(str).getQueryParameter("login");
                         CrmSession crmSession = CrmSession.INSTANCE;
                         CrmSession.userId = queryParameter;
-                        session.putBoolean("IS_CRM_LOGGED", Boolean.TRUE);
-                        session.putString("CRM_USER_ID", queryParameter);
+                        session.setBoolean("IS_CRM_LOGGED", Boolean.TRUE);
+                        session.setString("CRM_USER_ID", queryParameter);
                         Intent intent = new Intent(requireContext(), MercaCRMClubOffersActivity.class);
                         startActivity(intent);
                         return true;

@@ -54,7 +54,7 @@ public final class OpenRegisterFormAction extends Lambda implements Function2 {
          Intrinsics.checkNotNullParameter(options, "src");
          // Options travel as serialized text under OPTION_FORM. The registration screen must read
          // that key with a matching serializer.
-         intent.putExtra("OPTION_FORM", ClientServices.serializer.toJson(options));
+         intent.putExtra("OPTION_FORM", ClientServices.client.toJson(options));
          this.activity.startActivity(intent);
       }
 

@@ -36,7 +36,7 @@ public final class BannerClickHandler extends kotlin.jvm.internal.Lambda impleme
       // This runs for every kind, so a banner with both a link and a kind opens the link and also
       // performs the kind action.
       if ( banner.getLink().length() > 0 ) {
-         fragment.startIntent( new Intent( "android.intent.action.VIEW", Uri.parse( banner.getLink() ) ) );
+         fragment.startActivity( new Intent( "android.intent.action.VIEW", Uri.parse( banner.getLink() ) ) );
       }
       BannerKind kind = banner.getKind();
       int kindIndex;
@@ -45,7 +45,7 @@ public final class BannerClickHandler extends kotlin.jvm.internal.Lambda impleme
       if ( kind == null ) {
          kindIndex = -1;
       } else {
-         kindIndex = SectionedProductsFragment.BannerKindMap.$SwitchMap$com$caltanor$core$enums$BannerKind[kind.ordinal()];
+         kindIndex = kind == BannerKind.FLIPBOOK ? 1 : kind == BannerKind.PRODUCTS ? 2 : -1;
       }
       switch ( kindIndex ) {
          case 1: {

@@ -35,7 +35,7 @@ public final class CaptureActionListener implements View.OnClickListener {
                     // The order id is read from the stored LAST_ORDER_ID_V2 preference, not from
                     // the response.
                     int lastOrderId = CoreApplication.getDatabase().getInt("LAST_ORDER_ID_V2");
-                    CaptureUpResponse current = (CaptureUpResponse) viewModel.getCaptureUpResponse().getValue();
+                    CaptureUpResponse current = (CaptureUpResponse) viewModel.getLastOrderCapture().getValue();
                     // The id sent is taken from the view model's current capture-up value, not
                     // from the response captured at construction. It is 0 when the view model
                     // holds none.
@@ -52,7 +52,7 @@ public final class CaptureActionListener implements View.OnClickListener {
                 try {
                     MarketplaceApi service = ApiHolder.INSTANCE.getApi();
                     int lastOrderId = CoreApplication.getDatabase().getInt("LAST_ORDER_ID_V2");
-                    CaptureUpResponse current = (CaptureUpResponse) viewModel.getCaptureUpResponse().getValue();
+                    CaptureUpResponse current = (CaptureUpResponse) viewModel.getLastOrderCapture().getValue();
                     // Same request as the denied branch, differing only in the answer text and the
                     // handler.
                     service.rateProduct("accepted", lastOrderId, current != null ? current.getId() : 0, new CaptureAnswerCallback(acceptedAction));

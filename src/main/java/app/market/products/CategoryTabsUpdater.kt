@@ -55,7 +55,7 @@ class CategoryTabsUpdater(
 
             // The listener is built from the category selected at this moment, so it reflects the
             // selection at each rebuild.
-            val tabSelectListener = CategoryTabSelectListener(viewModel.selectedCategory().value as Category?, this)
+            val tabSelectListener = CategoryTabSelectListener(viewModel.selectedCategory.value as Category?, this)
             binding.tabLayout.addOnTabSelectedListener(tabSelectListener)
         }
     }

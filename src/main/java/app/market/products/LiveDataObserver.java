@@ -64,7 +64,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
             int initialIndex = UnsectionedProductsFragment.INITIAL_INDEX;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unsectionedProductsFragment, "this$0");
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(isLoading, "isLoading");
-            ViewGroup hiddenView;
+            View hiddenView;
             if (isLoading.booleanValue()) {
                 CategoryTabsBinding binding = unsectionedProductsFragment.binding;
                 if (binding == null) {
@@ -288,7 +288,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                 Object value3 = unsectionedProductsFragment4.getViewModel().getLayoutMode().getValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(value3);
                 LayoutMode layoutMode2 = (LayoutMode) value3;
-                RecyclerView.Adapter<RecyclerView.ViewHolder> mixAdapter = new MixAdapter(list, layoutMode2, category4, new ProductDetailOpener(unsectionedProductsFragment4), new ProductCartAdder(unsectionedProductsFragment4), new QuickCartAdder(unsectionedProductsFragment4), false, 64);
+                RecyclerView.Adapter<RecyclerView.ViewHolder> mixAdapter = new MixAdapter(list, layoutMode2, category4, new ProductDetailOpener(unsectionedProductsFragment4), new ProductCartAdder(unsectionedProductsFragment4), new QuickCartAdder(unsectionedProductsFragment4), false);
                 mixAdapter.setHasStableIds(true);
                 binding = unsectionedProductsFragment4.binding;
                 if (binding == null) {

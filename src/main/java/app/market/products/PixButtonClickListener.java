@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import com.caltanor.core.model.OnlineBuy;
+import com.caltanor.core.model.PixInfo;
 import com.caltanor.core.model.OrderShowResponse;
 
 import java.util.Date;
@@ -53,7 +53,7 @@ public final class PixButtonClickListener implements View.OnClickListener {
                 OrderShowResponse order = this.order;
                 final int DEFAULT_POSITION = SectionedProductsFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                OnlineBuy onlineBuy = order.getOnlineBuy();
+                PixInfo onlineBuy = order.getOnlineBuy();
                 String text;
                 // A missing online buy or code copies an empty string rather than failing.
                 if (onlineBuy == null || (text = onlineBuy.getPixQrCode()) == null) {
@@ -74,11 +74,11 @@ public final class PixButtonClickListener implements View.OnClickListener {
                 Fragment fragment = this.fragment;
                 final int DEFAULT_POSITION = SectionedProductsFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                OnlineBuy onlineBuy = order.getOnlineBuy();
+                PixInfo onlineBuy = order.getOnlineBuy();
                 Date expiresAt = onlineBuy != null ? onlineBuy.getExpiresAt() : null;
-                OnlineBuy onlineBuy1 = order.getOnlineBuy();
+                PixInfo onlineBuy1 = order.getOnlineBuy();
                 String pixQrCode = onlineBuy1 != null ? onlineBuy1.getPixQrCode() : null;
-                OnlineBuy onlineBuy2 = order.getOnlineBuy();
+                PixInfo onlineBuy2 = order.getOnlineBuy();
                 Integer expiresIn;
                 double expiresInSeconds;
                 // A missing expiry duration reaches the sheet as 0 seconds. The expiry date and

@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.caltanor.core.api.responses.CaptureUpResponse;
-import com.caltanor.core.model.OnlineBuy;
+import com.caltanor.core.model.PixInfo;
 import com.caltanor.core.model.OrderShowResponse;
 import com.caltanor.core.model.PaymentType;
 import com.caltanor.core.products.model.Category;
@@ -97,22 +97,22 @@ public final class PixScreenObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(iterable, "currentMixes");
                 // Builds the flat feed list: each block is a header item holding only its
                 // category, followed by one item per mix.
-                ArrayList<Object> items = new ArrayList<>();
-                LayoutMode layoutMode = (LayoutMode) sectionedProductsFragment.getViewModel().getDisplayMode().getValue();
+                ArrayList<ProductSectionedAdapterItem> items = new ArrayList<>();
+                LayoutMode layoutMode = (LayoutMode) sectionedProductsFragment.getViewModel().getLayoutMode().getValue();
                 // The display mode must already hold a value; null throws here.
                 Intrinsics.checkNotNull(layoutMode);
                 MixRepository repository = MixRepository.INSTANCE;
                 Iterable categories = MixRepository.categories;
                 CoreApplication instance = CoreApplication.INSTANCE;
                 String sponsored = CoreApplication.getAppContext().getString(R.string.sponsored);
-                Category sponsoredCategory = new Category(-5, null, sponsored, null, null, false, null, 122, null);
+                Category sponsoredCategory = new Category(-5, null, sponsored, null, null, false, null);
                 // Each of these two blocks is added only when its category returns mixes.
                 if (!sponsoredCategory.getMixes().isEmpty()) {
                     items.add(new ProductSectionedAdapterItem(sponsoredCategory, null, null, 6));
                     List<Mix> mixes = sponsoredCategory.getMixes();
                     items.add(new ProductSectionedAdapterItem(null, null, mixes, 3));
                 }
-                Category highlights = new Category(-1, null, "Destaques", null, null, false, null, 122, null);
+                Category highlights = new Category(-1, null, "Destaques", null, null, false, null);
                 if (!highlights.getMixes().isEmpty()) {
                     items.add(new ProductSectionedAdapterItem(highlights, null, null, 6));
                     List<Mix> mixes = highlights.getMixes();
@@ -358,7 +358,7 @@ public final class PixScreenObserver implements Observer {
                         View pixAndCaptureUpContainer = binding.pixAndCaptureUpContainer;
                         Intrinsics.checkNotNullExpressionValue(pixAndCaptureUpContainer, "binding.pixAndCaptureUpContainer");
                         pixAndCaptureUpContainer.setVisibility(0);
-                        OnlineBuy onlineBuy = response.getOnlineBuy();
+                        PixInfo onlineBuy = response.getOnlineBuy();
                         Integer expiresIn;
                         double expiresInSeconds;
                         if (onlineBuy != null && (expiresIn = onlineBuy.getExpiresIn()) != null) {
@@ -389,11 +389,11 @@ public final class PixScreenObserver implements Observer {
                         }
                         binding.timer.startTimer();
                         Date expiresAt = null;
-                        OnlineBuy onlineBuy1 = response.getOnlineBuy();
+                        PixInfo onlineBuy1 = response.getOnlineBuy();
                         if (onlineBuy1 != null) {
                             expiresAt = onlineBuy1.getExpiresAt();
                         }
-                        OnlineBuy onlineBuy2 = response.getOnlineBuy();
+                        PixInfo onlineBuy2 = response.getOnlineBuy();
                         Integer expiresIn1;
                         double totalSeconds;
                         if (onlineBuy2 != null && (expiresIn1 = onlineBuy2.getExpiresIn()) != null) {
@@ -448,11 +448,11 @@ public final class PixScreenObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.timer.setProgress(progress * 100);
+                            binding.timer.setProgress((float) (progress * 100));
                         }
                         String number = response.getNumber();
                         response.getTotalPrice();
-                        OnlineBuy onlineBuy3 = response.getOnlineBuy();
+                        PixInfo onlineBuy3 = response.getOnlineBuy();
                         Integer expiresIn2;
                         double paymentSeconds;
                         if (onlineBuy3 != null && (expiresIn2 = onlineBuy3.getExpiresIn()) != null) {
@@ -482,7 +482,7 @@ public final class PixScreenObserver implements Observer {
                             throw null;
                         }
                         Button pixCode = binding.pixCode;
-                        OnlineBuy onlineBuy4 = response.getOnlineBuy();
+                        PixInfo onlineBuy4 = response.getOnlineBuy();
                         String pixQrCode;
                         if (onlineBuy4 == null || (pixQrCode = onlineBuy4.getPixQrCode()) == null) {
                             pixQrCode = "";

@@ -79,7 +79,7 @@ public final class SubcategoryTabSelectListener implements TabLayout.OnTabSelect
                     // and child display names.
                     if (SessionCache.hasModule(Module.CRM)) {
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "categories");
-                        kotlin.jvm.functions.Function0<kotlin.Unit> categoryViewEvent = new CategoryViewEvent(list);
+                        kotlin.jvm.functions.Function0<Object> categoryViewEvent = new CategoryViewEvent(list);
                         if (SessionCache.hasModule(Module.CRM)) {
                             categoryViewEvent.invoke();
                         }

@@ -63,8 +63,8 @@ class UnsectionedProductsFragment : MixProductsFragment() {
         }
 
         // The listener captures the category values current at this moment, not later updates.
-        val category = viewModel.category().value
-        val parentCategory = viewModel.parentCategory().value
+        val category = viewModel.topCategory.value
+        val parentCategory = viewModel.selectedCategory.value
         binding.categoriesTabLayout.addOnTabSelectedListener(
             SubcategoryTabSelectListener(this, parentCategory, category)
         )
@@ -122,16 +122,16 @@ class UnsectionedProductsFragment : MixProductsFragment() {
                                                             this@UnsectionedProductsFragment.also {
                                                                 // Each stream gets its own number from 0 to 3 for
                                                                 // its observer.
-                                                                this@UnsectionedProductsFragment.viewModel.products().observe(
+                                                                this@UnsectionedProductsFragment.viewModel.loading.observe(
                                                                     this@UnsectionedProductsFragment.viewLifecycleOwner,
                                                                     LiveDataObserver(this@UnsectionedProductsFragment,  0))
-                                                                this@UnsectionedProductsFragment.viewModel.loading().observe(
+                                                                this@UnsectionedProductsFragment.viewModel.mixes.observe(
                                                                     this@UnsectionedProductsFragment.viewLifecycleOwner,
                                                                     LiveDataObserver(this@UnsectionedProductsFragment,  1))
-                                                                this@UnsectionedProductsFragment.viewModel.filters().observe(
+                                                                this@UnsectionedProductsFragment.viewModel.layoutMode.observe(
                                                                     this@UnsectionedProductsFragment.viewLifecycleOwner,
                                                                     LiveDataObserver(this@UnsectionedProductsFragment,  2))
-                                                                this@UnsectionedProductsFragment.viewModel.category().observe(
+                                                                this@UnsectionedProductsFragment.viewModel.topCategory.observe(
                                                                     this@UnsectionedProductsFragment.viewLifecycleOwner,
                                                                     LiveDataObserver(this@UnsectionedProductsFragment,  3))
                                                             }

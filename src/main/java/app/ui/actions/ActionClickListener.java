@@ -233,14 +233,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 com.firebase.ui.auth.ui.email.EmailLinkFragment this_ = ((com
                         .firebase.ui.auth.ui.email.EmailLinkFragment) target);
                 String argument_ = (String) argument;
-                this_.q0.z(argument_);
+                this_.mListener.onTroubleSigningIn(argument_);
                 return;
             }
             case 1: {
                 WelcomeBackIdpPrompt this_1 = ((WelcomeBackIdpPrompt)
                         target);
                 String argument_1 = (String) argument;
-                this_1.E.k(this_1.S(), this_1, argument_1);
+                this_1.mProvider.startSignIn(this_1.getAuth(), this_1, argument_1);
                 return;
             }
             // Opens product detail for a club offer. The market id and the barcode travel as

@@ -44,6 +44,7 @@ import app.checkout.PixPaymentSheet
 import app.cart.Customer
 import app.cart.ProductDescriptionComparator
 import app.cart.ShoppingCart
+import com.caltanor.core.products.model.Product
 import java.net.URLEncoder
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -79,7 +80,7 @@ class ConfirmationActivity : AppCompatActivity() {
      */
     override fun onBackPressed() {
         CheckoutSession.reset()
-        ShoppingCart.instance.clear()
+        ShoppingCart.getInstance().clear()
         Customer.instance.picPayPaymentUrl = ""
         Customer.instance.saveToStorage()
 
@@ -112,8 +113,8 @@ class ConfirmationActivity : AppCompatActivity() {
             // This snapshot must be taken before onResume clears the cart. Sorting by description
             // keeps the product order stable; each entry pairs a product (first) with its quantity
             // (second).
-            val products = ShoppingCart.instance.cartItems.values.toList()
-                .sortedWith(ProductDescriptionComparator())
+            val products = ShoppingCart.getInstance().cartItems.values.toList()
+                .sortedWith(ProductDescriptionComparator<Pair<Product, Int>>())
                 .map {
                     mapOf(
                         "sku" to it.first.productId.toString(),
@@ -183,10 +184,10 @@ class ConfirmationActivity : AppCompatActivity() {
                 TransactionEventSender(
                     order.totalPrice,
                     order.id.toString(),
-                    ShoppingCart.instance.products
+                    ShoppingCart.getInstance().getProducts()
                 ).let {
                     if (SessionCache.hasModule(Module.CRM)) {
-                        it.send()
+                        it.invoke()
                     }
                 }
             }
@@ -395,7 +396,7 @@ class ConfirmationActivity : AppCompatActivity() {
         // address can be handled by MarketAddressCallback.
         if (deliveryMethod != null && deliveryMethod.isDrivethru()) {
             val marketService = ApiHolder.api
-            marketService.fetchMarket(loadCurrentMarket()?.id ?: "", MarketAddressCallback(this))
+            marketService.fetchMarket(loadCurrentMarket()?.id?.toInt() ?: 0, MarketAddressCallback(this))
             binding.addressLinearLayout.visibility = View.GONE
         } else {
             binding.addressTextView.text =
@@ -403,7 +404,7 @@ class ConfirmationActivity : AppCompatActivity() {
         }
         Analytics.trackScreen("tela_pedido_finalizado", this)
         // The cart is emptied here, after onCreate has already taken the ads snapshot.
-        ShoppingCart.instance.clear()
+        ShoppingCart.getInstance().clear()
 
         // Progresso do tempo restante para pagar o Pix
         val currentOrder = CurrentOrder.instance
@@ -421,7 +422,7 @@ class ConfirmationActivity : AppCompatActivity() {
                     // This is the elapsed fraction of the Pix window. For example, timeout 1800 s
                     // with 600 s left gives (1800 − 600) / 1800 ≈ 0.667, shown as 66.7.
                     val progress = (pixTimeoutSeconds - remainingSeconds) / pixTimeoutSeconds
-                    binding.timer.setProgress(progress * 100)
+                    binding.timer.setProgress((progress * 100).toFloat())
                 }
             }
         }

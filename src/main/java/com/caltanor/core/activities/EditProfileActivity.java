@@ -603,6 +603,16 @@ public final class EditProfileActivity extends PhoneAuthActivity {
       EditProfileActivity.this.finish();
    }
 
+   /** Shows message as a long toast, replacing any toast still showing. */
+   public final void showMessage(String message) {
+      Toast previous = ToastHolder.toast;
+      if (previous != null) {
+         previous.cancel();
+      }
+      ToastHolder.toast = Toast.makeText(this, message, Toast.LENGTH_LONG);
+      ToastHolder.toast.show();
+   }
+
    // Rethrows checked exceptions such as JSONException without wrapping them.
    @SuppressWarnings("unchecked")
    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -534,7 +534,7 @@ public final class InformationActivity extends PhoneAuthActivity {
                                                                                                     // The listener is added to the scroll view's tree
                                                                                                     // observer, so it hears scroll changes on every
                                                                                                     // creation of the activity.
-                                                                                                    binding.informationsScrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollListener(this));
+                                                                                                    binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollListener(this));
                                                                                                     return;
                                                                                                 }
                                                                                                 }

@@ -236,7 +236,7 @@ class ProductDetailActivity : PhoneAuthActivity() {
         // previous market: delivery method, cached mixes, the order being edited and the cart.
         if (getMarketParam() != market?.id) {
             CurrentOrder.getInstance().deliveryMethod = null
-            MixRepository.clear()
+            MixRepository.INSTANCE.clearCache()
             ShoppingCart.editingOrder = null
             ShoppingCart.getInstance().clear()
         }
@@ -284,7 +284,7 @@ class ProductDetailActivity : PhoneAuthActivity() {
     fun setupMixesAndTabs() {
         // Clicking a mix opens a new detail screen on that mix and position. Before it starts, the
         // tracking URLs of any matching upsell or cross-sell recommendation are fired.
-        val mixAdapter = MixAdapter(mixes, LayoutMode.GRID, category = category!!, onMixClick = { mix: Mix, position: Int ->
+        val mixAdapter = MixAdapter(mixes, LayoutMode.GRID, category!!, { mix: Mix, position: Int ->
             val intent = Intent(this, ProductDetailActivity::class.java)
             intent.putExtra("mix", mix)
             intent.putExtra("position", position)
@@ -308,10 +308,10 @@ class ProductDetailActivity : PhoneAuthActivity() {
             }
 
             startActivity(intent)
-        }, onProductClick = {
-            ShoppingCart.getInstance().addProduct(it, this, OrderItemOrigin.SEARCHING, options = listOf(null), observations = listOf(null), onDone = ProductDetailRefresher2(this))
+        }, {
+            ShoppingCart.getInstance().addProduct(it, this, OrderItemOrigin.SEARCHING, recommendations = listOf(null), secondaryRecommendations = listOf(null), onComplete = ProductDetailRefresher2(this))
             Analytics.trackAddToCart(this, it)
-        }, onProductAction = {
+        }, {
             ShoppingCart.getInstance().removeProduct(it)
             binding.relatedProductsRecyclerView.adapter?.notifyDataSetChanged()
             updateCartButton()
@@ -342,7 +342,7 @@ class ProductDetailActivity : PhoneAuthActivity() {
                 val amount = s.toString().toIntOrNull()
 
                 if (amount != null) {
-                    ShoppingCart.getInstance().changeAmount(product, amount, true, this@ProductDetailActivity, this@ProductDetailActivity.origin, RefreshAmountCallback(this@ProductDetailActivity, product))
+                    ShoppingCart.getInstance().setProductAmount(product, amount, true, this@ProductDetailActivity, this@ProductDetailActivity.origin, RefreshAmountCallback(this@ProductDetailActivity, product))
                 }
             }
         })
@@ -410,7 +410,7 @@ class ProductDetailActivity : PhoneAuthActivity() {
             }
 
             binding.totalPriceLabel.text = product.totalInCart.toCurrency()
-            TextViewHelper.update(binding.totalPriceLabel, "binding.totalPriceLabel", binding.totalPriceLabel, 16)
+            TextViewHelper.applyTextStyle(binding.totalPriceLabel, "binding.totalPriceLabel", binding.totalPriceLabel, 16)
             binding.relatedProductsRecyclerView.adapter?.notifyDataSetChanged()
             updateWholesaleAmount()
         }
@@ -447,7 +447,7 @@ class ProductDetailActivity : PhoneAuthActivity() {
             addPromotionalProducts(this, product)
         }
 
-        ShoppingCart.getInstance().addProduct(product = product, context = this, origin = this.origin, onDone = ::onDone)
+        ShoppingCart.getInstance().addProduct(product = product, activity = this, origin = this.origin, onComplete = ::onDone)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -463,7 +463,7 @@ class ProductDetailActivity : PhoneAuthActivity() {
         if (getMarketParam() != null) {
             // Warns only when another market is already current and the cart has items. Continuing
             // into loadProductData with a different market clears that cart.
-            val shouldWarn = SessionCache.getMarket()?.id != null && getMarketParam() != SessionCache.getMarket()?.id && ShoppingCart.getInstance().items.isNotEmpty()
+            val shouldWarn = SessionCache.getMarket()?.id != null && getMarketParam() != SessionCache.getMarket()?.id && ShoppingCart.getInstance().cartItems.isNotEmpty()
             if (shouldWarn) {
                 val warning = getString(R.string.deeplink_warning)
                 val message1 = getString(R.string.go_to_another_market)
@@ -537,7 +537,7 @@ class ProductDetailActivity : PhoneAuthActivity() {
                 builder.setTitle(R.string.listas)
                 val adapter = ArrayAdapter(this@ProductDetailActivity, android.R.layout.select_dialog_singlechoice, lists.map { it.name })
                 builder.setPositiveButton(R.string.create_list, ProductDetailClickListener(this@ProductDetailActivity, 0))
-                builder.setNegativeButton(R.string.cancelar, DismissDialogListener)
+                builder.setNegativeButton(R.string.cancelar, DismissDialogListener.INSTANCE)
                 builder.setAdapter(adapter, ListDialogClickListener(lists, this@ProductDetailActivity))
                 builder.show()
             } else {
@@ -648,7 +648,7 @@ class ProductDetailActivity : PhoneAuthActivity() {
                     // The flag is cleared before any dialog is shown. While it stays false, later
                     // cart changes do not reopen dialogs.
                     activity.promotionPending = false
-                    MixRepository.getMixes().forEach { mix ->
+                    MixRepository.INSTANCE.getCurrentMixes().forEach { mix ->
                         mix.products.forEach {
                             // Searches every cached mix for promotional-price products of the same
                             // promotion. One dialog is shown per match.

@@ -345,13 +345,13 @@ public final class ProductsSearchActivity extends androidx.appcompat.app.AppComp
                                 String query2 = query;
                                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query2, "query");
                                 EmptySearchEvent empty = new EmptySearchEvent(query2);
-                                if (SessionCache.hasModule(Module.CRM)) empty.send();
+                                if (SessionCache.hasModule(Module.CRM)) empty.invoke();
                             } else {
                                 String query3 = query;
                                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query3, "query");
                                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mixes2, "mixes");
                                 SearchEventSender se = new SearchEventSender(mixes2, query3);
-                                if (SessionCache.hasModule(Module.CRM)) se.send();
+                                if (SessionCache.hasModule(Module.CRM)) se.invoke();
                             }
                         }
                         // Pages are appended. Before page 1 of a new query, the list must be
@@ -541,7 +541,7 @@ public final class ProductsSearchActivity extends androidx.appcompat.app.AppComp
     public final void addToCart(Product product) {
         // Items added here are tagged with the SEARCHING origin. Once the item is added, the grid
         // is refreshed and the cart total is redrawn.
-        ShoppingCart.addProduct(ShoppingCart.Companion.getInstance(), product, this, OrderItemOrigin.SEARCHING, 0, null, null, new kotlin.jvm.functions.Function0() {
+        ShoppingCart.Companion.getInstance().addProduct(product, this, OrderItemOrigin.SEARCHING, 1, null, null, new kotlin.jvm.functions.Function0() {
             @Override
             public Object invoke() {
                 ProductsSearchBinding localBinding3 = binding;
@@ -553,7 +553,7 @@ public final class ProductsSearchActivity extends androidx.appcompat.app.AppComp
                 updateCartButton();
                 return kotlin.Unit.INSTANCE;
             }
-        }, 56);
+        });
     }
 
     /**

@@ -69,7 +69,7 @@ public final class ZoomboxUserRegistrationActivity extends BaseActivity {
     /**
      * Fixed at 4 for every instance.
      */
-    public final int columnCount = 4;
+    public final int minPasswordLength = 4;
     /**
      * Position 0, the first entry of a spinner.
      */

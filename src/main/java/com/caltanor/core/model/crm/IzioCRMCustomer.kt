@@ -18,5 +18,8 @@ data class IzioCRMCustomer(
     val neighborhood: String? = null,
     val city: String? = null,
     val state: String? = null,
-    val cep: String? = null
+    val cep: String? = null,
+    /** Whether the customer already has a club password (LoginCRMActivity asks for it, or for a new one). */
+    @SerializedName("has_password")
+    val hasPassword: Boolean? = null
 ) : OfferSourceType

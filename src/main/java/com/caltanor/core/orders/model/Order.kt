@@ -27,7 +27,7 @@ data class Order(
     @SerializedName("max_items_amount")
     val maxItemsAmount: Int? = null,
     @SerializedName("order_items")
-    val orderItems: List<OrderItem>? = null,
+    var orderItems: List<OrderItem>? = null,
     /** Status code ("waiting", "received", ..., "delivered", "canceled") and its display name. */
     val status: String? = null,
     @SerializedName("status_display_name")

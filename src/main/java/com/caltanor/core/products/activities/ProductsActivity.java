@@ -708,8 +708,8 @@ public final class ProductsActivity extends PhoneAuthActivity implements CartLis
                                                 drawerToggle.syncState();
 
                                                 this.getViewModel().getTopCategory().observe(this, new ModeObserver(this, 0));
-                                                ((MutableLiveData) this.getViewModel().marketLoader.getValue()).observe(this, new ModeObserver(this, 1));
-                                                ShoppingCart.CartHolder cartHolder = ShoppingCart.Companion;
+                                                ((MutableLiveData) this.getViewModel().getMarketLoader()).observe(this, new ModeObserver(this, 1));
+                                                ShoppingCart.Companion cartHolder = ShoppingCart.Companion;
                                                 // Any order being edited is dropped each time this
                                                 // screen is created.
                                                 cartHolder.saveEditingOrder(null);
@@ -721,7 +721,7 @@ public final class ProductsActivity extends PhoneAuthActivity implements CartLis
                                                     @Override
                                                     public Object invoke() {
                                                         ProductsActivity activity = ProductsActivity.this;
-                                                        ((MutableLiveData) activity.getViewModel().refreshing.getValue()).setValue(Boolean.TRUE);
+                                                        ((MutableLiveData) activity.getViewModel().getRefreshing()).setValue(Boolean.TRUE);
 
                                                         ProductsActivity.this.updateCartButton();
                                                         return Unit.INSTANCE;

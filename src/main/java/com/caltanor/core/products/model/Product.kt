@@ -1,6 +1,8 @@
 package com.caltanor.core.products.model
 
 import androidx.annotation.Keep
+import app.cart.ShoppingCart
+import app.util.formatDecimal
 import com.caltanor.core.enums.KindForPromotionCalculation
 import com.caltanor.core.model.crm.OfferCRM
 import com.google.gson.Gson
@@ -99,6 +101,39 @@ class Product(
         else
             "${Math.round(kilos * 1000)} g"
     }
+
+    /** How many of this product the cart holds (0 when it is not in the cart). */
+    val amountInCart: Int
+        get() = ShoppingCart.getInstance().getAmount(this)
+
+    /**
+     * The amount in the cart as shown in the amount fields: the count for unit products; for
+     * products sold by weight, the weight it makes, e.g. 3 x 0.5 gives "1,5 kg" and 2 x 0.2 gives
+     * "400 g" (the form OrderItem.getAmountText uses).
+     */
+    val amountInCartText: String
+        get() {
+            val amount = amountInCart
+            val kilos = amountInKilo ?: return amount.toString()
+            val total = amount * kilos
+            return if (total >= 1) "${total.formatDecimal(1)} kg" else "${(total * 1000).toInt()} g"
+        }
+
+    /**
+     * What this product's amount in the cart costs. With a wholesale pack (a promotion and a pack
+     * of more than one unit with a pack price), each full pack costs the pack price and the
+     * remaining units the unit price, e.g. a pack of 12 for 45.00 at 4.00 each: 30 units cost
+     * 2 x 45.00 + 6 x 4.00 = 114.00.
+     */
+    val totalInCart: Double
+        get() {
+            val amount = amountInCart
+            val packAmount = wholesalePackAmount ?: 1
+            if (packAmount > 1 && promotionId != null && wholesalePackPrice > 0) {
+                return (amount / packAmount) * wholesalePackPrice + (amount % packAmount) * price
+            }
+            return amount * price
+        }
 
     fun toJson(): String = Gson().toJson(this)
 
