@@ -859,7 +859,9 @@ final class ShopApi {
     private Resp customers(Req r, String[] s) {
         if (s.length > 1 && s[1].equals("by_phone")) {
             String p = r.q("q") != null ? r.q("q") : r.q("phone_number");
-            return Resp.ok(obj("customer", customerView(customerByPhone(p))));
+            JsonObject found = customerByPhone(p);
+            // The app reads "customer" as an object; an unknown phone is a 404, as for an id.
+            return found == null ? Resp.error(404, "Cliente não encontrado") : Resp.ok(obj("customer", customerView(found)));
         }
         if (s.length > 1 && s[1].equals("save")) return saveCustomer(r);
         if (s.length > 2 && s[2].equals("send_data_mail")) {
@@ -1080,7 +1082,10 @@ final class ShopApi {
             return Resp.of(406, obj("message", "Seu carrinho está vazio.", "problems", new JsonArray()));
         }
         JsonObject customer = customer(cid);
+        // The app sends the buyer of the details screen under "client_attributes".
+        JsonObject client = o(in, "client_attributes");
         String phoneIn = first(in, "customer_phone", "phone_number", "client_phone");
+        if (phoneIn == null && client != null) phoneIn = s(client, "phone_number");
         if (customer == null) customer = customerByPhone(phoneIn);
         JsonArray problems = problems(m, items, Map.of());
         if (problems.size() > 0) return Resp.of(406, obj("message", "Alguns itens do seu carrinho mudaram.", "problems", problems));
@@ -1110,6 +1115,7 @@ final class ShopApi {
         o.add("delivery_method", dm == null ? null : methodView(market, dm, null));
         Integer nid = iOrNull(in, "neighborhood_id");
         JsonObject address = o(in, "address_attributes");
+        if (address == null && client != null) address = o(client, "address_attributes");
         if (address == null && customer != null) address = o(customer, "address");
         if (nid == null && address != null) nid = iOrNull(address, "neighborhood_id");
         if (nid == null && address != null) {

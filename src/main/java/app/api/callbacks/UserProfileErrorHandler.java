@@ -28,6 +28,6 @@ public final class UserProfileErrorHandler extends Lambda implements Function1 {
    public final void invoke(com.github.kittinunf.fuel.core.FuelError it) {
       Intrinsics.checkNotNullParameter(it, "it");
       // The message is whatever getLocalizedMessage returns.
-      this.$onResult.invoke(null, it.getLocalizedMessage());
+      if (this.$onResult != null) this.$onResult.invoke(null, it.getLocalizedMessage());
    }
 }

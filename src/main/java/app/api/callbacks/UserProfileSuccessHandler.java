@@ -32,11 +32,14 @@ public final class UserProfileSuccessHandler extends Lambda implements Function1
    public final void invoke(com.github.kittinunf.fuel.json.FuelJson it) {
       Intrinsics.checkNotNullParameter(it, "it");
       JSONObject customerJson = JsonExtractor.extractObject(it.obj(), "customer");
-      // A body without "customer" gives a null profile, which is passed on with a null message.
+      // A body without "customer" gives a null profile, which is passed on with a null message; the
+      // callback is optional (the details screen saves without one).
       UserProfile savedProfile = customerJson != null ? UserProfile.Companion.parse(customerJson.toString()) : null;
       if (savedProfile != null) {
          savedProfile.createOrUpdateStorage();
       }
-      this.$onResult.invoke(savedProfile, null);
+      if (this.$onResult != null) {
+         this.$onResult.invoke(savedProfile, null);
+      }
    }
 }

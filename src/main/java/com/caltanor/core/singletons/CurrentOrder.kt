@@ -1,12 +1,16 @@
 package com.caltanor.core.singletons
 
 import androidx.annotation.Keep
+import app.cart.Customer
+import app.cart.ShoppingCart
+import com.caltanor.core.model.UserProfile
 import com.caltanor.core.model.CardInfo
 import com.caltanor.core.model.CustomBag
 import com.caltanor.core.model.DeliveryMethod
 import com.caltanor.core.model.PaymentType
 import com.caltanor.core.model.PaymentTypeGroup
 import com.caltanor.core.model.PixInfo
+import org.json.JSONArray
 import org.json.JSONObject
 
 /**
@@ -69,8 +73,9 @@ class CurrentOrder {
     }
 
     /**
-     * The body of orders/create: the checkout choices under "order". Null choices are left out.
-     * The cart items and the customer are not part of this class.
+     * The body of orders/create: the checkout choices under "order", with the cart's lines (as
+     * orders/check sends them) and the buyer (the saved profile's id and the details screen's
+     * Customer, with the delivery address). Null choices are left out.
      */
     fun toJson(): JSONObject {
         val order = JSONObject()
@@ -90,6 +95,9 @@ class CurrentOrder {
         order.putOpt("end_delivery_time", endDTime)
         order.putOpt("service_tax", serviceTax)
         order.putOpt("coupon_code", couponCode)
+        order.put("order_items_attributes", JSONArray(ShoppingCart.getInstance().details))
+        order.putOpt("customer_id", UserProfile.current().id)
+        Customer.instance?.let { order.put("client_attributes", JSONObject(it.toMap())) }
         return JSONObject().put("order", order)
     }
 

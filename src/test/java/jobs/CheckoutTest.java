@@ -1,0 +1,273 @@
+package jobs;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import caltanor.fgl.com.supremo.R;
+import harness.App;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = App.startServer();
+        ((android.app.Application) org.robolectric.RuntimeEnvironment.getApplication()).registerActivityLifecycleCallbacks(
+                new android.app.Application.ActivityLifecycleCallbacks() {
+                    @Override public void onActivityCreated(Activity a, android.os.Bundle b) { created.add(a); }
+                    @Override public void onActivityStarted(Activity a) {}
+                    @Override public void onActivityResumed(Activity a) {}
+                    @Override public void onActivityPaused(Activity a) {}
+                    @Override public void onActivityStopped(Activity a) {}
+                    @Override public void onActivitySaveInstanceState(Activity a, android.os.Bundle b) {}
+                    @Override public void onActivityDestroyed(Activity a) {}
+                });
+    }
+
+    private final List<Activity> created = new ArrayList<>();
+
+    /** The live activity of the type created last (e.g. after the app recreated it). */
+    private Activity live(String type) {
+        for (int i = created.size() - 1; i >= 0; i--) {
+            Activity a = created.get(i);
+            if (a.getClass().getSimpleName().equals(type) && !a.isDestroyed()) return a;
+        }
+        throw new AssertionError("no live " + type);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void placeOrder() throws Exception {
+        Activity products = App.toProducts();
+        devAdd(products);
+        Button cartButton = products.findViewById(R.id.cartButton);
+        App.waitFor(() -> !cartButton.getText().toString().equals("R$ 0,00"));
+        System.out.println("PRODUCTS:\n" + App.texts(products));
+        cartButton.performClick();
+        Activity cart = open(products, "CartActivity");
+        System.out.println("CART:\n" + App.texts(cart));
+        cart.findViewById(R.id.totalButton).performClick();
+        Activity schedule = open(cart, "ScheduleActivity");
+        RecyclerView slots = schedule.findViewById(R.id.recyclerView);
+        App.waitFor(() -> firstSlot(slots) != null);
+        System.out.println("SCHEDULE:\n" + App.texts(schedule));
+        firstSlot(slots).performClick();
+        schedule.findViewById(R.id.confirmButton).performClick();
+        Activity information = open(schedule, "InformationActivity");
+        App.waitFor(() -> information.findViewById(R.id.continueButton).isShown());
+        information.findViewById(R.id.phoneNumberEditText).requestFocus();
+        Dialog phone = waitDialog(d -> d instanceof checkout.PhoneInputDialog);
+        editTexts(phone).get(0).setText("11999990000");
+        ((AlertDialog) phone).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        App.waitFor(information::isDestroyed);
+        Activity info = live("InformationActivity");
+        App.waitFor(() -> info.findViewById(R.id.continueButton).isShown()
+                && ((TextView) info.findViewById(R.id.nameEditText)).getText().length() > 0);
+        System.out.println("INFORMATION:\n" + App.texts(info));
+        ((TextView) info.findViewById(R.id.referenceEditText)).setText("Em frente à catedral");
+        info.findViewById(R.id.continueButton).performClick();
+        Activity checkout = open(info, "OrderFinalizationActivity");
+        App.waitFor(() -> !checkout.findViewById(R.id.loadingView).isShown());
+        System.out.println("CHECKOUT:\n" + App.texts(checkout));
+        checkout.findViewById(R.id.deliveryPaymentConstraint).performClick();
+        Dialog groups = waitDialog(d -> d.findViewById(R.id.confirmButton) != null && d.findViewById(R.id.confirmButton).isShown());
+        System.out.println("GROUPS:\n" + App.texts(groups));
+        clickRow(groups, "Pagar na entrega");
+        groups.findViewById(R.id.confirmButton).performClick();
+        Dialog types = waitDialog(d -> d != groups && d.findViewById(R.id.actionButton) != null && d.findViewById(R.id.actionButton).isShown());
+        System.out.println("TYPES:\n" + App.texts(types));
+        clickRow(types, "Cartão de crédito/débito");
+        types.findViewById(R.id.confirmButton).performClick();
+        App.waitFor(() -> !types.isShowing());
+        System.out.println("CHECKOUT:\n" + App.texts(checkout));
+        checkout.findViewById(R.id.finishButton).performClick();
+        Activity confirmation = open(checkout, "ConfirmationActivity");
+        settle(2000);
+        System.out.println("CONFIRMATION:\n" + App.texts(confirmation));
+    }
+
+    /** The first slot that can be chosen. */
+    static View firstSlot(RecyclerView slots) {
+        for (int i = 0; i < slots.getChildCount(); i++) {
+            View row = slots.getChildAt(i);
+            if (row.isClickable() && contains(row, " às ")) return row;
+        }
+        return null;
+    }
+
+    /** Starts the activity of the type that the app starts next (others started meanwhile, as the tutorial, are left). */
+    static Activity open(Activity from, String type) throws Exception {
+        android.content.Intent[] started = new android.content.Intent[1];
+        App.waitFor(() -> {
+            android.content.Intent intent;
+            while ((intent = shadowOf(from).getNextStartedActivity()) != null) {
+                if (intent.getComponent().getClassName().endsWith("." + type)) {
+                    started[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return App.start(started[0]);
+    }
+
+    /** The errors the fields of a screen show. */
+    static List<String> errors(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof com.google.android.material.textfield.TextInputLayout) {
+            CharSequence e = ((com.google.android.material.textfield.TextInputLayout) view).getError();
+            if (e != null) out.add(e.toString());
+        } else if (view instanceof TextView && ((TextView) view).getError() != null) {
+            out.add(((TextView) view).getError().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) out.addAll(errors(group.getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** Clicks the row of a dialog's list that shows text (the list laid out as on a screen). */
+    static void clickRow(Dialog dialog, String text) {
+        View[] row = new View[1];
+        App.waitFor(() -> (row[0] = rowWith(dialog.getWindow().getDecorView(), text)) != null);
+        row[0].performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static View rowWith(View view, String text) {
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (contains(list.getChildAt(i), text)) return list.getChildAt(i);
+            }
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = rowWith(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static void settle(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        App.waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    // DEV ONLY until the home feed shows products
+    static void devAdd(Activity products) {
+        com.caltanor.core.products.model.Product p = new com.google.gson.Gson().fromJson(
+                "{\"id\": 6, \"product_id\": 6, \"description\": \"Feijão Carioca 1kg\", \"price\": 8.99, \"stock\": 50}",
+                com.caltanor.core.products.model.Product.class);
+        app.cart.ShoppingCart.Companion.getInstance().addProduct(p, products, null, 4, null, null, () -> {
+            ((com.caltanor.core.products.activities.ProductsActivity) products).updateCartButton();
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** The first shown view with the id, once there. */
+    @SuppressWarnings("unchecked")
+    static <T extends View> T waitView(Activity activity, int id) {
+        Object[] found = new Object[1];
+        App.waitFor(() -> (found[0] = shownView(activity.getWindow().getDecorView(), id)) != null);
+        return (T) found[0];
+    }
+
+    static View shownView(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view.getId() == id) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = shownView(group.getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static Dialog waitDialog(java.util.function.Predicate<Dialog> which) {
+        Dialog[] found = new Dialog[1];
+        App.waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && which.test(d)) {
+                    found[0] = d;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    static List<EditText> editTexts(Dialog dialog) {
+        List<EditText> out = new ArrayList<>();
+        collectEdits(dialog.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collectEdits(View view, List<EditText> out) {
+        if (view instanceof EditText) out.add((EditText) view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collectEdits(group.getChildAt(i), out);
+        }
+    }
+
+    /** Clicks the item of the list whose texts contain text. */
+    static void clickText(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (contains(row, text)) {
+                row.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row with " + text);
+    }
+
+    static boolean contains(View view, String text) {
+        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).contains(text)) return true;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) if (contains(group.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+}
