@@ -67,19 +67,47 @@ public class CheckoutTest {
 
     @Test
     public void placeOrder() throws Exception {
+        Activity checkout = toCheckout(toDetails(toCart()));
+        choosePayment(checkout, R.id.deliveryPaymentConstraint, "Pagar na entrega", "Cartão de crédito/débito");
+        System.out.println("CHECKOUT:\n" + App.texts(checkout));
+        checkout.findViewById(R.id.finishButton).performClick();
+        Activity confirmation = open(checkout, "ConfirmationActivity");
+        settle(2000);
+        System.out.println("CONFIRMATION:\n" + App.texts(confirmation));
+    }
+
+    @Test
+    public void payPix() throws Exception {
+        BackendServer.setPaymentsApproved(false);
+        Activity checkout = toCheckout(toDetails(toCart()));
+        choosePayment(checkout, R.id.onlinePaymentConstraint, "Pagar pelo aplicativo", "Pix");
+        checkout.findViewById(R.id.finishButton).performClick();
+        Dialog declined = waitDialog(d -> d instanceof AlertDialog && App.texts(d).contains("pagamento"));
+        System.out.println("DECLINED:\n" + App.texts(declined));
+        ((AlertDialog) declined).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        BackendServer.setPaymentsApproved(true);
+        checkout.findViewById(R.id.finishButton).performClick();
+        Activity confirmation = open(checkout, "ConfirmationActivity");
+        settle(2000);
+        System.out.println("CONFIRMATION:\n" + App.texts(confirmation));
+    }
+
+    /** From the launcher to the cart with four packs of beans. */
+    private Activity toCart() throws Exception {
         Activity products = App.toProducts();
         devAdd(products);
         Button cartButton = products.findViewById(R.id.cartButton);
         App.waitFor(() -> !cartButton.getText().toString().equals("R$ 0,00"));
-        System.out.println("PRODUCTS:\n" + App.texts(products));
         cartButton.performClick();
-        Activity cart = open(products, "CartActivity");
-        System.out.println("CART:\n" + App.texts(cart));
+        return open(products, "CartActivity");
+    }
+
+    /** On from the cart: the first free slot, then the details screen, signed in by phone as Maria. */
+    private Activity toDetails(Activity cart) throws Exception {
         cart.findViewById(R.id.totalButton).performClick();
         Activity schedule = open(cart, "ScheduleActivity");
         RecyclerView slots = schedule.findViewById(R.id.recyclerView);
         App.waitFor(() -> firstSlot(slots) != null);
-        System.out.println("SCHEDULE:\n" + App.texts(schedule));
         firstSlot(slots).performClick();
         schedule.findViewById(R.id.confirmButton).performClick();
         Activity information = open(schedule, "InformationActivity");
@@ -92,27 +120,28 @@ public class CheckoutTest {
         Activity info = live("InformationActivity");
         App.waitFor(() -> info.findViewById(R.id.continueButton).isShown()
                 && ((TextView) info.findViewById(R.id.nameEditText)).getText().length() > 0);
-        System.out.println("INFORMATION:\n" + App.texts(info));
+        return info;
+    }
+
+    /** The details as loaded, with a reference point, go on to checkout. */
+    private Activity toCheckout(Activity info) throws Exception {
         ((TextView) info.findViewById(R.id.referenceEditText)).setText("Em frente à catedral");
         info.findViewById(R.id.continueButton).performClick();
         Activity checkout = open(info, "OrderFinalizationActivity");
         App.waitFor(() -> !checkout.findViewById(R.id.loadingView).isShown());
-        System.out.println("CHECKOUT:\n" + App.texts(checkout));
-        checkout.findViewById(R.id.deliveryPaymentConstraint).performClick();
+        return checkout;
+    }
+
+    /** Opens the groups (online or on delivery), picks the group and then the type. */
+    private static void choosePayment(Activity checkout, int groupsButton, String group, String type) {
+        checkout.findViewById(groupsButton).performClick();
         Dialog groups = waitDialog(d -> d.findViewById(R.id.confirmButton) != null && d.findViewById(R.id.confirmButton).isShown());
-        System.out.println("GROUPS:\n" + App.texts(groups));
-        clickRow(groups, "Pagar na entrega");
+        clickRow(groups, group);
         groups.findViewById(R.id.confirmButton).performClick();
         Dialog types = waitDialog(d -> d != groups && d.findViewById(R.id.actionButton) != null && d.findViewById(R.id.actionButton).isShown());
-        System.out.println("TYPES:\n" + App.texts(types));
-        clickRow(types, "Cartão de crédito/débito");
+        clickRow(types, type);
         types.findViewById(R.id.confirmButton).performClick();
         App.waitFor(() -> !types.isShowing());
-        System.out.println("CHECKOUT:\n" + App.texts(checkout));
-        checkout.findViewById(R.id.finishButton).performClick();
-        Activity confirmation = open(checkout, "ConfirmationActivity");
-        settle(2000);
-        System.out.println("CONFIRMATION:\n" + App.texts(confirmation));
     }
 
     /** The first slot that can be chosen. */
