@@ -427,13 +427,24 @@ final class ShopApi {
         if (v == null) v = new JsonObject();
         String min = s(v, "minimum_version");
         String latest = s(v, "latest_version");
-        String app = r.q("version") != null ? r.q("version") : r.q("app_version") != null ? r.q("app_version") : r.header("X-App-Version");
+        // The app sends its version only in the User-Agent every request carries: "NAME 1.2.0 (120) [...]".
+        String app = appVersionOf(r.header("User-Agent"));
         boolean force = app != null && min != null && compareVersions(app, min) < 0;
         boolean update = app != null && latest != null && compareVersions(app, latest) < 0;
         String message = force ? "Há uma nova versão obrigatória do aplicativo. Atualize para continuar."
                 : update ? "Há uma nova versão do aplicativo disponível." : null;
-        return Resp.ok(obj("should_update", update || force, "force_update", force, "has_update", update || force, "forced", force,
+        return Resp.ok(obj("needs_update", update || force, "force_update", force,
                 "minimum_version", min, "latest_version", latest, "store_url", s(v, "store_url"), "message", message));
+    }
+
+    private static final java.util.regex.Pattern USER_AGENT_VERSION =
+            java.util.regex.Pattern.compile("(\\d+(?:\\.\\d+)*) \\(\\d+\\) \\[");
+
+    /** The version name in the app's User-Agent ("Supremo 1.2.0 (120) [Maker Model Android 13 Build/X] "), or null. */
+    static String appVersionOf(String userAgent) {
+        if (userAgent == null) return null;
+        java.util.regex.Matcher m = USER_AGENT_VERSION.matcher(userAgent);
+        return m.find() ? m.group(1) : null;
     }
 
     /** "1.10.0" is newer than "1.9.3"; missing parts count as 0. */

@@ -3,12 +3,19 @@ package harness;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.kittinunf.fuel.core.FuelManager;
 import com.github.kittinunf.fuel.core.Request;
@@ -18,6 +25,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.BackendServer;
 
@@ -27,31 +35,38 @@ import server.BackendServer;
  * manifest, and the main thread and the network waited for.
  */
 public final class App {
-    /** The port the app's server URL setting names. */
+    /** The port the app's server URL setting names; requests to it go to the running server. */
     public static final int PORT = 8089;
     private static boolean routed;
+    /** The base URL of the server of the current test (a free port, so parallel runs don't clash). */
+    private static volatile String base;
 
     private App() {}
 
     public static BackendServer startServer() throws Exception {
-        BackendServer server = new BackendServer(PORT, null).start();
-        routeFixedHosts(server.url());
+        BackendServer server = new BackendServer(0, null).start();
+        base = server.url();
+        routeFixedHosts();
         return server;
     }
 
-    /** https://HOST/path goes to the local server, which learns HOST from X-Forwarded-Host. */
-    private static synchronized void routeFixedHosts(String base) {
+    /**
+     * https://HOST/path goes to the local server, which learns HOST from X-Forwarded-Host;
+     * http://127.0.0.1:PORT/path (the app's server URL setting) goes to it as it is.
+     */
+    private static synchronized void routeFixedHosts() {
         if (routed) return;
         routed = true;
         FuelManager.Companion.getInstance().addRequestInterceptor(next -> request -> {
             URL url = request.getUrl();
-            if (!"127.0.0.1".equals(url.getHost())) {
+            boolean local = "127.0.0.1".equals(url.getHost());
+            if (!local || url.getPort() == PORT) {
                 try {
                     request.setUrl(new URL(base + url.getFile()));
                 } catch (java.net.MalformedURLException e) {
                     throw new IllegalStateException(e);
                 }
-                request.header("X-Forwarded-Host", url.getHost());
+                if (!local) request.header("X-Forwarded-Host", url.getHost());
             }
             return next.invoke(request);
         });
@@ -121,5 +136,116 @@ public final class App {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
         }
+    }
+
+    /**
+     * From the launcher to the products of a market, as a user does it: home delivery to CEP
+     * 01001-000, the first market offered, the first delivery method, and the street and number and
+     * the fee when the method asks for them.
+     */
+    public static Activity toProducts() throws Exception {
+        Activity splash = launch();
+        Activity address = next(splash);
+        EditText cep = address.findViewById(caltanor.fgl.com.supremo.R.id.editTextCEP);
+        waitFor(cep::isShown);
+        cep.setText("01001-000");
+        address.findViewById(caltanor.fgl.com.supremo.R.id.findMarketsButton).performClick();
+        Dialog shown = null;
+        Intent[] started = new Intent[1];
+        long end = System.currentTimeMillis() + 30000;
+        while ((started[0] = shadowOf(address).getNextStartedActivity()) == null) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("no products screen; last dialog: " + shown);
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog dialog = latestDialog();
+            if (dialog != null && dialog != shown && dialog.isShowing() && answer(dialog)) {
+                shown = dialog;
+            }
+            Thread.sleep(20);
+        }
+        return start(started[0]);
+    }
+
+    /** Answers one dialog of the market choice; false when it is not one to answer (a loading one). */
+    private static boolean answer(Dialog dialog) {
+        RecyclerView list = find(dialog.getWindow().getDecorView(), RecyclerView.class);
+        if (list != null) {
+            clickItem(dialog, 0);
+            return true;
+        }
+        if (!(dialog instanceof AlertDialog)) return false;
+        AlertDialog alert = (AlertDialog) dialog;
+        if (alert.getListView() != null && alert.getListView().getAdapter() != null) {
+            pickItem(alert, 0);
+            return true;
+        }
+        EditText first = find(dialog.getWindow().getDecorView(), EditText.class);
+        if (first != null) {
+            ViewGroup fields = (ViewGroup) first.getParent();
+            ((EditText) fields.getChildAt(0)).setText("Praça da Sé");
+            ((EditText) fields.getChildAt(1)).setText("100");
+        }
+        clickButton(alert, AlertDialog.BUTTON_POSITIVE);
+        return true;
+    }
+
+    /** The dialog shown last (AlertDialog, bottom sheet, progress ...), or null. */
+    public static Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The dialog shown last, once one showing is there. */
+    public static Dialog waitForDialog() {
+        waitFor(() -> latestDialog() != null && latestDialog().isShowing());
+        return latestDialog();
+    }
+
+    /** Clicks a button of an AlertDialog (AlertDialog.BUTTON_POSITIVE, _NEGATIVE, _NEUTRAL). */
+    public static void clickButton(AlertDialog dialog, int which) {
+        Button button = dialog.getButton(which);
+        if (button == null) throw new AssertionError("dialog has no button " + which);
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks an entry of an AlertDialog's list (setAdapter / setItems / setSingleChoiceItems). */
+    public static void pickItem(AlertDialog dialog, int position) {
+        ListView list = dialog.getListView();
+        View row = list.getAdapter().getView(position, null, list);
+        list.performItemClick(row, position, list.getAdapter().getItemId(position));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the row at position of the first RecyclerView in a dialog (e.g. a bottom sheet). */
+    public static void clickItem(Dialog dialog, int position) {
+        RecyclerView list = find(dialog.getWindow().getDecorView(), RecyclerView.class);
+        if (list == null) throw new AssertionError("dialog has no list");
+        waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts a dialog shows, one per line. */
+    public static String texts(Dialog dialog) {
+        StringBuilder out = new StringBuilder();
+        collect(dialog.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    /** The first view of the type under root (depth first), or null. */
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

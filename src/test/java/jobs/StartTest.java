@@ -3,10 +3,6 @@ package jobs;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.Button;
-import android.widget.EditText;
-
-import caltanor.fgl.com.supremo.R;
 import harness.App;
 
 import org.junit.After;
@@ -17,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.BackendServer;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(harness.FreshAppRunner.class)
 public class StartTest {
     private BackendServer server;
 
@@ -33,14 +29,14 @@ public class StartTest {
 
     @Test
     public void splashThenMarketChoiceThenProducts() throws Exception {
-        Activity splash = App.launch();
-        Activity address = App.next(splash);
-        EditText cep = address.findViewById(R.id.editTextCEP);
-        App.waitFor(() -> cep.isShown());
-        cep.setText("01001-000");
-        ((Button) address.findViewById(R.id.findMarketsButton)).performClick();
-        Activity products = App.next(address);
+        Activity products = App.toProducts();
         System.out.println(App.texts(products));
+        assertTrue(products.getClass().getSimpleName().equals("ProductsActivity"));
+    }
+
+    @Test
+    public void again() throws Exception {
+        Activity products = App.toProducts();
         assertTrue(products.getClass().getSimpleName().equals("ProductsActivity"));
     }
 }
