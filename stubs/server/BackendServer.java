@@ -44,6 +44,7 @@ public final class BackendServer {
     private final ShopApi shop;
     private final OtherHosts other;
     private final Object lock = new Object();
+    private final List<String> received = Collections.synchronizedList(new ArrayList<>());
     private ExecutorService pool;
 
     /** Billing stand-in switch, for tests only: true makes card saving and payment authorization succeed. */
@@ -64,6 +65,13 @@ public final class BackendServer {
 
     static void recordAdsEvent(String event) {
         ADS_EVENTS.add(event);
+    }
+
+    /** The requests this server received, as "METHOD PATH" plus " AUTHORIZATION" when sent (for tests). */
+    public List<String> received() {
+        synchronized (received) {
+            return new ArrayList<>(received);
+        }
     }
 
     /** A server on the port (0 = any free one) with the default data file. */
@@ -136,6 +144,8 @@ public final class BackendServer {
         Resp resp;
         try {
             Req r = new Req(ex);
+            String auth = r.header("Authorization");
+            received.add(r.method + " " + r.path + (auth != null ? " " + auth : ""));
             synchronized (lock) {
                 resp = route(r);
             }

@@ -44,7 +44,26 @@ public final class App {
     private App() {}
 
     public static BackendServer startServer() throws Exception {
-        BackendServer server = new BackendServer(0, null).start();
+        return startServer((java.nio.file.Path) null);
+    }
+
+    /**
+     * A server whose data is stubs/server/data.json as changed by edit, e.g.
+     * {@code data -> data.getAsJsonObject("settings").addProperty("maintenance", true)}.
+     */
+    public static BackendServer startServer(java.util.function.Consumer<com.google.gson.JsonObject> edit) throws Exception {
+        java.nio.file.Path seed = java.nio.file.Path.of("stubs", "server", "data.json");
+        com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(
+                java.nio.file.Files.readString(seed, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        edit.accept(data);
+        java.nio.file.Path file = java.nio.file.Files.createTempFile("data", ".json");
+        file.toFile().deleteOnExit();
+        java.nio.file.Files.writeString(file, data.toString(), java.nio.charset.StandardCharsets.UTF_8);
+        return startServer(file);
+    }
+
+    private static BackendServer startServer(java.nio.file.Path dataFile) throws Exception {
+        BackendServer server = new BackendServer(0, dataFile).start();
         base = server.url();
         routeFixedHosts();
         return server;
@@ -85,7 +104,10 @@ public final class App {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Waits (main looper and network) until the activity has started another one, and starts it. */
+    /**
+     * Waits (main looper and network) until the activity has started another one, and starts it.
+     * (Robolectric keeps one queue of started screens for the whole app: the next one started by any.)
+     */
     public static Activity next(Activity from) throws Exception {
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
@@ -121,8 +143,13 @@ public final class App {
 
     /** The texts the screen shows, one per line. */
     public static String texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts a view and its children show, one per line. */
+    public static String texts(View view) {
         StringBuilder out = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(view, out);
         return out.toString();
     }
 
@@ -144,20 +171,56 @@ public final class App {
      * the fee when the method asks for them.
      */
     public static Activity toProducts() throws Exception {
-        Activity splash = launch();
-        Activity address = next(splash);
+        Activity address = toMarketChoice();
         EditText cep = address.findViewById(caltanor.fgl.com.supremo.R.id.editTextCEP);
-        waitFor(cep::isShown);
         cep.setText("01001-000");
         address.findViewById(caltanor.fgl.com.supremo.R.id.findMarketsButton).performClick();
+        return pastTutorial(answerUntilNext(address, null));
+    }
+
+    /** The products screen opens the first-run tips over itself: read, and closed with their button. */
+    private static Activity pastTutorial(Activity products) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(products).peekNextStartedActivity();
+        if (next != null && next.getComponent() != null
+                && next.getComponent().getClassName().equals("com.caltanor.core.TutorialAppActivity")) {
+            Activity tips = start(shadowOf(products).getNextStartedActivity());
+            tips.findViewById(caltanor.fgl.com.supremo.R.id.continueButton).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return products;
+    }
+
+    /** Like toProducts, but pick-up: the first store offered and its first pick-up method. */
+    public static Activity toProductsByPickup() throws Exception {
+        Activity address = toMarketChoice();
+        address.findViewById(caltanor.fgl.com.supremo.R.id.drivethruSelect).performClick();
+        return pastTutorial(answerUntilNext(address, null));
+    }
+
+    /** From the launcher to the market choice (AddressActivity), once it offers its choices. */
+    public static Activity toMarketChoice() throws Exception {
+        Activity address = next(launch());
+        View cep = address.findViewById(caltanor.fgl.com.supremo.R.id.editTextCEP);
+        waitFor(cep::isShown);
+        return address;
+    }
+
+    /**
+     * Answers the dialogs the market choice shows (first entry, positive button; street and number
+     * where asked) until it opens a screen, which it starts. seen (may be null) gets each dialog first.
+     */
+    public static Activity answerUntilNext(Activity address, java.util.function.Consumer<Dialog> seen) throws Exception {
         Dialog shown = null;
         Intent[] started = new Intent[1];
         long end = System.currentTimeMillis() + 30000;
         while ((started[0] = shadowOf(address).getNextStartedActivity()) == null) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("no products screen; last dialog: " + shown);
+            if (System.currentTimeMillis() > end) throw new AssertionError("no next screen; last dialog: " + shown);
             shadowOf(Looper.getMainLooper()).idle();
             Dialog dialog = latestDialog();
-            if (dialog != null && dialog != shown && dialog.isShowing() && answer(dialog)) {
+            if (dialog != null && dialog != shown && dialog.isShowing() && answerable(dialog)) {
+                if (seen != null) seen.accept(dialog);
+                answer(dialog);
                 shown = dialog;
             }
             Thread.sleep(20);
@@ -165,18 +228,21 @@ public final class App {
         return start(started[0]);
     }
 
-    /** Answers one dialog of the market choice; false when it is not one to answer (a loading one). */
-    private static boolean answer(Dialog dialog) {
-        RecyclerView list = find(dialog.getWindow().getDecorView(), RecyclerView.class);
-        if (list != null) {
+    /** Whether the dialog asks something (a list, or buttons); a loading dialog does not. */
+    private static boolean answerable(Dialog dialog) {
+        return find(dialog.getWindow().getDecorView(), RecyclerView.class) != null || dialog instanceof AlertDialog;
+    }
+
+    /** Answers one dialog of the market choice: its first entry, or street and number and the positive button. */
+    private static void answer(Dialog dialog) {
+        if (find(dialog.getWindow().getDecorView(), RecyclerView.class) != null) {
             clickItem(dialog, 0);
-            return true;
+            return;
         }
-        if (!(dialog instanceof AlertDialog)) return false;
         AlertDialog alert = (AlertDialog) dialog;
         if (alert.getListView() != null && alert.getListView().getAdapter() != null) {
             pickItem(alert, 0);
-            return true;
+            return;
         }
         EditText first = find(dialog.getWindow().getDecorView(), EditText.class);
         if (first != null) {
@@ -185,7 +251,6 @@ public final class App {
             ((EditText) fields.getChildAt(1)).setText("100");
         }
         clickButton(alert, AlertDialog.BUTTON_POSITIVE);
-        return true;
     }
 
     /** The dialog shown last (AlertDialog, bottom sheet, progress ...), or null. */
@@ -197,6 +262,23 @@ public final class App {
     public static Dialog waitForDialog() {
         waitFor(() -> latestDialog() != null && latestDialog().isShowing());
         return latestDialog();
+    }
+
+    /** The showing dialog (the latest such) whose texts contain text, once there is one. */
+    public static Dialog waitForDialog(String text) {
+        Dialog[] found = new Dialog[1];
+        waitFor(() -> {
+            java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0; i--) {
+                Dialog dialog = shown.get(i);
+                if (dialog.isShowing() && texts(dialog).contains(text)) {
+                    found[0] = dialog;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
     }
 
     /** Clicks a button of an AlertDialog (AlertDialog.BUTTON_POSITIVE, _NEGATIVE, _NEUTRAL). */
@@ -219,14 +301,44 @@ public final class App {
     public static void clickItem(Dialog dialog, int position) {
         RecyclerView list = find(dialog.getWindow().getDecorView(), RecyclerView.class);
         if (list == null) throw new AssertionError("dialog has no list");
+        clickRow(list, position);
+    }
+
+    /** Clicks the row at position of a RecyclerView (laid out first if it has not been yet). */
+    public static void clickRow(RecyclerView list, int position) {
+        row(list, position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view of the row at position of a RecyclerView (laid out first if it has not been yet). */
+    public static View row(RecyclerView list, int position) {
         waitFor(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+            if (list.findViewHolderForAdapterPosition(position) == null) {
+                list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+                list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+            }
             return list.findViewHolderForAdapterPosition(position) != null;
         });
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * From the products screen to the main menu: the drawer's "Mais" (the market menu), then the
+     * main menu, once it lists its entries.
+     */
+    public static Activity toMainMenu(Activity products) throws Exception {
+        com.google.android.material.navigation.NavigationView drawer =
+                products.findViewById(caltanor.fgl.com.supremo.R.id.sideNavigationView);
+        waitFor(() -> drawer.getMenu().findItem(1112233) != null);
+        drawer.getMenu().performIdentifierAction(1112233, 0);
+        Activity marketMenu = next(products);
+        // TODO(lead): the market menu's "Minha conta" row that opens the main menu is t15's (not
+        // merged yet); once it is, tap it here instead of starting the main menu directly.
+        Activity menu = start(new Intent(marketMenu, com.caltanor.core.activities.MainMenuActivity.class));
+        RecyclerView options = menu.findViewById(caltanor.fgl.com.supremo.R.id.optionsRecycleView);
+        waitFor(() -> options.getChildCount() > 0);
+        return menu;
     }
 
     /** The texts a dialog shows, one per line. */

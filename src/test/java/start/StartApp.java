@@ -5,6 +5,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import caltanor.fgl.com.supremo.R;
+import com.caltanor.core.activities.AddressActivity;
 
 import harness.App;
 
@@ -21,8 +26,8 @@ import server.BackendServer;
 /**
  * The README's start command (mvn -B -ntp test -Dtest=StartApp): the host's part of starting the
  * app. It starts the replacement backend, launches the manifest's launcher activity as a device
- * would, follows the screens the app opens by itself, and for each prints its texts and writes a
- * PNG under target/screens/.
+ * would, follows the screens the app opens by itself (making the market choice as a user would),
+ * and for each prints its texts and writes a PNG under target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,11 +39,33 @@ public class StartApp {
             Activity screen = App.launch();
             for (int i = 0; screen != null && i < 4; i++) {
                 show(screen);
-                screen = App.nextOrNull(screen);
+                if (screen instanceof AddressActivity) {
+                    screen = chooseMarket(screen);
+                } else {
+                    screen = App.nextOrNull(screen);
+                }
             }
         } finally {
             server.stop();
         }
+    }
+
+    /**
+     * The market choice, as a user makes it: home delivery to CEP 01001-000, then the first entry
+     * of each list the app offers (market, delivery method), street and number where asked, and
+     * yes to the fee. Prints each dialog.
+     */
+    private static Activity chooseMarket(Activity address) throws Exception {
+        EditText cep = address.findViewById(R.id.editTextCEP);
+        App.waitFor(cep::isShown);
+        System.out.println("(types CEP 01001-000 and taps " + ((TextView) address.findViewById(R.id.findMarketsButton)).getText() + ")");
+        cep.setText("01001-000");
+        address.findViewById(R.id.findMarketsButton).performClick();
+        return App.answerUntilNext(address, dialog -> {
+            System.out.println("--- dialog ---");
+            System.out.print(App.texts(dialog));
+            System.out.println("(picks the first entry / fills street and number / taps the positive button)");
+        });
     }
 
     private static void show(Activity activity) throws Exception {
