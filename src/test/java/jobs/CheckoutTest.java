@@ -74,6 +74,13 @@ public class CheckoutTest {
         Activity confirmation = open(checkout, "ConfirmationActivity");
         settle(2000);
         System.out.println("CONFIRMATION:\n" + App.texts(confirmation));
+        confirmation.findViewById(R.id.finishOrderButton).performClick();
+        Activity home = open(confirmation, "ProductsActivity");
+        Activity menu = App.toMainMenu(home);
+        clickListRow(menu, "Meus pedidos");
+        Activity orders = open(menu, "OrdersActivity");
+        App.waitFor(() -> App.texts(orders).contains("1001"));
+        System.out.println("ORDERS:\n" + App.texts(orders));
     }
 
     @Test
@@ -212,6 +219,14 @@ public class CheckoutTest {
             }
         }
         return null;
+    }
+
+    /** Clicks the row of a screen's list that shows text. */
+    static void clickListRow(Activity activity, String text) {
+        View[] row = new View[1];
+        App.waitFor(() -> (row[0] = rowWith(activity.getWindow().getDecorView(), text)) != null);
+        row[0].performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     static void settle(long ms) {
