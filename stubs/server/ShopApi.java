@@ -1055,6 +1055,7 @@ final class ShopApi {
             JsonObject dis = discount(i(market, "id", 0), code, s(o, "phone_number"), subtotal, delivery, a(o, "order_items"), i(o, "id", -1));
             if (s(dis, "error_message") == null) discounts = d(dis, "total_discount", 0);
         }
+        discounts += d(o, "friend_credit_used", 0);
         o.addProperty("subtotal", subtotal);
         o.addProperty("delivery_tax", money(delivery));
         o.addProperty("service_tax", service);
@@ -1148,6 +1149,12 @@ final class ShopApi {
         o.addProperty("coupon_code", code == null ? null : code.toUpperCase(PT));
         o.addProperty("max_items_amount", dm == null ? null : iOrNull(dm, "max_items_amount"));
         total(o, market);
+        // The buyer's friend credit (friend_campaigns/credit's credit_to_use) pays part of the order.
+        double credit = customer == null ? 0 : money(Math.min(d(customer, "_friend_credit", 0), d(o, "subtotal", 0)));
+        if (credit > 0) {
+            o.addProperty("friend_credit_used", credit);
+            total(o, market);
+        }
         if (dm != null && d(o, "subtotal", 0) < d(dm, "min_order_price", 0)) {
             return Resp.of(406, obj("message", "O pedido mínimo para esta forma de entrega é " + brl(d(dm, "min_order_price", 0)) + ".", "problems", new JsonArray()));
         }
@@ -1166,6 +1173,7 @@ final class ShopApi {
         o.add("online_buy", null);
         o.add("chat_id", null);
         for (JsonObject line : objs(a(o, "order_items"))) addStock(m, i(line, "item_id", 0), -(int) Math.ceil(d(line, "amount", 0)));
+        if (credit > 0) customer.addProperty("_friend_credit", money(d(customer, "_friend_credit", 0) - credit));
         orders.add(o);
         nextOrder++;
         nextNumber++;

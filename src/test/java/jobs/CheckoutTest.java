@@ -99,6 +99,84 @@ public class CheckoutTest {
         System.out.println("CONFIRMATION:\n" + App.texts(confirmation));
     }
 
+    @Test
+    public void cartReview() throws Exception {
+        server.stop();
+        server = App.startServer(data -> noBrandModules(data));
+        Activity cart = toCart();
+        RecyclerView items = cart.findViewById(R.id.itemsRecyclerView);
+        View row = App.row(items, 0);
+        System.out.println("CART:\n" + App.texts(cart));
+        row.findViewById(R.id.addButton).performClick();
+        settle(500);
+        System.out.println("CART+:\n" + App.texts(cart));
+        App.row(items, 0).findViewById(R.id.removeButton).performClick();
+        settle(500);
+        System.out.println("CART-:\n" + App.texts(cart));
+        // Meanwhile the store raises the price of the beans.
+        server.stop();
+        server = App.startServer(data -> {
+            noBrandModules(data);
+            for (com.google.gson.JsonElement p : data.getAsJsonArray("products")) {
+                if (p.getAsJsonObject().get("id").getAsInt() == 6) p.getAsJsonObject().addProperty("price", 9.49);
+            }
+        });
+        cart.findViewById(R.id.totalButton).performClick();
+        Dialog problem = waitDialog(d -> d instanceof AlertDialog && App.texts(d).contains("mudou"));
+        System.out.println("PROBLEM:\n" + App.texts(problem));
+        ((AlertDialog) problem).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        System.out.println("CART AFTER:\n" + App.texts(cart));
+        cart.findViewById(R.id.totalButton).performClick();
+        Dialog recommended = waitDialog(d -> d.findViewById(R.id.productsRecyclerView) != null);
+        RecyclerView offered = recommended.findViewById(R.id.productsRecyclerView);
+        App.row(offered, 0).findViewById(R.id.primaryAddButton).performClick();
+        settle(1000);
+        System.out.println("RECOMMENDED:\n" + App.texts(recommended));
+        recommended.findViewById(R.id.cartButton).performClick();
+        Activity schedule = open(cart, "ScheduleActivity");
+        System.out.println("CART END:\n" + App.texts(cart));
+    }
+
+    private static void noBrandModules(com.google.gson.JsonObject data) {
+        for (com.google.gson.JsonElement b : data.getAsJsonArray("brands")) {
+            b.getAsJsonObject().add("modules", new com.google.gson.JsonArray());
+        }
+    }
+
+    @Test
+    public void detailsOfNewBuyer() throws Exception {
+        Activity info = toDetails(toCart(), "11977776666");
+        System.out.println("INFO NEW:\n" + App.texts(info));
+        info.findViewById(R.id.continueButton).performClick();
+        System.out.println("ERRORS EMPTY: " + errors(info.getWindow().getDecorView()));
+        type(info, R.id.nameEditText, "Ana");
+        type(info, R.id.documentEditText, "11111111111");
+        type(info, R.id.emailEditText, "ana@example");
+        type(info, R.id.birthDateEditText, "31021990");
+        info.findViewById(R.id.continueButton).performClick();
+        System.out.println("ERRORS BAD: " + errors(info.getWindow().getDecorView()));
+        type(info, R.id.nameEditText, "Ana Souza");
+        type(info, R.id.documentEditText, "52998224725");
+        type(info, R.id.emailEditText, "ana@example.com");
+        type(info, R.id.birthDateEditText, "10051995");
+        type(info, R.id.referenceEditText, "Portão azul");
+        info.findViewById(R.id.continueButton).performClick();
+        System.out.println("ERRORS GOOD: " + errors(info.getWindow().getDecorView()));
+        Dialog privacy = waitDialog(d -> d.findViewById(R.id.acceptButton) != null);
+        System.out.println("PRIVACY:\n" + App.texts(privacy));
+        privacy.findViewById(R.id.acceptButton).performClick();
+        Activity checkout = open(info, "OrderFinalizationActivity");
+        System.out.println("CHECKOUT:\n" + App.texts(checkout));
+    }
+
+    /** Types into a field as a keyboard would (the masks format what is typed). */
+    static void type(Activity activity, int id, String text) {
+        TextView field = activity.findViewById(id);
+        field.setText("");
+        for (char c : text.toCharArray()) ((EditText) field).getText().append(c);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     /** From the launcher to the cart with four packs of beans. */
     private Activity toCart() throws Exception {
         Activity products = App.toProducts();
@@ -111,6 +189,13 @@ public class CheckoutTest {
 
     /** On from the cart: the first free slot, then the details screen, signed in by phone as Maria. */
     private Activity toDetails(Activity cart) throws Exception {
+        Activity info = toDetails(cart, "11999990000");
+        App.waitFor(() -> ((TextView) info.findViewById(R.id.nameEditText)).getText().length() > 0);
+        return info;
+    }
+
+    /** On from the cart: the first free slot, then the details screen, signed in with the phone. */
+    private Activity toDetails(Activity cart, String phoneNumber) throws Exception {
         cart.findViewById(R.id.totalButton).performClick();
         Activity schedule = open(cart, "ScheduleActivity");
         RecyclerView slots = schedule.findViewById(R.id.recyclerView);
@@ -121,12 +206,12 @@ public class CheckoutTest {
         App.waitFor(() -> information.findViewById(R.id.continueButton).isShown());
         information.findViewById(R.id.phoneNumberEditText).requestFocus();
         Dialog phone = waitDialog(d -> d instanceof checkout.PhoneInputDialog);
-        editTexts(phone).get(0).setText("11999990000");
+        editTexts(phone).get(0).setText(phoneNumber);
         ((AlertDialog) phone).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         App.waitFor(information::isDestroyed);
         Activity info = live("InformationActivity");
         App.waitFor(() -> info.findViewById(R.id.continueButton).isShown()
-                && ((TextView) info.findViewById(R.id.nameEditText)).getText().length() > 0);
+                && (app.dialogs.DialogHolder.dialog == null || !app.dialogs.DialogHolder.dialog.isShowing()));
         return info;
     }
 

@@ -95,6 +95,7 @@ public final class CartActivity extends AppCompatActivity implements CartListene
                     int position = positionOf(product);
                     ShoppingCart.Companion.getInstance().addProduct(product, this, null, 1, null, null, () -> {
                         new CartRefreshTask(this, product, position).run();
+                        refreshTotals();
                         return Unit.INSTANCE;
                     });
                     return Unit.INSTANCE;
@@ -103,6 +104,7 @@ public final class CartActivity extends AppCompatActivity implements CartListene
                     int position = positionOf(product);
                     ShoppingCart.Companion.getInstance().decreaseAmount(product, 1);
                     new CartRefreshTask(this, product, position).run();
+                    refreshTotals();
                     return Unit.INSTANCE;
                 },
                 editText -> {

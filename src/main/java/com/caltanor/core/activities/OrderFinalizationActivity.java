@@ -73,6 +73,8 @@ public final class OrderFinalizationActivity extends AppCompatActivity {
     public List<PaymentTypeGroup> deliveryPaymentGroups;
     public final List<OrderItem> orderItems = new ArrayList<>();
     public FriendCampaignInfo friendCampaignInfo;
+    /** What the accepted coupon takes off (discount manager's total discount). */
+    public double couponDiscount;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -173,14 +175,20 @@ public final class OrderFinalizationActivity extends AppCompatActivity {
         if (!orderItems.isEmpty()) {
             summary.append('\n').append(getString(R.string.summary_items, orderItems.size()));
         }
+        double discount = 0.0;
         if (order.getCouponCode() != null) {
             summary.append('\n').append(getString(R.string.summary_coupon, order.getCouponCode()));
+            discount = couponDiscount;
+            summary.append('\n').append(getString(R.string.summary_discount, CurrencyFormatter.format(Double.valueOf(discount))));
         }
-        if (friendCampaignInfo != null && friendCampaignInfo.getCreditForOwnerCode() > 0.0) {
-            summary.append('\n').append(getString(R.string.summary_friend_credit, friendCampaignInfo.showCredit()));
+        // The buyer's friend credit is taken off by the server when the order is created.
+        double credit = friendCampaignInfo != null ? friendCampaignInfo.getCreditToUse() : 0.0;
+        if (credit > 0.0) {
+            summary.append('\n').append(getString(R.string.summary_friend_credit, "-" + CurrencyFormatter.format(Double.valueOf(credit))));
         }
         binding.summaryText.setText(summary.toString());
-        binding.totalText.setText(getString(R.string.summary_total, CurrencyFormatter.format(Double.valueOf(subtotal + tax))));
+        double total = Math.max(0.0, subtotal + tax - discount - credit);
+        binding.totalText.setText(getString(R.string.summary_total, CurrencyFormatter.format(Double.valueOf(total))));
     }
 
     private void showPaymentGroups(List<PaymentTypeGroup> groups) {
@@ -265,9 +273,11 @@ public final class OrderFinalizationActivity extends AppCompatActivity {
                     String refusal = error != null ? error : manager != null ? manager.getErrorMessage() : null;
                     if (refusal != null) {
                         CurrentOrder.getInstance().setCouponCode(null);
+                        couponDiscount = 0.0;
                         binding.couponInput.setError(refusal);
                     } else {
                         CurrentOrder.getInstance().setCouponCode(code.toUpperCase(new Locale("pt", "BR")));
+                        couponDiscount = manager != null ? manager.getTotalDiscount() : 0.0;
                         showToast(getString(R.string.coupon_applied));
                     }
                     refreshView();

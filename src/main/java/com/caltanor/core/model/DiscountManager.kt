@@ -5,11 +5,16 @@ import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import org.json.JSONObject
 
-/** The answer of discount_manager/discounts; errorMessage is set when the discount was refused. */
+/**
+ * The answer of discount_manager/discounts; errorMessage is set when the discount was refused,
+ * totalDiscount is what the coupon takes off the order (items and delivery).
+ */
 @Keep
 data class DiscountManager(
     @SerializedName("error_message")
-    val errorMessage: String? = null
+    val errorMessage: String? = null,
+    @SerializedName("total_discount")
+    val totalDiscount: Double = 0.0
 ) {
     companion object {
         @JvmStatic

@@ -20,7 +20,10 @@ data class FriendCampaignInfo(
     @SerializedName("end_date_to_use_friend_code")
     val endDateToUseFriendCode: String = "",
     @SerializedName("limit_of_uses")
-    val limitOfUses: Int = 0
+    val limitOfUses: Int = 0,
+    /** The buyer's own credit that the order being checked out can use (at most its subtotal). */
+    @SerializedName("credit_to_use")
+    val creditToUse: Double = 0.0
 ) {
     /** The credit a friend's first order earns the code owner, e.g. "R$ 10,00". */
     fun showCredit(): String = NumberFormat.getCurrencyInstance(Locale("pt", "BR")).format(creditForOwnerCode)
