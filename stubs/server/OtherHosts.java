@@ -123,8 +123,9 @@ final class OtherHosts {
             picpay = "{BASE}/picpay/" + (orderId == null ? "0" : orderId);
         }
         if (order != null) {
-            order.addProperty("payment_status", "paid");
-            if ("waiting".equals(s(order, "status"))) order.addProperty("status", "received");
+            // A Pix charge is paid later from the buyer's bank: the order waits for it until then.
+            order.addProperty("payment_status", pix == null ? "paid" : "pending");
+            if (pix == null && "waiting".equals(s(order, "status"))) order.addProperty("status", "received");
             order.add("online_buy", pix == null ? null : pix.deepCopy());
         }
         return Resp.ok(obj("status", "authorized", "picpay_url", picpay, "pix_info", pix, "order_id", orderId));

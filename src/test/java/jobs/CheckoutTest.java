@@ -97,6 +97,18 @@ public class CheckoutTest {
         Activity confirmation = open(checkout, "ConfirmationActivity");
         settle(2000);
         System.out.println("CONFIRMATION:\n" + App.texts(confirmation));
+        confirmation.findViewById(R.id.copyCodeContainer).performClick();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager)
+                confirmation.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        System.out.println("CLIP: " + clipboard.getPrimaryClip());
+        // The Pix is not paid yet: the home screen offers it.
+        confirmation.findViewById(R.id.finishOrderButton).performClick();
+        Activity home = open(confirmation, "ProductsActivity");
+        View details = waitView(home, R.id.pixHowToPayText);
+        System.out.println("HOME:\n" + App.texts(home));
+        details.performClick();
+        Dialog sheet = waitDialog(d -> App.texts(d).contains("1002"));
+        System.out.println("PIX SHEET:\n" + App.texts(sheet));
     }
 
     @Test
