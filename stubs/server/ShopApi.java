@@ -870,9 +870,7 @@ final class ShopApi {
     private Resp customers(Req r, String[] s) {
         if (s.length > 1 && s[1].equals("by_phone")) {
             String p = r.q("q") != null ? r.q("q") : r.q("phone_number");
-            JsonObject found = customerByPhone(p);
-            // The app reads "customer" as an object; an unknown phone is a 404, as for an id.
-            return found == null ? Resp.error(404, "Cliente não encontrado") : Resp.ok(obj("customer", customerView(found)));
+            return Resp.ok(obj("customer", customerView(customerByPhone(p))));
         }
         if (s.length > 1 && s[1].equals("save")) return saveCustomer(r);
         if (s.length > 2 && s[2].equals("send_data_mail")) {
@@ -1144,6 +1142,7 @@ final class ShopApi {
         o.add("payment_type", pt == null ? null : pub(pt));
         o.addProperty("payment_type_id", pt == null ? null : (Integer) i(pt, "id", 0));
         for (String k : List.of("custom_bag_id", "missing_items_option_id", "number_of_parcels")) o.addProperty(k, iOrNull(in, k));
+        if (in.has("change_for") && !in.get("change_for").isJsonNull()) o.addProperty("change_for", d(in, "change_for", 0));
         for (String k : List.of("missing_items_option", "note", "comment", "client_id")) o.addProperty(k, s(in, k));
         String code = first(in, "coupon_code", "coupon");
         o.addProperty("coupon_code", code == null ? null : code.toUpperCase(PT));

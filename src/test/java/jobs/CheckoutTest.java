@@ -189,6 +189,51 @@ public class CheckoutTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    @Test
+    public void couponAndCash() throws Exception {
+        Activity checkout = toCheckout(toDetails(toCart()));
+        type(checkout, R.id.couponInput, "NAOEXISTE");
+        checkout.findViewById(R.id.applyCouponButton).performClick();
+        App.waitFor(() -> ((TextView) checkout.findViewById(R.id.couponInput)).getError() != null);
+        System.out.println("COUPON BAD: " + ((TextView) checkout.findViewById(R.id.couponInput)).getError());
+        type(checkout, R.id.couponInput, "desc5");
+        checkout.findViewById(R.id.applyCouponButton).performClick();
+        App.waitFor(() -> App.texts(checkout).contains("Cupom: DESC5"));
+        System.out.println("CHECKOUT:\n" + App.texts(checkout));
+        choosePayment(checkout, R.id.deliveryPaymentConstraint, "Pagar na entrega", "Dinheiro");
+        Dialog change = waitDialog(d -> App.texts(d).contains("troco"));
+        System.out.println("CHANGE:\n" + App.texts(change));
+        Button confirm = buttonWith(change, "Confirmar");
+        editTexts(change).get(0).setText("20");
+        System.out.println("20 enabled? " + confirm.isEnabled());
+        editTexts(change).get(0).setText("50");
+        System.out.println("50 enabled? " + confirm.isEnabled());
+        confirm.performClick();
+        System.out.println("CHECKOUT:\n" + App.texts(checkout));
+        checkout.findViewById(R.id.finishButton).performClick();
+        Activity confirmation = open(checkout, "ConfirmationActivity");
+        settle(1000);
+        System.out.println("CONFIRMATION:\n" + App.texts(confirmation));
+    }
+
+    static Button buttonWith(Dialog dialog, String text) {
+        Button[] found = new Button[1];
+        App.waitFor(() -> (found[0] = buttonWith(dialog.getWindow().getDecorView(), text)) != null);
+        return found[0];
+    }
+
+    private static Button buttonWith(View view, String text) {
+        if (view instanceof Button && text.contentEquals(((Button) view).getText())) return (Button) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                Button found = buttonWith(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** From the launcher to the cart with four packs of beans. */
     private Activity toCart() throws Exception {
         Activity products = App.toProducts();

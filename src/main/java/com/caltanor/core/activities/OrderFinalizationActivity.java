@@ -188,6 +188,10 @@ public final class OrderFinalizationActivity extends AppCompatActivity {
         }
         binding.summaryText.setText(summary.toString());
         double total = Math.max(0.0, subtotal + tax - discount - credit);
+        // The estimate the cash form compares the change with, until orders/create gives the total.
+        if (order.getId() == 0) {
+            order.setTotalPrice(total);
+        }
         binding.totalText.setText(getString(R.string.summary_total, CurrencyFormatter.format(Double.valueOf(total))));
     }
 
@@ -278,6 +282,7 @@ public final class OrderFinalizationActivity extends AppCompatActivity {
                     } else {
                         CurrentOrder.getInstance().setCouponCode(code.toUpperCase(new Locale("pt", "BR")));
                         couponDiscount = manager != null ? manager.getTotalDiscount() : 0.0;
+                        binding.couponInput.setError(null);
                         showToast(getString(R.string.coupon_applied));
                     }
                     refreshView();
