@@ -183,7 +183,11 @@ public class CheckoutTest {
 
     /** Types into a field as a keyboard would (the masks format what is typed). */
     static void type(Activity activity, int id, String text) {
-        TextView field = activity.findViewById(id);
+        type(activity.findViewById(id), text);
+    }
+
+    static void type(View view, String text) {
+        TextView field = (TextView) view;
         field.setText("");
         for (char c : text.toCharArray()) ((EditText) field).getText().append(c);
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -232,6 +236,39 @@ public class CheckoutTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void payPicPay() throws Exception {
+        BackendServer.setPaymentsApproved(true);
+        Activity checkout = toCheckout(toDetails(toCart()));
+        checkout.findViewById(R.id.onlinePaymentConstraint).performClick();
+        Dialog groups = waitDialog(d -> d.findViewById(R.id.confirmButton) != null && d.findViewById(R.id.confirmButton).isShown());
+        clickRow(groups, "Pagar pelo aplicativo");
+        groups.findViewById(R.id.confirmButton).performClick();
+        Dialog types = waitDialog(d -> d != groups && d.findViewById(R.id.actionButton) != null && d.findViewById(R.id.actionButton).isShown());
+        clickRow(types, "PicPay");
+        types.findViewById(R.id.confirmButton).performClick();
+        Dialog payer = waitDialog(d -> d.findViewById(R.id.cpf) != null);
+        type(payer.findViewById(R.id.name), "Maria");
+        type(payer.findViewById(R.id.surname), "Teste");
+        type(payer.findViewById(R.id.cpf), "12345678900");
+        type(payer.findViewById(R.id.telephone), "1199999000");
+        type(payer.findViewById(R.id.email), "maria@example.com");
+        payer.findViewById(R.id.continueButton).performClick();
+        System.out.println("PAYER ERRORS: " + errors(payer.getWindow().getDecorView()));
+        type(payer.findViewById(R.id.cpf), "39053344705");
+        type(payer.findViewById(R.id.telephone), "11999990000");
+        payer.findViewById(R.id.continueButton).performClick();
+        App.waitFor(() -> !payer.isShowing());
+        System.out.println("CHECKOUT:\n" + App.texts(checkout));
+        checkout.findViewById(R.id.finishButton).performClick();
+        Activity confirmation = open(checkout, "ConfirmationActivity");
+        settle(1000);
+        System.out.println("CONFIRMATION:\n" + App.texts(confirmation));
+        confirmation.findViewById(R.id.goToPicpayButton).performClick();
+        android.content.Intent link = shadowOf(confirmation).getNextStartedActivity();
+        System.out.println("LINK: " + link);
     }
 
     /** From the launcher to the cart with four packs of beans. */
