@@ -271,10 +271,80 @@ public class CheckoutTest {
         System.out.println("LINK: " + link);
     }
 
+    @Test
+    public void payByCard() throws Exception {
+        server.stop();
+        server = App.startServer(data -> data.getAsJsonObject("settings").addProperty("antifraud_analysis_above", 40.0));
+        BackendServer.setPaymentsApproved(true);
+        Activity address = App.toMarketChoice();
+        ((EditText) address.findViewById(R.id.editTextCEP)).setText("05422-030");
+        address.findViewById(R.id.findMarketsButton).performClick();
+        Activity products = App.answerUntilNext(address, null);
+        Activity checkout = toCheckout(toDetails(toCart(products, 5)));
+        System.out.println("CHECKOUT:\n" + App.texts(checkout));
+        chooseCard(checkout);
+        Dialog installments = waitDialog(d -> App.texts(d).contains("1x"));
+        clickRow(installments, "1x");
+        installments.findViewById(R.id.confirmButton).performClick();
+        App.waitFor(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
+        System.out.println("TOAST: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        // The buyer saves a card (main menu, saved cards), with slips first.
+        Activity menu = App.toMainMenu(products);
+        clickListRow(menu, "Meus cartões");
+        Activity cards = open(menu, "CardsActivity");
+        App.waitFor(() -> cards.findViewById(R.id.emptyCardsText).isShown());
+        cards.findViewById(R.id.addCardButton).performClick();
+        Dialog form = waitDialog(d -> d.findViewById(R.id.cardNumberEditText) != null);
+        System.out.println("FORM:\n" + App.texts(form));
+        type(form.findViewById(R.id.nameEditText), "MARIA TESTE");
+        type(form.findViewById(R.id.cardNumberEditText), "41111111");
+        type(form.findViewById(R.id.expirationDateEditText), "1320");
+        type(form.findViewById(R.id.cvvEditText), "12");
+        type(form.findViewById(R.id.cpfEditText), "39053344705");
+        type(form.findViewById(R.id.birthDateEditText), "15031990");
+        type(form.findViewById(R.id.referenceEditText), "Em frente à catedral");
+        form.findViewById(R.id.continueButton).performClick();
+        System.out.println("CARD ERRORS: " + errors(form.getWindow().getDecorView()));
+        type(form.findViewById(R.id.expirationDateEditText), "0120");
+        form.findViewById(R.id.continueButton).performClick();
+        System.out.println("CARD ERRORS 2: " + errors(form.getWindow().getDecorView()));
+        type(form.findViewById(R.id.cardNumberEditText), "4111111111111111");
+        type(form.findViewById(R.id.expirationDateEditText), "1230");
+        type(form.findViewById(R.id.cvvEditText), "123");
+        form.findViewById(R.id.continueButton).performClick();
+        App.waitFor(() -> "Cartão salvo com sucesso".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        // Back at checkout, the saved card pays.
+        chooseCard(checkout);
+        Dialog again = waitDialog(d -> d != installments && App.texts(d).contains("1x"));
+        clickRow(again, "1x");
+        again.findViewById(R.id.confirmButton).performClick();
+        Dialog saved = waitDialog(d -> App.texts(d).contains("1111"));
+        System.out.println("SAVED:\n" + App.texts(saved));
+        App.pickItem((AlertDialog) saved, 0);
+        checkout.findViewById(R.id.finishButton).performClick();
+        Activity confirmation = open(checkout, "ConfirmationActivity");
+        settle(1000);
+        System.out.println("CONFIRMATION:\n" + App.texts(confirmation));
+    }
+
+    private static void chooseCard(Activity checkout) {
+        checkout.findViewById(R.id.onlinePaymentConstraint).performClick();
+        Dialog groups = waitDialog(d -> d.findViewById(R.id.confirmButton) != null && d.findViewById(R.id.confirmButton).isShown());
+        clickRow(groups, "Pagar pelo aplicativo");
+        groups.findViewById(R.id.confirmButton).performClick();
+        Dialog types = waitDialog(d -> d != groups && d.findViewById(R.id.actionButton) != null && d.findViewById(R.id.actionButton).isShown());
+        clickRow(types, "Cartão de crédito online");
+        types.findViewById(R.id.confirmButton).performClick();
+    }
+
     /** From the launcher to the cart with four packs of beans. */
     private Activity toCart() throws Exception {
-        Activity products = App.toProducts();
-        devAdd(products);
+        return toCart(App.toProducts(), 4);
+    }
+
+    /** From the products screen to the cart with packs of beans. */
+    private Activity toCart(Activity products, int packs) throws Exception {
+        devAdd(products, packs);
         Button cartButton = products.findViewById(R.id.cartButton);
         App.waitFor(() -> !cartButton.getText().toString().equals("R$ 0,00"));
         cartButton.performClick();
@@ -414,11 +484,11 @@ public class CheckoutTest {
     }
 
     // DEV ONLY until the home feed shows products
-    static void devAdd(Activity products) {
+    static void devAdd(Activity products, int packs) {
         com.caltanor.core.products.model.Product p = new com.google.gson.Gson().fromJson(
                 "{\"id\": 6, \"product_id\": 6, \"description\": \"Feijão Carioca 1kg\", \"price\": 8.99, \"stock\": 50}",
                 com.caltanor.core.products.model.Product.class);
-        app.cart.ShoppingCart.Companion.getInstance().addProduct(p, products, null, 4, null, null, () -> {
+        app.cart.ShoppingCart.Companion.getInstance().addProduct(p, products, null, packs, null, null, () -> {
             ((com.caltanor.core.products.activities.ProductsActivity) products).updateCartButton();
             return kotlin.Unit.INSTANCE;
         });

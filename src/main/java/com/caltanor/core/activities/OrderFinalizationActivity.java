@@ -172,6 +172,12 @@ public final class OrderFinalizationActivity extends AppCompatActivity {
         double tax = deliveryTax();
         StringBuilder summary = new StringBuilder(getString(R.string.summary_subtotal, CurrencyFormatter.format(Double.valueOf(subtotal))));
         summary.append('\n').append(getString(R.string.summary_delivery, CurrencyFormatter.format(Double.valueOf(tax))));
+        // The market's service fee, which the server adds to the order.
+        Market market = SessionCache.getMarket();
+        double service = market != null ? market.getServiceTax() : 0.0;
+        if (service > 0.0) {
+            summary.append('\n').append(getString(R.string.summary_service, CurrencyFormatter.format(Double.valueOf(service))));
+        }
         if (!orderItems.isEmpty()) {
             summary.append('\n').append(getString(R.string.summary_items, orderItems.size()));
         }
@@ -187,7 +193,7 @@ public final class OrderFinalizationActivity extends AppCompatActivity {
             summary.append('\n').append(getString(R.string.summary_friend_credit, "-" + CurrencyFormatter.format(Double.valueOf(credit))));
         }
         binding.summaryText.setText(summary.toString());
-        double total = Math.max(0.0, subtotal + tax - discount - credit);
+        double total = Math.max(0.0, subtotal + tax + service - discount - credit);
         // The estimate the cash form compares the change with, until orders/create gives the total.
         if (order.getId() == 0) {
             order.setTotalPrice(total);
