@@ -337,6 +337,41 @@ public class CheckoutTest {
         types.findViewById(R.id.confirmButton).performClick();
     }
 
+    @Test
+    public void orderRefused() throws Exception {
+        Activity checkout = toCheckout(toDetails(toCart()));
+        choosePayment(checkout, R.id.deliveryPaymentConstraint, "Pagar na entrega", "Cartão de crédito/débito");
+        // The price changed meanwhile: back to the cart.
+        restartServer(data -> beansAt(data, 9.49));
+        checkout.findViewById(R.id.finishButton).performClick();
+        Dialog changed = waitDialog(d -> d instanceof AlertDialog && App.texts(d).contains("mudou"));
+        System.out.println("406:\n" + App.texts(changed));
+        ((AlertDialog) changed).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Activity cart = open(checkout, "CartActivity");
+        System.out.println("CART:\n" + App.texts(cart));
+        // The slot was taken meanwhile: back to the slots.
+        restartServer(data -> {
+            beansAt(data, 9.49);
+            data.getAsJsonArray("markets").get(0).getAsJsonObject().getAsJsonObject("_schedule").addProperty("slot_capacity", 0);
+        });
+        checkout.findViewById(R.id.finishButton).performClick();
+        Dialog taken = waitDialog(d -> d != changed && d instanceof AlertDialog && App.texts(d).contains("horário"));
+        System.out.println("405:\n" + App.texts(taken));
+        ((AlertDialog) taken).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Activity schedule = open(checkout, "ScheduleActivity");
+    }
+
+    private void restartServer(java.util.function.Consumer<com.google.gson.JsonObject> edit) throws Exception {
+        server.stop();
+        server = App.startServer(edit);
+    }
+
+    private static void beansAt(com.google.gson.JsonObject data, double price) {
+        for (com.google.gson.JsonElement p : data.getAsJsonArray("products")) {
+            if (p.getAsJsonObject().get("id").getAsInt() == 6) p.getAsJsonObject().addProperty("price", price);
+        }
+    }
+
     /** From the launcher to the cart with four packs of beans. */
     private Activity toCart() throws Exception {
         return toCart(App.toProducts(), 4);
