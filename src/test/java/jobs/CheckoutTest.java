@@ -123,6 +123,28 @@ public class CheckoutTest {
         assertEquals("R$ 62,86", shown((TextView) cart.findViewById(R.id.orderTotalText)));
     }
 
+    /** Saving the cart as a list needs the sign-in; signed in, a new list gets the cart's items. */
+    @Test
+    public void saveCartAsList() throws Exception {
+        Activity cart = steps.toCart();
+        cart.findViewById(R.id.saveListButton).performClick();
+        assertEquals("Entre com seu telefone para salvar listas.", ShadowToast.getTextOfLatestToast());
+        steps.toDetails(cart);
+        // Back in the cart, signed in (the details screen kept the cart as "Meu Último Carrinho").
+        cart.findViewById(R.id.saveListButton).performClick();
+        Dialog lists = waitDialog(d -> shown(d).contains("Meu Último Carrinho") && shown(d).contains("Criar lista"));
+        ok(lists);
+        Dialog name = waitDialog(d -> d != lists && shown(d).contains("Dê um nome para a nova lista"));
+        editTexts(name).get(0).setText("Feira da semana");
+        ok(name);
+        App.waitFor(() -> "Lista salva".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject saved = steps.get("/mapp/v2/caltanor_market_lists/2?market_id=1");
+        assertEquals("Feira da semana", saved.get("name").getAsString());
+        JsonObject item = saved.getAsJsonArray("list_items").get(0).getAsJsonObject();
+        assertEquals(6, item.get("product_id").getAsInt());
+        assertEquals(4, item.get("amount").getAsInt());
+    }
+
     /**
      * A new buyer: sign-in by phone, every field's rule (name, CPF, birth date, e-mail, reference
      * point), the age rule, the privacy policy, and the customer the backend now holds.
