@@ -279,6 +279,14 @@ final class CheckoutSteps {
         clickRow(activity.getWindow().getDecorView(), text);
     }
 
+    /** Clicks the view with the id (e.g. its radio button) in the row of a screen's list that shows text. */
+    static void clickInRow(Activity activity, String text, int id) {
+        View[] row = new View[1];
+        App.waitFor(() -> (row[0] = rowWith(activity.getWindow().getDecorView(), text)) != null);
+        row[0].findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static void clickRow(View root, String text) {
         View[] row = new View[1];
         App.waitFor(() -> (row[0] = rowWith(root, text)) != null);

@@ -3,6 +3,7 @@ package jobs;
 import static jobs.CheckoutSteps.beansAt;
 import static jobs.CheckoutSteps.buttonWith;
 import static jobs.CheckoutSteps.choosePayment;
+import static jobs.CheckoutSteps.clickInRow;
 import static jobs.CheckoutSteps.clickRow;
 import static jobs.CheckoutSteps.editTexts;
 import static jobs.CheckoutSteps.errors;
@@ -71,7 +72,11 @@ public class CheckoutTest {
     /** The whole way, paying on delivery; the order then is in "Meus pedidos" (issue 11's run). */
     @Test
     public void placeOrderAndSeeItInMyOrders() throws Exception {
-        Activity checkout = steps.toCheckout(steps.toDetails(steps.toCart()));
+        Activity info = steps.toDetails(steps.toCart());
+        // The bag for the goods, and what to do when a product is missing.
+        clickInRow(info, "Caixa de papelão", R.id.radioButton);
+        clickInRow(info, "Ligar para mim antes de substituir", R.id.radioButton);
+        Activity checkout = steps.toCheckout(info);
         choosePayment(checkout, R.id.deliveryPaymentConstraint, "Pagar na entrega", "Cartão de crédito/débito");
         // Maria's friend credit pays R$ 10,00 of it.
         App.waitFor(() -> shown(checkout).contains("Crédito de indicação: -R$ 10,00"));
@@ -79,7 +84,11 @@ public class CheckoutTest {
         checkout.findViewById(R.id.finishButton).performClick();
         Activity confirmation = open(checkout, "ConfirmationActivity");
         App.waitFor(() -> shown(confirmation).contains("Pedido nº 1001"));
+        JsonObject order = steps.get("/mapp/v2/orders/1").getAsJsonObject("order");
+        assertEquals(2, order.get("custom_bag_id").getAsInt());
+        assertEquals(2, order.get("missing_items_option_id").getAsInt());
         String shown = shown(confirmation);
+        assertTrue(shown, shown.matches("(?s).*Entrega em \\d\\d/\\d\\d, das \\d\\d:00 às \\d\\d:00.*"));
         assertTrue(shown, shown.contains("Maria Teste, seu pedido foi realizado com sucesso!")
                 && shown.contains("Praça da Sé, 100, Sé") && shown.contains("R$ 33,86"));
         confirmation.findViewById(R.id.finishOrderButton).performClick();
@@ -333,24 +342,26 @@ public class CheckoutTest {
         return installments;
     }
 
-    /** orders/create refused: a price changed (406, back to the cart), the slot was taken (405, back to the slots). */
+    /** orders/create refused: the slot was taken (405, back to the slots), a product sold out (406, back to the cart). */
     @Test
     public void orderRefused() throws Exception {
         Activity checkout = steps.toCheckout(steps.toDetails(steps.toCart()));
         choosePayment(checkout, R.id.deliveryPaymentConstraint, "Pagar na entrega", "Cartão de crédito/débito");
-        steps.restartServer(data -> beansAt(data, 9.49));
-        checkout.findViewById(R.id.finishButton).performClick();
-        ok(waitDialog("O preço de Feijão Carioca 1kg mudou para R$ 9,49.\n\nVocê será redirecionado à tela de carrinho"));
-        Activity cart = open(checkout, "CartActivity");
-        assertEquals("R$ 37,96", shown((TextView) cart.findViewById(R.id.orderTotalText)));
-
-        steps.restartServer(data -> {
-            beansAt(data, 9.49);
-            data.getAsJsonArray("markets").get(0).getAsJsonObject().getAsJsonObject("_schedule").addProperty("slot_capacity", 0);
-        });
+        steps.restartServer(data -> data.getAsJsonArray("markets").get(0).getAsJsonObject()
+                .getAsJsonObject("_schedule").addProperty("slot_capacity", 0));
         checkout.findViewById(R.id.finishButton).performClick();
         ok(waitDialog("O horário escolhido não está mais disponível. Escolha outro horário."));
         open(checkout, "ScheduleActivity");
+
+        steps.restartServer(data -> {
+            for (JsonElement p : data.getAsJsonArray("products")) {
+                if (p.getAsJsonObject().get("id").getAsInt() == 6) p.getAsJsonObject().addProperty("stock", 0);
+            }
+        });
+        checkout.findViewById(R.id.finishButton).performClick();
+        ok(waitDialog("Feijão Carioca 1kg está esgotado.\n\nVocê será redirecionado à tela de carrinho"));
+        Activity cart = open(checkout, "CartActivity");
+        App.waitFor(() -> cart.findViewById(R.id.emptyCartLayout).isShown());
     }
 
     private static void noBrandModules(JsonObject data) {
