@@ -728,6 +728,13 @@ final class ShopApi {
             LocalDate date = now.toLocalDate().plusDays(k);
             if (closed.contains(date.getDayOfWeek().getValue())) continue;
             JsonArray times = new JsonArray();
+            // A day whose slots have all ended (today, after the last one) is not offered: the app
+            // takes a first day past its last slot for "no slot can be had".
+            boolean over = true;
+            for (JsonObject slot : objs(a(sc, "slots"))) {
+                over &= !date.atTime(LocalTime.parse(s(slot, "end"))).atZone(zone).isAfter(now);
+            }
+            if (over) continue;
             for (JsonObject slot : objs(a(sc, "slots"))) {
                 ZonedDateTime start = date.atTime(LocalTime.parse(s(slot, "start"))).atZone(zone);
                 ZonedDateTime end = date.atTime(LocalTime.parse(s(slot, "end"))).atZone(zone);

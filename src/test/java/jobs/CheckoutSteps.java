@@ -119,6 +119,10 @@ final class CheckoutSteps {
         Activity schedule = open(cart, "ScheduleActivity");
         RecyclerView slots = schedule.findViewById(R.id.recyclerView);
         App.waitFor(() -> firstSlot(slots) != null);
+        // Free slots are there, so no warning that none can be had.
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && shown(d).contains("Horário indisponível")) throw new AssertionError(shown(d));
+        }
         firstSlot(slots).performClick();
         schedule.findViewById(R.id.confirmButton).performClick();
         Activity information = open(schedule, "InformationActivity");
