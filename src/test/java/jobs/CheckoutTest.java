@@ -196,6 +196,28 @@ public class CheckoutTest {
         assertEquals("Portão azul", ana.getAsJsonObject("address").get("reference_spot").getAsString());
     }
 
+    /** A company (chosen with the market): CNPJ instead of CPF, and the state registration unless exempt. */
+    @Test
+    public void detailsOfCompany() throws Exception {
+        steps.restartServer(data -> data.getAsJsonArray("markets").get(0).getAsJsonObject()
+                .addProperty("restrict_delivery_methods_by_person_type", true));
+        // The market choice asks the person type; its first button is the company.
+        Activity info = steps.toDetails(steps.toCart());
+        assertEquals("CNPJ*", String.valueOf(((com.google.android.material.textfield.TextInputLayout)
+                info.findViewById(R.id.documentTextInpuLayout)).getHint()));
+        // Maria's CPF is no CNPJ; a company that is not exempt gives its state registration.
+        info.findViewById(R.id.exempted_from_state_registration_switch).performClick();
+        info.findViewById(R.id.continueButton).performClick();
+        assertEquals(List.of("Esse CNPJ não é válido", "Digite um ponto de referência", "Digite sua inscrição estadual"), errors(info));
+        type(info, R.id.documentEditText, "11222333000181");
+        type(info, R.id.state_registration_edit_text, "110042490114");
+        steps.toCheckout(info);
+        JsonObject maria = steps.get("/mapp/v2/customers/by_phone?q=11999990000").getAsJsonObject("customer");
+        assertEquals("11222333000181", maria.get("document").getAsString());
+        assertEquals("110042490114", maria.get("state_registration").getAsString());
+        assertFalse(maria.get("exempted_from_state_registration").getAsBoolean());
+    }
+
     /** A coupon refused and one accepted, cash with the change it needs. */
     @Test
     public void couponAndCash() throws Exception {
