@@ -96,6 +96,17 @@ public final class BackendServer {
         if (pool != null) pool.shutdownNow();
     }
 
+    /** The bodies (JSON) of the posts of this kind the backend only keeps, e.g. "product_suggestion" (for tests). */
+    public List<String> received(String kind) {
+        List<String> bodies = new ArrayList<>();
+        synchronized (lock) {
+            for (JsonObject item : shop.received) {
+                if (kind.equals(Json.s(item, "kind"))) bodies.add(String.valueOf(item.get("body")));
+            }
+        }
+        return bodies;
+    }
+
     /** E.g. "http://127.0.0.1:8089". */
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort();

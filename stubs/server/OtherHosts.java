@@ -136,7 +136,18 @@ final class OtherHosts {
         String query = r.exchange.getRequestURI().getRawQuery();
         BackendServer.recordAdsEvent(r.host + " " + r.path + (query == null ? "" : "?" + query));
         if (r.path.contains("/recommendations")) {
-            return Resp.ok(obj("top", new JsonArray(), "middle", new JsonArray(), "bottom", new JsonArray()));
+            // One "top" widget recommending the highlighted products (other than the one shown).
+            String shown = r.q("productId");
+            JsonArray recommended = new JsonArray();
+            for (JsonObject p : shop.products) {
+                String id = String.valueOf(i(p, "product_id", i(p, "id", 0)));
+                if (b(p, "is_highlight", false) && !id.equals(shown)) {
+                    recommended.add(obj("id", id, "trackingUrl", "https://recs.chaordicsystems.com/v0/track/" + id, "url", "https://recs.chaordicsystems.com/v0/click/" + id));
+                }
+            }
+            JsonArray top = new JsonArray();
+            top.add(obj("impressionUrl", "https://recs.chaordicsystems.com/v0/impression", "recommendations", recommended));
+            return Resp.ok(obj("top", top, "middle", new JsonArray(), "bottom", new JsonArray()));
         }
         return Resp.ok(new JsonObject());
     }

@@ -411,11 +411,11 @@ final class ShopApi {
         Set<Integer> cats = new LinkedHashSet<>();
         for (int id : given) {
             JsonObject p = product(id);
-            if (p != null) cats.add(i(p, "category_id", -1));
+            if (p != null) cats.add(i(p, "section_id", -1));
         }
         List<JsonObject> found = byIds(m, idList(r.q("ads_product_ids")));
         for (JsonObject p : marketProducts(m)) {
-            if (cats.contains(i(p, "category_id", -2)) && !given.contains(i(p, "id", 0)) && !found.contains(p) && stockOf(m, i(p, "id", 0)) > 0) found.add(p);
+            if (cats.contains(i(p, "section_id", -2)) && !given.contains(i(p, "id", 0)) && !found.contains(p) && stockOf(m, i(p, "id", 0)) > 0) found.add(p);
         }
         return Resp.ok(obj("mixes", mixes(m, found.subList(0, Math.min(found.size(), 10)), false)));
     }
@@ -543,7 +543,8 @@ final class ShopApi {
                             if (cid != null && i(subCat, "id", -1) == cid) return Resp.ok(obj("subcategories", pub(a(subCat, "subcategories"))));
                         }
                     }
-                    return Resp.error(404, "Categoria não encontrada");
+                    // Not a category of the market (e.g. the app's own "for you", -2): none below it.
+                    return Resp.ok(obj("subcategories", new JsonArray()));
                 }
                 JsonArray out = new JsonArray();
                 for (JsonObject c : categories) if (inMarket(c, m)) out.add(pub(c));

@@ -144,6 +144,9 @@ class SectionedProductsFragment : MixProductsFragment() {
         viewModel.lastOrderCapture.observe(viewLifecycleOwner, PixScreenObserver(this, 3))
         viewModel.banners.observe(viewLifecycleOwner, PixScreenObserver(this, 4))
         viewModel.lastPixOrder.observe(viewLifecycleOwner, PixScreenObserver(this, 5))
+        // The feed of the top category (the offers, id 0) loads, or comes from the cache, as the
+        // view is made.
+        viewModel.selectCategory(viewModel.topCategory.value)
 
         // The review is requested only when SHOW_RATING_MODAL is false and PENDING_STORE_REVIEW is
         // true. USER_HAS_RATED is set as soon as the request starts, before any outcome, and even

@@ -1,6 +1,7 @@
 package com.caltanor.core.products.model
 
 import androidx.annotation.Keep
+import app.impulse.MixRepository
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
@@ -25,7 +26,20 @@ data class Category(
     @SerializedName("adult_restricted")
     val adultRestricted: Boolean? = null
 ) : Serializable {
-    var mixes: MutableList<Mix> = mutableListOf()
+    /**
+     * The mixes of the current feed (MixRepository's selected section) that this category holds:
+     * -5 the sponsored ones, -1 the highlights, any other id the non-highlight mixes whose first
+     * product is of this section.
+     */
+    val mixes: MutableList<Mix>
+        get() = MixRepository.INSTANCE.getCurrentMixes().filter { mix ->
+            val thumb = mix.thumbProduct
+            when (id) {
+                -5 -> thumb?.isPublicity() == true
+                -1 -> thumb?.isHighlight() == true
+                else -> thumb != null && !thumb.isHighlight() && thumb.sectionId == id
+            }
+        }.toMutableList()
 
     companion object {
         @JvmStatic
