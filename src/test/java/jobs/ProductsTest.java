@@ -27,6 +27,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import caltanor.fgl.com.supremo.R;
 import harness.App;
+import harness.FreshAppRunner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,9 +36,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
 
@@ -47,7 +50,7 @@ import server.BackendServer;
  * product detail and adding to the cart, as a user does them. A tall screen, so lists show
  * their rows without scrolling.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(FreshAppRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class ProductsTest {
     private BackendServer server;
@@ -68,8 +71,8 @@ public class ProductsTest {
         Activity products = App.toProducts();
         assertEquals("TutorialAppActivity", App.next(products).getClass().getSimpleName());
 
-        App.waitFor(() -> App.texts(products).contains("Maçã Fuji"));
-        String feed = App.texts(products);
+        App.waitFor(() -> texts(products).contains("Maçã Fuji"));
+        String feed = texts(products);
         // Highlights first, then the offers by section
         assertInOrder(feed, "Destaques", "Banana Prata", "Café Torrado e Moído 500g", "Hortifrúti", "Maçã Fuji",
                 "Bebidas", "Refrigerante Cola 2L", "Limpeza", "Sabão em Pó 1,6kg");
@@ -77,9 +80,8 @@ public class ProductsTest {
         assertEquals(4, banners.getAdapter().getItemCount());
 
         DrawerLayout drawer = products.findViewById(R.id.drawerLayout);
-        drawer.openDrawer(GravityCompat.START);
-        App.waitFor(() -> drawer.isDrawerOpen(GravityCompat.START));
-        String header = App.texts(products);
+        openDrawer(drawer);
+        String header = texts(products);
         assertInOrder(header, "Supremo Centro", "Entrega agendada", "CEP: 01001-000", "Toque para alterar");
         assertInOrder(header, "Ofertas da semana", "Para você", "Hortifrúti", "Mercearia", "Bebidas", "Açougue", "Limpeza");
         drawer.closeDrawers();
@@ -95,35 +97,36 @@ public class ProductsTest {
     @Test
     public void browseByCategory() throws Exception {
         Activity products = App.toProducts();
-        App.waitFor(() -> App.texts(products).contains("Banana Prata"));
+        App.waitFor(() -> texts(products).contains("Banana Prata"));
         drawerItem(products, "Mercearia");
-        App.waitFor(() -> App.texts(products).contains("Feijão Carioca 1kg"));
-        String grains = App.texts(products);
+        App.waitFor(() -> texts(products).contains("Feijão Carioca 1kg"));
+        String grains = texts(products);
         assertTrue(grains, grains.contains("Arroz Branco Tipo 1 5kg"));
         assertFalse(grains, grains.contains("Macarrão Espaguete 500g"));
 
         TabLayout tabs = products.findViewById(R.id.categoriesTabLayout);
         selectTab(tabs, "Massas e molhos");
-        App.waitFor(() -> App.texts(products).contains("Macarrão Espaguete 500g"));
-        assertFalse(App.texts(products).contains("Feijão Carioca 1kg"));
+        App.waitFor(() -> texts(products).contains("Macarrão Espaguete 500g"));
+        assertFalse(texts(products).contains("Feijão Carioca 1kg"));
 
         // Sorted by the lowest price: the sauce (R$ 2,99) before the pasta (R$ 4,59)
-        assertInOrder(App.texts(products), "Macarrão Espaguete 500g", "Molho de Tomate 340g");
+        assertInOrder(texts(products), "Macarrão Espaguete 500g", "Molho de Tomate 340g");
         byDescription(products.getWindow().getDecorView(), products.getString(R.string.t12_sort_products)).performClick();
         PopupMenu sort = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(sort).getOnMenuItemClickListener().onMenuItemClick(findItem(sort.getMenu(), "Menor Preço"));
-        App.waitFor(() -> App.texts(products).indexOf("Molho de Tomate 340g") < App.texts(products).indexOf("Macarrão Espaguete 500g"));
+        App.waitFor(() -> texts(products).indexOf("Molho de Tomate 340g") < texts(products).indexOf("Macarrão Espaguete 500g"));
     }
 
     /** Job 3: the "for you" section of the drawer, shown because the brand's CRM module is on. */
     @Test
     public void forYouOffers() throws Exception {
         Activity products = App.toProducts();
-        App.waitFor(() -> App.texts(products).contains("Banana Prata"));
+        App.waitFor(() -> texts(products).contains("Banana Prata"));
         drawerItem(products, "Para você");
-        App.waitFor(() -> !App.texts(products).contains("Maçã Fuji") && App.texts(products).contains("Leite Integral 1L"));
-        String forYou = App.texts(products);
-        assertTrue(forYou, forYou.contains("Para você"));
+        App.waitFor(() -> !texts(products).contains("Maçã Fuji") && texts(products).contains("Leite Integral 1L"));
+        assertEquals("Recomendados para você",
+                ((androidx.appcompat.app.AppCompatActivity) products).getSupportActionBar().getTitle().toString());
+        assertInOrder(texts(products), "Banana Prata", "Arroz Branco Tipo 1 5kg", "Café Torrado e Moído 500g", "Leite Integral 1L");
     }
 
     /** Job 4: a flipbook banner, a banner of products and a link banner. */
@@ -138,12 +141,12 @@ public class ProductsTest {
         clickPage(banners, 0);
         Activity flipbook = App.next(products);
         assertEquals("FlipbookVizualizationActivity", flipbook.getClass().getSimpleName());
-        App.waitFor(() -> App.texts(flipbook).contains("Ofertas da semana"));
+        App.waitFor(() -> texts(flipbook).contains("Ofertas da semana"));
 
         clickPage(banners, 1);
         Dialog sheet = App.waitForDialog();
-        App.waitFor(() -> App.texts(sheet).contains("Leite Integral 1L"));
-        assertInOrder(App.texts(sheet), "Café da manhã", "Café Torrado e Moído 500g");
+        App.waitFor(() -> texts(sheet).contains("Leite Integral 1L"));
+        assertInOrder(texts(sheet), "Café da manhã", "Café Torrado e Moído 500g");
         sheet.dismiss();
 
         clickPage(banners, 2);
@@ -152,21 +155,22 @@ public class ProductsTest {
         assertEquals("https://docs.example/clube", link.getDataString());
     }
 
-    /** Job 5: search by text, the next page on scrolling, and an empty text. */
+    /** Job 5: search by text, the next page on scrolling, and an empty text. A phone-sized screen, to scroll. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void searchProducts() throws Exception {
         Activity search = toSearch();
         EditText text = search.findViewById(R.id.searchEditText);
         text.setText("cafe");
-        App.waitFor(() -> App.texts(search).contains("Café em Cápsulas 10un"));
-        assertTrue(App.texts(search).contains("Café Torrado e Moído 500g"));
-        assertFalse(App.texts(search).contains("Banana Prata"));
+        App.waitFor(() -> texts(search).contains("Café em Cápsulas 10un"));
+        assertTrue(texts(search).contains("Café Torrado e Moído 500g"));
+        assertFalse(texts(search).contains("Banana Prata"));
 
         // A word most products have: 20 on the first page, the rest when the list is scrolled
         text.setText("a");
         RecyclerView results = search.findViewById(R.id.productsRecyclerView);
         App.waitFor(() -> results.getAdapter().getItemCount() >= 20);
-        results.scrollToPosition(results.getAdapter().getItemCount() - 1);
+        results.scrollBy(0, 10000);
         App.waitFor(() -> results.getAdapter().getItemCount() > 20);
 
         // An empty text asks nothing and shows no results
@@ -187,7 +191,7 @@ public class ProductsTest {
         ((EditText) scanner.findViewById(android.R.id.edit)).setText("7891000100509");
         scanner.findViewById(android.R.id.button1).performClick();
         Activity detail = App.next(scanner);
-        App.waitFor(() -> App.texts(detail).contains("Café Torrado e Moído 500g"));
+        App.waitFor(() -> texts(detail).contains("Café Torrado e Moído 500g"));
 
         search.findViewById(R.id.scannerButton).performClick();
         Activity scanner2 = App.next(search);
@@ -198,25 +202,111 @@ public class ProductsTest {
                 shadowOf(scanner2).getResultIntent());
         assertTrue(search.findViewById(R.id.suggestionContainer).isShown());
         search.findViewById(R.id.t12SendSuggestionButton).performClick();
-        App.waitFor(() -> server.received("product_suggestion").size() == 1);
+        App.waitFor(() -> "Obrigado pela sugestão!".equals(ShadowToast.getTextOfLatestToast()));
         String sent = server.received("product_suggestion").get(0);
         assertTrue(sent, sent.contains("7890000000001") && sent.contains("\"market_id\":\"1\""));
 
         // A text with no results offers the suggestion too, and sends the text
+        ShadowToast.reset();
         EditText text = search.findViewById(R.id.searchEditText);
         text.setText("tapioca");
         App.waitFor(() -> search.findViewById(R.id.suggestionContainer).isShown());
         search.findViewById(R.id.t12SendSuggestionButton).performClick();
-        App.waitFor(() -> server.received("product_suggestion").size() == 2);
+        App.waitFor(() -> "Obrigado pela sugestão!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, server.received("product_suggestion").size());
         assertTrue(server.received("product_suggestion").get(1).contains("tapioca"));
         assertEquals("", text.getText().toString());
+    }
+
+    /** Job 8: a product's detail from its tile, and from a push's deep link (by id and by barcode). */
+    @Test
+    public void productDetail() throws Exception {
+        Activity products = App.toProducts();
+        App.next(products); // the tutorial of the first run
+        App.waitFor(() -> texts(products).contains("Maçã Fuji"));
+        clickTile(products, "Maçã Fuji", 0);
+        Activity detail = App.next(products);
+        App.waitFor(() -> texts(detail).contains("Banana Prata")); // related products
+        String shown = texts(detail);
+        assertInOrder(shown, "Maçã Fuji", "R$ 1,60", "R$ 1,35", "R$ 7,99");
+
+        Activity byId = openPush("https://www.supremo.example/produto?loja=1&produto=5");
+        App.waitFor(() -> texts(byId).contains("Arroz Branco Tipo 1 5kg"));
+        assertTrue(texts(byId).contains("R$ 24,90"));
+        Activity byBarcode = openPush("https://www.supremo.example/produto?loja=1&produto_cb=7891000101308");
+        App.waitFor(() -> texts(byBarcode).contains("Leite Integral 1L"));
+    }
+
+    /** Job 9: amounts from the tile (+ and -), the detail, the search and by dragging onto the cart. */
+    @Test
+    public void addToCart() throws Exception {
+        Activity products = App.toProducts();
+        App.next(products); // the tutorial of the first run
+        App.waitFor(() -> texts(products).contains("Banana Prata"));
+        TextView cart = products.findViewById(R.id.cartButton);
+        assertEquals("R$ 0,00", money(cart));
+
+        clickTile(products, "Banana Prata", R.id.primaryAddButton);
+        App.waitFor(() -> "R$ 1,20".equals(money(cart)));
+        clickTile(products, "Banana Prata", R.id.addButton);
+        App.waitFor(() -> "R$ 2,40".equals(money(cart)));
+        clickTile(products, "Banana Prata", R.id.removeButton);
+        App.waitFor(() -> "R$ 1,20".equals(money(cart)));
+
+        // The detail adds to the same cart
+        clickTile(products, "Café Torrado e Moído 500g", 0);
+        Activity detail = App.next(products);
+        App.waitFor(() -> texts(detail).contains("Café Torrado e Moído 500g"));
+        byDescription(detail.getWindow().getDecorView(), detail.getString(R.string.t12_add_to_cart)).performClick();
+        TextView detailCart = detail.findViewById(R.id.cartButton);
+        App.waitFor(() -> "R$ 17,10".equals(money(detailCart)));
+        assertEquals("1", ((EditText) detail.findViewById(R.id.amountEditText)).getText().toString());
+
+        // A product dragged onto the cart button: the system hands the drag's clip to the button
+        View tile = tileOf(products, "Maçã Fuji");
+        tile.performLongClick();
+        dropOnCart(products, tile);
+        App.waitFor(() -> "R$ 18,45".equals(money(cart)));
+
+        // The search adds too
+        View searchButton = byDescription(products.getWindow().getDecorView(), products.getString(R.string.t12_search_products));
+        searchButton.performClick();
+        Activity search = App.next(products);
+        ((EditText) search.findViewById(R.id.searchEditText)).setText("leite integral");
+        App.waitFor(() -> texts(search).contains("Leite Integral 1L"));
+        clickTile(search, "Leite Integral 1L", R.id.primaryAddButton);
+        TextView searchCart = search.findViewById(R.id.cartButton);
+        App.waitFor(() -> "R$ 23,34".equals(money(searchCart)));
+    }
+
+    /** Job 9's rules: a product out of stock is not added; without a delivery method the choice is asked first. */
+    @Test
+    public void cartRules() throws Exception {
+        Activity products = App.toProducts();
+        App.next(products); // the tutorial of the first run
+        App.waitFor(() -> texts(products).contains("Banana Prata"));
+        drawerItem(products, "Mercearia");
+        App.waitFor(() -> texts(products).contains("Feijão Carioca 1kg"));
+        selectTab(products.findViewById(R.id.categoriesTabLayout), "Massas e molhos");
+        App.waitFor(() -> texts(products).contains("Molho de Tomate 340g"));
+        clickTile(products, "Molho de Tomate 340g", R.id.primaryAddButton);
+        assertEquals("O produto Molho de Tomate 340g está indisponível.", ShadowToast.getTextOfLatestToast());
+        assertEquals("R$ 0,00", money(products.findViewById(R.id.cartButton)));
+
+        // A deep link opens the product with no delivery method chosen: adding asks for one
+        Activity detail = openPush("https://www.supremo.example/produto?loja=1&produto=7");
+        App.waitFor(() -> texts(detail).contains("Macarrão Espaguete 500g"));
+        byDescription(detail.getWindow().getDecorView(), detail.getString(R.string.t12_add_to_cart)).performClick();
+        Dialog asked = App.waitForDialog();
+        assertEquals("DeliveryDialog", asked.getClass().getSimpleName());
+        assertEquals("R$ 0,00", money(detail.findViewById(R.id.cartButton)));
     }
 
     // ---------------------------------------------------------------- steps
 
     private Activity toSearch() throws Exception {
         Activity products = App.toProducts();
-        App.waitFor(() -> App.texts(products).contains("Banana Prata"));
+        App.waitFor(() -> texts(products).contains("Banana Prata"));
         App.next(products); // the tutorial of the first run
         View searchButton = byDescription(products.getWindow().getDecorView(), products.getString(R.string.t12_search_products));
         searchButton.performClick();
@@ -225,14 +315,18 @@ public class ProductsTest {
 
     /** Opens the drawer and picks the item with this title. */
     private static void drawerItem(Activity activity, String title) {
-        DrawerLayout drawer = activity.findViewById(R.id.drawerLayout);
-        drawer.openDrawer(GravityCompat.START);
-        App.waitFor(() -> drawer.isDrawerOpen(GravityCompat.START));
+        openDrawer(activity.findViewById(R.id.drawerLayout));
         NavigationView nav = activity.findViewById(R.id.sideNavigationView);
         android.view.MenuItem item = findItem(nav.getMenu(), title);
         assertNotNull("no drawer item " + title, item);
         nav.getMenu().performIdentifierAction(item.getItemId(), 0);
         idle();
+    }
+
+    /** Opens the drawer (without its slide animation, which Robolectric's paused clock does not run). */
+    private static void openDrawer(DrawerLayout drawer) {
+        drawer.openDrawer(GravityCompat.START, false);
+        App.waitFor(() -> drawer.isDrawerOpen(GravityCompat.START));
     }
 
     private static android.view.MenuItem findItem(android.view.Menu menu, String title) {
@@ -258,14 +352,72 @@ public class ProductsTest {
         throw new AssertionError("no tab " + text);
     }
 
-    /** Shows the page of the pager and taps it. */
+    /** Shows the banner page of the pager and taps its picture. */
     private static void clickPage(ViewPager2 pager, int position) {
         pager.setCurrentItem(position, false);
         idle();
         RecyclerView pages = (RecyclerView) pager.getChildAt(0);
         App.waitFor(() -> pages.findViewHolderForAdapterPosition(position) != null);
-        pages.findViewHolderForAdapterPosition(position).itemView.performClick();
+        pages.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.bannerImageView).performClick();
         idle();
+    }
+
+    /** The tile (card) of the product with this description on the screen. */
+    private static View tileOf(Activity activity, String description) {
+        App.waitFor(() -> textView(activity.getWindow().getDecorView(), description) != null);
+        View view = textView(activity.getWindow().getDecorView(), description);
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    /** Taps the product's tile (id 0) or one of its buttons. */
+    private static void clickTile(Activity activity, String description, int id) {
+        View tile = tileOf(activity, description);
+        (id == 0 ? tile : tile.findViewById(id)).performClick();
+        idle();
+    }
+
+    /**
+     * What the system does with a drag that ends on the cart button: it hands the clip the tile's
+     * drag carries ("product", the product as JSON) to the button's drag listener. Robolectric has
+     * no drag and drop of its own, so the clip is made from the tile's product.
+     */
+    private static void dropOnCart(Activity activity, View tile) {
+        RecyclerView list = (RecyclerView) tile.getParent();
+        RecyclerView.ViewHolder holder = list.getChildViewHolder(tile);
+        RecyclerView.Adapter<?> adapter = list.getAdapter();
+        com.caltanor.core.products.model.Product product = adapter instanceof app.adapters.ProductAdapter
+                ? ((app.adapters.ProductAdapter) adapter).products.get(holder.getAdapterPosition())
+                : ((app.adapters.MixAdapter) adapter).mixes.get(holder.getAdapterPosition()).getThumbProduct();
+        android.content.ClipData clip = android.content.ClipData.newPlainText("product", product.toJson());
+        View cart = activity.findViewById(R.id.cartButton);
+        cart.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(android.view.DragEvent.ACTION_DRAG_STARTED)
+                .setClipDescription(clip.getDescription()).build());
+        cart.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(android.view.DragEvent.ACTION_DROP)
+                .setClipDescription(clip.getDescription()).setClipData(clip).build());
+        idle();
+    }
+
+    /** Opens a push notification carrying this link, as OneSignal hands it to the app. */
+    private static Activity openPush(String url) throws Exception {
+        com.onesignal.OSNotification notification = new com.onesignal.OSNotification();
+        notification.payload = new com.onesignal.OSNotificationPayload();
+        notification.payload.additionalData = new org.json.JSONObject().put("url", url);
+        app.core.CoreApplication application = (app.core.CoreApplication) RuntimeEnvironment.getApplication();
+        application.handleNotificationOpened(notification);
+        return App.start(shadowOf(application).getNextStartedActivity());
+    }
+
+    private static TextView textView(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = textView(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static View byDescription(View root, String description) {
@@ -278,6 +430,20 @@ public class ProductsTest {
             }
         }
         return null;
+    }
+
+    /** The texts the screen shows, one per line; prices with a plain space after "R$". */
+    private static String texts(Activity activity) {
+        return App.texts(activity).replace('\u00A0', ' ');
+    }
+
+    private static String texts(Dialog dialog) {
+        return App.texts(dialog).replace('\u00A0', ' ');
+    }
+
+    /** A price on a button, with a plain space after "R$". */
+    private static String money(TextView view) {
+        return view.getText().toString().replace('\u00A0', ' ');
     }
 
     private static void idle() {

@@ -53,9 +53,9 @@ class CategoryTabsUpdater(
                 binding.tabLayout.visibility = View.GONE
             }
 
-            // The listener is built from the category selected at this moment, so it reflects the
-            // selection at each rebuild.
-            val tabSelectListener = CategoryTabSelectListener(viewModel.selectedCategory.value as Category?, this)
+            // The listener is built from the top category at this moment, the parent of these tabs, so it
+            // follows each rebuild.
+            val tabSelectListener = CategoryTabSelectListener(viewModel.topCategory.value as Category?, this)
             binding.tabLayout.addOnTabSelectedListener(tabSelectListener)
         }
     }

@@ -35,37 +35,37 @@ class UnsectionedProductsFragment : MixProductsFragment() {
         val subcategories = category?.subcategories
         // Null category, null subcategories and an empty list all hide the tab row.
         if (!subcategories.isNullOrEmpty()) {
-            binding.categoriesTabLayout.visibility = View.VISIBLE
-            binding.categoriesTabLayout.tabMode = TabLayout.MODE_SCROLLABLE
+            binding.filtersTabLayout.visibility = View.VISIBLE
+            binding.filtersTabLayout.tabMode = TabLayout.MODE_SCROLLABLE
             // Old listeners and tabs are cleared first, so repeated calls rebuild the row instead
             // of stacking listeners.
-            binding.categoriesTabLayout.clearOnTabSelectedListeners()
-            binding.categoriesTabLayout.removeAllTabs()
-            val allTab = binding.categoriesTabLayout.newTab().apply { text = "Todos" }
-            binding.categoriesTabLayout.addTab(allTab)
+            binding.filtersTabLayout.clearOnTabSelectedListeners()
+            binding.filtersTabLayout.removeAllTabs()
+            val allTab = binding.filtersTabLayout.newTab().apply { text = "Todos" }
+            binding.filtersTabLayout.addTab(allTab)
 
             for (subcategory in subcategories) {
-                val tab = binding.categoriesTabLayout.newTab().apply { text = subcategory.displayName }
-                binding.categoriesTabLayout.addTab(tab)
+                val tab = binding.filtersTabLayout.newTab().apply { text = subcategory.displayName }
+                binding.filtersTabLayout.addTab(tab)
             }
 
             // The loop runs once per subcategory over tab views 0..n-1. With 3 subcategories there
             // are 4 tabs; tabs 0 to 2 get a 16dp right margin and the last tab gets none.
             for ((i, _) in subcategories.withIndex()) {
                 // The first child of the TabLayout is the strip that holds the tab views.
-                val tabView = (binding.categoriesTabLayout.getChildAt(0) as ViewGroup).getChildAt(i)
+                val tabView = (binding.filtersTabLayout.getChildAt(0) as ViewGroup).getChildAt(i)
                 val params = tabView.layoutParams as ViewGroup.MarginLayoutParams
                 params.setMargins(0, 0, ScreenUtils.dpToPx(16, requireContext()), 0)
                 tabView.requestLayout()
             }
         } else {
-            binding.categoriesTabLayout.visibility = View.GONE
+            binding.filtersTabLayout.visibility = View.GONE
         }
 
         // The listener captures the category values current at this moment, not later updates.
         val category = viewModel.topCategory.value
         val parentCategory = viewModel.selectedCategory.value
-        binding.categoriesTabLayout.addOnTabSelectedListener(
+        binding.filtersTabLayout.addOnTabSelectedListener(
             SubcategoryTabSelectListener(this, parentCategory, category)
         )
     }

@@ -212,15 +212,15 @@ public final class ProductsActivity extends PhoneAuthActivity implements CartLis
                     if (cep.length() < 8) {
                         formattedCep = "";
                     } else {
-                        // Puts a dash before the last four digits of the CEP
-                        String suffix = StringsKt.substring(cep, kotlin.ranges.RangesKt.until(cep.length() - 4, cep.length()));
-                        IntRange range = kotlin.ranges.RangesKt.until(cep.length() - 4, cep.length());
+                        // Puts a dash before the last three digits of the CEP
+                        String suffix = StringsKt.substring(cep, kotlin.ranges.RangesKt.until(cep.length() - 3, cep.length()));
+                        IntRange range = kotlin.ranges.RangesKt.until(cep.length() - 3, cep.length());
                         String replacement = "-" + suffix;
                         Intrinsics.checkNotNullParameter(range, "range");
                         Intrinsics.checkNotNullParameter(replacement, "replacement");
-                        // Example: "12345678" gives the range 4..7, so start 4 and end 8, and the
-                        // result is "1234" + "-5678" = "1234-5678". A 9-character value gives
-                        // "12345-6789".
+                        // Example: "12345678" gives the range 5..7, so start 5 and end 8, and the
+                        // result is "12345" + "-678" = "12345-678". A 9-character value gives
+                        // "123456-789".
                         int start = range.getFirst();
                         int end = range.getEndInclusive().intValue() + 1;
                         if (end < start) {
