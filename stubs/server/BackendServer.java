@@ -105,7 +105,7 @@ public final class BackendServer {
     }
 
     /** The bodies (JSON) of the posts of this kind the backend only keeps, e.g. "product_suggestion" (for tests). */
-    public List<String> received(String kind) {
+    public List<String> kept(String kind) {
         List<String> bodies = new ArrayList<>();
         synchronized (lock) {
             for (JsonObject item : shop.received) {

@@ -65,11 +65,12 @@ public class ProductsTest {
         server.stop();
     }
 
-    /** Job 1: the home feed, its drawer and the grid/list switch; the tutorial on the first run. */
+    /** Job 1: the home feed, its drawer and the grid/list switch; the tips on the first run. */
     @Test
     public void homeFeed() throws Exception {
         Activity products = App.toProducts();
-        assertEquals("TutorialAppActivity", App.next(products).getClass().getSimpleName());
+        // The first-run tips were shown (toProducts closes them), and are not shown again
+        assertTrue(app.core.CoreApplication.getDatabase().getBoolean("SHOW_TUTORIAL"));
 
         App.waitFor(() -> texts(products).contains("Maçã Fuji"));
         String feed = texts(products);
@@ -91,6 +92,23 @@ public class ProductsTest {
         products.findViewById(R.id.toogleAlternaVisualizacao).performClick();
         idle();
         assertFalse(list.getLayoutManager() instanceof GridLayoutManager);
+    }
+
+    /** Job 1's notice: a notice the store posts for the market shows over its products. */
+    @Test
+    public void homeNotice() throws Exception {
+        server.stop();
+        server = App.startServer(data -> {
+            com.google.gson.JsonObject notice = new com.google.gson.JsonObject();
+            notice.addProperty("title", "Horário de feriado");
+            notice.addProperty("message", "Amanhã a loja abre das 8h às 14h.");
+            notice.addProperty("should_close_app", false);
+            notice.addProperty("_market_id", 1);
+            data.getAsJsonArray("app_notices").add(notice);
+        });
+        Activity products = App.toProducts();
+        Dialog notice = App.waitForDialog("Horário de feriado");
+        assertInOrder(texts(notice), "Horário de feriado", "Amanhã a loja abre das 8h às 14h.");
     }
 
     /** Job 2: a category from the drawer, its subcategory tabs, and the sort menu. */
@@ -135,7 +153,6 @@ public class ProductsTest {
         Activity products = App.toProducts();
         ViewPager2 banners = products.findViewById(R.id.bannersViewPager);
         App.waitFor(() -> banners.getAdapter() != null && banners.getAdapter().getItemCount() == 4);
-        App.next(products); // the tutorial of the first run
 
         // Sorted by position: the flipbook, the breakfast products, the club link, the barbecue
         clickPage(banners, 0);
@@ -203,7 +220,7 @@ public class ProductsTest {
         assertTrue(search.findViewById(R.id.suggestionContainer).isShown());
         search.findViewById(R.id.t12SendSuggestionButton).performClick();
         App.waitFor(() -> "Obrigado pela sugestão!".equals(ShadowToast.getTextOfLatestToast()));
-        String sent = server.received("product_suggestion").get(0);
+        String sent = server.kept("product_suggestion").get(0);
         assertTrue(sent, sent.contains("7890000000001") && sent.contains("\"market_id\":\"1\""));
 
         // A text with no results offers the suggestion too, and sends the text
@@ -213,8 +230,8 @@ public class ProductsTest {
         App.waitFor(() -> search.findViewById(R.id.suggestionContainer).isShown());
         search.findViewById(R.id.t12SendSuggestionButton).performClick();
         App.waitFor(() -> "Obrigado pela sugestão!".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(2, server.received("product_suggestion").size());
-        assertTrue(server.received("product_suggestion").get(1).contains("tapioca"));
+        assertEquals(2, server.kept("product_suggestion").size());
+        assertTrue(server.kept("product_suggestion").get(1).contains("tapioca"));
         assertEquals("", text.getText().toString());
     }
 
@@ -222,7 +239,6 @@ public class ProductsTest {
     @Test
     public void productDetail() throws Exception {
         Activity products = App.toProducts();
-        App.next(products); // the tutorial of the first run
         App.waitFor(() -> texts(products).contains("Maçã Fuji"));
         clickTile(products, "Maçã Fuji", 0);
         Activity detail = App.next(products);
@@ -241,7 +257,6 @@ public class ProductsTest {
     @Test
     public void addToCart() throws Exception {
         Activity products = App.toProducts();
-        App.next(products); // the tutorial of the first run
         App.waitFor(() -> texts(products).contains("Banana Prata"));
         TextView cart = products.findViewById(R.id.cartButton);
         assertEquals("R$ 0,00", money(cart));
@@ -283,7 +298,6 @@ public class ProductsTest {
     @Test
     public void cartRules() throws Exception {
         Activity products = App.toProducts();
-        App.next(products); // the tutorial of the first run
         App.waitFor(() -> texts(products).contains("Banana Prata"));
         drawerItem(products, "Mercearia");
         App.waitFor(() -> texts(products).contains("Feijão Carioca 1kg"));
@@ -307,7 +321,6 @@ public class ProductsTest {
     private Activity toSearch() throws Exception {
         Activity products = App.toProducts();
         App.waitFor(() -> texts(products).contains("Banana Prata"));
-        App.next(products); // the tutorial of the first run
         View searchButton = byDescription(products.getWindow().getDecorView(), products.getString(R.string.t12_search_products));
         searchButton.performClick();
         return App.next(products);
