@@ -294,18 +294,35 @@ public class ProductsTest {
         App.waitFor(() -> "R$ 23,34".equals(money(searchCart)));
     }
 
-    /** Job 9's rules: a product out of stock is not added; without a delivery method the choice is asked first. */
+    /**
+     * Job 9's rules: the delivery method's item limit (3 here), a product out of stock, and without
+     * a delivery method the choice is asked first.
+     */
     @Test
     public void cartRules() throws Exception {
+        server.stop();
+        server = App.startServer(data -> data.getAsJsonArray("markets").get(0).getAsJsonObject()
+                .getAsJsonArray("_delivery_methods").get(0).getAsJsonObject().addProperty("max_items_amount", 3));
         Activity products = App.toProducts();
         App.waitFor(() -> texts(products).contains("Banana Prata"));
+        TextView cart = products.findViewById(R.id.cartButton);
+        clickTile(products, "Banana Prata", R.id.primaryAddButton);
+        clickTile(products, "Banana Prata", R.id.addButton);
+        clickTile(products, "Banana Prata", R.id.addButton);
+        App.waitFor(() -> "R$ 3,60".equals(money(cart)));
+        clickTile(products, "Leite Integral 1L", R.id.primaryAddButton);
+        assertEquals("Limite do carrinho atingido.", ShadowToast.getTextOfLatestToast());
+        assertEquals("R$ 3,60", money(cart));
+        clickTile(products, "Banana Prata", R.id.removeButton);
+        App.waitFor(() -> "R$ 2,40".equals(money(cart)));
+
         drawerItem(products, "Mercearia");
         App.waitFor(() -> texts(products).contains("Feijão Carioca 1kg"));
         selectTab(products.findViewById(R.id.categoriesTabLayout), "Massas e molhos");
         App.waitFor(() -> texts(products).contains("Molho de Tomate 340g"));
         clickTile(products, "Molho de Tomate 340g", R.id.primaryAddButton);
         assertEquals("O produto Molho de Tomate 340g está indisponível.", ShadowToast.getTextOfLatestToast());
-        assertEquals("R$ 0,00", money(products.findViewById(R.id.cartButton)));
+        assertEquals("R$ 2,40", money(cart));
 
         // A deep link opens the product with no delivery method chosen: adding asks for one
         Activity detail = openPush("https://www.supremo.example/produto?loja=1&produto=7");
@@ -313,7 +330,7 @@ public class ProductsTest {
         byDescription(detail.getWindow().getDecorView(), detail.getString(R.string.t12_add_to_cart)).performClick();
         Dialog asked = App.waitForDialog();
         assertEquals("DeliveryDialog", asked.getClass().getSimpleName());
-        assertEquals("R$ 0,00", money(detail.findViewById(R.id.cartButton)));
+        assertEquals("R$ 2,40", money(detail.findViewById(R.id.cartButton)));
     }
 
     // ---------------------------------------------------------------- steps
