@@ -44,7 +44,7 @@ data class OrderItem(
             // A null amountInKilo counts as zero here, so the text reads "0 g". For example, 2 ×
             // 0.25 = 0.5, shown as "500 g".
             val amountInKilo = this.amount * (this.amountInKilo ?: 0.0)
-            "${if (amountInKilo >= 1) amountInKilo.formatDecimal(1) else (amountInKilo * 1000).toInt()} ${if (amountInKilo >= 1) "kg" else "g"}"
+            "${if (amountInKilo >= 1) amountInKilo.formatDecimal(1) else Math.round(amountInKilo * 1000)} ${if (amountInKilo >= 1) "kg" else "g"}"
         } else
             "${this.amount.toInt()}"
     }
@@ -54,7 +54,7 @@ data class OrderItem(
             // Unlike getAmountText, a null amountInKilo counts as 1.0, so originalAmount is read
             // as kilos.
             val originalAmountInKilo = this.originalAmount * (this.amountInKilo ?: 1.0)
-            "${if (originalAmountInKilo >= 1) originalAmountInKilo else (originalAmountInKilo * 1000).toInt()} ${if (originalAmountInKilo >=1) "kg" else "g"}"
+            "${if (originalAmountInKilo >= 1) originalAmountInKilo else Math.round(originalAmountInKilo * 1000)} ${if (originalAmountInKilo >=1) "kg" else "g"}"
         }else
             originalAmount.formatDecimal(2)
     }

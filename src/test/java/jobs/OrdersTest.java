@@ -1,0 +1,263 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import caltanor.fgl.com.supremo.R;
+import harness.App;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+import server.BackendServer;
+
+/** Issue 14: my orders and what can be done with one, on an order the run placed. */
+@RunWith(harness.FreshAppRunner.class)
+public class OrdersTest {
+    private static final String PHONE = "11999990000";
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = App.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    // ------------------------------------------------------------------ the order the run places
+
+    private JsonObject call(String method, String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/mapp/v2" + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (body != null) {
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+        String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(method + " " + path + " -> " + c.getResponseCode() + " " + text, c.getResponseCode() < 400);
+        return JsonParser.parseString(text).isJsonObject() ? JsonParser.parseString(text).getAsJsonObject() : new JsonObject();
+    }
+
+    /**
+     * The customer's order, placed as the app's checkout sends it: orders/check with the cart's
+     * items, then orders/create with the checkout choices (delivery method, payment type, slot).
+     */
+    private int placeOrder(int paymentTypeId) throws Exception {
+        call("POST", "/markets/1/orders/check?customer_id=1", "{\"order\":{\"order_items\":["
+                + "{\"item_id\":1,\"amount\":3},{\"item_id\":5,\"amount\":2}]}}");
+        JsonObject slot = null;
+        for (var day : call("GET", "/markets/1/times?delivery_method_id=11", null).getAsJsonArray("operating_times")) {
+            for (var t : day.getAsJsonObject().getAsJsonArray("operating_times")) {
+                if (slot == null && t.getAsJsonObject().get("enabled").getAsBoolean()) slot = t.getAsJsonObject();
+            }
+        }
+        JsonObject created = call("POST", "/markets/1/orders/create?customer_id=1", "{\"order\":{\"delivery_method_id\":11,"
+                + "\"payment_type_id\":" + paymentTypeId + ",\"start_delivery_time\":\"" + slot.get("start_time").getAsString()
+                + "\",\"end_delivery_time\":\"" + slot.get("end_time").getAsString() + "\"}}");
+        return created.get("id").getAsInt();
+    }
+
+    // ------------------------------------------------------------------ getting to the orders
+
+    /** The main menu's "Meus pedidos": the phone sign-in first, then the orders screen. */
+    private Activity orders() throws Exception {
+        Activity products = App.toProducts();
+        // TODO: the way the app opens the main menu from the products screen.
+        Activity menu = App.start(new Intent(products, com.caltanor.core.activities.MainMenuActivity.class));
+        RecyclerView options = menu.findViewById(R.id.optionsRecycleView);
+        layout(options);
+        clickText(options, "Meus pedidos");
+        Dialog[] phone = new Dialog[1];
+        App.waitFor(() -> (phone[0] = ShadowDialog.getLatestDialog()) instanceof checkout.PhoneInputDialog && phone[0].isShowing());
+        EditText input = find(phone[0].getWindow().getDecorView(), EditText.class);
+        input.setText(PHONE);
+        ((AlertDialog) phone[0]).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return App.next(menu);
+    }
+
+    private static String texts(View root) {
+        StringBuilder out = new StringBuilder();
+        if (root instanceof TextView) out.append(((TextView) root).getText()).append('\n');
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.append(texts(((ViewGroup) root).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view showing text, or the nearest clickable parent. */
+    private static void clickText(View root, String text) {
+        View v = withText(root, text);
+        assertTrue("no view shows " + text, v != null);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    /** The order's row in the list opens its detail. */
+    private Activity detail(Activity orders) throws Exception {
+        RecyclerView list = orders.findViewById(R.id.recyclerView);
+        App.waitFor(() -> list.getAdapter() != null);
+        layout(list);
+        list.getChildAt(0).performClick();
+        Activity detail = App.next(orders);
+        App.waitFor(() -> ((RecyclerView) detail.findViewById(R.id.listRecyclerView)).getAdapter() != null);
+        return detail;
+    }
+
+    /** "Alterar pedido", its one menu entry, then the dialog asking what to change. */
+    private AlertDialog changeOrder(Activity detail) {
+        detail.findViewById(R.id.stopButton).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
+        return (AlertDialog) App.waitForDialog();
+    }
+
+    /** The dialog of the type that shows once the earlier ones are there. */
+    private static <T extends Dialog> T dialog(Class<T> type, Dialog after) {
+        Dialog[] found = new Dialog[1];
+        App.waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d != after && type.isInstance(d) && d.isShowing()) found[0] = d;
+            }
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
+    }
+
+    private static Dialog nextDialog(Dialog after) {
+        return dialog(Dialog.class, after);
+    }
+
+    private JsonObject order(int id) throws Exception {
+        return call("GET", "/orders/" + id, null);
+    }
+
+    // ------------------------------------------------------------------ jobs
+
+    @Test
+    public void myOrdersThenDetail() throws Exception {
+        placeOrder(1);
+        Activity orders = orders();
+        RecyclerView list = orders.findViewById(R.id.recyclerView);
+        App.waitFor(() -> list.getAdapter() != null);
+        layout(list);
+        String shown = App.texts(orders).replace('\u00a0', ' ');
+        assertTrue(shown, shown.contains("Pedido nº 1001") && shown.contains("Pedido recebido") && shown.contains("R$ 61,30"));
+        Activity detail = detail(orders);
+        layout(detail.getWindow().getDecorView());
+        String d = App.texts(detail);
+        System.out.println("DETAIL:\n" + d);
+        assertTrue(d, d.contains("Status: Pedido recebido") && d.contains("Banana Prata") && d.contains("Arroz Branco Tipo 1 5kg"));
+    }
+
+    @Test
+    public void cancelWithReason() throws Exception {
+        int id = placeOrder(1);
+        Activity detail = detail(orders());
+        AlertDialog choice = changeOrder(detail);
+        App.clickButton(choice, DialogInterface.BUTTON_NEGATIVE);
+        AlertDialog reason = (AlertDialog) nextDialog(choice);
+        ((EditText) reason.findViewById(R.id.editDialog)).setText("Comprei em outra loja");
+        App.clickButton(reason, DialogInterface.BUTTON_POSITIVE);
+        Dialog sent = nextDialog(reason);
+        String said = App.texts(sent);
+        System.out.println("CANCEL:\n" + said);
+        assertTrue(said, said.contains(detail.getString(R.string.cancelamentoEnviado)));
+        JsonObject o = order(id);
+        assertEquals("canceled", o.get("status").getAsString());
+        assertEquals("Comprei em outra loja", o.get("cancellation_reason").getAsString());
+    }
+
+    @Test
+    public void rescheduleDelivery() throws Exception {
+        int id = placeOrder(1);
+        String before = order(id).get("deliver_start_time").getAsString();
+        Activity detail = detail(orders());
+        AlertDialog choice = changeOrder(detail);
+        App.clickButton(choice, DialogInterface.BUTTON_POSITIVE);
+        Dialog sheet = dialog(com.google.android.material.bottomsheet.BottomSheetDialog.class, choice);
+        RecyclerView grid = App.find(sheet.getWindow().getDecorView(), RecyclerView.class);
+        App.waitFor(() -> grid.getAdapter() != null);
+        layout(grid);
+        // The second free slot: the order holds the first.
+        View slot = null;
+        int free = 0;
+        for (int i = 0; i < grid.getChildCount() && slot == null; i++) {
+            if (grid.getChildAt(i).isClickable() && ++free == 2) slot = grid.getChildAt(i);
+        }
+        String picked = texts(slot).trim();
+        slot.performClick();
+        sheet.findViewById(android.R.id.content);
+        App.find(sheet.getWindow().getDecorView(), Button.class).performClick();
+        App.waitFor(() -> "Pedido alterado com sucesso".equals(ShadowToast.getTextOfLatestToast()));
+        String after = order(id).get("deliver_start_time").getAsString();
+        System.out.println("RESCHEDULE " + picked + " " + before + " -> " + after);
+        assertTrue(before + " -> " + after, !after.equals(before) && after.substring(11, 16).equals(picked.substring(0, 5)));
+        App.waitFor(() -> App.texts(detail).contains(picked.replace(" às ", " - ")));
+    }
+}
