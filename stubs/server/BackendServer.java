@@ -66,6 +66,22 @@ public final class BackendServer {
         ADS_EVENTS.add(event);
     }
 
+    /** The store's side of an order, for tests: moves it on to a status ("delivered" ...). */
+    public void setOrderStatus(int orderId, String status) {
+        synchronized (lock) {
+            shop.order(String.valueOf(orderId)).addProperty("status", status);
+        }
+    }
+
+    /** What the shop kept of one kind of post ("custom_review_answer_set", "order_log" ...), as JSON bodies, for tests. */
+    public List<String> kept(String kind) {
+        synchronized (lock) {
+            List<String> out = new ArrayList<>();
+            for (JsonObject item : shop.received) if (kind.equals(item.get("kind").getAsString())) out.add(String.valueOf(item.get("body")));
+            return out;
+        }
+    }
+
     /** A server on the port (0 = any free one) with the default data file. */
     public BackendServer(int port) throws IOException {
         this(port, null);

@@ -260,4 +260,96 @@ public class OrdersTest {
         assertTrue(before + " -> " + after, !after.equals(before) && after.substring(11, 16).equals(picked.substring(0, 5)));
         App.waitFor(() -> App.texts(detail).contains(picked.replace(" às ", " - ")));
     }
+
+    @Test
+    public void rateAndAnswerCustomReview() throws Exception {
+        int id = placeOrder(1);
+        server.setOrderStatus(id, "delivered");
+        Activity orders = orders();
+        RecyclerView list = orders.findViewById(R.id.recyclerView);
+        App.waitFor(() -> list.getAdapter() != null);
+        layout(list);
+        list.getChildAt(0).findViewById(R.id.rateButton).performClick();
+        Dialog rating = dialog(app.checkout.OrderRatingDialog.class, null);
+        for (int bar : new int[]{R.id.punctuality_rating_bar, R.id.quality_rating_bar, R.id.variety_rating_bar}) {
+            ((android.widget.RatingBar) rating.findViewById(bar)).setRating(bar == R.id.variety_rating_bar ? 4 : 5);
+        }
+        ((EditText) rating.findViewById(R.id.comment_edit_text)).setText("Tudo chegou certinho");
+        rating.findViewById(R.id.continue_button).performClick();
+        AlertDialog review = dialog(app.checkout.ReviewDialog.class, null);
+        androidx.viewpager2.widget.ViewPager2 pager = App.find(review.getWindow().getDecorView(), androidx.viewpager2.widget.ViewPager2.class);
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        for (int page = 0; page < 3; page++) {
+            int at = page;
+            App.waitFor(() -> {
+                // The pager scrolls to the next question with an animation: its frames need the clock to move.
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+                return pager.getCurrentItem() == at && pages.findViewHolderForAdapterPosition(at) != null;
+            });
+            View shown = pages.findViewHolderForAdapterPosition(at).itemView;
+            android.widget.RadioGroup options = App.find(shown, android.widget.RadioGroup.class);
+            android.widget.RatingBar scale = App.find(shown, android.widget.RatingBar.class);
+            if (options != null) ((android.widget.RadioButton) options.getChildAt(0)).setChecked(true);
+            else if (scale != null) scale.setRating(5);
+            else App.find(shown, EditText.class).setText("Entregador muito gentil");
+            App.clickButton(review, DialogInterface.BUTTON_POSITIVE);
+        }
+        App.waitFor(() -> "Obrigado pela sua opinião!".equals(ShadowToast.getTextOfLatestToast()));
+        String visible = call("GET", "/markets/1/ratings/visible", null).toString();
+        assertTrue(visible, visible.contains("Tudo chegou certinho"));
+        String answers = server.kept("custom_review_answer_set").toString();
+        assertTrue(answers, answers.contains("\"answer\":\"Sim\"") && answers.contains("\"answer\":\"5\"")
+                && answers.contains("Entregador muito gentil"));
+    }
+
+    /** Types a message in the chat screen, sends it and waits for the store's answer under it. */
+    private static String chat(Activity chat, String message) {
+        EditText text = chat.findViewById(R.id.messageEditText);
+        RecyclerView messages = chat.findViewById(R.id.messagesRecyclerView);
+        // The chat is open once its messages (none yet) are shown.
+        boolean[] shown = new boolean[1];
+        messages.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                shown[0] = true;
+            }
+        });
+        App.waitFor(() -> shown[0]);
+        text.setText(message);
+        chat.findViewById(R.id.sendButton).performClick();
+        App.waitFor(() -> {
+            layout(messages);
+            return App.texts(chat).contains("Recebemos sua mensagem");
+        });
+        return App.texts(chat);
+    }
+
+    @Test
+    public void chatAboutAnOrder() throws Exception {
+        int id = placeOrder(1);
+        Activity orders = orders();
+        RecyclerView list = orders.findViewById(R.id.recyclerView);
+        App.waitFor(() -> list.getAdapter() != null);
+        layout(list);
+        list.getChildAt(0).findViewById(R.id.chatButton).performClick();
+        Activity chat = App.next(orders);
+        String shown = chat(chat, "Pode trocar a banana por maçã?");
+        System.out.println("CHAT:\n" + shown);
+        assertTrue(shown, shown.contains("1001") && shown.contains("Pode trocar a banana por maçã?"));
+        int chatId = order(id).get("chat_id").getAsInt();
+        String kept = call("GET", "/chats/" + chatId, null).toString();
+        assertTrue(kept, kept.contains("Pode trocar a banana por maçã?"));
+    }
+
+    @Test
+    public void generalChatFromTheDrawer() throws Exception {
+        Activity products = App.toProducts();
+        com.google.android.material.navigation.NavigationView drawer = products.findViewById(R.id.sideNavigationView);
+        App.waitFor(() -> drawer.getMenu().findItem(999999) != null);
+        drawer.getMenu().performIdentifierAction(999999, 0);
+        Activity chat = App.next(products);
+        String shown = chat(chat, "Vocês abrem no feriado?");
+        System.out.println("GENERAL CHAT:\n" + shown);
+        assertTrue(shown, shown.contains("Vocês abrem no feriado?"));
+    }
 }
