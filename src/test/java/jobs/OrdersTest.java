@@ -81,15 +81,19 @@ public class OrdersTest {
      * items, then orders/create with the checkout choices (delivery method, payment type, slot).
      */
     private int placeOrder(int paymentTypeId) throws Exception {
+        return placeOrder(paymentTypeId, 11);
+    }
+
+    private int placeOrder(int paymentTypeId, int deliveryMethodId) throws Exception {
         call("POST", "/markets/1/orders/check?customer_id=1", "{\"order\":{\"order_items\":["
                 + "{\"item_id\":1,\"amount\":3},{\"item_id\":5,\"amount\":2}]}}");
         JsonObject slot = null;
-        for (var day : call("GET", "/markets/1/times?delivery_method_id=11", null).getAsJsonArray("operating_times")) {
+        for (var day : call("GET", "/markets/1/times?delivery_method_id=" + deliveryMethodId, null).getAsJsonArray("operating_times")) {
             for (var t : day.getAsJsonObject().getAsJsonArray("operating_times")) {
                 if (slot == null && t.getAsJsonObject().get("enabled").getAsBoolean()) slot = t.getAsJsonObject();
             }
         }
-        JsonObject created = call("POST", "/markets/1/orders/create?customer_id=1", "{\"order\":{\"delivery_method_id\":11,"
+        JsonObject created = call("POST", "/markets/1/orders/create?customer_id=1", "{\"order\":{\"delivery_method_id\":" + deliveryMethodId + ","
                 + "\"payment_type_id\":" + paymentTypeId + ",\"start_delivery_time\":\"" + slot.get("start_time").getAsString()
                 + "\",\"end_delivery_time\":\"" + slot.get("end_time").getAsString() + "\"}}");
         return created.get("id").getAsInt();
@@ -351,5 +355,31 @@ public class OrdersTest {
         String shown = chat(chat, "Vocês abrem no feriado?");
         System.out.println("GENERAL CHAT:\n" + shown);
         assertTrue(shown, shown.contains("Vocês abrem no feriado?"));
+    }
+
+    @Test
+    public void tellTheStoreIArrived() throws Exception {
+        int id = placeOrder(1, 13);
+        Activity detail = detail(orders());
+        View arrived = detail.findViewById(R.id.finishButton);
+        App.waitFor(arrived::isShown);
+        arrived.performClick();
+        App.waitFor(() -> detail.getString(R.string.order_detail_arrival_sent).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(order(id).get("customer_arrived").getAsBoolean());
+    }
+
+    @Test
+    public void acceptAnExtraCharge() throws Exception {
+        int id = placeOrder(5);
+        Activity detail = detail(orders());
+        View offer = detail.findViewById(R.id.captureUpContainer);
+        App.waitFor(offer::isShown);
+        String shown = App.texts(detail).replace('\u00a0', ' ');
+        assertTrue(shown, shown.contains("R$ 67,43"));
+        detail.findViewById(R.id.startButton).performClick();
+        Dialog result = dialog(app.checkout.PaymentResultDialog.class, null);
+        String said = App.texts(result).replace('\u00a0', ' ');
+        assertTrue(said, said.contains("Cobrança aceita") && said.contains("R$ 67,43"));
+        assertEquals(67.43, order(id).get("total_price").getAsDouble(), 0.001);
     }
 }

@@ -15,9 +15,9 @@ import caltanor.fgl.com.supremo.R;
 public final class PaymentResultDialog extends AlertDialog {
     public final String status;
     public final double orderValue;
-    public final int orderNumber;
+    public final String orderNumber;
 
-    public PaymentResultDialog(Context context, String status, double orderValue, int orderNumber) {
+    public PaymentResultDialog(Context context, String status, double orderValue, String orderNumber) {
         super(context, R.style.AppCompatAlertDialogStyle);
         this.status = status;
         this.orderValue = orderValue;

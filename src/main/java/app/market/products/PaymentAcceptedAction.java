@@ -26,7 +26,7 @@ public final class PaymentAcceptedAction extends Lambda<Unit> implements Functio
     public Unit invoke() {
         CoreApplication instance = CoreApplication.INSTANCE;
         // requireContext throws if the fragment is detached when this runs.
-        PaymentResultDialog paymentResultDialog = new PaymentResultDialog(this.fragment.requireContext(), "accepted", this.response.getOrderValue(), CoreApplication.getDatabase().getInt("LAST_ORDER_NUMBER_V2"));
+        PaymentResultDialog paymentResultDialog = new PaymentResultDialog(this.fragment.requireContext(), "accepted", this.response.getOrderValue(), CoreApplication.getDatabase().getString("LAST_ORDER_NUMBER_V2"));
         paymentResultDialog.show();
         return Unit.INSTANCE;
     }

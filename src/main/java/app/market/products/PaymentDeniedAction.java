@@ -30,7 +30,7 @@ public final class PaymentDeniedAction extends Lambda<Unit> implements Function0
         Context context = this.fragment.requireContext();
         double orderValue = this.response.getOrderValue();
         CoreApplication instance = CoreApplication.INSTANCE;
-        int orderNumber = CoreApplication.getDatabase().getInt("LAST_ORDER_NUMBER_V2");
+        String orderNumber = CoreApplication.getDatabase().getString("LAST_ORDER_NUMBER_V2");
         new PaymentResultDialog(context, "denied", orderValue, orderNumber).show();
         return Unit.INSTANCE;
     }

@@ -22,9 +22,9 @@ public final class AcceptedCaptureAction extends kotlin.jvm.internal.Lambda impl
         String str =
                     "accepted";
 
-        // The dialog uses the stored "LAST_ORDER_NUMBER_V2", a different key from the
-        // "LAST_ORDER_ID_V2" sent with the request.
-        int i = CoreApplication.getDatabase().getInt("LAST_ORDER_NUMBER_V2");
+        // The dialog uses the stored "LAST_ORDER_NUMBER_V2" (the last order placed), kept as a
+        // string.
+        String i = CoreApplication.getDatabase().getString("LAST_ORDER_NUMBER_V2");
 
         // Built with the application context rather than an activity.
         PaymentResultDialog dialog = new PaymentResultDialog(appContext, str, orderValue, i);

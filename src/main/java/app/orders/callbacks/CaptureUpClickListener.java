@@ -55,8 +55,8 @@ public final class CaptureUpClickListener implements View.OnClickListener {
 
           CoreApplication companion = CoreApplication.INSTANCE;
           String str = "denied";
-          // The order id comes from the stored "LAST_ORDER_ID_V2" value, not from the response.
-          int i = CoreApplication.getDatabase().getInt("LAST_ORDER_ID_V2");
+          // The order id is the shown order's, whose capture-up the model holds, not the response's.
+          int i = model.order.getId();
           // The capture-up id is read from the model at click time and is 0 when the model holds
           // none.
           CaptureUpResponse current = (CaptureUpResponse) model.getCaptureUp().getValue();
@@ -81,7 +81,7 @@ public final class CaptureUpClickListener implements View.OnClickListener {
 
           CoreApplication companion = CoreApplication.INSTANCE;
           String str = "accepted";
-          int i = CoreApplication.getDatabase().getInt("LAST_ORDER_ID_V2");
+          int i = model.order.getId();
           CaptureUpResponse current = (CaptureUpResponse) model.getCaptureUp().getValue();
 
           APIExtension.rateProduct(str, i, current != null ? current.getId() : 0, new CaptureAnswerCallback(onAccepted));
