@@ -230,7 +230,7 @@ final class Json {
         } catch (RuntimeException ignored) {
             // other layouts below
         }
-        String[] patterns = {"yyyy-MM-dd HH:mm:ss Z", "yyyy-MM-dd HH:mm:ssZ", "yyyy-MM-dd HH:mm Z", "yyyy-MM-dd'T'HH:mm:ss.SSSZ", "yyyy-MM-dd'T'HH:mm:ssZ"};
+        String[] patterns = {"yyyy-MM-dd'T'HH:mm:ssZ", "yyyy-MM-dd HH:mm:ss Z", "yyyy-MM-dd HH:mm:ssZ", "yyyy-MM-dd HH:mm Z", "yyyy-MM-dd'T'HH:mm:ss.SSSZ"};
         for (String p : patterns) {
             try {
                 return ZonedDateTime.parse(t, DateTimeFormatter.ofPattern(p)).withZoneSameInstant(zone);

@@ -382,4 +382,37 @@ public class OrdersTest {
         assertTrue(said, said.contains("Cobrança aceita") && said.contains("R$ 67,43"));
         assertEquals(67.43, order(id).get("total_price").getAsDouble(), 0.001);
     }
+
+    @Test
+    public void editTheItemsOfAnOrder() throws Exception {
+        int id = placeOrder(1);
+        Activity detail = detail(orders());
+        View edit = detail.findViewById(R.id.editItemsButton);
+        App.waitFor(edit::isShown);
+        edit.performClick();
+        Activity editing = App.next(detail);
+        RecyclerView items = editing.findViewById(R.id.itemsRecyclerView);
+        App.waitFor(() -> {
+            layout(items);
+            return items.getChildCount() == 2;
+        });
+        System.out.println("EDITING:\n" + App.texts(editing));
+        // One more pack of rice.
+        for (int i = 0; i < items.getChildCount(); i++) {
+            View row = items.getChildAt(i);
+            if (withText(row, "Arroz Branco Tipo 1 5kg") != null) row.findViewById(R.id.addButton).performClick();
+        }
+        App.waitFor(() -> {
+            layout(items);
+            return App.texts(editing).replace('\u00a0', ' ').contains("R$ 86,20");
+        });
+        editing.findViewById(R.id.totalButton).performClick();
+        App.clickButton((AlertDialog) App.waitForDialog(), DialogInterface.BUTTON_POSITIVE);
+        App.waitFor(editing::isFinishing);
+        JsonObject o = order(id);
+        String lines = o.getAsJsonArray("order_items").toString();
+        System.out.println("EDITED " + lines + " " + o.get("total_price"));
+        assertTrue(lines, lines.contains("\"item_id\":5,\"description\":\"Arroz Branco Tipo 1 5kg\",\"amount\":3.0"));
+        assertEquals(86.2, o.get("total_price").getAsDouble(), 0.001);
+    }
 }

@@ -1,5 +1,6 @@
 package com.caltanor.core.orders.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.PopupMenu;
@@ -8,13 +9,23 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.caltanor.core.activities.OrderEditingCheckoutActivity;
+import com.caltanor.core.products.model.Mix;
 import com.caltanor.core.model.OrderShowResponse;
 import com.caltanor.core.model.PaymentType;
 import com.caltanor.core.model.PixInfo;
 import com.caltanor.core.orders.model.Order;
+import com.caltanor.core.orders.model.OrderItem;
+import com.caltanor.core.products.model.Product;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import adapters.OrdersAdapter;
 import app.api.ApiHolder;
+import app.cart.ShoppingCart;
+import app.checkout.LoadingDialog;
+import app.dialogs.DialogHolder;
 import app.binding.TimerScreenBinding;
 import app.format.CurrencyFormatter;
 import app.orders.callbacks.CaptureUpObserver;
@@ -60,6 +71,7 @@ public final class OrderDetailActivity extends AppCompatActivity {
         binding.backButton.setOnClickListener(view -> finish());
         binding.stopButton.setOnClickListener(this::showOrderMenu);
         binding.finishButton.setOnClickListener(view -> notifyArrival());
+        findViewById(R.id.editItemsButton).setOnClickListener(view -> editItems());
         showState(order.getStatus(), order.getStatusDisplayName(), order.getTotalPrice(), order.getDeliverStartTime(),
                 order.getDeliverEndTime(), order.getCanCancel());
         binding.subtitleTextView.setText(order.getCreatedAt() == null ? ""
@@ -119,10 +131,53 @@ public final class OrderDetailActivity extends AppCompatActivity {
         }
         binding.timeTextView.setText(window.isEmpty() ? "" : getString(R.string.order_detail_delivery_time, window));
         binding.stopButton.setVisibility(canChange ? View.VISIBLE : View.GONE);
+        findViewById(R.id.editItemsButton).setVisibility(canChange ? View.VISIBLE : View.GONE);
         Order.Method method = model.order.getDeliveryMethod();
         boolean pickup = method != null && method.getType() != null && !"delivery".equals(method.getType());
         boolean open = !"delivered".equals(status) && !"canceled".equals(status);
         binding.finishButton.setVisibility(pickup && open ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Starts editing the order's items: the order becomes ShoppingCart.editingOrder, whose cart
+     * (empty at first) gets the order's products (GET items?items_ids) in the order's amounts, and
+     * OrderEditingCheckoutActivity shows them. Items left out of that cart are taken out of the
+     * order when it is saved.
+     */
+    private void editItems() {
+        Order order = model.order;
+        List<OrderItem> orderItems = order.getOrderItems() != null ? order.getOrderItems() : new ArrayList<>();
+        int[] ids = new int[orderItems.size()];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = orderItems.get(i).getItemId();
+        }
+        LoadingDialog loading = new LoadingDialog(this, null);
+        DialogHolder.dialog = loading;
+        loading.setCancelable(false);
+        loading.show();
+        ApiHolder.INSTANCE.getApi().fetchRecommendedMixes(String.valueOf(order.getMarketId()), ids, (mixes, error) -> {
+            runOnUiThread(() -> {
+                loading.dismiss();
+                if (mixes == null) {
+                    showToast(error != null ? error : getString(R.string.naoPossivelRecuperar));
+                    return;
+                }
+                ShoppingCart.Companion.saveEditingOrder(order);
+                ShoppingCart cart = ShoppingCart.Companion.getInstance();
+                cart.clear();
+                for (Mix mix : mixes) {
+                    for (Product product : mix.getProducts()) {
+                        for (OrderItem item : orderItems) {
+                            if (item.getItemId() == product.getId()) {
+                                cart.setAmount((int) Math.round(item.getAmount()), product, null, null);
+                            }
+                        }
+                    }
+                }
+                startActivity(new Intent(this, OrderEditingCheckoutActivity.class));
+            });
+            return Unit.INSTANCE;
+        });
     }
 
     /** POST orders/{id}/notify_that_customer_arrived_at_market. */
