@@ -44,6 +44,7 @@ public final class BackendServer {
     private final ShopApi shop;
     private final OtherHosts other;
     private final Object lock = new Object();
+    private final List<String> received = Collections.synchronizedList(new ArrayList<>());
     private ExecutorService pool;
 
     /** Billing stand-in switch, for tests only: true makes card saving and payment authorization succeed. */
@@ -66,19 +67,10 @@ public final class BackendServer {
         ADS_EVENTS.add(event);
     }
 
-    /** The store's side of an order, for tests: moves it on to a status ("delivered" ...). */
-    public void setOrderStatus(int orderId, String status) {
-        synchronized (lock) {
-            shop.order(String.valueOf(orderId)).addProperty("status", status);
-        }
-    }
-
-    /** What the shop kept of one kind of post ("custom_review_answer_set", "order_log" ...), as JSON bodies, for tests. */
-    public List<String> kept(String kind) {
-        synchronized (lock) {
-            List<String> out = new ArrayList<>();
-            for (JsonObject item : shop.received) if (kind.equals(item.get("kind").getAsString())) out.add(String.valueOf(item.get("body")));
-            return out;
+    /** The requests this server received, as "METHOD PATH" plus " AUTHORIZATION" when sent (for tests). */
+    public List<String> received() {
+        synchronized (received) {
+            return new ArrayList<>(received);
         }
     }
 
@@ -117,6 +109,22 @@ public final class BackendServer {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
+    /** The store's side of an order, for tests: moves it on to a status ("delivered" ...). */
+    public void setOrderStatus(int orderId, String status) {
+        synchronized (lock) {
+            shop.order(String.valueOf(orderId)).addProperty("status", status);
+        }
+    }
+
+    /** What the shop kept of one kind of post ("custom_review_answer_set", "order_log" ...), as JSON bodies, for tests. */
+    public List<String> kept(String kind) {
+        synchronized (lock) {
+            List<String> out = new ArrayList<>();
+            for (JsonObject item : shop.received) if (kind.equals(item.get("kind").getAsString())) out.add(String.valueOf(item.get("body")));
+            return out;
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
         Path data = args.length > 1 ? Path.of(args[1]) : null;
@@ -152,6 +160,8 @@ public final class BackendServer {
         Resp resp;
         try {
             Req r = new Req(ex);
+            String auth = r.header("Authorization");
+            received.add(r.method + " " + r.path + (auth != null ? " " + auth : ""));
             synchronized (lock) {
                 resp = route(r);
             }
