@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -21,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import caltanor.fgl.com.supremo.R;
 import harness.App;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -35,7 +33,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -103,15 +100,13 @@ public class OrdersTest {
 
     /** The main menu's "Meus pedidos": the phone sign-in first, then the orders screen. */
     private Activity orders() throws Exception {
-        Activity products = App.toProducts();
-        // TODO: the way the app opens the main menu from the products screen.
-        Activity menu = App.start(new Intent(products, com.caltanor.core.activities.MainMenuActivity.class));
+        Activity menu = App.toMainMenu(App.toProducts());
         RecyclerView options = menu.findViewById(R.id.optionsRecycleView);
         layout(options);
         clickText(options, "Meus pedidos");
         Dialog[] phone = new Dialog[1];
         App.waitFor(() -> (phone[0] = ShadowDialog.getLatestDialog()) instanceof checkout.PhoneInputDialog && phone[0].isShowing());
-        EditText input = find(phone[0].getWindow().getDecorView(), EditText.class);
+        EditText input = App.find(phone[0].getWindow().getDecorView(), EditText.class);
         input.setText(PHONE);
         ((AlertDialog) phone[0]).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         return App.next(menu);
@@ -130,17 +125,6 @@ public class OrdersTest {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static View withText(View root, String text) {
@@ -162,12 +146,17 @@ public class OrdersTest {
         v.performClick();
     }
 
-    /** The order's row in the list opens its detail. */
-    private Activity detail(Activity orders) throws Exception {
+    /** The orders list, once loaded. */
+    private static RecyclerView list(Activity orders) {
         RecyclerView list = orders.findViewById(R.id.recyclerView);
         App.waitFor(() -> list.getAdapter() != null);
         layout(list);
-        list.getChildAt(0).performClick();
+        return list;
+    }
+
+    /** The order's row in the list opens its detail. */
+    private Activity detail(Activity orders) throws Exception {
+        list(orders).getChildAt(0).performClick();
         Activity detail = App.next(orders);
         App.waitFor(() -> ((RecyclerView) detail.findViewById(R.id.listRecyclerView)).getAdapter() != null);
         return detail;
@@ -207,16 +196,14 @@ public class OrdersTest {
     public void myOrdersThenDetail() throws Exception {
         placeOrder(1);
         Activity orders = orders();
-        RecyclerView list = orders.findViewById(R.id.recyclerView);
-        App.waitFor(() -> list.getAdapter() != null);
-        layout(list);
+        list(orders);
         String shown = App.texts(orders).replace('\u00a0', ' ');
         assertTrue(shown, shown.contains("Pedido nº 1001") && shown.contains("Pedido recebido") && shown.contains("R$ 61,30"));
         Activity detail = detail(orders);
         layout(detail.getWindow().getDecorView());
         String d = App.texts(detail);
-        System.out.println("DETAIL:\n" + d);
-        assertTrue(d, d.contains("Status: Pedido recebido") && d.contains("Banana Prata") && d.contains("Arroz Branco Tipo 1 5kg"));
+        assertTrue(d, d.contains("Status: Pedido recebido") && d.contains("Banana Prata") && d.contains("450 g")
+                && d.contains("Arroz Branco Tipo 1 5kg"));
     }
 
     @Test
@@ -230,7 +217,6 @@ public class OrdersTest {
         App.clickButton(reason, DialogInterface.BUTTON_POSITIVE);
         Dialog sent = nextDialog(reason);
         String said = App.texts(sent);
-        System.out.println("CANCEL:\n" + said);
         assertTrue(said, said.contains(detail.getString(R.string.cancelamentoEnviado)));
         JsonObject o = order(id);
         assertEquals("canceled", o.get("status").getAsString());
@@ -256,11 +242,9 @@ public class OrdersTest {
         }
         String picked = texts(slot).trim();
         slot.performClick();
-        sheet.findViewById(android.R.id.content);
         App.find(sheet.getWindow().getDecorView(), Button.class).performClick();
         App.waitFor(() -> "Pedido alterado com sucesso".equals(ShadowToast.getTextOfLatestToast()));
         String after = order(id).get("deliver_start_time").getAsString();
-        System.out.println("RESCHEDULE " + picked + " " + before + " -> " + after);
         assertTrue(before + " -> " + after, !after.equals(before) && after.substring(11, 16).equals(picked.substring(0, 5)));
         App.waitFor(() -> App.texts(detail).contains(picked.replace(" às ", " - ")));
     }
@@ -270,9 +254,7 @@ public class OrdersTest {
         int id = placeOrder(1);
         server.setOrderStatus(id, "delivered");
         Activity orders = orders();
-        RecyclerView list = orders.findViewById(R.id.recyclerView);
-        App.waitFor(() -> list.getAdapter() != null);
-        layout(list);
+        RecyclerView list = list(orders);
         list.getChildAt(0).findViewById(R.id.rateButton).performClick();
         Dialog rating = dialog(app.checkout.OrderRatingDialog.class, null);
         for (int bar : new int[]{R.id.punctuality_rating_bar, R.id.quality_rating_bar, R.id.variety_rating_bar}) {
@@ -332,13 +314,10 @@ public class OrdersTest {
     public void chatAboutAnOrder() throws Exception {
         int id = placeOrder(1);
         Activity orders = orders();
-        RecyclerView list = orders.findViewById(R.id.recyclerView);
-        App.waitFor(() -> list.getAdapter() != null);
-        layout(list);
+        RecyclerView list = list(orders);
         list.getChildAt(0).findViewById(R.id.chatButton).performClick();
         Activity chat = App.next(orders);
         String shown = chat(chat, "Pode trocar a banana por maçã?");
-        System.out.println("CHAT:\n" + shown);
         assertTrue(shown, shown.contains("1001") && shown.contains("Pode trocar a banana por maçã?"));
         int chatId = order(id).get("chat_id").getAsInt();
         String kept = call("GET", "/chats/" + chatId, null).toString();
@@ -353,7 +332,6 @@ public class OrdersTest {
         drawer.getMenu().performIdentifierAction(999999, 0);
         Activity chat = App.next(products);
         String shown = chat(chat, "Vocês abrem no feriado?");
-        System.out.println("GENERAL CHAT:\n" + shown);
         assertTrue(shown, shown.contains("Vocês abrem no feriado?"));
     }
 
@@ -396,7 +374,6 @@ public class OrdersTest {
             layout(items);
             return items.getChildCount() == 2;
         });
-        System.out.println("EDITING:\n" + App.texts(editing));
         // One more pack of rice.
         for (int i = 0; i < items.getChildCount(); i++) {
             View row = items.getChildAt(i);
@@ -411,7 +388,6 @@ public class OrdersTest {
         App.waitFor(editing::isFinishing);
         JsonObject o = order(id);
         String lines = o.getAsJsonArray("order_items").toString();
-        System.out.println("EDITED " + lines + " " + o.get("total_price"));
         assertTrue(lines, lines.contains("\"item_id\":5,\"description\":\"Arroz Branco Tipo 1 5kg\",\"amount\":3.0"));
         assertEquals(86.2, o.get("total_price").getAsDouble(), 0.001);
     }

@@ -116,7 +116,7 @@ class Product(
             val amount = amountInCart
             val kilos = amountInKilo ?: return amount.toString()
             val total = amount * kilos
-            return if (total >= 1) "${total.formatDecimal(1)} kg" else "${(total * 1000).toInt()} g"
+            return if (total >= 1) "${total.formatDecimal(1)} kg" else "${Math.round(total * 1000)} g"
         }
 
     /**
