@@ -289,18 +289,11 @@ public class OrdersTest {
     }
 
     /** Types a message in the chat screen, sends it and waits for the store's answer under it. */
-    private static String chat(Activity chat, String message) {
+    private String chat(Activity chat, String message) {
         EditText text = chat.findViewById(R.id.messageEditText);
         RecyclerView messages = chat.findViewById(R.id.messagesRecyclerView);
-        // The chat is open once its messages (none yet) are shown.
-        boolean[] shown = new boolean[1];
-        messages.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                shown[0] = true;
-            }
-        });
-        App.waitFor(() -> shown[0]);
+        // The chat is open once the screen has asked for its messages.
+        App.waitFor(() -> server.received().stream().anyMatch(r -> r.startsWith("GET /mapp/v2/chats/")));
         text.setText(message);
         chat.findViewById(R.id.sendButton).performClick();
         App.waitFor(() -> {
@@ -347,9 +340,12 @@ public class OrdersTest {
     }
 
     @Test
-    public void acceptAnExtraCharge() throws Exception {
-        int id = placeOrder(5);
-        Activity detail = detail(orders());
+    public void acceptOrRefuseAnExtraCharge() throws Exception {
+        int refused = placeOrder(5);
+        int accepted = placeOrder(5);
+        Activity orders = orders();
+        // The newest order comes first: its extra charge is accepted.
+        Activity detail = detail(orders);
         View offer = detail.findViewById(R.id.captureUpContainer);
         App.waitFor(offer::isShown);
         String shown = App.texts(detail).replace('\u00a0', ' ');
@@ -358,7 +354,17 @@ public class OrdersTest {
         Dialog result = dialog(app.checkout.PaymentResultDialog.class, null);
         String said = App.texts(result).replace('\u00a0', ' ');
         assertTrue(said, said.contains("Cobrança aceita") && said.contains("R$ 67,43"));
-        assertEquals(67.43, order(id).get("total_price").getAsDouble(), 0.001);
+        assertEquals(67.43, order(accepted).get("total_price").getAsDouble(), 0.001);
+        // The older one's is refused.
+        detail.finish();
+        list(orders).getChildAt(1).performClick();
+        Activity other = App.next(orders);
+        App.waitFor(other.findViewById(R.id.captureUpContainer)::isShown);
+        other.findViewById(R.id.pauseButton).performClick();
+        Dialog refusal = dialog(app.checkout.PaymentResultDialog.class, result);
+        assertTrue(App.texts(refusal), App.texts(refusal).contains("Cobrança recusada"));
+        assertEquals("denied", call("GET", "/orders/" + refused + "/customer_extra_value_requests", null).get("status").getAsString());
+        assertEquals(61.3, order(refused).get("total_price").getAsDouble(), 0.001);
     }
 
     @Test
