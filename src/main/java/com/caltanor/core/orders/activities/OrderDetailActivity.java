@@ -10,12 +10,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.caltanor.core.activities.OrderEditingCheckoutActivity;
-import com.caltanor.core.products.model.Mix;
 import com.caltanor.core.model.OrderShowResponse;
 import com.caltanor.core.model.PaymentType;
 import com.caltanor.core.model.PixInfo;
 import com.caltanor.core.orders.model.Order;
 import com.caltanor.core.orders.model.OrderItem;
+import com.caltanor.core.products.model.Mix;
 import com.caltanor.core.products.model.Product;
 
 import java.util.ArrayList;
@@ -23,10 +23,10 @@ import java.util.List;
 
 import adapters.OrdersAdapter;
 import app.api.ApiHolder;
+import app.binding.TimerScreenBinding;
 import app.cart.ShoppingCart;
 import app.checkout.LoadingDialog;
 import app.dialogs.DialogHolder;
-import app.binding.TimerScreenBinding;
 import app.format.CurrencyFormatter;
 import app.orders.callbacks.CaptureUpObserver;
 import app.orders.callbacks.OrderCountdownListener;
@@ -42,7 +42,8 @@ import orderdetail.OrderDetailModel;
  * One order (extra "order_description", from the orders list): its state (GET orders/{id}), a
  * pending Pix payment with its timer, the market's extra-charge request to accept or refuse
  * (CaptureUpObserver, CaptureUpClickListener), its items (GET orders/{id}/order_items) and, while
- * the order can change, the menu to reschedule or cancel it (OrderMenuClickListener). Pickup
+ * the order can change, the menu to reschedule or cancel it (OrderMenuClickListener) and the
+ * button to edit its items (OrderEditingCheckoutActivity). Pickup
  * orders can tell the store the customer has arrived.
  */
 public final class OrderDetailActivity extends AppCompatActivity {
