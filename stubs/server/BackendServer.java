@@ -120,6 +120,22 @@ public final class BackendServer {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
+    /** The store's side of an order, for tests: moves it on to a status ("delivered" ...). */
+    public void setOrderStatus(int orderId, String status) {
+        synchronized (lock) {
+            shop.order(String.valueOf(orderId)).addProperty("status", status);
+        }
+    }
+
+    /** What the shop kept of one kind of post ("custom_review_answer_set", "order_log" ...), as JSON bodies, for tests. */
+    public List<String> kept(String kind) {
+        synchronized (lock) {
+            List<String> out = new ArrayList<>();
+            for (JsonObject item : shop.received) if (kind.equals(item.get("kind").getAsString())) out.add(String.valueOf(item.get("body")));
+            return out;
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
         Path data = args.length > 1 ? Path.of(args[1]) : null;
