@@ -455,7 +455,7 @@ final class ShopApi {
         String m = r.q("market_id");
         if (byMarket != null && m != null && s(byMarket, m) != null) chosen = s(byMarket, m);
         if (chosen == null) chosen = "none";
-        return Resp.ok(obj("chosen", chosen, "authentication_flag", chosen, "provider", chosen));
+        return Resp.ok(obj("codename", chosen, "chosen", chosen, "authentication_flag", chosen, "provider", chosen));
     }
 
     private Resp appNotice(Req r) {
@@ -880,6 +880,9 @@ final class ShopApi {
         if (in == null) in = r.body;
         JsonObject c = customer(iOrNull(in, "id"));
         if (c == null) c = customerByPhone(s(in, "phone_number"));
+        // A customer has a name: a blank one sent, or none for a customer without one, is refused.
+        String name = s(in, "name") != null ? s(in, "name") : c != null ? s(c, "name") : null;
+        if (name == null || name.isBlank()) return Resp.error(422, "Informe o nome");
         if (c == null) {
             if (phone(s(in, "phone_number")).isEmpty()) return Resp.error(422, "Informe o telefone");
             c = obj("id", nextCustomer++);

@@ -22,8 +22,8 @@ import app.impulse.SessionCache;
 import caltanor.fgl.com.supremo.R;
 
 /**
- * The drawer's "Mais" entry: market info, flipbooks, coupons, refer a friend and the rating of the
- * last order. The items call these methods through android:onClick.
+ * The drawer's "Mais" entry: the account's main menu, market info, flipbooks, coupons, refer a
+ * friend and the rating of the last order. The items call these methods through android:onClick.
  */
 public final class MarketMenuActivity extends AppCompatActivity {
     public PreferencesStore preferences;
@@ -38,6 +38,10 @@ public final class MarketMenuActivity extends AppCompatActivity {
     private static String marketId() {
         Market market = SessionCache.getMarket();
         return market != null && market.getId() != null ? market.getId() : "";
+    }
+
+    public final void openMainMenu(View view) {
+        startActivity(new Intent(this, MainMenuActivity.class));
     }
 
     public final void openMarketInfo(View view) {

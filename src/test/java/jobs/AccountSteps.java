@@ -1,0 +1,179 @@
+package jobs;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
+
+import caltanor.fgl.com.supremo.R;
+import harness.App;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/** What a user does on the way to the account and market menus (issue 15's tests). */
+final class AccountSteps {
+    private AccountSteps() {}
+
+    /** Launcher -> market choice by CEP -> the first delivery method -> its address and fee -> products. */
+    static Activity toProducts() throws Exception {
+        Activity splash = App.launch();
+        Activity address = App.next(splash);
+        EditText cep = address.findViewById(R.id.editTextCEP);
+        App.waitFor(cep::isShown);
+        cep.setText("01001-000");
+        address.findViewById(R.id.findMarketsButton).performClick();
+        DialogFragment[] sheet = new DialogFragment[1];
+        App.waitFor(() -> (sheet[0] = (DialogFragment) ((FragmentActivity) address).getSupportFragmentManager()
+                .findFragmentByTag("DeliveryMethodsSheet")) != null && sheet[0].getDialog() != null);
+        RecyclerView methods = sheet[0].getDialog().findViewById(R.id.optionsRecycleView);
+        App.waitFor(() -> methods.getChildCount() > 0);
+        click(methods.getChildAt(0));
+        Dialog street = waitForDialog(d -> d instanceof androidx.appcompat.app.AlertDialog);
+        EditText[] inputs = editTexts(street);
+        inputs[0].setText("Praça da Sé");
+        inputs[1].setText("100");
+        ((androidx.appcompat.app.AlertDialog) street).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        Dialog fee = waitForDialog(d -> d != street && d instanceof androidx.appcompat.app.AlertDialog);
+        ((androidx.appcompat.app.AlertDialog) fee).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        return App.next(address);
+    }
+
+    /** Products -> drawer "Mais" (the market menu). */
+    static Activity toMarketMenu() throws Exception {
+        Activity products = toProducts();
+        NavigationView drawer = products.findViewById(R.id.sideNavigationView);
+        App.waitFor(() -> drawer.getMenu().findItem(1112233) != null);
+        drawer.getMenu().performIdentifierAction(1112233, 0);
+        return App.next(products);
+    }
+
+    /** Market menu -> "Minha conta" (the main menu). */
+    static Activity toMainMenu() throws Exception {
+        Activity marketMenu = toMarketMenu();
+        clickText(marketMenu, "Minha conta");
+        Activity mainMenu = App.next(marketMenu);
+        RecyclerView options = mainMenu.findViewById(R.id.optionsRecycleView);
+        App.waitFor(() -> options.getChildCount() > 0);
+        return mainMenu;
+    }
+
+    /**
+     * Signs a customer who has a name in through the phone sign-in screen ("Meus pedidos" of the
+     * main menu asks for it), and comes back from the orders it opens.
+     */
+    static void signIn(Activity mainMenu, String phone) throws Exception {
+        clickText(mainMenu, "Meus pedidos");
+        forResult(mainMenu, screen -> {
+            ((EditText) screen.findViewById(android.R.id.edit)).setText(phone);
+            screen.findViewById(android.R.id.button1).performClick();
+        });
+        App.next(mainMenu).finish();
+    }
+
+    interface DialogTest {
+        boolean test(Dialog dialog);
+    }
+
+    /** The latest dialog once it is showing and passes the test. */
+    static Dialog waitForDialog(DialogTest test) {
+        Dialog[] found = new Dialog[1];
+        App.waitFor(() -> (found[0] = ShadowDialog.getLatestDialog()) != null && found[0].isShowing() && test.test(found[0]));
+        return found[0];
+    }
+
+    static EditText[] editTexts(Dialog dialog) {
+        java.util.List<EditText> out = new java.util.ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), EditText.class, out);
+        return out.toArray(new EditText[0]);
+    }
+
+    static String texts(Dialog dialog) {
+        java.util.List<TextView> out = new java.util.ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), TextView.class, out);
+        StringBuilder sb = new StringBuilder();
+        for (TextView t : out) if (t.isShown() && t.getText().length() > 0) sb.append(t.getText()).append('\n');
+        return sb.toString();
+    }
+
+    private static <T extends View> void collect(View view, Class<T> type, java.util.List<T> out) {
+        if (type.isInstance(view)) out.add(type.cast(view));
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), type, out);
+        }
+    }
+
+    /** Taps the view showing exactly this text (or its nearest clickable parent). */
+    static void clickText(Activity activity, String text) {
+        View[] found = new View[1];
+        App.waitFor(() -> (found[0] = find(activity.getWindow().getDecorView(), text)) != null);
+        click(found[0]);
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View hit = find(group.getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    static void click(View view) {
+        View target = view;
+        while (target != null && !target.hasOnClickListeners()) {
+            target = target.getParent() instanceof View ? (View) target.getParent() : null;
+        }
+        if (target == null) throw new AssertionError("nothing to tap at " + view);
+        target.performClick();
+    }
+
+    /**
+     * Runs the screen that `from` started for a result (resolving an implicit intent as the system
+     * would) through `user`, then hands its result back to `from`.
+     */
+    static Activity forResult(Activity from, ScreenUser user) throws Exception {
+        ShadowActivity shadow = shadowOf(from);
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        // Screens started without a request code (-1) are in the same record; skip them.
+        App.waitFor(() -> (started[0] = shadow.getNextStartedActivityForResult()) != null && started[0].requestCode >= 0);
+        Intent intent = new Intent(started[0].intent);
+        if (intent.getComponent() == null) {
+            Context context = RuntimeEnvironment.getApplication();
+            ResolveInfo info = context.getPackageManager().resolveActivity(intent, 0);
+            intent.setComponent(new ComponentName(info.activityInfo.packageName, info.activityInfo.name));
+        }
+        Activity screen = App.start(intent);
+        System.out.println("for result: " + intent + " -> " + screen.getClass().getName());
+        user.use(screen);
+        ShadowActivity screenShadow = shadowOf(screen);
+        if (screen.isFinishing()) {
+            shadow.receiveResult(started[0].intent, screenShadow.getResultCode(), screenShadow.getResultIntent());
+        }
+        return screen;
+    }
+
+    interface ScreenUser {
+        void use(Activity screen) throws Exception;
+    }
+}

@@ -1,0 +1,253 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.appcompat.app.AlertDialog;
+
+import caltanor.fgl.com.supremo.R;
+import harness.App;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.BackendServer;
+
+/** Issue 15: sign in by phone, the profile and the main menu's entries. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    private BackendServer server;
+
+    private void startServer(String authFlag) throws Exception {
+        if (authFlag == null) {
+            server = App.startServer();
+            return;
+        }
+        // The same data with another sign-in provider for the app's market.
+        JsonObject data = JsonParser.parseString(Files.readString(Path.of("stubs/server/data.json"))).getAsJsonObject();
+        data.getAsJsonObject("authentication_flags").addProperty("default", authFlag);
+        data.getAsJsonObject("authentication_flags").remove("by_market");
+        Path file = Files.createTempFile("data", ".json");
+        Files.writeString(file, data.toString());
+        System.setProperty("backend.data", file.toString());
+        try {
+            server = App.startServer();
+        } finally {
+            System.clearProperty("backend.data");
+        }
+    }
+
+    @After
+    public void tearDown() {
+        if (server != null) server.stop();
+    }
+
+    /** The server's customer with this phone, as the app's API answers it (null: none). */
+    private JsonObject customer(String phone) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/mapp/v2/customers/by_phone?q=" + phone).openConnection();
+        try (InputStream in = c.getInputStream()) {
+            JsonObject answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            return answer.get("customer").isJsonNull() ? null : answer.getAsJsonObject("customer");
+        }
+    }
+
+    /** A new number signs in through the phone sign-in screen, gives its name and the orders open. */
+    @Test
+    public void signInByPhone() throws Exception {
+        startServer("firebase");
+        Activity mainMenu = AccountSteps.toMainMenu();
+        AccountSteps.clickText(mainMenu, "Meus pedidos");
+        AccountSteps.forResult(mainMenu, screen -> {
+            ((EditText) screen.findViewById(android.R.id.edit)).setText("(11) 97777-1234");
+            screen.findViewById(android.R.id.button1).performClick();
+        });
+        Dialog identify = AccountSteps.waitForDialog(d -> AccountSteps.texts(d).contains("Identifique-se"));
+        EditText[] fields = AccountSteps.editTexts(identify);
+        fields[0].setText("Ana Souza");
+        ((AlertDialog) identify).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        Activity orders = App.next(mainMenu);
+        assertEquals("OrdersActivity", orders.getClass().getSimpleName());
+        assertEquals("Ana Souza", customer("11977771234").get("name").getAsString());
+    }
+
+    /** Without a provider the app asks the number itself: a short one is refused, a full one signs in. */
+    @Test
+    public void signInWithoutProviderRefusesWrongNumber() throws Exception {
+        startServer(null);
+        Activity mainMenu = AccountSteps.toMainMenu();
+        AccountSteps.clickText(mainMenu, "Meus pedidos");
+        Dialog ask = AccountSteps.waitForDialog(d -> AccountSteps.texts(d).contains("Digite seu Telefone"));
+        AccountSteps.editTexts(ask)[0].setText("11 9999");
+        ((AlertDialog) ask).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        Dialog error = AccountSteps.waitForDialog(d -> AccountSteps.texts(d).contains("Erro!"));
+        assertTrue(AccountSteps.texts(error), AccountSteps.texts(error).contains("Telefone inválido"));
+        ((AlertDialog) error).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        AccountSteps.editTexts(ask)[0].setText("11999990000");
+        ((AlertDialog) ask).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        Activity orders = App.next(mainMenu);
+        assertEquals("OrdersActivity", orders.getClass().getSimpleName());
+        assertEquals("11999990000", app.core.CoreApplication.getDatabase().getString("MAIN_PHONE_NUMBER"));
+    }
+
+    /** A new customer who leaves the name empty is told the name was not saved, and stays. */
+    @Test
+    public void signInWithEmptyNameIsRefused() throws Exception {
+        startServer("firebase");
+        Activity mainMenu = AccountSteps.toMainMenu();
+        AccountSteps.clickText(mainMenu, "Meus pedidos");
+        AccountSteps.forResult(mainMenu, screen -> {
+            ((EditText) screen.findViewById(android.R.id.edit)).setText("(11) 97777-1234");
+            screen.findViewById(android.R.id.button1).performClick();
+        });
+        Dialog identify = AccountSteps.waitForDialog(d -> AccountSteps.texts(d).contains("Identifique-se"));
+        ((AlertDialog) identify).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        App.waitFor(() -> "Ocorreram erros ao salvar seu nome".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(App.nextOrNull(mainMenu));
+        assertNull(customer("11977771234"));
+    }
+
+    /** The profile signs in by its phone field, shows the customer and saves the changes. */
+    @Test
+    public void editProfile() throws Exception {
+        startServer(null);
+        Activity mainMenu = AccountSteps.toMainMenu();
+        AccountSteps.clickText(mainMenu, "Meu perfil");
+        Activity profile = App.next(mainMenu);
+        profile.findViewById(R.id.phoneEditText).requestFocus();
+        Dialog ask = AccountSteps.waitForDialog(d -> AccountSteps.texts(d).contains("Digite seu Telefone"));
+        AccountSteps.editTexts(ask)[0].setText("11999990000");
+        ((AlertDialog) ask).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        EditText name = profile.findViewById(R.id.userNameEditText);
+        App.waitFor(() -> "Maria Teste".contentEquals(name.getText()));
+        System.out.println("PROFILE\n" + App.texts(profile));
+        ((EditText) profile.findViewById(R.id.emailEditText)).setText("maria.nova@example.com");
+        ((EditText) profile.findViewById(R.id.birthDateEditText)).setText("20/04/1991");
+        ((Spinner) profile.findViewById(R.id.genderSpinner)).setSelection(3);
+        profile.findViewById(R.id.saveButton).performClick();
+        Activity next = App.next(profile);
+        System.out.println("AFTER SAVE " + next.getClass().getName() + " toast " + ShadowToast.getTextOfLatestToast());
+        JsonObject saved = customer("11999990000");
+        assertEquals("maria.nova@example.com", saved.get("email").getAsString());
+        assertEquals("20/04/1991", saved.get("birth_date").getAsString());
+        System.out.println("SAVED " + saved);
+    }
+
+    /** Saved cards: a visitor is asked to sign up; a signed-in customer adds a card and sees it. */
+    @Test
+    public void savedCards() throws Exception {
+        startServer("firebase");
+        BackendServer.setPaymentsApproved(true);
+        Activity mainMenu = AccountSteps.toMainMenu();
+        AccountSteps.clickText(mainMenu, "Meus cartões");
+        App.waitFor(() -> "Cadastre-se para acessar".equals(ShadowToast.getTextOfLatestToast()));
+        AccountSteps.signIn(mainMenu, "11999990000");
+        AccountSteps.clickText(mainMenu, "Meus cartões");
+        Activity cards = App.next(mainMenu);
+        App.waitFor(() -> cards.findViewById(R.id.emptyCardsText).isShown());
+        cards.findViewById(R.id.addCardButton).performClick();
+        Dialog form = AccountSteps.waitForDialog(d -> d.findViewById(R.id.cardNumberEditText) != null);
+        ((EditText) form.findViewById(R.id.nameEditText)).setText("MARIA TESTE");
+        ((EditText) form.findViewById(R.id.cardNumberEditText)).setText("4111111111111111");
+        ((EditText) form.findViewById(R.id.expirationDateEditText)).setText("1230");
+        ((EditText) form.findViewById(R.id.cvvEditText)).setText("123");
+        ((EditText) form.findViewById(R.id.cpfEditText)).setText("39053344705");
+        ((EditText) form.findViewById(R.id.birthDateEditText)).setText("15031990");
+        System.out.println("CARD FORM\n" + AccountSteps.texts(form));
+        form.findViewById(R.id.continueButton).performClick();
+        App.waitFor(() -> App.texts(cards).contains("1111"));
+        System.out.println("CARDS\n" + App.texts(cards) + " toast " + ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Store info: the market's hours and payment types, and the brand's markets with their ratings. */
+    @Test
+    public void storeInfo() throws Exception {
+        startServer(null);
+        Activity marketMenu = AccountSteps.toMarketMenu();
+        AccountSteps.clickText(marketMenu, "Informações do mercado");
+        Activity marketInfo = App.next(marketMenu);
+        App.waitFor(() -> App.texts(marketInfo).contains("Dinheiro"));
+        System.out.println("MARKET INFO\n" + App.texts(marketInfo));
+        AccountSteps.clickText(marketMenu, "Minha conta");
+        Activity mainMenu = App.next(marketMenu);
+        AccountSteps.clickText(mainMenu, "Sobre o mercado");
+        Activity brandInfo = App.next(mainMenu);
+        App.waitFor(() -> App.texts(brandInfo).contains("Atendimento excelente!"));
+        System.out.println("BRAND INFO\n" + App.texts(brandInfo));
+    }
+
+    /** Help shows the app's texts. */
+    @Test
+    public void help() throws Exception {
+        startServer(null);
+        Activity mainMenu = AccountSteps.toMainMenu();
+        AccountSteps.clickText(mainMenu, "Ajuda");
+        Activity help = App.next(mainMenu);
+        App.waitFor(() -> App.texts(help).contains("Aplicativo de compras do Supermercado Supremo."));
+        System.out.println("HELP\n" + App.texts(help));
+    }
+
+    /** Privacy: the policy page opens; my data needs a name, then is sent by e-mail. */
+    @Test
+    public void privacyAndMyData() throws Exception {
+        startServer("firebase");
+        Activity mainMenu = AccountSteps.toMainMenu();
+        AccountSteps.clickText(mainMenu, "Privacidade");
+        Activity privacy = App.next(mainMenu);
+        AccountSteps.clickText(privacy, "Política de privacidade");
+        Intent page = shadowOf(privacy).getNextStartedActivity();
+        assertEquals("https://docs.example/politica-de-privacidade", page.getDataString());
+        AccountSteps.clickText(privacy, "Solicitar meus dados");
+        App.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        System.out.println("NO NAME toast " + ShadowToast.getTextOfLatestToast());
+        privacy.finish();
+        AccountSteps.signIn(mainMenu, "11999990000");
+        AccountSteps.clickText(mainMenu, "Privacidade");
+        Activity privacy2 = App.next(mainMenu);
+        AccountSteps.clickText(privacy2, "Solicitar meus dados");
+        Dialog ask = AccountSteps.waitForDialog(d -> d instanceof AlertDialog);
+        System.out.println("SEND DATA\n" + AccountSteps.texts(ask));
+        ((AlertDialog) ask).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        App.waitFor(() -> "Email enviado com sucesso".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Log out: after confirming, the splash ends the session and the market choice opens. */
+    @Test
+    public void logOut() throws Exception {
+        startServer(null);
+        Activity mainMenu = AccountSteps.toMainMenu();
+        AccountSteps.clickText(mainMenu, "Meus pedidos");
+        Dialog ask = AccountSteps.waitForDialog(d -> AccountSteps.texts(d).contains("Digite seu Telefone"));
+        AccountSteps.editTexts(ask)[0].setText("11999990000");
+        ((AlertDialog) ask).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        App.next(mainMenu).finish();
+        AccountSteps.clickText(mainMenu, "Sair");
+        Dialog confirm = AccountSteps.waitForDialog(d -> AccountSteps.texts(d).contains("Sair"));
+        System.out.println("LOGOUT\n" + AccountSteps.texts(confirm));
+        ((AlertDialog) confirm).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        Activity splash = App.next(mainMenu);
+        assertEquals("SplashActivity", splash.getClass().getSimpleName());
+        assertEquals("", app.core.CoreApplication.getDatabase().getString("MAIN_PHONE_NUMBER"));
+        assertEquals("AddressActivity", App.next(splash).getClass().getSimpleName());
+    }
+}
