@@ -13,8 +13,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
@@ -30,44 +28,20 @@ import org.robolectric.shadows.ShadowDialog;
 final class AccountSteps {
     private AccountSteps() {}
 
-    /** Launcher -> market choice by CEP -> the first delivery method -> its address and fee -> products. */
-    static Activity toProducts() throws Exception {
-        Activity splash = App.launch();
-        Activity address = App.next(splash);
-        EditText cep = address.findViewById(R.id.editTextCEP);
-        App.waitFor(cep::isShown);
-        cep.setText("01001-000");
-        address.findViewById(R.id.findMarketsButton).performClick();
-        DialogFragment[] sheet = new DialogFragment[1];
-        App.waitFor(() -> (sheet[0] = (DialogFragment) ((FragmentActivity) address).getSupportFragmentManager()
-                .findFragmentByTag("DeliveryMethodsSheet")) != null && sheet[0].getDialog() != null);
-        RecyclerView methods = sheet[0].getDialog().findViewById(R.id.optionsRecycleView);
-        App.waitFor(() -> methods.getChildCount() > 0);
-        click(methods.getChildAt(0));
-        Dialog street = waitForDialog(d -> d instanceof androidx.appcompat.app.AlertDialog);
-        EditText[] inputs = editTexts(street);
-        inputs[0].setText("Praça da Sé");
-        inputs[1].setText("100");
-        ((androidx.appcompat.app.AlertDialog) street).getButton(Dialog.BUTTON_POSITIVE).performClick();
-        Dialog fee = waitForDialog(d -> d != street && d instanceof androidx.appcompat.app.AlertDialog);
-        ((androidx.appcompat.app.AlertDialog) fee).getButton(Dialog.BUTTON_POSITIVE).performClick();
-        return App.next(address);
-    }
-
     /** Products -> drawer "Mais" (the market menu). */
     static Activity toMarketMenu() throws Exception {
-        Activity products = toProducts();
+        Activity products = App.toProducts();
         NavigationView drawer = products.findViewById(R.id.sideNavigationView);
         App.waitFor(() -> drawer.getMenu().findItem(1112233) != null);
         drawer.getMenu().performIdentifierAction(1112233, 0);
-        return App.next(products);
+        return next(products, "MarketMenuActivity");
     }
 
     /** Market menu -> "Minha conta" (the main menu). */
     static Activity toMainMenu() throws Exception {
         Activity marketMenu = toMarketMenu();
         clickText(marketMenu, "Minha conta");
-        Activity mainMenu = App.next(marketMenu);
+        Activity mainMenu = next(marketMenu, "MainMenuActivity");
         RecyclerView options = mainMenu.findViewById(R.id.optionsRecycleView);
         App.waitFor(() -> options.getChildCount() > 0);
         return mainMenu;
@@ -83,7 +57,14 @@ final class AccountSteps {
             ((EditText) screen.findViewById(android.R.id.edit)).setText(phone);
             screen.findViewById(android.R.id.button1).performClick();
         });
-        App.next(mainMenu).finish();
+        next(mainMenu, "OrdersActivity").finish();
+    }
+
+    /** Answers the app's own phone dialog (no sign-in provider) with a valid number. */
+    static void answerPhone(String phone) {
+        Dialog ask = waitForDialog(d -> texts(d).contains("Digite seu Telefone"));
+        editTexts(ask)[0].setText(phone);
+        ((androidx.appcompat.app.AlertDialog) ask).getButton(Dialog.BUTTON_POSITIVE).performClick();
     }
 
     interface DialogTest {
@@ -119,11 +100,60 @@ final class AccountSteps {
         }
     }
 
-    /** Taps the view showing exactly this text (or its nearest clickable parent). */
+    /**
+     * Waits until a screen of this class has been started and starts it. Robolectric keeps one
+     * record of started screens for the whole app, so screens that others started on their own
+     * (the products screen's first-run tutorial) are passed over.
+     */
+    static Activity next(Activity from, String simpleName) throws Exception {
+        Intent[] started = new Intent[1];
+        App.waitFor(() -> {
+            Intent intent;
+            while ((intent = shadowOf(from).getNextStartedActivity()) != null) {
+                if (intent.getComponent() != null && intent.getComponent().getClassName().endsWith("." + simpleName)) {
+                    started[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return App.start(started[0]);
+    }
+
+    /** The screens started since the last look (class names, or the action of an implicit intent). */
+    static java.util.List<String> started(Activity from) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        Intent intent;
+        while ((intent = shadowOf(from).getNextStartedActivity()) != null) {
+            out.add(intent.getComponent() != null ? intent.getComponent().getShortClassName() : intent.getAction() + " " + intent.getDataString());
+        }
+        return out;
+    }
+
+    /** Taps the view showing exactly this text (or its nearest clickable parent), scrolling lists to it. */
     static void clickText(Activity activity, String text) {
         View[] found = new View[1];
-        App.waitFor(() -> (found[0] = find(activity.getWindow().getDecorView(), text)) != null);
+        App.waitFor(() -> {
+            View root = activity.getWindow().getDecorView();
+            if ((found[0] = find(root, text)) != null) return true;
+            scrollLists(root);
+            return false;
+        });
         click(found[0]);
+    }
+
+    /** Scrolls each list a page down, or back to its top at its end, as a user looking for an entry. */
+    private static void scrollLists(View view) {
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            if (list.canScrollVertically(1)) list.scrollBy(0, Math.max(1, list.getHeight() / 2));
+            else list.scrollToPosition(0);
+            return;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) scrollLists(group.getChildAt(i));
+        }
     }
 
     private static View find(View view, String text) {
@@ -157,6 +187,11 @@ final class AccountSteps {
         ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
         // Screens started without a request code (-1) are in the same record; skip them.
         App.waitFor(() -> (started[0] = shadow.getNextStartedActivityForResult()) != null && started[0].requestCode >= 0);
+        // It is also the next started screen; take it off that list too.
+        Intent plain;
+        do {
+            plain = shadow.getNextStartedActivity();
+        } while (plain != null && !plain.filterEquals(started[0].intent));
         Intent intent = new Intent(started[0].intent);
         if (intent.getComponent() == null) {
             Context context = RuntimeEnvironment.getApplication();
@@ -164,7 +199,6 @@ final class AccountSteps {
             intent.setComponent(new ComponentName(info.activityInfo.packageName, info.activityInfo.name));
         }
         Activity screen = App.start(intent);
-        System.out.println("for result: " + intent + " -> " + screen.getClass().getName());
         user.use(screen);
         ShadowActivity screenShadow = shadowOf(screen);
         if (screen.isFinishing()) {

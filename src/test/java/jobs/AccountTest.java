@@ -1,13 +1,12 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -29,13 +28,12 @@ import com.google.gson.JsonParser;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
 
 /** Issue 15: sign in by phone, the profile and the main menu's entries. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(harness.FreshAppRunner.class)
 public class AccountTest {
     private BackendServer server;
 
@@ -86,8 +84,7 @@ public class AccountTest {
         EditText[] fields = AccountSteps.editTexts(identify);
         fields[0].setText("Ana Souza");
         ((AlertDialog) identify).getButton(Dialog.BUTTON_POSITIVE).performClick();
-        Activity orders = App.next(mainMenu);
-        assertEquals("OrdersActivity", orders.getClass().getSimpleName());
+        AccountSteps.next(mainMenu, "OrdersActivity");
         assertEquals("Ana Souza", customer("11977771234").get("name").getAsString());
     }
 
@@ -103,10 +100,9 @@ public class AccountTest {
         Dialog error = AccountSteps.waitForDialog(d -> AccountSteps.texts(d).contains("Erro!"));
         assertTrue(AccountSteps.texts(error), AccountSteps.texts(error).contains("Telefone inválido"));
         ((AlertDialog) error).getButton(Dialog.BUTTON_POSITIVE).performClick();
-        AccountSteps.editTexts(ask)[0].setText("11999990000");
+        AccountSteps.editTexts(ask)[0].setText("(11) 9 9999-0000");
         ((AlertDialog) ask).getButton(Dialog.BUTTON_POSITIVE).performClick();
-        Activity orders = App.next(mainMenu);
-        assertEquals("OrdersActivity", orders.getClass().getSimpleName());
+        AccountSteps.next(mainMenu, "OrdersActivity");
         assertEquals("11999990000", app.core.CoreApplication.getDatabase().getString("MAIN_PHONE_NUMBER"));
     }
 
@@ -123,7 +119,8 @@ public class AccountTest {
         Dialog identify = AccountSteps.waitForDialog(d -> AccountSteps.texts(d).contains("Identifique-se"));
         ((AlertDialog) identify).getButton(Dialog.BUTTON_POSITIVE).performClick();
         App.waitFor(() -> "Ocorreram erros ao salvar seu nome".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(App.nextOrNull(mainMenu));
+        String started = AccountSteps.started(mainMenu).toString();
+        assertFalse(started, started.contains("OrdersActivity"));
         assertNull(customer("11977771234"));
     }
 
@@ -133,24 +130,23 @@ public class AccountTest {
         startServer(null);
         Activity mainMenu = AccountSteps.toMainMenu();
         AccountSteps.clickText(mainMenu, "Meu perfil");
-        Activity profile = App.next(mainMenu);
+        Activity profile = AccountSteps.next(mainMenu, "EditProfileActivity");
         profile.findViewById(R.id.phoneEditText).requestFocus();
-        Dialog ask = AccountSteps.waitForDialog(d -> AccountSteps.texts(d).contains("Digite seu Telefone"));
-        AccountSteps.editTexts(ask)[0].setText("11999990000");
-        ((AlertDialog) ask).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        AccountSteps.answerPhone("11999990000");
         EditText name = profile.findViewById(R.id.userNameEditText);
         App.waitFor(() -> "Maria Teste".contentEquals(name.getText()));
-        System.out.println("PROFILE\n" + App.texts(profile));
+        assertEquals("390.533.447-05", ((EditText) profile.findViewById(R.id.cpfEditText)).getText().toString());
         ((EditText) profile.findViewById(R.id.emailEditText)).setText("maria.nova@example.com");
         ((EditText) profile.findViewById(R.id.birthDateEditText)).setText("20/04/1991");
         ((Spinner) profile.findViewById(R.id.genderSpinner)).setSelection(3);
         profile.findViewById(R.id.saveButton).performClick();
-        Activity next = App.next(profile);
-        System.out.println("AFTER SAVE " + next.getClass().getName() + " toast " + ShadowToast.getTextOfLatestToast());
+        // Saved, the profile leaves for the club's page (goToMainAndFinish).
+        AccountSteps.next(profile, "ClubOffersActivity");
         JsonObject saved = customer("11999990000");
         assertEquals("maria.nova@example.com", saved.get("email").getAsString());
         assertEquals("20/04/1991", saved.get("birth_date").getAsString());
-        System.out.println("SAVED " + saved);
+        assertEquals("O", saved.get("gender").getAsString());
+        assertEquals("39053344705", saved.get("document").getAsString());
     }
 
     /** Saved cards: a visitor is asked to sign up; a signed-in customer adds a card and sees it. */
@@ -163,7 +159,7 @@ public class AccountTest {
         App.waitFor(() -> "Cadastre-se para acessar".equals(ShadowToast.getTextOfLatestToast()));
         AccountSteps.signIn(mainMenu, "11999990000");
         AccountSteps.clickText(mainMenu, "Meus cartões");
-        Activity cards = App.next(mainMenu);
+        Activity cards = AccountSteps.next(mainMenu, "CardsActivity");
         App.waitFor(() -> cards.findViewById(R.id.emptyCardsText).isShown());
         cards.findViewById(R.id.addCardButton).performClick();
         Dialog form = AccountSteps.waitForDialog(d -> d.findViewById(R.id.cardNumberEditText) != null);
@@ -173,10 +169,13 @@ public class AccountTest {
         ((EditText) form.findViewById(R.id.cvvEditText)).setText("123");
         ((EditText) form.findViewById(R.id.cpfEditText)).setText("39053344705");
         ((EditText) form.findViewById(R.id.birthDateEditText)).setText("15031990");
-        System.out.println("CARD FORM\n" + AccountSteps.texts(form));
+        ((EditText) form.findViewById(R.id.referenceEditText)).setText("Em frente à catedral");
         form.findViewById(R.id.continueButton).performClick();
-        App.waitFor(() -> App.texts(cards).contains("1111"));
-        System.out.println("CARDS\n" + App.texts(cards) + " toast " + ShadowToast.getTextOfLatestToast());
+        App.waitFor(() -> "Cartão salvo com sucesso".equals(ShadowToast.getTextOfLatestToast()));
+        cards.finish();
+        AccountSteps.clickText(mainMenu, "Meus cartões");
+        Activity cardsAgain = AccountSteps.next(mainMenu, "CardsActivity");
+        App.waitFor(() -> App.texts(cardsAgain).contains("Final 1111"));
     }
 
     /** Store info: the market's hours and payment types, and the brand's markets with their ratings. */
@@ -185,15 +184,16 @@ public class AccountTest {
         startServer(null);
         Activity marketMenu = AccountSteps.toMarketMenu();
         AccountSteps.clickText(marketMenu, "Informações do mercado");
-        Activity marketInfo = App.next(marketMenu);
-        App.waitFor(() -> App.texts(marketInfo).contains("Dinheiro"));
-        System.out.println("MARKET INFO\n" + App.texts(marketInfo));
+        Activity marketInfo = AccountSteps.next(marketMenu, "MarketInfoActivity");
+        App.waitFor(() -> App.texts(marketInfo).contains("Vale-alimentação"));
+        assertTrue(App.texts(marketInfo), App.texts(marketInfo).contains("08:00 às 10:00"));
         AccountSteps.clickText(marketMenu, "Minha conta");
-        Activity mainMenu = App.next(marketMenu);
+        Activity mainMenu = AccountSteps.next(marketMenu, "MainMenuActivity");
         AccountSteps.clickText(mainMenu, "Sobre o mercado");
-        Activity brandInfo = App.next(mainMenu);
+        Activity brandInfo = AccountSteps.next(mainMenu, "BrandInfoActivity");
         App.waitFor(() -> App.texts(brandInfo).contains("Atendimento excelente!"));
-        System.out.println("BRAND INFO\n" + App.texts(brandInfo));
+        String shown = App.texts(brandInfo);
+        assertTrue(shown, shown.contains("Supremo Centro") && shown.contains("(11) 3000-0001") && shown.contains("Dinheiro na entrega"));
     }
 
     /** Help shows the app's texts. */
@@ -202,9 +202,8 @@ public class AccountTest {
         startServer(null);
         Activity mainMenu = AccountSteps.toMainMenu();
         AccountSteps.clickText(mainMenu, "Ajuda");
-        Activity help = App.next(mainMenu);
+        Activity help = AccountSteps.next(mainMenu, "HelpActivity");
         App.waitFor(() -> App.texts(help).contains("Aplicativo de compras do Supermercado Supremo."));
-        System.out.println("HELP\n" + App.texts(help));
     }
 
     /** Privacy: the policy page opens; my data needs a name, then is sent by e-mail. */
@@ -213,41 +212,39 @@ public class AccountTest {
         startServer("firebase");
         Activity mainMenu = AccountSteps.toMainMenu();
         AccountSteps.clickText(mainMenu, "Privacidade");
-        Activity privacy = App.next(mainMenu);
+        Activity privacy = AccountSteps.next(mainMenu, "PrivacyActivity");
         AccountSteps.clickText(privacy, "Política de privacidade");
-        Intent page = shadowOf(privacy).getNextStartedActivity();
-        assertEquals("https://docs.example/politica-de-privacidade", page.getDataString());
+        AccountSteps.clickText(privacy, "Excluir meus dados");
+        java.util.List<String> pages = AccountSteps.started(privacy);
+        assertTrue(pages.toString(), pages.contains("android.intent.action.VIEW https://docs.example/politica-de-privacidade")
+                && pages.contains("android.intent.action.VIEW https://docs.example/exercicio-de-direitos-dos-usuarios"));
         AccountSteps.clickText(privacy, "Solicitar meus dados");
-        App.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        System.out.println("NO NAME toast " + ShadowToast.getTextOfLatestToast());
+        App.waitFor(() -> "Identifique-se com seu nome e telefone para solicitar seus dados."
+                .equals(ShadowToast.getTextOfLatestToast()));
         privacy.finish();
         AccountSteps.signIn(mainMenu, "11999990000");
         AccountSteps.clickText(mainMenu, "Privacidade");
-        Activity privacy2 = App.next(mainMenu);
+        Activity privacy2 = AccountSteps.next(mainMenu, "PrivacyActivity");
         AccountSteps.clickText(privacy2, "Solicitar meus dados");
-        Dialog ask = AccountSteps.waitForDialog(d -> d instanceof AlertDialog);
-        System.out.println("SEND DATA\n" + AccountSteps.texts(ask));
+        Dialog ask = AccountSteps.waitForDialog(d -> AccountSteps.texts(d).contains("Enviaremos uma cópia dos seus dados"));
         ((AlertDialog) ask).getButton(Dialog.BUTTON_POSITIVE).performClick();
         App.waitFor(() -> "Email enviado com sucesso".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Log out: after confirming, the splash ends the session and the market choice opens. */
+    /** Log out: after confirming, the splash ends the session and the products of the market open again. */
     @Test
     public void logOut() throws Exception {
         startServer(null);
         Activity mainMenu = AccountSteps.toMainMenu();
         AccountSteps.clickText(mainMenu, "Meus pedidos");
-        Dialog ask = AccountSteps.waitForDialog(d -> AccountSteps.texts(d).contains("Digite seu Telefone"));
-        AccountSteps.editTexts(ask)[0].setText("11999990000");
-        ((AlertDialog) ask).getButton(Dialog.BUTTON_POSITIVE).performClick();
-        App.next(mainMenu).finish();
+        AccountSteps.answerPhone("11999990000");
+        AccountSteps.next(mainMenu, "OrdersActivity").finish();
         AccountSteps.clickText(mainMenu, "Sair");
-        Dialog confirm = AccountSteps.waitForDialog(d -> AccountSteps.texts(d).contains("Sair"));
-        System.out.println("LOGOUT\n" + AccountSteps.texts(confirm));
+        Dialog confirm = AccountSteps.waitForDialog(d -> AccountSteps.texts(d).contains("Deseja sair da sua conta?"));
         ((AlertDialog) confirm).getButton(Dialog.BUTTON_POSITIVE).performClick();
-        Activity splash = App.next(mainMenu);
-        assertEquals("SplashActivity", splash.getClass().getSimpleName());
+        Activity splash = AccountSteps.next(mainMenu, "SplashActivity");
         assertEquals("", app.core.CoreApplication.getDatabase().getString("MAIN_PHONE_NUMBER"));
-        assertEquals("AddressActivity", App.next(splash).getClass().getSimpleName());
+        assertFalse(app.core.CoreApplication.getDatabase().getBoolean("LOGGED_V3"));
+        AccountSteps.next(splash, "ProductsActivity");
     }
 }

@@ -36,7 +36,7 @@ public final class SubmitCardHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(callBack, "callBack");
         // The response is read as a string and passed to SaveCardCallback through
         // StringResultHandler.
-        ApiRequestKt.authTokenRequest("https://payments.example/api/v1/stone/cards", MerconnectPayProcessor.authToken, Method.POST, str, null, 8).responseString(new StringResultHandler(callBack));
+        ApiRequestKt.authTokenRequest("https://payments.example/api/v1/stone/cards", MerconnectPayProcessor.authToken, Method.POST, str, null, 8).response(new StringResultHandler(callBack));
         return Unit.INSTANCE;
     }
 }
