@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
@@ -22,7 +23,6 @@ import harness.App;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 /** What a user does on the way to the account and market menus (issue 15's tests). */
 final class AccountSteps {
@@ -62,34 +62,15 @@ final class AccountSteps {
 
     /** Answers the app's own phone dialog (no sign-in provider) with a valid number. */
     static void answerPhone(String phone) {
-        Dialog ask = waitForDialog(d -> texts(d).contains("Digite seu Telefone"));
+        Dialog ask = App.waitForDialog("Digite seu Telefone");
         editTexts(ask)[0].setText(phone);
-        ((androidx.appcompat.app.AlertDialog) ask).getButton(Dialog.BUTTON_POSITIVE).performClick();
-    }
-
-    interface DialogTest {
-        boolean test(Dialog dialog);
-    }
-
-    /** The latest dialog once it is showing and passes the test. */
-    static Dialog waitForDialog(DialogTest test) {
-        Dialog[] found = new Dialog[1];
-        App.waitFor(() -> (found[0] = ShadowDialog.getLatestDialog()) != null && found[0].isShowing() && test.test(found[0]));
-        return found[0];
+        App.clickButton((AlertDialog) ask, AlertDialog.BUTTON_POSITIVE);
     }
 
     static EditText[] editTexts(Dialog dialog) {
         java.util.List<EditText> out = new java.util.ArrayList<>();
         collect(dialog.getWindow().getDecorView(), EditText.class, out);
         return out.toArray(new EditText[0]);
-    }
-
-    static String texts(Dialog dialog) {
-        java.util.List<TextView> out = new java.util.ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), TextView.class, out);
-        StringBuilder sb = new StringBuilder();
-        for (TextView t : out) if (t.isShown() && t.getText().length() > 0) sb.append(t.getText()).append('\n');
-        return sb.toString();
     }
 
     private static <T extends View> void collect(View view, Class<T> type, java.util.List<T> out) {

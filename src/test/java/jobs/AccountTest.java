@@ -19,8 +19,6 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -37,23 +35,13 @@ import server.BackendServer;
 public class AccountTest {
     private BackendServer server;
 
+    /** The replacement backend; with authFlag, the sign-in provider it names for every market. */
     private void startServer(String authFlag) throws Exception {
-        if (authFlag == null) {
-            server = App.startServer();
-            return;
-        }
-        // The same data with another sign-in provider for the app's market.
-        JsonObject data = JsonParser.parseString(Files.readString(Path.of("stubs/server/data.json"))).getAsJsonObject();
-        data.getAsJsonObject("authentication_flags").addProperty("default", authFlag);
-        data.getAsJsonObject("authentication_flags").remove("by_market");
-        Path file = Files.createTempFile("data", ".json");
-        Files.writeString(file, data.toString());
-        System.setProperty("backend.data", file.toString());
-        try {
-            server = App.startServer();
-        } finally {
-            System.clearProperty("backend.data");
-        }
+        server = authFlag == null ? App.startServer() : App.startServer(data -> {
+            JsonObject flags = data.getAsJsonObject("authentication_flags");
+            flags.addProperty("default", authFlag);
+            flags.remove("by_market");
+        });
     }
 
     @After
@@ -80,10 +68,10 @@ public class AccountTest {
             ((EditText) screen.findViewById(android.R.id.edit)).setText("(11) 97777-1234");
             screen.findViewById(android.R.id.button1).performClick();
         });
-        Dialog identify = AccountSteps.waitForDialog(d -> AccountSteps.texts(d).contains("Identifique-se"));
+        Dialog identify = App.waitForDialog("Identifique-se");
         EditText[] fields = AccountSteps.editTexts(identify);
         fields[0].setText("Ana Souza");
-        ((AlertDialog) identify).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        App.clickButton((AlertDialog) identify, AlertDialog.BUTTON_POSITIVE);
         AccountSteps.next(mainMenu, "OrdersActivity");
         assertEquals("Ana Souza", customer("11977771234").get("name").getAsString());
     }
@@ -94,14 +82,14 @@ public class AccountTest {
         startServer(null);
         Activity mainMenu = AccountSteps.toMainMenu();
         AccountSteps.clickText(mainMenu, "Meus pedidos");
-        Dialog ask = AccountSteps.waitForDialog(d -> AccountSteps.texts(d).contains("Digite seu Telefone"));
+        Dialog ask = App.waitForDialog("Digite seu Telefone");
         AccountSteps.editTexts(ask)[0].setText("11 9999");
-        ((AlertDialog) ask).getButton(Dialog.BUTTON_POSITIVE).performClick();
-        Dialog error = AccountSteps.waitForDialog(d -> AccountSteps.texts(d).contains("Erro!"));
-        assertTrue(AccountSteps.texts(error), AccountSteps.texts(error).contains("Telefone inválido"));
-        ((AlertDialog) error).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        App.clickButton((AlertDialog) ask, AlertDialog.BUTTON_POSITIVE);
+        Dialog error = App.waitForDialog("Erro!");
+        assertTrue(App.texts(error), App.texts(error).contains("Telefone inválido"));
+        App.clickButton((AlertDialog) error, AlertDialog.BUTTON_POSITIVE);
         AccountSteps.editTexts(ask)[0].setText("(11) 9 9999-0000");
-        ((AlertDialog) ask).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        App.clickButton((AlertDialog) ask, AlertDialog.BUTTON_POSITIVE);
         AccountSteps.next(mainMenu, "OrdersActivity");
         assertEquals("11999990000", app.core.CoreApplication.getDatabase().getString("MAIN_PHONE_NUMBER"));
     }
@@ -116,8 +104,8 @@ public class AccountTest {
             ((EditText) screen.findViewById(android.R.id.edit)).setText("(11) 97777-1234");
             screen.findViewById(android.R.id.button1).performClick();
         });
-        Dialog identify = AccountSteps.waitForDialog(d -> AccountSteps.texts(d).contains("Identifique-se"));
-        ((AlertDialog) identify).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        Dialog identify = App.waitForDialog("Identifique-se");
+        App.clickButton((AlertDialog) identify, AlertDialog.BUTTON_POSITIVE);
         App.waitFor(() -> "Ocorreram erros ao salvar seu nome".equals(ShadowToast.getTextOfLatestToast()));
         String started = AccountSteps.started(mainMenu).toString();
         assertFalse(started, started.contains("OrdersActivity"));
@@ -162,7 +150,7 @@ public class AccountTest {
         Activity cards = AccountSteps.next(mainMenu, "CardsActivity");
         App.waitFor(() -> cards.findViewById(R.id.emptyCardsText).isShown());
         cards.findViewById(R.id.addCardButton).performClick();
-        Dialog form = AccountSteps.waitForDialog(d -> d.findViewById(R.id.cardNumberEditText) != null);
+        Dialog form = App.waitForDialog("Pagamento online");
         ((EditText) form.findViewById(R.id.nameEditText)).setText("MARIA TESTE");
         ((EditText) form.findViewById(R.id.cardNumberEditText)).setText("4111111111111111");
         ((EditText) form.findViewById(R.id.expirationDateEditText)).setText("1230");
@@ -226,8 +214,8 @@ public class AccountTest {
         AccountSteps.clickText(mainMenu, "Privacidade");
         Activity privacy2 = AccountSteps.next(mainMenu, "PrivacyActivity");
         AccountSteps.clickText(privacy2, "Solicitar meus dados");
-        Dialog ask = AccountSteps.waitForDialog(d -> AccountSteps.texts(d).contains("Enviaremos uma cópia dos seus dados"));
-        ((AlertDialog) ask).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        Dialog ask = App.waitForDialog("Enviaremos uma cópia dos seus dados");
+        App.clickButton((AlertDialog) ask, AlertDialog.BUTTON_POSITIVE);
         App.waitFor(() -> "Email enviado com sucesso".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -240,8 +228,8 @@ public class AccountTest {
         AccountSteps.answerPhone("11999990000");
         AccountSteps.next(mainMenu, "OrdersActivity").finish();
         AccountSteps.clickText(mainMenu, "Sair");
-        Dialog confirm = AccountSteps.waitForDialog(d -> AccountSteps.texts(d).contains("Deseja sair da sua conta?"));
-        ((AlertDialog) confirm).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        Dialog confirm = App.waitForDialog("Deseja sair da sua conta?");
+        App.clickButton((AlertDialog) confirm, AlertDialog.BUTTON_POSITIVE);
         Activity splash = AccountSteps.next(mainMenu, "SplashActivity");
         assertEquals("", app.core.CoreApplication.getDatabase().getString("MAIN_PHONE_NUMBER"));
         assertFalse(app.core.CoreApplication.getDatabase().getBoolean("LOGGED_V3"));
