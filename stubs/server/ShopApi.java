@@ -87,6 +87,11 @@ final class ShopApi {
             customers.add(copy);
             nextCustomer = Math.max(nextCustomer, i(copy, "id", 0) + 1);
         }
+        for (JsonObject l : objs(a(data, "market_lists"))) {
+            JsonObject copy = l.deepCopy();
+            lists.add(copy);
+            nextList = Math.max(nextList, i(copy, "id", 0) + 1);
+        }
         for (JsonObject m : markets) {
             Map<Integer, Integer> byProduct = new HashMap<>();
             String mid = String.valueOf(i(m, "id", 0));

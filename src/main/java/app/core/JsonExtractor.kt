@@ -17,8 +17,9 @@ object JsonExtractor {
     @JvmStatic
     fun getArray(json: JSONObject, key: String): JSONArray = json.getJSONArray(key)
 
+    /** The object under key, or null when it is missing or null (e.g. {"customer": null}). */
     @JvmStatic
-    fun extractObject(json: JSONObject, key: String): JSONObject = json.getJSONObject(key)
+    fun extractObject(json: JSONObject, key: String): JSONObject? = json.optJSONObject(key)
 
     @JvmStatic
     fun extractBoolean(json: JSONObject, key: String): Boolean = json.getBoolean(key)

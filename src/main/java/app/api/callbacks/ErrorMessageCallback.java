@@ -15,7 +15,7 @@ public final class ErrorMessageCallback extends kotlin.jvm.internal.Lambda imple
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpRequest, "<anonymous parameter 0>");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpResponse, "<anonymous parameter 1>");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
-        com.github.kittinunf.result.ResultKt.success(result, new ErrorTextRelay(this.callback));
+        com.github.kittinunf.result.ResultKt.success(result, new SuccessNullStringDispatcher(this.callback));
         com.github.kittinunf.result.ResultKt.failure(result, new ErrorMessageForwarder(this.callback));
         return kotlin.Unit.INSTANCE;
     }
