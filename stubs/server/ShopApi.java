@@ -876,7 +876,9 @@ final class ShopApi {
     private Resp customers(Req r, String[] s) {
         if (s.length > 1 && s[1].equals("by_phone")) {
             String p = r.q("q") != null ? r.q("q") : r.q("phone_number");
-            return Resp.ok(obj("customer", customerView(customerByPhone(p))));
+            JsonObject found = customerByPhone(p);
+            // The app reads "customer" as an object; an unknown phone is a 404, as for an id.
+            return found == null ? Resp.error(404, "Cliente não encontrado") : Resp.ok(obj("customer", customerView(found)));
         }
         if (s.length > 1 && s[1].equals("save")) return saveCustomer(r);
         if (s.length > 2 && s[2].equals("send_data_mail")) {
@@ -1062,6 +1064,7 @@ final class ShopApi {
             JsonObject dis = discount(i(market, "id", 0), code, s(o, "phone_number"), subtotal, delivery, a(o, "order_items"), i(o, "id", -1));
             if (s(dis, "error_message") == null) discounts = d(dis, "total_discount", 0);
         }
+        discounts += d(o, "friend_credit_used", 0);
         o.addProperty("subtotal", subtotal);
         o.addProperty("delivery_tax", money(delivery));
         o.addProperty("service_tax", service);
@@ -1100,7 +1103,10 @@ final class ShopApi {
             return Resp.of(406, obj("message", "Seu carrinho está vazio.", "problems", new JsonArray()));
         }
         JsonObject customer = customer(cid);
+        // The app sends the buyer of the details screen under "client_attributes".
+        JsonObject client = o(in, "client_attributes");
         String phoneIn = first(in, "customer_phone", "phone_number", "client_phone");
+        if (phoneIn == null && client != null) phoneIn = s(client, "phone_number");
         if (customer == null) customer = customerByPhone(phoneIn);
         JsonArray problems = problems(m, items, Map.of());
         if (problems.size() > 0) return Resp.of(406, obj("message", "Alguns itens do seu carrinho mudaram.", "problems", problems));
@@ -1130,6 +1136,7 @@ final class ShopApi {
         o.add("delivery_method", dm == null ? null : methodView(market, dm, null));
         Integer nid = iOrNull(in, "neighborhood_id");
         JsonObject address = o(in, "address_attributes");
+        if (address == null && client != null) address = o(client, "address_attributes");
         if (address == null && customer != null) address = o(customer, "address");
         if (nid == null && address != null) nid = iOrNull(address, "neighborhood_id");
         if (nid == null && address != null) {
@@ -1151,6 +1158,12 @@ final class ShopApi {
         o.addProperty("coupon_code", code == null ? null : code.toUpperCase(PT));
         o.addProperty("max_items_amount", dm == null ? null : iOrNull(dm, "max_items_amount"));
         total(o, market);
+        // The buyer's friend credit (friend_campaigns/credit's credit_to_use) pays part of the order.
+        double credit = customer == null ? 0 : money(Math.min(d(customer, "_friend_credit", 0), d(o, "subtotal", 0)));
+        if (credit > 0) {
+            o.addProperty("friend_credit_used", credit);
+            total(o, market);
+        }
         if (dm != null && d(o, "subtotal", 0) < d(dm, "min_order_price", 0)) {
             return Resp.of(406, obj("message", "O pedido mínimo para esta forma de entrega é " + brl(d(dm, "min_order_price", 0)) + ".", "problems", new JsonArray()));
         }
@@ -1169,6 +1182,7 @@ final class ShopApi {
         o.add("online_buy", null);
         o.add("chat_id", null);
         for (JsonObject line : objs(a(o, "order_items"))) addStock(m, i(line, "item_id", 0), -(int) Math.ceil(d(line, "amount", 0)));
+        if (credit > 0) customer.addProperty("_friend_credit", money(d(customer, "_friend_credit", 0) - credit));
         orders.add(o);
         nextOrder++;
         nextNumber++;
