@@ -274,7 +274,8 @@ final class OtherHosts {
             for (JsonObject promo : objs(a(propz, "promotions"))) {
                 boolean isPersonal = "personalized".equals(s(promo, "type"));
                 if (personal && isPersonal && a(promo, "cpfs").toString().contains("\"" + cpf + "\"")) items.add(propzPromotion(promo));
-                if (!personal && !isPersonal) items.add(propzPromotion(promo));
+                // the general promotions come flat; only the user's are wrapped under "promotion"
+                if (!personal && !isPersonal) items.add(propzPromotion(promo).getAsJsonObject("promotion"));
             }
             int offset = r.qInt("offset") == null ? 0 : r.qInt("offset");
             int limit = r.qInt("limit") == null ? 200 : r.qInt("limit");

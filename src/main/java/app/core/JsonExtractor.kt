@@ -17,8 +17,9 @@ object JsonExtractor {
     @JvmStatic
     fun getArray(json: JSONObject, key: String): JSONArray = json.getJSONArray(key)
 
+    /** The object at key, or null when the key is missing or null (e.g. no customer found). */
     @JvmStatic
-    fun extractObject(json: JSONObject, key: String): JSONObject = json.getJSONObject(key)
+    fun extractObject(json: JSONObject, key: String): JSONObject? = json.optJSONObject(key)
 
     @JvmStatic
     fun extractBoolean(json: JSONObject, key: String): Boolean = json.getBoolean(key)
