@@ -300,6 +300,8 @@ final class OtherHosts {
     // ---------------------------------------------------------------- Zoombox
 
     Resp zoombox(Req r) {
+        // a Zoombox club's base URL holds "/zoombox/" too: its membership check is the club's own
+        if (r.path.contains("/cliente/belongsToClub/")) return clubMembership(r);
         if (r.path.contains("/register")) {
             JsonObject cliente = o(r.body, "cliente");
             if (cliente == null) cliente = r.body;
@@ -360,6 +362,7 @@ final class OtherHosts {
     Resp clubMembership(Req r) {
         String cpf = digits(r.path.substring(r.path.lastIndexOf('/') + 1));
         boolean member = a(crm, "club_members").toString().contains("\"" + cpf + "\"") || izioPeople.containsKey(cpf);
+        for (JsonObject c : zoomboxCustomers) member |= cpf.equals(digits(first(c, "cpf", "cpfcnpj", "cpf_cnpj", "documento")));
         return Resp.ok(obj("belongsToClub", member, "belongs_to_club", member, "member", member, "loyalty", member));
     }
 }

@@ -1,5 +1,7 @@
 package jobs;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -8,8 +10,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,12 +43,19 @@ final class ClubSteps {
      * crm_module is the one another brand of the seed data has.
      */
     static BackendServer startServer(String company) throws Exception {
-        JsonObject data = JsonParser.parseString(Files.readString(Path.of("stubs/server/data.json"))).getAsJsonObject();
+        return startServer(company, "complement");
+    }
+
+    /** Like startServer(company), with the club's web page of the given kind (complement or replacement). */
+    static BackendServer startServer(String company, String webViewKind) throws Exception {
+        JsonObject data = JsonParser.parseString(Files.readString(Path.of("stubs", "server", "data.json"))).getAsJsonObject();
         JsonArray brands = data.getAsJsonArray("brands");
         for (JsonElement brand : brands) {
             JsonObject module = brand.getAsJsonObject().getAsJsonObject("crm_module");
             if (company.equals(module.get("company").getAsString())) {
-                brands.get(0).getAsJsonObject().add("crm_module", module.deepCopy());
+                JsonObject chosen = module.deepCopy();
+                chosen.getAsJsonObject("web_view_config").addProperty("kind", webViewKind);
+                brands.get(0).getAsJsonObject().add("crm_module", chosen);
             }
         }
         Path file = Files.createTempFile("club-" + company, ".json");
@@ -61,34 +69,14 @@ final class ClubSteps {
         }
     }
 
-    /** Launcher -> CEP -> delivery -> street and number -> delivery fee -> products. */
-    static Activity toProducts() throws Exception {
-        Activity splash = App.launch();
-        Activity address = App.next(splash);
-        EditText cep = address.findViewById(R.id.editTextCEP);
-        App.waitFor(cep::isShown);
-        cep.setText("01001-000");
-        address.findViewById(R.id.findMarketsButton).performClick();
-        DialogFragment[] sheet = new DialogFragment[1];
-        App.waitFor(() -> (sheet[0] = (DialogFragment) ((FragmentActivity) address).getSupportFragmentManager()
-                .findFragmentByTag("DeliveryMethodsSheet")) != null && sheet[0].getDialog() != null);
-        RecyclerView methods = sheet[0].getDialog().findViewById(R.id.optionsRecycleView);
-        App.waitFor(() -> methods.getChildCount() > 0);
-        click(methods.getChildAt(0));
-        Dialog street = waitForDialog(d -> d instanceof androidx.appcompat.app.AlertDialog);
-        EditText[] inputs = editTexts(street);
-        inputs[0].setText("Praça da Sé");
-        inputs[1].setText("100");
-        ((androidx.appcompat.app.AlertDialog) street).getButton(Dialog.BUTTON_POSITIVE).performClick();
-        Dialog fee = waitForDialog(d -> d != street && d instanceof androidx.appcompat.app.AlertDialog);
-        ((androidx.appcompat.app.AlertDialog) fee).getButton(Dialog.BUTTON_POSITIVE).performClick();
-        return App.next(address);
-    }
-
     /** Products -> drawer "Mais" (market menu) -> main menu. */
     static Activity toMainMenu() throws Exception {
-        Activity products = toProducts();
-        drain();
+        Activity products = App.toProducts();
+        // Screens the products screen opened over itself (its first-run tips) are left behind.
+        App.waitFor(() -> true);
+        while (shadowOf(products).getNextStartedActivity() != null) {
+            continue;
+        }
         NavigationView drawer = products.findViewById(R.id.sideNavigationView);
         App.waitFor(() -> drawer.getMenu().findItem(1112233) != null);
         drawer.getMenu().performIdentifierAction(1112233, 0);
@@ -108,11 +96,93 @@ final class ClubSteps {
         return App.next(about);
     }
 
-    /** Forgets the screens started so far (the products screen opens its tutorial by itself). */
-    static void drain() {
-        App.waitFor(() -> true);
-        while (org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // skipped
+    /** The texts the screen shows, one per line (prices with plain spaces). */
+    static String shown(Activity screen) {
+        return App.texts(screen).replace('\u00a0', ' ');
+    }
+
+    /** The screen `from` opens next is the club offers, once they show. */
+    static Activity offers(Activity from) throws Exception {
+        Activity offers = App.next(from);
+        org.junit.Assert.assertEquals("ClubOffersActivity", offers.getClass().getSimpleName());
+        RecyclerView list = offers.findViewById(R.id.offersRecyclerView);
+        App.waitFor(() -> list.getChildCount() > 0);
+        return offers;
+    }
+
+    /**
+     * The login's button opens the Mercafacil login page, which (the web engine's part) redirects
+     * to its success address with the customer's CPF; its answer goes back to the login.
+     */
+    static Activity webLogin(BackendServer server, Activity login) throws Exception {
+        login.findViewById(R.id.loginButton).performClick();
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        App.waitFor(() -> (started[0] = shadowOf(login).getNextStartedActivityForResult()) != null);
+        Activity web = App.start(started[0].intent);
+        android.webkit.WebView page = webView(web);
+        org.junit.Assert.assertEquals(server.url() + "/crm/mercafacil/portal", shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
+                server.url() + "/crm/mercafacil/successful_redirect?login=39053344705");
+        shadowOf(login).receiveResult(started[0].intent, shadowOf(web).getResultCode(), shadowOf(web).getResultIntent());
+        return web;
+    }
+
+    /** What Izio's ConsultarPessoa answers for the CPF now. */
+    static String izioPerson(BackendServer server, String cpf) throws Exception {
+        return request(server.url() + "/crm/izio/PessoaRest/api/Pessoa/ConsultarPessoa/token", "{\"cod_cpf\":\"" + cpf + "\"}");
+    }
+
+    /** The web page a screen shows (its only view, or the web view of its fragment). */
+    static android.webkit.WebView webView(Activity screen) {
+        List<android.webkit.WebView> out = new ArrayList<>();
+        App.waitFor(() -> {
+            out.clear();
+            collect(screen.getWindow().getDecorView(), android.webkit.WebView.class, out);
+            return !out.isEmpty();
+        });
+        return out.get(0);
+    }
+
+    /** The Zoombox form, filled as a new customer would fill it, with every consent given. */
+    static void fillZoombox(Activity form) {
+        ((EditText) form.findViewById(R.id.fullNameEditText)).setText("Ana Cliente");
+        ((EditText) form.findViewById(R.id.documentCpfEditText)).setText("52998224725");
+        ((EditText) form.findViewById(R.id.birthDateEditText)).setText("20051992");
+        ((EditText) form.findViewById(R.id.emailEditText)).setText("ana@example.com");
+        ((EditText) form.findViewById(R.id.confirmEmailEditText)).setText("ana@example.com");
+        ((EditText) form.findViewById(R.id.phoneNumberEditText)).setText("11977776666");
+        ((EditText) form.findViewById(R.id.postalCodeEditText)).setText("01001000");
+        ((EditText) form.findViewById(R.id.passwordEditText)).setText("2468");
+        ((EditText) form.findViewById(R.id.passwordConfirmEditText)).setText("2468");
+        for (int id : new int[] {R.id.aggrementSwitch, R.id.privacyPolicySwitch, R.id.receiveNotificationSwitch, R.id.receiveOfferSwitch}) {
+            ((android.widget.CompoundButton) form.findViewById(id)).setChecked(true);
+        }
+    }
+
+    /**
+     * With the form filled and one field changed to the given text, saving shows the given message
+     * and sends nothing; the field gets its filled value back.
+     */
+    static void refused(Activity form, int field, String text, String message) {
+        EditText input = form.findViewById(field);
+        String filled = input.getText().toString();
+        input.setText(text);
+        form.findViewById(R.id.saveButton).performClick();
+        App.waitFor(() -> message.equals(toast()));
+        input.setText(filled);
+    }
+
+    /** What the server answers to a request of the test's own (GET, or POST with the body). */
+    static String request(String url, String body) throws Exception {
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        if (body != null) {
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            connection.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        try (java.io.InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
         }
     }
 
@@ -127,6 +197,14 @@ final class ClubSteps {
         List<EditText> out = new ArrayList<>();
         collect(dialog.getWindow().getDecorView(), EditText.class, out);
         return out.toArray(new EditText[0]);
+    }
+
+    static String texts(Dialog dialog) {
+        List<TextView> out = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), TextView.class, out);
+        StringBuilder sb = new StringBuilder();
+        for (TextView t : out) if (t.isShown() && t.getText().length() > 0) sb.append(t.getText()).append('\n');
+        return sb.toString();
     }
 
     static String toast() {

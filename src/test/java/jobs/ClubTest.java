@@ -8,25 +8,30 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import caltanor.fgl.com.supremo.R;
 import harness.App;
+import harness.FreshAppRunner;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import server.BackendServer;
 
-@RunWith(RobolectricTestRunner.class)
+/**
+ * The club (CRM), from the main menu's club entry: log in with each CRM the brand may have, sign
+ * up, the club offers and an offer's detail, and the club's web portal. The brand of this build
+ * gets the club of the CRM under test (ClubSteps.startServer).
+ */
+@RunWith(FreshAppRunner.class)
 public class ClubTest {
+    private static final String MARIA = "390.533.447-05";
+    private static final String NEW_CPF = "529.982.247-25";
+
     private BackendServer server;
 
     @After
@@ -34,60 +39,27 @@ public class ClubTest {
         if (server != null) server.stop();
     }
 
-    /** Izio: the CPF is found with a password; the password dialog logs in and the club offers open. */
+    /**
+     * Izio: the CPF is found with a password, which logs in; the club offers open (the market's
+     * club products), and their portal tab opens the club's page with the login token.
+     */
     @Test
     public void izioLoginWithPassword() throws Exception {
         server = ClubSteps.startServer("izio");
         Activity login = ClubSteps.toClubLogin();
-        ((EditText) login.findViewById(R.id.cpfEditText)).setText("390.533.447-05");
+        ((EditText) login.findViewById(R.id.cpfEditText)).setText(MARIA);
         login.findViewById(R.id.loginButton).performClick();
-        Dialog dialog = ClubSteps.waitForDialog(d -> d instanceof AlertDialog);
-        ClubSteps.editTexts(dialog)[0].setText("123456");
-        ((AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE).performClick();
-        Activity offers = App.next(login);
-        RecyclerView list = offers.findViewById(R.id.offersRecyclerView);
-        App.waitFor(() -> list != null && list.getChildCount() > 0);
-        System.out.println(offers.getClass() + "\n" + App.texts(offers));
-        assertEquals("ClubOffersActivity", offers.getClass().getSimpleName());
-        assertTrue(App.texts(offers).contains("Arroz Branco Tipo 1 5kg"));
-    }
+        Dialog password = ClubSteps.waitForDialog(d -> d instanceof AlertDialog);
+        ClubSteps.editTexts(password)[0].setText("123456");
+        ((AlertDialog) password).getButton(Dialog.BUTTON_POSITIVE).performClick();
 
-    /** Propz: the loyalty state says the CPF is registered; the club offers open with its promotions. */
-    @Test
-    public void propzLogin() throws Exception {
-        server = ClubSteps.startServer("propz");
-        Activity login = ClubSteps.toClubLogin();
-        ((EditText) login.findViewById(R.id.cpfEditText)).setText("390.533.447-05");
-        login.findViewById(R.id.loginButton).performClick();
-        Activity offers = App.next(login);
-        RecyclerView list = offers.findViewById(R.id.offersRecyclerView);
-        App.waitFor(() -> list != null && list.getChildCount() > 0);
-        System.out.println(offers.getClass() + "\n" + App.texts(offers));
-    }
-
-    /**
-     * Mercafacil: the club's web page logs the customer in; its redirect to the success address
-     * brings the login back, and the club offers open with the customer's sales.
-     */
-    @Test
-    public void mercafacilWebLogin() throws Exception {
-        server = ClubSteps.startServer("mercafacil");
-        Activity login = ClubSteps.toClubLogin();
-        assertEquals(View.GONE, login.findViewById(R.id.cpfEditText).getVisibility());
-        login.findViewById(R.id.loginButton).performClick();
-        ShadowActivity.IntentForResult started = shadowOf(login).getNextStartedActivityForResult();
-        Activity web = App.start(started.intent);
-        WebView page = (WebView) ((ViewGroup) web.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals(server.url() + "/crm/mercafacil/portal", shadowOf(page).getLastLoadedUrl());
-        // The page's own redirect once the customer logged in on it (the web engine's part).
-        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
-                server.url() + "/crm/mercafacil/successful_redirect?login=39053344705");
-        assertTrue(web.isFinishing());
-        shadowOf(login).receiveResult(started.intent, shadowOf(web).getResultCode(), shadowOf(web).getResultIntent());
-        Activity offers = App.next(login);
-        RecyclerView list = offers.findViewById(R.id.offersRecyclerView);
-        App.waitFor(() -> list != null && list.getChildCount() > 0);
-        System.out.println(offers.getClass() + "\n" + App.texts(offers));
+        Activity offers = ClubSteps.offers(login);
+        assertTrue(ClubSteps.shown(offers).contains("Arroz Branco Tipo 1 5kg\nDe R$ 27,90\n17% de desconto\nPor R$ 22,90"));
+        com.google.android.material.tabs.TabLayout tabs = offers.findViewById(R.id.tabLayout);
+        assertEquals("Portal do clube", String.valueOf(tabs.getTabAt(1).getText()));
+        tabs.getTabAt(1).view.performClick();
+        String portal = shadowOf(ClubSteps.webView(offers)).getLastLoadedUrl();
+        assertTrue(portal, portal.startsWith(server.url() + "/crm/izio/portal?token=izio-39053344705-"));
     }
 
     /**
@@ -103,7 +75,7 @@ public class ClubTest {
         login.findViewById(R.id.loginButton).performClick();
         assertEquals(login.getString(R.string.cpfInvalido), String.valueOf(cpf.getError()));
 
-        cpf.setText("390.533.447-05");
+        cpf.setText(MARIA);
         login.findViewById(R.id.loginButton).performClick();
         Dialog password = ClubSteps.waitForDialog(d -> d instanceof AlertDialog);
         ClubSteps.editTexts(password)[0].setText("000000");
@@ -126,8 +98,36 @@ public class ClubTest {
         fields[0].setText("654321");
         fields[1].setText("654321");
         ((AlertDialog) again).getButton(Dialog.BUTTON_POSITIVE).performClick();
-        Activity offers = App.next(login);
-        assertEquals("ClubOffersActivity", offers.getClass().getSimpleName());
+        ClubSteps.offers(login);
+        assertTrue(ClubSteps.izioPerson(server, "11144477735").contains("\"has_password\":true"));
+    }
+
+    /** Propz: the loyalty state says the CPF is registered; the club offers open with its promotions. */
+    @Test
+    public void propzLogin() throws Exception {
+        server = ClubSteps.startServer("propz");
+        Activity login = ClubSteps.toClubLogin();
+        ((EditText) login.findViewById(R.id.cpfEditText)).setText(MARIA);
+        login.findViewById(R.id.loginButton).performClick();
+        String shown = ClubSteps.shown(ClubSteps.offers(login));
+        // the customer's own promotions, then the general ones
+        assertTrue(shown, shown.contains("Café Torrado e Moído 500g\nDe R$ 18,90\n26% de desconto\nPor R$ 13,90"));
+        assertTrue(shown, shown.contains("Refrigerante Cola 2L\nDe R$ 9,49\n15% de desconto\nPor R$ 7,99"));
+    }
+
+    /**
+     * Mercafacil: the club's web page logs the customer in; its redirect to the success address
+     * brings the login back, and the club offers open with the customer's sales.
+     */
+    @Test
+    public void mercafacilWebLogin() throws Exception {
+        server = ClubSteps.startServer("mercafacil");
+        Activity login = ClubSteps.toClubLogin();
+        assertEquals(View.GONE, login.findViewById(R.id.cpfEditText).getVisibility());
+        Activity web = ClubSteps.webLogin(server, login);
+        assertTrue(web.isFinishing());
+        String shown = ClubSteps.shown(ClubSteps.offers(login));
+        assertTrue(shown, shown.contains("Chocolate ao Leite 90g\nDe R$ 5,49\n18% de desconto\nPor R$ 4,49"));
     }
 
     /**
@@ -139,18 +139,19 @@ public class ClubTest {
     public void izioSignUpFromProfile() throws Exception {
         server = ClubSteps.startServer("izio");
         Activity login = ClubSteps.toClubLogin();
-        ((EditText) login.findViewById(R.id.cpfEditText)).setText("529.982.247-25");
+        ((EditText) login.findViewById(R.id.cpfEditText)).setText(NEW_CPF);
         login.findViewById(R.id.loginButton).performClick();
         Dialog notFound = ClubSteps.waitForDialog(d -> d instanceof androidx.appcompat.app.AlertDialog);
         ((androidx.appcompat.app.AlertDialog) notFound).getButton(Dialog.BUTTON_POSITIVE).performClick();
         Activity profile = App.next(login);
-        System.out.println(profile.getClass() + "\n" + App.texts(profile));
+        assertEquals("EditProfileActivity", profile.getClass().getSimpleName());
+
         profile.findViewById(R.id.phoneEditText).requestFocus();
         Dialog phone = ClubSteps.waitForDialog(d -> d instanceof checkout.PhoneInputDialog);
         ClubSteps.editTexts(phone)[0].setText("11977776666");
         ((androidx.appcompat.app.AlertDialog) phone).getButton(Dialog.BUTTON_POSITIVE).performClick();
         EditText cpf = profile.findViewById(R.id.cpfEditText);
-        App.waitFor(() -> cpf.getText().length() > 0);
+        App.waitFor(() -> NEW_CPF.equals(cpf.getText().toString()));
         ((EditText) profile.findViewById(R.id.userNameEditText)).setText("Ana Cliente");
         ((EditText) profile.findViewById(R.id.emailEditText)).setText("ana@example.com");
         ((EditText) profile.findViewById(R.id.birthDateEditText)).setText("20/05/1992");
@@ -160,14 +161,110 @@ public class ClubTest {
         ((EditText) profile.findViewById(R.id.cityEditText)).setText("São Paulo");
         ((EditText) profile.findViewById(R.id.stateEditText)).setText("SP");
         profile.findViewById(R.id.saveButton).performClick();
-        for (int id : new int[] {R.id.cpfEditText, R.id.phoneEditText, R.id.emailEditText, R.id.userNameEditText, R.id.birthDateEditText})
-            System.out.println("FIELD " + ((EditText) profile.findViewById(id)).getText() + " ERR " + ((EditText) profile.findViewById(id)).getError());
         Dialog password = ClubSteps.waitForDialog(d -> d instanceof AlertDialog);
         EditText[] fields = ClubSteps.editTexts(password);
         fields[0].setText("246810");
         fields[1].setText("246810");
         ((AlertDialog) password).getButton(Dialog.BUTTON_POSITIVE).performClick();
-        Activity offers = App.next(profile);
-        System.out.println(offers.getClass() + "\n" + App.texts(offers));
+
+        ClubSteps.offers(profile);
+        String person = ClubSteps.izioPerson(server, "52998224725");
+        assertTrue(person, person.contains("\"name\":\"Ana Cliente\"") && person.contains("\"street_number\":200")
+                && person.contains("\"has_password\":true"));
+    }
+
+    /**
+     * Zoombox: a CPF outside the club gets the club's own form (its options from the server); the
+     * registration goes to zoombox/register and leads back to the login, where the CPF now enters.
+     */
+    @Test
+    public void zoomboxRegistration() throws Exception {
+        server = ClubSteps.startServer("zoombox");
+        Activity login = ClubSteps.toClubLogin();
+        ((EditText) login.findViewById(R.id.cpfEditText)).setText(NEW_CPF);
+        login.findViewById(R.id.loginButton).performClick();
+        Activity form = App.next(login);
+        // the selects hold the options the club sent
+        assertTrue(ClubSteps.shown(form).contains("Pessoa física\nFeminino\nSolteiro(a)\n1 pessoa\nEstudante\nConsumidor final\nSupremo Centro"));
+        ClubSteps.fillZoombox(form);
+        form.findViewById(R.id.saveButton).performClick();
+        Dialog done = ClubSteps.waitForDialog(d -> d instanceof androidx.appcompat.app.AlertDialog);
+        assertTrue(ClubSteps.texts(done).contains(form.getString(R.string.user_register)));
+        ((androidx.appcompat.app.AlertDialog) done).getButton(Dialog.BUTTON_POSITIVE).performClick();
+
+        Activity again = App.next(form);
+        assertEquals("LoginCRMActivity", again.getClass().getSimpleName());
+        ((EditText) again.findViewById(R.id.cpfEditText)).setText(NEW_CPF);
+        again.findViewById(R.id.loginButton).performClick();
+        ClubSteps.offers(again);
+    }
+
+    /**
+     * The Zoombox form's rules: a birth date that is no date, an invalid CPF, different e-mails, a
+     * short password and different passwords each stop the registration with the message the code
+     * sets; nothing reaches the club.
+     */
+    @Test
+    public void zoomboxRegistrationRules() throws Exception {
+        server = ClubSteps.startServer("zoombox");
+        Activity login = ClubSteps.toClubLogin();
+        ((EditText) login.findViewById(R.id.cpfEditText)).setText(NEW_CPF);
+        login.findViewById(R.id.loginButton).performClick();
+        Activity form = App.next(login);
+
+        ClubSteps.fillZoombox(form);
+        EditText birthDate = form.findViewById(R.id.birthDateEditText);
+        birthDate.setText("31021992");
+        form.findViewById(R.id.saveButton).performClick();
+        assertEquals("Digite uma data válida", String.valueOf(birthDate.getError()));
+        birthDate.setText("28021992");
+
+        ClubSteps.refused(form, R.id.documentCpfEditText, "52998224726", "CPF inválido.");
+        ClubSteps.refused(form, R.id.confirmEmailEditText, "ana@example.org", "Os emails devem ser iguais.");
+        ClubSteps.refused(form, R.id.passwordEditText, "246", "A senha deve ter no mínimo 4 dígitos.");
+        ClubSteps.refused(form, R.id.passwordConfirmEditText, "2469", "As senhas devem ser iguais.");
+        assertTrue(ClubSteps.request(server.url() + "/crm/zoombox/cliente/belongsToClub/52998224725", null)
+                .contains("\"loyalty\":false"));
+    }
+
+    /** Club offers: an offer's detail shows its prices and leads on to the product. */
+    @Test
+    public void clubOfferDetailToProduct() throws Exception {
+        server = ClubSteps.startServer("propz");
+        Activity login = ClubSteps.toClubLogin();
+        ((EditText) login.findViewById(R.id.cpfEditText)).setText(MARIA);
+        login.findViewById(R.id.loginButton).performClick();
+        Activity offers = ClubSteps.offers(login);
+        ClubSteps.clickText(offers, "Café Torrado e Moído 500g");
+        Activity detail = App.next(offers);
+        assertEquals("Café Torrado e Moído 500g\nDe R$ 18,90\nPor R$ 13,90\nVálido até 2030-12-31\nVer produto\n", ClubSteps.shown(detail));
+        detail.findViewById(R.id.seeProductButton).performClick();
+        Activity product = App.next(detail);
+        assertEquals("ProductDetailActivity", product.getClass().getSimpleName());
+        App.waitFor(() -> ClubSteps.shown(product).startsWith("Café Torrado e Moído 500g\n"));
+    }
+
+    /**
+     * The club portal alone (a web page that replaces the club offers): after the Mercafacil login
+     * the portal opens; its redirect once the customer is known opens the market's club offers,
+     * whose offer opens its detail.
+     */
+    @Test
+    public void clubPortal() throws Exception {
+        server = ClubSteps.startServer("mercafacil", "replacement");
+        Activity login = ClubSteps.toClubLogin();
+        ClubSteps.webLogin(server, login);
+        Activity portal = App.next(login);
+        assertEquals("CRMWebViewActivity", portal.getClass().getSimpleName());
+        WebView page = ClubSteps.webView(portal);
+        assertEquals(server.url() + "/crm/mercafacil/portal", shadowOf(page).getLastLoadedUrl());
+        // The portal's own redirect once it knows the customer (the web engine's part).
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
+                server.url() + "/crm/mercafacil/successful_redirect?login=39053344705");
+        Activity offers = App.next(portal);
+        assertEquals("MercaCRMClubOffersActivity", offers.getClass().getSimpleName());
+        App.waitFor(() -> ClubSteps.shown(offers).contains("Picanha Bovina\n800 g\nR$ 74,90 o kg\nDe R$ 59,90"));
+        ClubSteps.clickText(offers, "Café Torrado e Moído 500g");
+        assertEquals("Café Torrado e Moído 500g\nDe R$ 18,90\nPor R$ 14,50\nVer produto\n", ClubSteps.shown(App.next(offers)));
     }
 }

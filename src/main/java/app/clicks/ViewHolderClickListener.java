@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Row click of the club offers list. The constructor picks the row kind: a CRM offer goes to its
- * holder's offer callback, a product to its holder's item callback. A missing callback ignores the
+ * holder's offer-info callback, a product to its holder's item callback. A missing callback ignores the
  * click.
  */
 public final class ViewHolderClickListener implements View.OnClickListener {
@@ -36,9 +36,11 @@ public final class ViewHolderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                Function1 onOfferClick = ((OfferCrmViewHolder) this.holder).onOfferClick;
-                if (onOfferClick != null) {
-                    onOfferClick.invoke((OfferCRM) this.item);
+                // The row opens the offer's info (the club offers' detail screen), as
+                // ActionClickListener does for an offer row.
+                Function1 onOfferInfoClick = ((OfferCrmViewHolder) this.holder).onOfferInfoClick;
+                if (onOfferInfoClick != null) {
+                    onOfferInfoClick.invoke((OfferCRM) this.item);
                 }
                 return;
             }
