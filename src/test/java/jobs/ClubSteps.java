@@ -48,6 +48,11 @@ final class ClubSteps {
 
     /** Like startServer(company), with the club's web page of the given kind (complement or replacement). */
     static BackendServer startServer(String company, String webViewKind) throws Exception {
+        return startServer(company, webViewKind, data -> { });
+    }
+
+    /** Like startServer(company, webViewKind), with the seed data changed further by edit. */
+    static BackendServer startServer(String company, String webViewKind, java.util.function.Consumer<JsonObject> edit) throws Exception {
         JsonObject data = JsonParser.parseString(Files.readString(Path.of("stubs", "server", "data.json"))).getAsJsonObject();
         JsonArray brands = data.getAsJsonArray("brands");
         for (JsonElement brand : brands) {
@@ -58,6 +63,7 @@ final class ClubSteps {
                 brands.get(0).getAsJsonObject().add("crm_module", chosen);
             }
         }
+        edit.accept(data);
         Path file = Files.createTempFile("club-" + company, ".json");
         Files.writeString(file, data.toString());
         System.setProperty("backend.data", file.toString());

@@ -267,4 +267,27 @@ public class ClubTest {
         ClubSteps.clickText(offers, "Café Torrado e Moído 500g");
         assertEquals("Café Torrado e Moído 500g\nDe R$ 18,90\nPor R$ 14,50\nVer produto\n", ClubSteps.shown(App.next(offers)));
     }
+
+    /**
+     * Club offers in pages: with every product of the market in the club, the first page shows 20
+     * groups of them and scrolling down appends the next page.
+     */
+    @Test
+    public void clubOffersPaging() throws Exception {
+        server = ClubSteps.startServer("zoombox", "complement", data -> {
+            for (com.google.gson.JsonElement p : data.getAsJsonArray("products")) {
+                com.google.gson.JsonObject product = p.getAsJsonObject();
+                product.addProperty("_club_price", Math.round(product.get("price").getAsDouble() * 90) / 100.0);
+            }
+        });
+        Activity login = ClubSteps.toClubLogin();
+        ((EditText) login.findViewById(R.id.cpfEditText)).setText(MARIA);
+        login.findViewById(R.id.loginButton).performClick();
+        Activity offers = ClubSteps.offers(login);
+        androidx.recyclerview.widget.RecyclerView list = offers.findViewById(R.id.offersRecyclerView);
+        // 20 groups of products (the first page) hold 21 products; the rest come with page 2
+        assertEquals(21, list.getAdapter().getItemCount());
+        list.scrollBy(0, 5000);
+        App.waitFor(() -> list.getAdapter().getItemCount() == 24);
+    }
 }
