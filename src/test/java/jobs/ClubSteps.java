@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -12,18 +11,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.navigation.NavigationView;
-
 import caltanor.fgl.com.supremo.R;
 import harness.App;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -53,44 +47,28 @@ final class ClubSteps {
 
     /** Like startServer(company, webViewKind), with the seed data changed further by edit. */
     static BackendServer startServer(String company, String webViewKind, java.util.function.Consumer<JsonObject> edit) throws Exception {
-        JsonObject data = JsonParser.parseString(Files.readString(Path.of("stubs", "server", "data.json"))).getAsJsonObject();
-        JsonArray brands = data.getAsJsonArray("brands");
-        for (JsonElement brand : brands) {
-            JsonObject module = brand.getAsJsonObject().getAsJsonObject("crm_module");
-            if (company.equals(module.get("company").getAsString())) {
-                JsonObject chosen = module.deepCopy();
-                chosen.getAsJsonObject("web_view_config").addProperty("kind", webViewKind);
-                brands.get(0).getAsJsonObject().add("crm_module", chosen);
+        return App.startServer(data -> {
+            JsonArray brands = data.getAsJsonArray("brands");
+            for (JsonElement brand : brands) {
+                JsonObject module = brand.getAsJsonObject().getAsJsonObject("crm_module");
+                if (company.equals(module.get("company").getAsString())) {
+                    JsonObject chosen = module.deepCopy();
+                    chosen.getAsJsonObject("web_view_config").addProperty("kind", webViewKind);
+                    brands.get(0).getAsJsonObject().add("crm_module", chosen);
+                }
             }
-        }
-        edit.accept(data);
-        Path file = Files.createTempFile("club-" + company, ".json");
-        Files.writeString(file, data.toString());
-        System.setProperty("backend.data", file.toString());
-        try {
-            return App.startServer();
-        } finally {
-            System.clearProperty("backend.data");
-            Files.delete(file);
-        }
+            edit.accept(data);
+        });
     }
 
-    /** Products -> drawer "Mais" (market menu) -> main menu. */
+    /** Launcher -> products -> main menu (App), the screens the products screen opened by itself left behind. */
     static Activity toMainMenu() throws Exception {
         Activity products = App.toProducts();
-        // Screens the products screen opened over itself (its first-run tips) are left behind.
         App.waitFor(() -> true);
         while (shadowOf(products).getNextStartedActivity() != null) {
             continue;
         }
-        NavigationView drawer = products.findViewById(R.id.sideNavigationView);
-        App.waitFor(() -> drawer.getMenu().findItem(1112233) != null);
-        drawer.getMenu().performIdentifierAction(1112233, 0);
-        Activity marketMenu = App.next(products);
-        Activity menu = App.start(new Intent(marketMenu, com.caltanor.core.activities.MainMenuActivity.class));
-        RecyclerView options = menu.findViewById(R.id.optionsRecycleView);
-        App.waitFor(() -> options.getChildCount() > 0);
-        return menu;
+        return App.toMainMenu(products);
     }
 
     /** Main menu -> "Clube de vantagens" -> about the club -> its button. */
