@@ -290,4 +290,31 @@ public class ClubTest {
         list.scrollBy(0, 5000);
         App.waitFor(() -> list.getAdapter().getItemCount() == 24);
     }
+
+    /**
+     * Mercafacil sign-up from the profile: the signed-in customer's profile is sent to the club's
+     * user endpoint as it loads, and saving it with the address sends it again and enters the club.
+     */
+    @Test
+    public void mercafacilSignUpFromProfile() throws Exception {
+        server = ClubSteps.startServer("mercafacil");
+        Activity menu = ClubSteps.toMainMenu();
+        // TODO(lead): the main menu's profile row (t15, openProfile) opens this screen; once merged,
+        // tap it instead of starting the screen directly.
+        Activity profile = App.start(new android.content.Intent(menu, com.caltanor.core.activities.EditProfileActivity.class));
+        profile.findViewById(R.id.phoneEditText).requestFocus();
+        Dialog phone = ClubSteps.waitForDialog(d -> d instanceof checkout.PhoneInputDialog);
+        ClubSteps.editTexts(phone)[0].setText("11999990000");
+        ((androidx.appcompat.app.AlertDialog) phone).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        EditText name = profile.findViewById(R.id.userNameEditText);
+        App.waitFor(() -> "Maria Teste".equals(name.getText().toString()));
+        ((EditText) profile.findViewById(R.id.streetEditText)).setText("Rua Augusta");
+        ((EditText) profile.findViewById(R.id.numberEditText)).setText("500");
+        profile.findViewById(R.id.saveButton).performClick();
+        String shown = ClubSteps.shown(ClubSteps.offers(profile));
+        assertTrue(shown, shown.contains("Café Torrado e Moído 500g\nDe R$ 18,90\n23% de desconto\nPor R$ 14,50"));
+        // the club's user endpoint took the address (the server keeps it on the customer)
+        String customer = ClubSteps.request(server.url() + "/mapp/v2/customers/by_phone?q=11999990000&brand_id=1", null);
+        assertTrue(customer, customer.contains("\"street\":\"Rua Augusta\",\"number\":\"500\""));
+    }
 }
