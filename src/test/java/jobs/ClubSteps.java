@@ -71,11 +71,13 @@ final class ClubSteps {
         return App.toMainMenu(products);
     }
 
-    /** Main menu -> "Clube de vantagens" -> about the club -> its button. */
+    /** Main menu -> "Clube de vantagens" -> what the club is -> its button (the club login). */
     static Activity toClubLogin() throws Exception {
         Activity menu = toMainMenu();
         clickText(menu, "Clube de vantagens");
         Activity about = App.next(menu);
+        org.junit.Assert.assertTrue(App.texts(about).startsWith(about.getString(R.string.about_crm_title) + "\n"
+                + about.getString(R.string.about_crm_text)));
         about.findViewById(R.id.continueButton).performClick();
         return App.next(about);
     }
