@@ -286,7 +286,8 @@ final class OtherHosts {
             for (JsonObject promo : objs(a(propz, "promotions"))) {
                 boolean isPersonal = "personalized".equals(s(promo, "type"));
                 if (personal && isPersonal && a(promo, "cpfs").toString().contains("\"" + cpf + "\"")) items.add(propzPromotion(promo));
-                if (!personal && !isPersonal) items.add(propzPromotion(promo));
+                // the general promotions come flat; only the user's are wrapped under "promotion"
+                if (!personal && !isPersonal) items.add(propzPromotion(promo).getAsJsonObject("promotion"));
             }
             int offset = r.qInt("offset") == null ? 0 : r.qInt("offset");
             int limit = r.qInt("limit") == null ? 200 : r.qInt("limit");
@@ -311,6 +312,8 @@ final class OtherHosts {
     // ---------------------------------------------------------------- Zoombox
 
     Resp zoombox(Req r) {
+        // a Zoombox club's base URL holds "/zoombox/" too: its membership check is the club's own
+        if (r.path.contains("/cliente/belongsToClub/")) return clubMembership(r);
         if (r.path.contains("/register")) {
             JsonObject cliente = o(r.body, "cliente");
             if (cliente == null) cliente = r.body;
@@ -371,6 +374,7 @@ final class OtherHosts {
     Resp clubMembership(Req r) {
         String cpf = digits(r.path.substring(r.path.lastIndexOf('/') + 1));
         boolean member = a(crm, "club_members").toString().contains("\"" + cpf + "\"") || izioPeople.containsKey(cpf);
+        for (JsonObject c : zoomboxCustomers) member |= cpf.equals(digits(first(c, "cpf", "cpfcnpj", "cpf_cnpj", "documento")));
         return Resp.ok(obj("belongsToClub", member, "belongs_to_club", member, "member", member, "loyalty", member));
     }
 }
