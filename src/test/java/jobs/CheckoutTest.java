@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.BackendServer;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(harness.FreshAppRunner.class)
 public class CheckoutTest {
     private BackendServer server;
 
