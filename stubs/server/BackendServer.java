@@ -127,15 +127,6 @@ public final class BackendServer {
         }
     }
 
-    /** What the shop kept of one kind of post ("custom_review_answer_set", "order_log" ...), as JSON bodies, for tests. */
-    public List<String> kept(String kind) {
-        synchronized (lock) {
-            List<String> out = new ArrayList<>();
-            for (JsonObject item : shop.received) if (kind.equals(item.get("kind").getAsString())) out.add(String.valueOf(item.get("body")));
-            return out;
-        }
-    }
-
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
         Path data = args.length > 1 ? Path.of(args[1]) : null;

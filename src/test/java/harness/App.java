@@ -333,9 +333,8 @@ public final class App {
         waitFor(() -> drawer.getMenu().findItem(1112233) != null);
         drawer.getMenu().performIdentifierAction(1112233, 0);
         Activity marketMenu = next(products);
-        // TODO(lead): the market menu's "Minha conta" row that opens the main menu is t15's (not
-        // merged yet); once it is, tap it here instead of starting the main menu directly.
-        Activity menu = start(new Intent(marketMenu, com.caltanor.core.activities.MainMenuActivity.class));
+        marketMenu.findViewById(caltanor.fgl.com.supremo.R.id.mainMenuItem).performClick();
+        Activity menu = next(marketMenu);
         RecyclerView options = menu.findViewById(caltanor.fgl.com.supremo.R.id.optionsRecycleView);
         waitFor(() -> options.getChildCount() > 0);
         return menu;

@@ -299,9 +299,8 @@ public class ClubTest {
     public void mercafacilSignUpFromProfile() throws Exception {
         server = ClubSteps.startServer("mercafacil");
         Activity menu = ClubSteps.toMainMenu();
-        // TODO(lead): the main menu's profile row (t15, openProfile) opens this screen; once merged,
-        // tap it instead of starting the screen directly.
-        Activity profile = App.start(new android.content.Intent(menu, com.caltanor.core.activities.EditProfileActivity.class));
+        menu.findViewById(R.id.profileItem).performClick();
+        Activity profile = App.next(menu);
         profile.findViewById(R.id.phoneEditText).requestFocus();
         Dialog phone = ClubSteps.waitForDialog(d -> d instanceof checkout.PhoneInputDialog);
         ClubSteps.editTexts(phone)[0].setText("11999990000");
