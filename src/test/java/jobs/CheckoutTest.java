@@ -183,16 +183,203 @@ public class CheckoutTest {
 
     /** Types into a field as a keyboard would (the masks format what is typed). */
     static void type(Activity activity, int id, String text) {
-        TextView field = activity.findViewById(id);
+        type(activity.findViewById(id), text);
+    }
+
+    static void type(View view, String text) {
+        TextView field = (TextView) view;
         field.setText("");
         for (char c : text.toCharArray()) ((EditText) field).getText().append(c);
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    @Test
+    public void couponAndCash() throws Exception {
+        Activity checkout = toCheckout(toDetails(toCart()));
+        type(checkout, R.id.couponInput, "NAOEXISTE");
+        checkout.findViewById(R.id.applyCouponButton).performClick();
+        App.waitFor(() -> ((TextView) checkout.findViewById(R.id.couponInput)).getError() != null);
+        System.out.println("COUPON BAD: " + ((TextView) checkout.findViewById(R.id.couponInput)).getError());
+        type(checkout, R.id.couponInput, "desc5");
+        checkout.findViewById(R.id.applyCouponButton).performClick();
+        App.waitFor(() -> App.texts(checkout).contains("Cupom: DESC5"));
+        System.out.println("CHECKOUT:\n" + App.texts(checkout));
+        choosePayment(checkout, R.id.deliveryPaymentConstraint, "Pagar na entrega", "Dinheiro");
+        Dialog change = waitDialog(d -> App.texts(d).contains("troco"));
+        System.out.println("CHANGE:\n" + App.texts(change));
+        Button confirm = buttonWith(change, "Confirmar");
+        editTexts(change).get(0).setText("20");
+        System.out.println("20 enabled? " + confirm.isEnabled());
+        editTexts(change).get(0).setText("50");
+        System.out.println("50 enabled? " + confirm.isEnabled());
+        confirm.performClick();
+        System.out.println("CHECKOUT:\n" + App.texts(checkout));
+        checkout.findViewById(R.id.finishButton).performClick();
+        Activity confirmation = open(checkout, "ConfirmationActivity");
+        settle(1000);
+        System.out.println("CONFIRMATION:\n" + App.texts(confirmation));
+    }
+
+    static Button buttonWith(Dialog dialog, String text) {
+        Button[] found = new Button[1];
+        App.waitFor(() -> (found[0] = buttonWith(dialog.getWindow().getDecorView(), text)) != null);
+        return found[0];
+    }
+
+    private static Button buttonWith(View view, String text) {
+        if (view instanceof Button && text.contentEquals(((Button) view).getText())) return (Button) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                Button found = buttonWith(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void payPicPay() throws Exception {
+        BackendServer.setPaymentsApproved(true);
+        Activity checkout = toCheckout(toDetails(toCart()));
+        checkout.findViewById(R.id.onlinePaymentConstraint).performClick();
+        Dialog groups = waitDialog(d -> d.findViewById(R.id.confirmButton) != null && d.findViewById(R.id.confirmButton).isShown());
+        clickRow(groups, "Pagar pelo aplicativo");
+        groups.findViewById(R.id.confirmButton).performClick();
+        Dialog types = waitDialog(d -> d != groups && d.findViewById(R.id.actionButton) != null && d.findViewById(R.id.actionButton).isShown());
+        clickRow(types, "PicPay");
+        types.findViewById(R.id.confirmButton).performClick();
+        Dialog payer = waitDialog(d -> d.findViewById(R.id.cpf) != null);
+        type(payer.findViewById(R.id.name), "Maria");
+        type(payer.findViewById(R.id.surname), "Teste");
+        type(payer.findViewById(R.id.cpf), "12345678900");
+        type(payer.findViewById(R.id.telephone), "1199999000");
+        type(payer.findViewById(R.id.email), "maria@example.com");
+        payer.findViewById(R.id.continueButton).performClick();
+        System.out.println("PAYER ERRORS: " + errors(payer.getWindow().getDecorView()));
+        type(payer.findViewById(R.id.cpf), "39053344705");
+        type(payer.findViewById(R.id.telephone), "11999990000");
+        payer.findViewById(R.id.continueButton).performClick();
+        App.waitFor(() -> !payer.isShowing());
+        System.out.println("CHECKOUT:\n" + App.texts(checkout));
+        checkout.findViewById(R.id.finishButton).performClick();
+        Activity confirmation = open(checkout, "ConfirmationActivity");
+        settle(1000);
+        System.out.println("CONFIRMATION:\n" + App.texts(confirmation));
+        confirmation.findViewById(R.id.goToPicpayButton).performClick();
+        android.content.Intent link = shadowOf(confirmation).getNextStartedActivity();
+        System.out.println("LINK: " + link);
+    }
+
+    @Test
+    public void payByCard() throws Exception {
+        server.stop();
+        server = App.startServer(data -> data.getAsJsonObject("settings").addProperty("antifraud_analysis_above", 40.0));
+        BackendServer.setPaymentsApproved(true);
+        Activity address = App.toMarketChoice();
+        ((EditText) address.findViewById(R.id.editTextCEP)).setText("05422-030");
+        address.findViewById(R.id.findMarketsButton).performClick();
+        Activity products = App.answerUntilNext(address, null);
+        Activity checkout = toCheckout(toDetails(toCart(products, 5)));
+        System.out.println("CHECKOUT:\n" + App.texts(checkout));
+        chooseCard(checkout);
+        Dialog installments = waitDialog(d -> App.texts(d).contains("1x"));
+        clickRow(installments, "1x");
+        installments.findViewById(R.id.confirmButton).performClick();
+        App.waitFor(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
+        System.out.println("TOAST: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        // The buyer saves a card (main menu, saved cards), with slips first.
+        Activity menu = App.toMainMenu(products);
+        clickListRow(menu, "Meus cartões");
+        Activity cards = open(menu, "CardsActivity");
+        App.waitFor(() -> cards.findViewById(R.id.emptyCardsText).isShown());
+        cards.findViewById(R.id.addCardButton).performClick();
+        Dialog form = waitDialog(d -> d.findViewById(R.id.cardNumberEditText) != null);
+        System.out.println("FORM:\n" + App.texts(form));
+        type(form.findViewById(R.id.nameEditText), "MARIA TESTE");
+        type(form.findViewById(R.id.cardNumberEditText), "41111111");
+        type(form.findViewById(R.id.expirationDateEditText), "1320");
+        type(form.findViewById(R.id.cvvEditText), "12");
+        type(form.findViewById(R.id.cpfEditText), "39053344705");
+        type(form.findViewById(R.id.birthDateEditText), "15031990");
+        type(form.findViewById(R.id.referenceEditText), "Em frente à catedral");
+        form.findViewById(R.id.continueButton).performClick();
+        System.out.println("CARD ERRORS: " + errors(form.getWindow().getDecorView()));
+        type(form.findViewById(R.id.expirationDateEditText), "0120");
+        form.findViewById(R.id.continueButton).performClick();
+        System.out.println("CARD ERRORS 2: " + errors(form.getWindow().getDecorView()));
+        type(form.findViewById(R.id.cardNumberEditText), "4111111111111111");
+        type(form.findViewById(R.id.expirationDateEditText), "1230");
+        type(form.findViewById(R.id.cvvEditText), "123");
+        form.findViewById(R.id.continueButton).performClick();
+        App.waitFor(() -> "Cartão salvo com sucesso".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        // Back at checkout, the saved card pays.
+        chooseCard(checkout);
+        Dialog again = waitDialog(d -> d != installments && App.texts(d).contains("1x"));
+        clickRow(again, "1x");
+        again.findViewById(R.id.confirmButton).performClick();
+        Dialog saved = waitDialog(d -> App.texts(d).contains("1111"));
+        System.out.println("SAVED:\n" + App.texts(saved));
+        App.pickItem((AlertDialog) saved, 0);
+        checkout.findViewById(R.id.finishButton).performClick();
+        Activity confirmation = open(checkout, "ConfirmationActivity");
+        settle(1000);
+        System.out.println("CONFIRMATION:\n" + App.texts(confirmation));
+    }
+
+    private static void chooseCard(Activity checkout) {
+        checkout.findViewById(R.id.onlinePaymentConstraint).performClick();
+        Dialog groups = waitDialog(d -> d.findViewById(R.id.confirmButton) != null && d.findViewById(R.id.confirmButton).isShown());
+        clickRow(groups, "Pagar pelo aplicativo");
+        groups.findViewById(R.id.confirmButton).performClick();
+        Dialog types = waitDialog(d -> d != groups && d.findViewById(R.id.actionButton) != null && d.findViewById(R.id.actionButton).isShown());
+        clickRow(types, "Cartão de crédito online");
+        types.findViewById(R.id.confirmButton).performClick();
+    }
+
+    @Test
+    public void orderRefused() throws Exception {
+        Activity checkout = toCheckout(toDetails(toCart()));
+        choosePayment(checkout, R.id.deliveryPaymentConstraint, "Pagar na entrega", "Cartão de crédito/débito");
+        // The price changed meanwhile: back to the cart.
+        restartServer(data -> beansAt(data, 9.49));
+        checkout.findViewById(R.id.finishButton).performClick();
+        Dialog changed = waitDialog(d -> d instanceof AlertDialog && App.texts(d).contains("mudou"));
+        System.out.println("406:\n" + App.texts(changed));
+        ((AlertDialog) changed).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Activity cart = open(checkout, "CartActivity");
+        System.out.println("CART:\n" + App.texts(cart));
+        // The slot was taken meanwhile: back to the slots.
+        restartServer(data -> {
+            beansAt(data, 9.49);
+            data.getAsJsonArray("markets").get(0).getAsJsonObject().getAsJsonObject("_schedule").addProperty("slot_capacity", 0);
+        });
+        checkout.findViewById(R.id.finishButton).performClick();
+        Dialog taken = waitDialog(d -> d != changed && d instanceof AlertDialog && App.texts(d).contains("horário"));
+        System.out.println("405:\n" + App.texts(taken));
+        ((AlertDialog) taken).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Activity schedule = open(checkout, "ScheduleActivity");
+    }
+
+    private void restartServer(java.util.function.Consumer<com.google.gson.JsonObject> edit) throws Exception {
+        server.stop();
+        server = App.startServer(edit);
+    }
+
+    private static void beansAt(com.google.gson.JsonObject data, double price) {
+        for (com.google.gson.JsonElement p : data.getAsJsonArray("products")) {
+            if (p.getAsJsonObject().get("id").getAsInt() == 6) p.getAsJsonObject().addProperty("price", price);
+        }
+    }
+
     /** From the launcher to the cart with four packs of beans. */
     private Activity toCart() throws Exception {
-        Activity products = App.toProducts();
-        devAdd(products);
+        return toCart(App.toProducts(), 4);
+    }
+
+    /** From the products screen to the cart with packs of beans. */
+    private Activity toCart(Activity products, int packs) throws Exception {
+        devAdd(products, packs);
         Button cartButton = products.findViewById(R.id.cartButton);
         App.waitFor(() -> !cartButton.getText().toString().equals("R$ 0,00"));
         cartButton.performClick();
@@ -332,11 +519,11 @@ public class CheckoutTest {
     }
 
     // DEV ONLY until the home feed shows products
-    static void devAdd(Activity products) {
+    static void devAdd(Activity products, int packs) {
         com.caltanor.core.products.model.Product p = new com.google.gson.Gson().fromJson(
                 "{\"id\": 6, \"product_id\": 6, \"description\": \"Feijão Carioca 1kg\", \"price\": 8.99, \"stock\": 50}",
                 com.caltanor.core.products.model.Product.class);
-        app.cart.ShoppingCart.Companion.getInstance().addProduct(p, products, null, 4, null, null, () -> {
+        app.cart.ShoppingCart.Companion.getInstance().addProduct(p, products, null, packs, null, null, () -> {
             ((com.caltanor.core.products.activities.ProductsActivity) products).updateCartButton();
             return kotlin.Unit.INSTANCE;
         });
