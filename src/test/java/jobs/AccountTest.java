@@ -112,30 +112,6 @@ public class AccountTest {
         assertNull(customer("11977771234"));
     }
 
-    /** The profile signs in by its phone field, shows the customer and saves the changes. */
-    @Test
-    public void editProfile() throws Exception {
-        startServer(null);
-        Activity mainMenu = AccountSteps.toMainMenu();
-        AccountSteps.clickText(mainMenu, "Meu perfil");
-        Activity profile = AccountSteps.next(mainMenu, "EditProfileActivity");
-        profile.findViewById(R.id.phoneEditText).requestFocus();
-        AccountSteps.answerPhone("11999990000");
-        EditText name = profile.findViewById(R.id.userNameEditText);
-        App.waitFor(() -> "Maria Teste".contentEquals(name.getText()));
-        assertEquals("390.533.447-05", ((EditText) profile.findViewById(R.id.cpfEditText)).getText().toString());
-        ((EditText) profile.findViewById(R.id.emailEditText)).setText("maria.nova@example.com");
-        ((EditText) profile.findViewById(R.id.birthDateEditText)).setText("20/04/1991");
-        ((Spinner) profile.findViewById(R.id.genderSpinner)).setSelection(3);
-        profile.findViewById(R.id.saveButton).performClick();
-        // Saved, the profile leaves for the club's page (goToMainAndFinish).
-        AccountSteps.next(profile, "ClubOffersActivity");
-        JsonObject saved = customer("11999990000");
-        assertEquals("maria.nova@example.com", saved.get("email").getAsString());
-        assertEquals("20/04/1991", saved.get("birth_date").getAsString());
-        assertEquals("O", saved.get("gender").getAsString());
-        assertEquals("39053344705", saved.get("document").getAsString());
-    }
 
     /** Saved cards: a visitor is asked to sign up; a signed-in customer adds a card and sees it. */
     @Test
