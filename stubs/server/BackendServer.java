@@ -104,9 +104,27 @@ public final class BackendServer {
         if (pool != null) pool.shutdownNow();
     }
 
+    /** The bodies (JSON) of the posts of this kind the backend only keeps, e.g. "product_suggestion" (for tests). */
+    public List<String> kept(String kind) {
+        List<String> bodies = new ArrayList<>();
+        synchronized (lock) {
+            for (JsonObject item : shop.received) {
+                if (kind.equals(Json.s(item, "kind"))) bodies.add(String.valueOf(item.get("body")));
+            }
+        }
+        return bodies;
+    }
+
     /** E.g. "http://127.0.0.1:8089". */
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    /** The store's side of an order, for tests: moves it on to a status ("delivered" ...). */
+    public void setOrderStatus(int orderId, String status) {
+        synchronized (lock) {
+            shop.order(String.valueOf(orderId)).addProperty("status", status);
+        }
     }
 
     public static void main(String[] args) throws IOException {

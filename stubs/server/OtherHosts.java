@@ -137,7 +137,18 @@ final class OtherHosts {
         String query = r.exchange.getRequestURI().getRawQuery();
         BackendServer.recordAdsEvent(r.host + " " + r.path + (query == null ? "" : "?" + query));
         if (r.path.contains("/recommendations")) {
-            return Resp.ok(obj("top", new JsonArray(), "middle", new JsonArray(), "bottom", new JsonArray()));
+            // One "top" widget recommending the highlighted products (other than the one shown).
+            String shown = r.q("productId");
+            JsonArray recommended = new JsonArray();
+            for (JsonObject p : shop.products) {
+                String id = String.valueOf(i(p, "product_id", i(p, "id", 0)));
+                if (b(p, "is_highlight", false) && !id.equals(shown)) {
+                    recommended.add(obj("id", id, "trackingUrl", "https://recs.chaordicsystems.com/v0/track/" + id, "url", "https://recs.chaordicsystems.com/v0/click/" + id));
+                }
+            }
+            JsonArray top = new JsonArray();
+            top.add(obj("impressionUrl", "https://recs.chaordicsystems.com/v0/impression", "recommendations", recommended));
+            return Resp.ok(obj("top", top, "middle", new JsonArray(), "bottom", new JsonArray()));
         }
         return Resp.ok(new JsonObject());
     }
@@ -275,7 +286,8 @@ final class OtherHosts {
             for (JsonObject promo : objs(a(propz, "promotions"))) {
                 boolean isPersonal = "personalized".equals(s(promo, "type"));
                 if (personal && isPersonal && a(promo, "cpfs").toString().contains("\"" + cpf + "\"")) items.add(propzPromotion(promo));
-                if (!personal && !isPersonal) items.add(propzPromotion(promo));
+                // the general promotions come flat; only the user's are wrapped under "promotion"
+                if (!personal && !isPersonal) items.add(propzPromotion(promo).getAsJsonObject("promotion"));
             }
             int offset = r.qInt("offset") == null ? 0 : r.qInt("offset");
             int limit = r.qInt("limit") == null ? 200 : r.qInt("limit");
@@ -300,6 +312,8 @@ final class OtherHosts {
     // ---------------------------------------------------------------- Zoombox
 
     Resp zoombox(Req r) {
+        // a Zoombox club's base URL holds "/zoombox/" too: its membership check is the club's own
+        if (r.path.contains("/cliente/belongsToClub/")) return clubMembership(r);
         if (r.path.contains("/register")) {
             JsonObject cliente = o(r.body, "cliente");
             if (cliente == null) cliente = r.body;
@@ -360,6 +374,7 @@ final class OtherHosts {
     Resp clubMembership(Req r) {
         String cpf = digits(r.path.substring(r.path.lastIndexOf('/') + 1));
         boolean member = a(crm, "club_members").toString().contains("\"" + cpf + "\"") || izioPeople.containsKey(cpf);
+        for (JsonObject c : zoomboxCustomers) member |= cpf.equals(digits(first(c, "cpf", "cpfcnpj", "cpf_cnpj", "documento")));
         return Resp.ok(obj("belongsToClub", member, "belongs_to_club", member, "member", member, "loyalty", member));
     }
 }

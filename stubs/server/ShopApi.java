@@ -87,6 +87,11 @@ final class ShopApi {
             customers.add(copy);
             nextCustomer = Math.max(nextCustomer, i(copy, "id", 0) + 1);
         }
+        for (JsonObject l : objs(a(data, "market_lists"))) {
+            JsonObject copy = l.deepCopy();
+            lists.add(copy);
+            nextList = Math.max(nextList, i(copy, "id", 0) + 1);
+        }
         for (JsonObject m : markets) {
             Map<Integer, Integer> byProduct = new HashMap<>();
             String mid = String.valueOf(i(m, "id", 0));
@@ -411,11 +416,11 @@ final class ShopApi {
         Set<Integer> cats = new LinkedHashSet<>();
         for (int id : given) {
             JsonObject p = product(id);
-            if (p != null) cats.add(i(p, "category_id", -1));
+            if (p != null) cats.add(i(p, "section_id", -1));
         }
         List<JsonObject> found = byIds(m, idList(r.q("ads_product_ids")));
         for (JsonObject p : marketProducts(m)) {
-            if (cats.contains(i(p, "category_id", -2)) && !given.contains(i(p, "id", 0)) && !found.contains(p) && stockOf(m, i(p, "id", 0)) > 0) found.add(p);
+            if (cats.contains(i(p, "section_id", -2)) && !given.contains(i(p, "id", 0)) && !found.contains(p) && stockOf(m, i(p, "id", 0)) > 0) found.add(p);
         }
         return Resp.ok(obj("mixes", mixes(m, found.subList(0, Math.min(found.size(), 10)), false)));
     }
@@ -466,7 +471,7 @@ final class ShopApi {
         String m = r.q("market_id");
         if (byMarket != null && m != null && s(byMarket, m) != null) chosen = s(byMarket, m);
         if (chosen == null) chosen = "none";
-        return Resp.ok(obj("chosen", chosen, "authentication_flag", chosen, "provider", chosen));
+        return Resp.ok(obj("codename", chosen, "chosen", chosen, "authentication_flag", chosen, "provider", chosen));
     }
 
     private Resp appNotice(Req r) {
@@ -554,7 +559,8 @@ final class ShopApi {
                             if (cid != null && i(subCat, "id", -1) == cid) return Resp.ok(obj("subcategories", pub(a(subCat, "subcategories"))));
                         }
                     }
-                    return Resp.error(404, "Categoria não encontrada");
+                    // Not a category of the market (e.g. the app's own "for you", -2): none below it.
+                    return Resp.ok(obj("subcategories", new JsonArray()));
                 }
                 JsonArray out = new JsonArray();
                 for (JsonObject c : categories) if (inMarket(c, m)) out.add(pub(c));
@@ -898,6 +904,9 @@ final class ShopApi {
         if (in == null) in = r.body;
         JsonObject c = customer(iOrNull(in, "id"));
         if (c == null) c = customerByPhone(s(in, "phone_number"));
+        // A customer has a name: a blank one sent, or none for a customer without one, is refused.
+        String name = s(in, "name") != null ? s(in, "name") : c != null ? s(c, "name") : null;
+        if (name == null || name.isBlank()) return Resp.error(422, "Informe o nome");
         if (c == null) {
             if (phone(s(in, "phone_number")).isEmpty()) return Resp.error(422, "Informe o telefone");
             c = obj("id", nextCustomer++);
