@@ -86,24 +86,41 @@ final class CheckoutSteps {
         return toCart(App.toProducts(), 4);
     }
 
-    /** From the products screen to the cart with packs of beans. */
+    /** From the products screen to the cart with packs of beans, found with the product search. */
     Activity toCart(Activity products, int packs) throws Exception {
-        addBeans(products, packs);
-        Button cartButton = products.findViewById(R.id.cartButton);
-        App.waitFor(() -> !cartButton.getText().toString().equals("R$ 0,00"));
+        byDescription(products.getWindow().getDecorView(), products.getString(R.string.t12_search_products)).performClick();
+        Activity search = open(products, "ProductsSearchActivity");
+        ((EditText) search.findViewById(R.id.searchEditText)).setText("feijão");
+        App.waitFor(() -> shown(search).contains("Feijão Carioca 1kg"));
+        tileOf(search, "Feijão Carioca 1kg").findViewById(R.id.primaryAddButton).performClick();
+        for (int i = 1; i < packs; i++) {
+            tileOf(search, "Feijão Carioca 1kg").findViewById(R.id.addButton).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        TextView cartButton = search.findViewById(R.id.cartButton);
+        String total = String.format(new java.util.Locale("pt", "BR"), "R$ %.2f", 8.99 * packs);
+        App.waitFor(() -> shown(cartButton).equals(total));
         cartButton.performClick();
-        return open(products, "CartActivity");
+        return open(search, "CartActivity");
     }
 
-    // TODO(t13): add through the home feed's tiles once the feed lists products (t12).
-    static void addBeans(Activity products, int packs) {
-        com.caltanor.core.products.model.Product p = new com.google.gson.Gson().fromJson(
-                "{\"id\": 6, \"product_id\": 6, \"description\": \"Feijão Carioca 1kg\", \"price\": 8.99, \"stock\": 50}",
-                com.caltanor.core.products.model.Product.class);
-        app.cart.ShoppingCart.Companion.getInstance().addProduct(p, products, null, packs, null, null, () -> {
-            ((com.caltanor.core.products.activities.ProductsActivity) products).updateCartButton();
-            return kotlin.Unit.INSTANCE;
-        });
+    /** The tile (list row) of a product. */
+    static View tileOf(Activity activity, String description) {
+        View[] found = new View[1];
+        App.waitFor(() -> (found[0] = rowWith(activity.getWindow().getDecorView(), description)) != null);
+        return found[0];
+    }
+
+    static View byDescription(View root, String description) {
+        if (description.contentEquals(String.valueOf(root.getContentDescription()))) return root;
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = byDescription(group.getChildAt(i), description);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** On from the cart: the first free slot, then the details screen, signed in by phone as Maria. */
@@ -116,6 +133,15 @@ final class CheckoutSteps {
     /** On from the cart: the first free slot, then the details screen, signed in with the phone. */
     Activity toDetails(Activity cart, String phoneNumber) throws Exception {
         cart.findViewById(R.id.totalButton).performClick();
+        // The recommended products offered on the way are passed over.
+        App.waitFor(() -> {
+            Intent next = shadowOf(cart).peekNextStartedActivity();
+            if (next != null && next.getComponent().getClassName().endsWith(".ScheduleActivity")) return true;
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(R.id.productsRecyclerView) != null) d.findViewById(R.id.closeButton).performClick();
+            }
+            return false;
+        });
         Activity schedule = open(cart, "ScheduleActivity");
         RecyclerView slots = schedule.findViewById(R.id.recyclerView);
         App.waitFor(() -> firstSlot(slots) != null);

@@ -147,7 +147,11 @@ public class CheckoutTest {
         editTexts(name).get(0).setText("Feira da semana");
         ok(name);
         App.waitFor(() -> "Lista salva".equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject saved = steps.get("/mapp/v2/caltanor_market_lists/2?market_id=1");
+        int id = -1;
+        for (JsonElement list : steps.get("/mapp/v2/caltanor_market_lists?market_id=1&phone_number=11999990000").getAsJsonArray("market_lists")) {
+            if (list.getAsJsonObject().get("name").getAsString().equals("Feira da semana")) id = list.getAsJsonObject().get("id").getAsInt();
+        }
+        JsonObject saved = steps.get("/mapp/v2/caltanor_market_lists/" + id + "?market_id=1");
         assertEquals("Feira da semana", saved.get("name").getAsString());
         JsonObject item = saved.getAsJsonArray("list_items").get(0).getAsJsonObject();
         assertEquals(6, item.get("product_id").getAsInt());
