@@ -112,6 +112,37 @@ public class AccountTest {
         assertNull(customer("11977771234"));
     }
 
+    /** The profile signs in by its phone field, shows the customer and saves the changes. */
+    @Test
+    public void editProfile() throws Exception {
+        startServer(null);
+        Activity mainMenu = AccountSteps.toMainMenu();
+        AccountSteps.clickText(mainMenu, "Meu perfil");
+        Activity profile = AccountSteps.next(mainMenu, "EditProfileActivity");
+        profile.findViewById(R.id.phoneEditText).requestFocus();
+        AccountSteps.answerPhone("11999990000");
+        EditText name = profile.findViewById(R.id.userNameEditText);
+        App.waitFor(() -> "Maria Teste".contentEquals(name.getText()));
+        assertEquals("390.533.447-05", ((EditText) profile.findViewById(R.id.cpfEditText)).getText().toString());
+        ((EditText) profile.findViewById(R.id.emailEditText)).setText("maria.nova@example.com");
+        ((EditText) profile.findViewById(R.id.birthDateEditText)).setText("20/04/1991");
+        ((Spinner) profile.findViewById(R.id.genderSpinner)).setSelection(3);
+        profile.findViewById(R.id.saveButton).performClick();
+        // The club uses a password: the save asks for one, typed twice.
+        android.app.AlertDialog password = (android.app.AlertDialog) App.waitForDialog();
+        App.waitFor(password::isShowing);
+        EditText first = App.find(password.getWindow().getDecorView(), EditText.class);
+        first.setText("123456");
+        ((EditText) ((android.view.ViewGroup) first.getParent()).getChildAt(1)).setText("123456");
+        password.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        // Saved, the profile leaves for the club's page (goToMainAndFinish).
+        AccountSteps.next(profile, "ClubOffersActivity");
+        JsonObject saved = customer("11999990000");
+        assertEquals("maria.nova@example.com", saved.get("email").getAsString());
+        assertEquals("20/04/1991", saved.get("birth_date").getAsString());
+        assertEquals("O", saved.get("gender").getAsString());
+        assertEquals("39053344705", saved.get("document").getAsString());
+    }
 
     /** Saved cards: a visitor is asked to sign up; a signed-in customer adds a card and sees it. */
     @Test

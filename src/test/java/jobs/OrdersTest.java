@@ -192,6 +192,20 @@ public class OrdersTest {
 
     // ------------------------------------------------------------------ jobs
 
+    @Test
+    public void myOrdersThenDetail() throws Exception {
+        placeOrder(1);
+        Activity orders = orders();
+        list(orders);
+        String shown = App.texts(orders).replace('\u00a0', ' ');
+        assertTrue(shown, shown.contains("Pedido nº 1001") && shown.contains("Pedido recebido") && shown.contains("R$ 51,30"));
+        Activity detail = detail(orders);
+        layout(detail.getWindow().getDecorView());
+        String d = App.texts(detail);
+        assertTrue(d, d.contains("Status: Pedido recebido") && d.contains("Banana Prata") && d.contains("450 g")
+                && d.contains("Arroz Branco Tipo 1 5kg"));
+    }
+
 
     @Test
     public void cancelWithReason() throws Exception {
@@ -326,5 +340,62 @@ public class OrdersTest {
         assertTrue(order(id).get("customer_arrived").getAsBoolean());
     }
 
+    @Test
+    public void acceptOrRefuseAnExtraCharge() throws Exception {
+        int refused = placeOrder(5);
+        int accepted = placeOrder(5);
+        Activity orders = orders();
+        // The newest order comes first: its extra charge is accepted.
+        Activity detail = detail(orders);
+        View offer = detail.findViewById(R.id.captureUpContainer);
+        App.waitFor(offer::isShown);
+        String shown = App.texts(detail).replace('\u00a0', ' ');
+        assertTrue(shown, shown.contains("R$ 67,43"));
+        detail.findViewById(R.id.startButton).performClick();
+        Dialog result = dialog(app.checkout.PaymentResultDialog.class, null);
+        String said = App.texts(result).replace('\u00a0', ' ');
+        assertTrue(said, said.contains("Cobrança aceita") && said.contains("R$ 67,43"));
+        assertEquals(67.43, order(accepted).get("total_price").getAsDouble(), 0.001);
+        // The older one's is refused.
+        detail.finish();
+        list(orders).getChildAt(1).performClick();
+        Activity other = App.next(orders);
+        App.waitFor(other.findViewById(R.id.captureUpContainer)::isShown);
+        other.findViewById(R.id.pauseButton).performClick();
+        Dialog refusal = dialog(app.checkout.PaymentResultDialog.class, result);
+        assertTrue(App.texts(refusal), App.texts(refusal).contains("Cobrança recusada"));
+        assertEquals("denied", call("GET", "/orders/" + refused + "/customer_extra_value_requests", null).get("status").getAsString());
+        assertEquals(51.3, order(refused).get("total_price").getAsDouble(), 0.001);
+    }
 
+    @Test
+    public void editTheItemsOfAnOrder() throws Exception {
+        int id = placeOrder(1);
+        Activity detail = detail(orders());
+        View edit = detail.findViewById(R.id.editItemsButton);
+        App.waitFor(edit::isShown);
+        edit.performClick();
+        Activity editing = App.next(detail);
+        RecyclerView items = editing.findViewById(R.id.itemsRecyclerView);
+        App.waitFor(() -> {
+            layout(items);
+            return items.getChildCount() == 2;
+        });
+        // One more pack of rice.
+        for (int i = 0; i < items.getChildCount(); i++) {
+            View row = items.getChildAt(i);
+            if (withText(row, "Arroz Branco Tipo 1 5kg") != null) row.findViewById(R.id.addButton).performClick();
+        }
+        App.waitFor(() -> {
+            layout(items);
+            return App.texts(editing).replace('\u00a0', ' ').contains("R$ 76,20");
+        });
+        editing.findViewById(R.id.totalButton).performClick();
+        App.clickButton((AlertDialog) App.waitForDialog(), DialogInterface.BUTTON_POSITIVE);
+        App.waitFor(editing::isFinishing);
+        JsonObject o = order(id);
+        String lines = o.getAsJsonArray("order_items").toString();
+        assertTrue(lines, lines.contains("\"item_id\":5,\"description\":\"Arroz Branco Tipo 1 5kg\",\"amount\":3.0"));
+        assertEquals(76.2, o.get("total_price").getAsDouble(), 0.001);
+    }
 }

@@ -13,7 +13,7 @@ public final class ProductListClickListener implements View.OnClickListener {
     public final int listenerType;
     public final ProductListItemViewHolder holder;
     public final ProductListItem item;
-    /** The list-row variant (formerly ProductListClickListener.2): the holder and list, else null. */
+    /** The list-row variant: the holder and list, else null. */
     public final ProductListViewHolder listHolder;
     public final ProductList list;
 
