@@ -282,6 +282,10 @@ public class CheckoutTest {
         howToPay.performClick();
         Dialog sheet = waitDialog("pelo Pix para concluir o pedido Nº 1002");
         assertTrue(shown(sheet), shown(sheet).contains("Pague R$ 43,86") && shown(sheet).contains(code));
+        // Its 15-minute countdown runs out: the sheet says the payment was not concluded.
+        assertFalse(sheet.findViewById(R.id.paymentNotConcludedContainer).isShown());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(16));
+        assertTrue(sheet.findViewById(R.id.paymentNotConcludedContainer).isShown());
     }
 
     /** PicPay: the payer's form and its rules, then the confirmation with the link to pay. */
