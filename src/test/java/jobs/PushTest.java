@@ -1,0 +1,71 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import com.onesignal.OSNotification;
+import com.onesignal.OSNotificationOpenResult;
+import com.onesignal.OSNotificationPayload;
+
+import app.core.CoreApplication;
+import app.core.OneSignalBridge;
+
+import harness.App;
+import harness.FreshAppRunner;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import server.BackendServer;
+
+/** A push the user opens, handed to the handler that the app registers with OneSignal (the push service is not here). */
+@RunWith(FreshAppRunner.class)
+public class PushTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = App.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** A product link opens the product's detail; a chat message, with the app away, the order's chat. */
+    @Test
+    public void openedPushGoesToItsScreen() throws Exception {
+        App.toProducts();
+        Application app = RuntimeEnvironment.getApplication();
+        open(app, new JSONObject().put("url", "https://www.store.example/produto?loja=1&produto_cb=7891000100103"));
+        Intent product = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.caltanor.core.activities.ProductDetailActivity", product.getComponent().getClassName());
+        Activity detail = App.start(product);
+        App.waitFor(() -> App.texts(detail).contains("Arroz Branco Tipo 1 5kg"));
+
+        open(app, new JSONObject().put("type", "chat_message").put("chat_id", 3).put("order_id", "7")
+                .put("order_number", "1001").put("market_id", "1"));
+        Intent chat = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.caltanor.core.chat.activities.ChatActivity", chat.getComponent().getClassName());
+        assertEquals(7, chat.getIntExtra("order_id", 0));
+        assertEquals("1001", chat.getStringExtra("order_number"));
+    }
+
+    private static void open(Application app, JSONObject data) {
+        OSNotificationOpenResult opened = new OSNotificationOpenResult();
+        opened.notification = new OSNotification();
+        opened.notification.payload = new OSNotificationPayload();
+        opened.notification.payload.additionalData = data;
+        new OneSignalBridge((CoreApplication) app, 1).notificationOpened(opened);
+        App.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+    }
+}
