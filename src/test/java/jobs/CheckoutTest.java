@@ -286,6 +286,21 @@ public class CheckoutTest {
         assertFalse(sheet.findViewById(R.id.paymentNotConcludedContainer).isShown());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(16));
         assertTrue(sheet.findViewById(R.id.paymentNotConcludedContainer).isShown());
+
+        // The order's payment socket then says the Pix is paid: the app confirms it and the Pix is no longer pending.
+        assertTrue(app.core.CoreApplication.getDatabase().getInt("LAST_PIX_ORDER_ID") > 0);
+        boolean[] closed = new boolean[1];
+        new app.impulse.PixWebSocketListener().onMessage(new okhttp3.WebSocket() {
+            @Override public okhttp3.Request request() { return null; }
+            @Override public long queueSize() { return 0; }
+            @Override public boolean send(String text) { return false; }
+            @Override public boolean send(okio.ByteString bytes) { return false; }
+            @Override public boolean close(int code, String reason) { return closed[0] = true; }
+            @Override public void cancel() { }
+        }, "{\"status\":\"paid\",\"order_number\":\"1002\"}");
+        waitDialog("Pagamento confirmado");
+        assertTrue(closed[0]);
+        assertEquals(0, app.core.CoreApplication.getDatabase().getInt("LAST_PIX_ORDER_ID"));
     }
 
     /** PicPay: the payer's form and its rules, then the confirmation with the link to pay. */
