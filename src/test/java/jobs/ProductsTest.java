@@ -197,6 +197,19 @@ public class ProductsTest {
         assertFalse(search.findViewById(R.id.suggestionContainer).isShown());
     }
 
+    /** Job 5, by voice: with the microphone allowed, the recognizer's first match is searched. */
+    @Test
+    public void searchByVoice() throws Exception {
+        Activity search = toSearch();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        search.findViewById(R.id.voiceSearchButton).performClick();
+        android.os.Bundle heard = new android.os.Bundle();
+        heard.putStringArrayList(android.speech.SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of("cafe", "cafeteira")));
+        shadowOf(org.robolectric.shadows.ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(heard);
+        App.waitFor(() -> texts(search).contains("Café em Cápsulas 10un"));
+        assertEquals("cafe", ((EditText) search.findViewById(R.id.searchEditText)).getText().toString());
+    }
+
     /** Jobs 6 and 7: a known barcode opens its product; an unknown one is suggested to the store. */
     @Test
     public void scanBarcodeAndSuggest() throws Exception {
