@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,6 +17,7 @@ import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -133,6 +135,34 @@ public class ProductsTest {
         PopupMenu sort = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(sort).getOnMenuItemClickListener().onMenuItemClick(findItem(sort.getMenu(), "Menor Preço"));
         App.waitFor(() -> texts(products).indexOf("Molho de Tomate 340g") < texts(products).indexOf("Macarrão Espaguete 500g"));
+    }
+
+    /** Job 2, an adult category: the birth date is asked; under 18 the category is refused, and then no longer offered. */
+    @Test
+    public void adultCategoryAsksTheAge() throws Exception {
+        Activity products = App.toProducts();
+        App.waitFor(() -> texts(products).contains("Banana Prata"));
+        drawerItem(products, "Bebidas");
+        TabLayout tabs = products.findViewById(R.id.categoriesTabLayout);
+        App.waitFor(() -> tabs.getTabCount() == 3);
+        selectTab(tabs, "Cervejas");
+        AlertDialog age = (AlertDialog) App.waitForDialog("maiores de 18 anos");
+        EditText birthDate = App.find(age.getWindow().getDecorView(), EditText.class);
+        birthDate.setText("31/02/2000");
+        age.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("Data inválida", String.valueOf(birthDate.getError()));
+        String sixteen = java.time.LocalDate.now().minusYears(16).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+        birthDate.setText(sixteen);
+        age.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("A categoria Cervejas não é permitida para menores de 18 anos", ShadowToast.getTextOfLatestToast());
+
+        // Known to be under 18, the category no longer offers the beers.
+        drawerItem(products, "Bebidas");
+        App.waitFor(() -> texts(products).contains("Sucos e águas"));
+        TabLayout again = products.findViewById(R.id.categoriesTabLayout);
+        assertEquals(2, again.getTabCount());
+        assertFalse(texts(products).contains("Cervejas"));
     }
 
     /** Job 3: the "for you" section of the drawer, shown because the brand's CRM module is on. */
