@@ -120,7 +120,7 @@ public final class BackendServer {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
-    /** The store's side of an order, for tests: moves it on to a status ("delivered" ...). */
+    /** The store's side of an order, for tests: moves it on to a status ("done" ...). */
     public void setOrderStatus(int orderId, String status) {
         synchronized (lock) {
             shop.order(String.valueOf(orderId)).addProperty("status", status);

@@ -998,7 +998,7 @@ final class ShopApi {
     private static final String[][] STATUS = {
             {"waiting", "Aguardando pagamento", "#F5A623"}, {"received", "Pedido recebido", "#4A90E2"},
             {"in_separation", "Em separação", "#9013FE"}, {"ready", "Pronto para retirada", "#50E3C2"},
-            {"delivering", "Saiu para entrega", "#F8E71C"}, {"delivered", "Entregue", "#7ED321"}, {"canceled", "Cancelado", "#D0021B"}};
+            {"delivering", "Saiu para entrega", "#F8E71C"}, {"done", "Entregue", "#7ED321"}, {"canceled", "Cancelado", "#D0021B"}};
 
     private static String[] status(String code) {
         for (String[] st : STATUS) if (st[0].equals(code)) return st;
@@ -1017,7 +1017,7 @@ final class ShopApi {
         v.add("order_status", obj("status", st[0], "color", st[2], "display_name", st[1]));
         v.addProperty("can_cancel", editable(o));
         v.addProperty("can_edit", editable(o));
-        v.addProperty("can_rate", "delivered".equals(s(o, "status")) && !b(o, "rated", false));
+        v.addProperty("can_rate", "done".equals(s(o, "status")) && !b(o, "rated", false));
         return v;
     }
 

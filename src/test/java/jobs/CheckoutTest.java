@@ -92,7 +92,17 @@ public class CheckoutTest {
         assertTrue(shown, shown.contains("Maria Teste, seu pedido foi realizado com sucesso!")
                 && shown.contains("Praça da Sé, 100, Sé") && shown.contains("R$ 33,86"));
         confirmation.findViewById(R.id.finishOrderButton).performClick();
-        Activity menu = App.toMainMenu(open(confirmation, "ProductsActivity"));
+        Activity home = open(confirmation, "ProductsActivity");
+        // The market menu rates the last order once the store has it done, and not before.
+        ((com.google.android.material.navigation.NavigationView) home.findViewById(R.id.sideNavigationView))
+                .getMenu().performIdentifierAction(1112233, 0);
+        Activity marketMenu = open(home, "MarketMenuActivity");
+        marketMenu.findViewById(R.id.rateOrderItem).performClick();
+        App.waitFor(() -> "Não há avaliações pendentes.".equals(ShadowToast.getTextOfLatestToast()));
+        steps.server.setOrderStatus(1, "done");
+        marketMenu.findViewById(R.id.rateOrderItem).performClick();
+        assertTrue(waitDialog("1001") instanceof app.checkout.OrderRatingDialog);
+        Activity menu = App.toMainMenu(home);
         clickRow(menu, "Meus pedidos");
         Activity orders = open(menu, "OrdersActivity");
         App.waitFor(() -> shown(orders).contains("Pedido nº 1001"));

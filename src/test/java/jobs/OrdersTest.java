@@ -253,7 +253,7 @@ public class OrdersTest {
     @Test
     public void rateAndAnswerCustomReview() throws Exception {
         int id = placeOrder(1);
-        server.setOrderStatus(id, "delivered");
+        server.setOrderStatus(id, "done");
         Activity orders = orders();
         RecyclerView list = list(orders);
         list.getChildAt(0).findViewById(R.id.rateButton).performClick();

@@ -135,7 +135,7 @@ public final class OrderDetailActivity extends AppCompatActivity {
         findViewById(R.id.editItemsButton).setVisibility(canChange ? View.VISIBLE : View.GONE);
         Order.Method method = model.order.getDeliveryMethod();
         boolean pickup = method != null && method.getType() != null && !"delivery".equals(method.getType());
-        boolean open = !"delivered".equals(status) && !"canceled".equals(status);
+        boolean open = !"done".equals(status) && !"canceled".equals(status);
         binding.finishButton.setVisibility(pickup && open ? View.VISIBLE : View.GONE);
     }
 

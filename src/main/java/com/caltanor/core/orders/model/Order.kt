@@ -28,7 +28,7 @@ data class Order(
     val maxItemsAmount: Int? = null,
     @SerializedName("order_items")
     var orderItems: List<OrderItem>? = null,
-    /** Status code ("waiting", "received", ..., "delivered", "canceled") and its display name. */
+    /** Status code ("waiting", "received", ..., "done", "canceled") and its display name. */
     val status: String? = null,
     @SerializedName("status_display_name")
     val statusDisplayName: String? = null,
