@@ -1,6 +1,7 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,7 +59,12 @@ public class OrdersTest {
     // ------------------------------------------------------------------ the order the run places
 
     private JsonObject call(String method, String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/mapp/v2" + path).openConnection();
+        return send(method, "/mapp/v2" + path, body);
+    }
+
+    /** A request to the server's path, as the app's client sends it. */
+    private JsonObject send(String method, String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
         c.setRequestMethod(method);
         c.setRequestProperty("Content-Type", "application/json");
         if (body != null) {
@@ -338,6 +344,28 @@ public class OrdersTest {
         arrived.performClick();
         App.waitFor(() -> detail.getString(R.string.order_detail_arrival_sent).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(order(id).get("customer_arrived").getAsBoolean());
+    }
+
+    /** A Pix not paid yet waits in the order's detail: its code to copy, its sheet, its countdown. */
+    @Test
+    public void payAPendingPixFromTheDetail() throws Exception {
+        int id = placeOrder(3);
+        BackendServer.setPaymentsApproved(true);
+        send("POST", "/api/v1/authorizations/authorize", "{\"order_id\":\"" + id + "\"}");
+        Activity detail = detail(orders());
+        View pix = detail.findViewById(R.id.pixContainer);
+        App.waitFor(pix::isShown);
+        detail.findViewById(R.id.resetButton).performClick();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) detail.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        String code = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(code, code.startsWith("00020126580014br.gov.bcb.pix"));
+        detail.findViewById(R.id.skipButton).performClick();
+        Dialog sheet = nextDialog(null);
+        App.waitFor(() -> App.texts(sheet).contains(code));
+        // Its 15 minutes run out: the detail stops offering the Pix.
+        assertTrue(detail.findViewById(R.id.timer).isShown());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(16));
+        assertFalse(detail.findViewById(R.id.timer).isShown());
     }
 
     @Test
