@@ -1,6 +1,7 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import com.onesignal.OSNotificationPayload;
 import app.core.CoreApplication;
 import app.core.OneSignalBridge;
 
+import caltanor.fgl.com.supremo.R;
 import harness.App;
 import harness.FreshAppRunner;
 
@@ -46,26 +48,41 @@ public class PushTest {
     public void openedPushGoesToItsScreen() throws Exception {
         App.toProducts();
         Application app = RuntimeEnvironment.getApplication();
-        open(app, new JSONObject().put("url", "https://www.store.example/produto?loja=1&produto_cb=7891000100103"));
+        open(app, new JSONObject().put("url", "https://www.store.example/produto?loja=1&produto_cb=7891000100103"), false);
+        App.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent product = shadowOf(app).getNextStartedActivity();
         assertEquals("com.caltanor.core.activities.ProductDetailActivity", product.getComponent().getClassName());
         Activity detail = App.start(product);
         App.waitFor(() -> App.texts(detail).contains("Arroz Branco Tipo 1 5kg"));
 
         open(app, new JSONObject().put("type", "chat_message").put("chat_id", 3).put("order_id", "7")
-                .put("order_number", "1001").put("market_id", "1"));
+                .put("order_number", "1001").put("market_id", "1"), false);
+        App.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent chat = shadowOf(app).getNextStartedActivity();
         assertEquals("com.caltanor.core.chat.activities.ChatActivity", chat.getComponent().getClassName());
         assertEquals(7, chat.getIntExtra("order_id", 0));
         assertEquals("1001", chat.getStringExtra("order_number"));
     }
 
-    private static void open(Application app, JSONObject data) {
+    /** After an order is placed, a push about it, opened with the app in front, asks for its rating there. */
+    @Test
+    public void openedPushOfAnOrderAsksForItsRating() throws Exception {
+        CheckoutSteps steps = new CheckoutSteps(server);
+        Activity checkout = steps.toCheckout(steps.toDetails(steps.toCart()));
+        CheckoutSteps.choosePayment(checkout, R.id.deliveryPaymentConstraint, "Pagar na entrega", "Cartão de crédito/débito");
+        checkout.findViewById(R.id.finishButton).performClick();
+        Activity confirmation = CheckoutSteps.open(checkout, "ConfirmationActivity");
+        App.waitFor(() -> CheckoutSteps.shown(confirmation).contains("Pedido nº 1001"));
+        open(RuntimeEnvironment.getApplication(), new JSONObject().put("market_id", "1").put("order_number", "1001").put("order_id", "1"), true);
+        assertTrue(CheckoutSteps.waitDialog("1001") instanceof app.checkout.OrderRatingDialog);
+    }
+
+    private static void open(Application app, JSONObject data, boolean inFocus) {
         OSNotificationOpenResult opened = new OSNotificationOpenResult();
         opened.notification = new OSNotification();
         opened.notification.payload = new OSNotificationPayload();
         opened.notification.payload.additionalData = data;
+        opened.notification.isAppInFocus = inFocus;
         new OneSignalBridge((CoreApplication) app, 1).notificationOpened(opened);
-        App.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
     }
 }
