@@ -31,8 +31,10 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -45,6 +47,7 @@ public final class BackendServer {
     private final OtherHosts other;
     private final Object lock = new Object();
     private final List<String> received = Collections.synchronizedList(new ArrayList<>());
+    private final Set<String> expiredTokens = new HashSet<>();
     private ExecutorService pool;
 
     /** Billing stand-in switch, for tests only: true makes card saving and payment authorization succeed. */
@@ -118,6 +121,13 @@ public final class BackendServer {
     /** E.g. "http://127.0.0.1:8089". */
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    /** For tests: the access tokens given so far expire; a request with one gets 401. */
+    public void expireTokens() {
+        synchronized (lock) {
+            expiredTokens.addAll(other.issuedTokens);
+        }
     }
 
     /** The store's side of an order, for tests: moves it on to a status ("done" ...). */
@@ -201,6 +211,10 @@ public final class BackendServer {
         if (h.equals("www.store.example")) return Resp.error(404, "O canal de pagamento em tempo real não é servido aqui");
 
         int api = p.indexOf("/mapp/v2");
+        String auth = r.header("Authorization");
+        if (api >= 0 && auth != null && expiredTokens.contains(auth.substring(auth.indexOf(' ') + 1))) {
+            return Resp.error(401, "Token de acesso expirado.");
+        }
         if (api >= 0) return shop.handle(r, p.substring(api + "/mapp/v2".length()));
         if (p.contains("/PessoaRest/api/Pessoa/")) return other.izio(r);
         if (p.contains("/retail/")) return other.propz(r);

@@ -51,6 +51,8 @@ final class OtherHosts {
     private final Map<String, String> izioTokens = new LinkedHashMap<>();
     private final List<JsonObject> zoomboxCustomers = new ArrayList<>();
     private int nextToken = 1;
+    /** The API access tokens given so far (oauth/token). */
+    final List<String> issuedTokens = new ArrayList<>();
 
     OtherHosts(JsonObject data, ShopApi shop) {
         this.shop = shop;
@@ -163,7 +165,9 @@ final class OtherHosts {
     }
 
     Resp token(Req r) {
-        return Resp.ok(obj("access_token", "token-" + nextToken++, "token_type", "Bearer", "expires_in", 7200,
+        String token = "token-" + nextToken++;
+        issuedTokens.add(token);
+        return Resp.ok(obj("access_token", token, "token_type", "Bearer", "expires_in", 7200,
                 "created_at", System.currentTimeMillis() / 1000));
     }
 

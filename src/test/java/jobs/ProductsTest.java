@@ -137,6 +137,20 @@ public class ProductsTest {
         App.waitFor(() -> texts(products).indexOf("Molho de Tomate 340g") < texts(products).indexOf("Macarrão Espaguete 500g"));
     }
 
+    /** The access token expires: the next request gets 401, the app fetches a new token and resends it. */
+    @Test
+    public void expiredTokenIsRenewed() throws Exception {
+        Activity products = App.toProducts();
+        App.waitFor(() -> texts(products).contains("Banana Prata"));
+        String old = app.core.CoreApplication.getDatabase().getString("CURRENT_ACCESS_TOKEN");
+        server.expireTokens();
+        drawerItem(products, "Mercearia");
+        App.waitFor(() -> texts(products).contains("Feijão Carioca 1kg"));
+        String renewed = app.core.CoreApplication.getDatabase().getString("CURRENT_ACCESS_TOKEN");
+        assertFalse(old, old.equals(renewed) || renewed.isEmpty());
+        assertTrue(server.received().toString(), server.received().stream().anyMatch(line -> line.endsWith("Bearer " + renewed)));
+    }
+
     /** Job 2, an adult category: the birth date is asked; under 18 the category is refused, and then no longer offered. */
     @Test
     public void adultCategoryAsksTheAge() throws Exception {
