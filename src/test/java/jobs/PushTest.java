@@ -43,18 +43,11 @@ public class PushTest {
         server.stop();
     }
 
-    /** A product link opens the product's detail; a chat message, with the app away, the order's chat. */
+    /** A chat message, opened with the app away, opens the order's chat (a product link: ProductsTest). */
     @Test
-    public void openedPushGoesToItsScreen() throws Exception {
+    public void openedChatPushOpensTheOrdersChat() throws Exception {
         App.toProducts();
         Application app = RuntimeEnvironment.getApplication();
-        open(app, new JSONObject().put("url", "https://www.store.example/produto?loja=1&produto_cb=7891000100103"), false);
-        App.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent product = shadowOf(app).getNextStartedActivity();
-        assertEquals("com.caltanor.core.activities.ProductDetailActivity", product.getComponent().getClassName());
-        Activity detail = App.start(product);
-        App.waitFor(() -> App.texts(detail).contains("Arroz Branco Tipo 1 5kg"));
-
         open(app, new JSONObject().put("type", "chat_message").put("chat_id", 3).put("order_id", "7")
                 .put("order_number", "1001").put("market_id", "1"), false);
         App.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);

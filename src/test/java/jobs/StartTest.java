@@ -141,6 +141,19 @@ public class StartTest {
         }
     }
 
+    /** No server to reach: the splash says so; once it is back, "Tentar novamente" goes on to the market choice. */
+    @Test
+    public void noServerThenTryAgain() throws Exception {
+        server.stop();
+        Activity splash = App.launch();
+        AlertDialog error = (AlertDialog) App.waitForDialog();
+        assertTrue(App.texts(error).contains(splash.getString(R.string.splash_connection_error)));
+        server = App.startServer();
+        App.clickButton(error, AlertDialog.BUTTON_POSITIVE);
+        Activity again = App.next(splash);
+        assertTrue(App.next(again) instanceof AddressActivity);
+    }
+
     /** A server in maintenance answers 503: the maintenance screen. */
     @Test
     public void maintenanceScreenOn503() throws Exception {
