@@ -26,6 +26,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -166,6 +167,36 @@ public class CheckoutTest {
         JsonObject item = saved.getAsJsonArray("list_items").get(0).getAsJsonObject();
         assertEquals(6, item.get("product_id").getAsInt());
         assertEquals(4, item.get("amount").getAsInt());
+    }
+
+    /** A buyer of 16 with a beer in the cart: back to the cart, whose check then takes the beer out. */
+    @Test
+    public void minorBuyerLosesTheBeer() throws Exception {
+        Activity products = App.toProducts();
+        CheckoutSteps.byDescription(products.getWindow().getDecorView(), products.getString(R.string.t12_search_products)).performClick();
+        Activity search = open(products, "ProductsSearchActivity");
+        EditText text = search.findViewById(R.id.searchEditText);
+        text.setText("cerveja");
+        CheckoutSteps.tileOf(search, "Cerveja Pilsen Lata 350ml").findViewById(R.id.primaryAddButton).performClick();
+        text.setText("feijão");
+        CheckoutSteps.tileOf(search, "Feijão Carioca 1kg").findViewById(R.id.primaryAddButton).performClick();
+        for (int i = 1; i < 4; i++) CheckoutSteps.tileOf(search, "Feijão Carioca 1kg").findViewById(R.id.addButton).performClick();
+        search.findViewById(R.id.cartButton).performClick();
+        Activity cart = open(search, "CartActivity");
+        App.waitFor(() -> shown(cart).contains("Cerveja Pilsen Lata 350ml"));
+        Activity info = steps.toDetails(cart, "11977776666");
+        type(info, R.id.nameEditText, "Ana Souza");
+        type(info, R.id.documentEditText, "52998224725");
+        type(info, R.id.emailEditText, "ana@example.com");
+        type(info, R.id.referenceEditText, "Portão azul");
+        type(info, R.id.birthDateEditText, java.time.LocalDate.now().minusYears(16).format(java.time.format.DateTimeFormatter.ofPattern("ddMMyyyy")));
+        info.findViewById(R.id.continueButton).performClick();
+        Activity back = open(info, "CartActivity");
+        assertEquals(info.getString(R.string.age_18_restriction_warning), ShadowToast.getTextOfLatestToast());
+        back.findViewById(R.id.totalButton).performClick();
+        ok(waitDialog("Cerveja Pilsen Lata 350ml"));
+        assertFalse(shown(back), shown(back).contains("Cerveja Pilsen Lata 350ml"));
+        assertTrue(shown(back), shown(back).contains("Feijão Carioca 1kg"));
     }
 
     /**
