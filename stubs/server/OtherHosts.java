@@ -110,7 +110,11 @@ final class OtherHosts {
             if (number != null) order = shop.order(number);
         }
         if (!BackendServer.paymentsApproved()) {
-            if (order != null) order.addProperty("payment_status", "declined");
+            // The unpaid order is called off, so a new try starts from a new order.
+            if (order != null) {
+                order.addProperty("payment_status", "declined");
+                shop.cancel(order, "Pagamento não autorizado");
+            }
             return Resp.of(402, obj("message", "Pagamento não autorizado. Tente outra forma de pagamento.", "status", "declined"));
         }
         String company = find(body, "company");

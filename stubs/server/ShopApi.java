@@ -1041,6 +1041,16 @@ final class ShopApi {
         return lines;
     }
 
+    /** Cancels the order: its products go back to the stock and the friend credit it used to the customer. */
+    void cancel(JsonObject o, String reason) {
+        o.addProperty("status", "canceled");
+        o.addProperty("cancellation_reason", reason);
+        for (JsonObject line : objs(a(o, "order_items"))) addStock(i(o, "market_id", 0), i(line, "item_id", 0), (int) Math.ceil(d(line, "amount", 0)));
+        JsonObject customer = customer(iOrNull(o, "customer_id"));
+        double credit = d(o, "friend_credit_used", 0);
+        if (customer != null && credit > 0) customer.addProperty("_friend_credit", money(d(customer, "_friend_credit", 0) + credit));
+    }
+
     /** Sets the order's sums from its lines, method, bag and coupon. */
     private void total(JsonObject o, JsonObject market) {
         double subtotal = 0;
@@ -1236,9 +1246,7 @@ final class ShopApi {
                 String p = phone(first(r.body, "phone_number"));
                 if (!p.isEmpty() && s(o, "phone_number") != null && !p.equals(phone(s(o, "phone_number")))) return Resp.error(403, "Este pedido não é seu");
                 if (!editable(o)) return Resp.error(422, "Este pedido não pode mais ser cancelado.");
-                o.addProperty("status", "canceled");
-                o.addProperty("cancellation_reason", s(r.body, "cancellation_reason"));
-                for (JsonObject line : objs(a(o, "order_items"))) addStock(i(o, "market_id", 0), i(line, "item_id", 0), (int) Math.ceil(d(line, "amount", 0)));
+                cancel(o, s(r.body, "cancellation_reason"));
                 return Resp.ok(obj("message", "Pedido cancelado", "order", orderView(o)));
             }
             case "update_delivery_schedule_time": {

@@ -322,7 +322,7 @@ public class CheckoutTest {
         assertTrue(shown(home), shown(home).contains("Pedido Nº 1002") && shown(home).contains(code));
         howToPay.performClick();
         Dialog sheet = waitDialog("pelo Pix para concluir o pedido Nº 1002");
-        assertTrue(shown(sheet), shown(sheet).contains("Pague R$ 43,86") && shown(sheet).contains(code));
+        assertTrue(shown(sheet), shown(sheet).contains("Pague R$ 33,86") && shown(sheet).contains(code));
         // Its 15-minute countdown runs out: the sheet says the payment was not concluded.
         assertFalse(sheet.findViewById(R.id.paymentNotConcludedContainer).isShown());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(16));
