@@ -58,17 +58,22 @@ public class AccountTest {
         }
     }
 
-    /** A new number signs in through the phone sign-in screen, gives its name and the orders open. */
-    @Test
-    public void signInByPhone() throws Exception {
-        startServer("firebase");
-        Activity mainMenu = AccountSteps.toMainMenu();
+    /** "Meus pedidos" with the sign-in stand-in: a new number, typed on its screen, is asked its name. */
+    private static Dialog newNumberAsksTheName(Activity mainMenu) throws Exception {
         AccountSteps.clickText(mainMenu, "Meus pedidos");
         AccountSteps.forResult(mainMenu, screen -> {
             ((EditText) screen.findViewById(android.R.id.edit)).setText("(11) 97777-1234");
             screen.findViewById(android.R.id.button1).performClick();
         });
-        Dialog identify = App.waitForDialog("Identifique-se");
+        return App.waitForDialog("Identifique-se");
+    }
+
+    /** A new number signs in through the phone sign-in screen, gives its name and the orders open. */
+    @Test
+    public void signInByPhone() throws Exception {
+        startServer("firebase");
+        Activity mainMenu = AccountSteps.toMainMenu();
+        Dialog identify = newNumberAsksTheName(mainMenu);
         EditText[] fields = AccountSteps.editTexts(identify);
         fields[0].setText("Ana Souza");
         App.clickButton((AlertDialog) identify, AlertDialog.BUTTON_POSITIVE);
@@ -99,12 +104,7 @@ public class AccountTest {
     public void signInWithEmptyNameIsRefused() throws Exception {
         startServer("firebase");
         Activity mainMenu = AccountSteps.toMainMenu();
-        AccountSteps.clickText(mainMenu, "Meus pedidos");
-        AccountSteps.forResult(mainMenu, screen -> {
-            ((EditText) screen.findViewById(android.R.id.edit)).setText("(11) 97777-1234");
-            screen.findViewById(android.R.id.button1).performClick();
-        });
-        Dialog identify = App.waitForDialog("Identifique-se");
+        Dialog identify = newNumberAsksTheName(mainMenu);
         App.clickButton((AlertDialog) identify, AlertDialog.BUTTON_POSITIVE);
         App.waitFor(() -> "Ocorreram erros ao salvar seu nome".equals(ShadowToast.getTextOfLatestToast()));
         String started = AccountSteps.started(mainMenu).toString();

@@ -74,12 +74,20 @@ final class ClubSteps {
     /** Main menu -> "Clube de vantagens" -> what the club is -> its button (the club login). */
     static Activity toClubLogin() throws Exception {
         Activity menu = toMainMenu();
-        clickText(menu, "Clube de vantagens");
+        AccountSteps.clickText(menu, "Clube de vantagens");
         Activity about = App.next(menu);
         org.junit.Assert.assertTrue(App.texts(about).startsWith(about.getString(R.string.about_crm_title) + "\n"
                 + about.getString(R.string.about_crm_text)));
         about.findViewById(R.id.continueButton).performClick();
         return App.next(about);
+    }
+
+    /** A CPF outside the club, typed at the club's login: the club's own registration form. */
+    static Activity zoomboxForm(String cpf) throws Exception {
+        Activity login = toClubLogin();
+        ((EditText) login.findViewById(R.id.cpfEditText)).setText(cpf);
+        login.findViewById(R.id.loginButton).performClick();
+        return App.next(login);
     }
 
     /** The texts the screen shows, one per line (prices with plain spaces). */
@@ -179,12 +187,6 @@ final class ClubSteps {
         return found[0];
     }
 
-    static EditText[] editTexts(Dialog dialog) {
-        List<EditText> out = new ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), EditText.class, out);
-        return out.toArray(new EditText[0]);
-    }
-
     static String texts(Dialog dialog) {
         List<TextView> out = new ArrayList<>();
         collect(dialog.getWindow().getDecorView(), TextView.class, out);
@@ -203,34 +205,5 @@ final class ClubSteps {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), type, out);
         }
-    }
-
-    /** Taps the view showing exactly this text (or its nearest clickable parent). */
-    static void clickText(Activity activity, String text) {
-        View[] found = new View[1];
-        App.waitFor(() -> (found[0] = find(activity.getWindow().getDecorView(), text)) != null);
-        click(found[0]);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View hit = find(group.getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
-    }
-
-    static void click(View view) {
-        View target = view;
-        while (target != null && !target.hasOnClickListeners()) {
-            target = target.getParent() instanceof View ? (View) target.getParent() : null;
-        }
-        if (target == null) throw new AssertionError("nothing to tap at " + view);
-        target.performClick();
     }
 }

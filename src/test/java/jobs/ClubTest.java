@@ -50,7 +50,7 @@ public class ClubTest {
         ((EditText) login.findViewById(R.id.cpfEditText)).setText(MARIA);
         login.findViewById(R.id.loginButton).performClick();
         Dialog password = ClubSteps.waitForDialog(d -> d instanceof AlertDialog);
-        ClubSteps.editTexts(password)[0].setText("123456");
+        AccountSteps.editTexts(password)[0].setText("123456");
         ((AlertDialog) password).getButton(Dialog.BUTTON_POSITIVE).performClick();
 
         Activity offers = ClubSteps.offers(login);
@@ -78,14 +78,14 @@ public class ClubTest {
         cpf.setText(MARIA);
         login.findViewById(R.id.loginButton).performClick();
         Dialog password = ClubSteps.waitForDialog(d -> d instanceof AlertDialog);
-        ClubSteps.editTexts(password)[0].setText("000000");
+        AccountSteps.editTexts(password)[0].setText("000000");
         ((AlertDialog) password).getButton(Dialog.BUTTON_POSITIVE).performClick();
         App.waitFor(() -> "Login ou senha inválida".equals(ClubSteps.toast()));
 
         cpf.setText("111.444.777-35");
         login.findViewById(R.id.loginButton).performClick();
         Dialog create = ClubSteps.waitForDialog(d -> d instanceof AlertDialog && d != password);
-        EditText[] fields = ClubSteps.editTexts(create);
+        EditText[] fields = AccountSteps.editTexts(create);
         fields[0].setText("654321");
         fields[1].setText("654322");
         ((AlertDialog) create).getButton(Dialog.BUTTON_POSITIVE).performClick();
@@ -94,7 +94,7 @@ public class ClubTest {
 
         login.findViewById(R.id.loginButton).performClick();
         Dialog again = ClubSteps.waitForDialog(d -> d instanceof AlertDialog && d != create && d != password);
-        fields = ClubSteps.editTexts(again);
+        fields = AccountSteps.editTexts(again);
         fields[0].setText("654321");
         fields[1].setText("654321");
         ((AlertDialog) again).getButton(Dialog.BUTTON_POSITIVE).performClick();
@@ -148,7 +148,7 @@ public class ClubTest {
 
         profile.findViewById(R.id.phoneEditText).requestFocus();
         Dialog phone = ClubSteps.waitForDialog(d -> d instanceof checkout.PhoneInputDialog);
-        ClubSteps.editTexts(phone)[0].setText("11977776666");
+        AccountSteps.editTexts(phone)[0].setText("11977776666");
         ((androidx.appcompat.app.AlertDialog) phone).getButton(Dialog.BUTTON_POSITIVE).performClick();
         EditText cpf = profile.findViewById(R.id.cpfEditText);
         App.waitFor(() -> NEW_CPF.equals(cpf.getText().toString()));
@@ -162,7 +162,7 @@ public class ClubTest {
         ((EditText) profile.findViewById(R.id.stateEditText)).setText("SP");
         profile.findViewById(R.id.saveButton).performClick();
         Dialog password = ClubSteps.waitForDialog(d -> d instanceof AlertDialog);
-        EditText[] fields = ClubSteps.editTexts(password);
+        EditText[] fields = AccountSteps.editTexts(password);
         fields[0].setText("246810");
         fields[1].setText("246810");
         ((AlertDialog) password).getButton(Dialog.BUTTON_POSITIVE).performClick();
@@ -180,10 +180,7 @@ public class ClubTest {
     @Test
     public void zoomboxRegistration() throws Exception {
         server = ClubSteps.startServer("zoombox");
-        Activity login = ClubSteps.toClubLogin();
-        ((EditText) login.findViewById(R.id.cpfEditText)).setText(NEW_CPF);
-        login.findViewById(R.id.loginButton).performClick();
-        Activity form = App.next(login);
+        Activity form = ClubSteps.zoomboxForm(NEW_CPF);
         // the selects hold the options the club sent
         assertTrue(ClubSteps.shown(form).contains("Pessoa física\nFeminino\nSolteiro(a)\n1 pessoa\nEstudante\nConsumidor final\nSupremo Centro"));
         ClubSteps.fillZoombox(form);
@@ -207,10 +204,7 @@ public class ClubTest {
     @Test
     public void zoomboxRegistrationRules() throws Exception {
         server = ClubSteps.startServer("zoombox");
-        Activity login = ClubSteps.toClubLogin();
-        ((EditText) login.findViewById(R.id.cpfEditText)).setText(NEW_CPF);
-        login.findViewById(R.id.loginButton).performClick();
-        Activity form = App.next(login);
+        Activity form = ClubSteps.zoomboxForm(NEW_CPF);
 
         ClubSteps.fillZoombox(form);
         EditText birthDate = form.findViewById(R.id.birthDateEditText);
@@ -235,7 +229,7 @@ public class ClubTest {
         ((EditText) login.findViewById(R.id.cpfEditText)).setText(MARIA);
         login.findViewById(R.id.loginButton).performClick();
         Activity offers = ClubSteps.offers(login);
-        ClubSteps.clickText(offers, "Café Torrado e Moído 500g");
+        AccountSteps.clickText(offers, "Café Torrado e Moído 500g");
         Activity detail = App.next(offers);
         assertEquals("Café Torrado e Moído 500g\nDe R$ 18,90\nPor R$ 13,90\nVálido até 2030-12-31\nVer produto\n", ClubSteps.shown(detail));
         detail.findViewById(R.id.seeProductButton).performClick();
@@ -264,7 +258,7 @@ public class ClubTest {
         Activity offers = App.next(portal);
         assertEquals("MercaCRMClubOffersActivity", offers.getClass().getSimpleName());
         App.waitFor(() -> ClubSteps.shown(offers).contains("Picanha Bovina\n800 g\nR$ 74,90 o kg\nDe R$ 59,90"));
-        ClubSteps.clickText(offers, "Café Torrado e Moído 500g");
+        AccountSteps.clickText(offers, "Café Torrado e Moído 500g");
         assertEquals("Café Torrado e Moído 500g\nDe R$ 18,90\nPor R$ 14,50\nVer produto\n", ClubSteps.shown(App.next(offers)));
     }
 
@@ -303,7 +297,7 @@ public class ClubTest {
         Activity profile = App.next(menu);
         profile.findViewById(R.id.phoneEditText).requestFocus();
         Dialog phone = ClubSteps.waitForDialog(d -> d instanceof checkout.PhoneInputDialog);
-        ClubSteps.editTexts(phone)[0].setText("11999990000");
+        AccountSteps.editTexts(phone)[0].setText("11999990000");
         ((androidx.appcompat.app.AlertDialog) phone).getButton(Dialog.BUTTON_POSITIVE).performClick();
         EditText name = profile.findViewById(R.id.userNameEditText);
         App.waitFor(() -> "Maria Teste".equals(name.getText().toString()));
