@@ -487,11 +487,8 @@ public class ProductsTest {
 
     /** Opens a push notification carrying this link, as OneSignal hands it to the app. */
     private static Activity openPush(String url) throws Exception {
-        com.onesignal.OSNotification notification = new com.onesignal.OSNotification();
-        notification.payload = new com.onesignal.OSNotificationPayload();
-        notification.payload.additionalData = new org.json.JSONObject().put("url", url);
-        app.core.CoreApplication application = (app.core.CoreApplication) RuntimeEnvironment.getApplication();
-        application.handleNotificationOpened(notification);
+        android.app.Application application = RuntimeEnvironment.getApplication();
+        PushTest.open(application, new org.json.JSONObject().put("url", url), false);
         return App.start(shadowOf(application).getNextStartedActivity());
     }
 

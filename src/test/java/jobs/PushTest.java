@@ -70,7 +70,8 @@ public class PushTest {
         assertTrue(CheckoutSteps.waitDialog("1001") instanceof app.checkout.OrderRatingDialog);
     }
 
-    private static void open(Application app, JSONObject data, boolean inFocus) {
+    /** The app's push handler gets a notification with this data, as OneSignal hands an opened one. */
+    static void open(Application app, JSONObject data, boolean inFocus) {
         OSNotificationOpenResult opened = new OSNotificationOpenResult();
         opened.notification = new OSNotification();
         opened.notification.payload = new OSNotificationPayload();
