@@ -91,6 +91,14 @@ public final class App {
         });
     }
 
+    /** Types into a field one key at a time through its Editable, as a keyboard does (masks format it). */
+    public static void type(View view, String text) {
+        EditText field = (EditText) view;
+        field.setText("");
+        for (char c : text.toCharArray()) field.getText().append(c);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Starts the manifest's MAIN/LAUNCHER activity, as the home screen would. */
     public static Activity launch() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -173,7 +181,7 @@ public final class App {
     public static Activity toProducts() throws Exception {
         Activity address = toMarketChoice();
         EditText cep = address.findViewById(caltanor.fgl.com.supremo.R.id.editTextCEP);
-        cep.setText("01001-000");
+        type(cep, "01001000");
         address.findViewById(caltanor.fgl.com.supremo.R.id.findMarketsButton).performClick();
         return pastTutorial(answerUntilNext(address, null));
     }

@@ -125,7 +125,7 @@ public class AccountTest {
         App.waitFor(() -> "Maria Teste".contentEquals(name.getText()));
         assertEquals("390.533.447-05", ((EditText) profile.findViewById(R.id.cpfEditText)).getText().toString());
         ((EditText) profile.findViewById(R.id.emailEditText)).setText("maria.nova@example.com");
-        ((EditText) profile.findViewById(R.id.birthDateEditText)).setText("20/04/1991");
+        App.type(profile.findViewById(R.id.birthDateEditText), "20041991");
         ((Spinner) profile.findViewById(R.id.genderSpinner)).setSelection(3);
         profile.findViewById(R.id.saveButton).performClick();
         // The club uses a password: the save asks for one, typed twice.
@@ -159,18 +159,15 @@ public class AccountTest {
         cards.findViewById(R.id.addCardButton).performClick();
         Dialog form = App.waitForDialog("Pagamento online");
         ((EditText) form.findViewById(R.id.nameEditText)).setText("MARIA TESTE");
-        ((EditText) form.findViewById(R.id.cardNumberEditText)).setText("4111111111111111");
-        ((EditText) form.findViewById(R.id.expirationDateEditText)).setText("1230");
+        App.type(form.findViewById(R.id.cardNumberEditText), "4111111111111111");
+        App.type(form.findViewById(R.id.expirationDateEditText), "1230");
         ((EditText) form.findViewById(R.id.cvvEditText)).setText("123");
-        ((EditText) form.findViewById(R.id.cpfEditText)).setText("39053344705");
-        ((EditText) form.findViewById(R.id.birthDateEditText)).setText("15031990");
+        App.type(form.findViewById(R.id.cpfEditText), "39053344705");
+        App.type(form.findViewById(R.id.birthDateEditText), "15031990");
         ((EditText) form.findViewById(R.id.referenceEditText)).setText("Em frente à catedral");
         form.findViewById(R.id.continueButton).performClick();
         App.waitFor(() -> "Cartão salvo com sucesso".equals(ShadowToast.getTextOfLatestToast()));
-        cards.finish();
-        AccountSteps.clickText(mainMenu, "Meus cartões");
-        Activity cardsAgain = AccountSteps.next(mainMenu, "CardsActivity");
-        App.waitFor(() -> App.texts(cardsAgain).contains("Final 1111"));
+        App.waitFor(() -> App.texts(cards).contains("Final 1111"));
     }
 
     /** Store info: the market's hours and payment types, and the brand's markets with their ratings. */

@@ -145,9 +145,9 @@ final class CheckoutSteps {
         Activity schedule = open(cart, "ScheduleActivity");
         RecyclerView slots = schedule.findViewById(R.id.recyclerView);
         App.waitFor(() -> firstSlot(slots) != null);
-        // Free slots are there, so no warning that none can be had.
+        // Free slots are there, so no warning that none can be had, and no notice (the server sends none).
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && shown(d).contains("Horário indisponível")) throw new AssertionError(shown(d));
+            if (d.isShowing() && (shown(d).contains("Horário indisponível") || shown(d).contains("Aviso"))) throw new AssertionError(shown(d));
         }
         firstSlot(slots).performClick();
         schedule.findViewById(R.id.confirmButton).performClick();
@@ -378,10 +378,7 @@ final class CheckoutSteps {
     }
 
     static void type(View view, String text) {
-        EditText field = (EditText) view;
-        field.setText("");
-        for (char c : text.toCharArray()) field.getText().append(c);
-        shadowOf(Looper.getMainLooper()).idle();
+        App.type(view, text);
     }
 
     /** The errors the fields show, in screen order. */

@@ -209,6 +209,7 @@ public class CheckoutTest {
         info.findViewById(R.id.continueButton).performClick();
         assertEquals(List.of("Digite seu nome", "Digite seu CPF", "Digite uma data válida", "Digite seu email",
                 "Digite um ponto de referência"), errors(info));
+        assertFalse(shown(info), shown(info).contains("O e-mail é opcional."));
 
         type(info, R.id.nameEditText, "Ana");
         type(info, R.id.documentEditText, "11111111111");
@@ -254,6 +255,7 @@ public class CheckoutTest {
         info.findViewById(R.id.exempted_from_state_registration_switch).performClick();
         info.findViewById(R.id.continueButton).performClick();
         assertEquals(List.of("Esse CNPJ não é válido", "Digite um ponto de referência", "Digite sua inscrição estadual"), errors(info));
+        assertTrue(shown(info), shown(info).contains("O e-mail é opcional."));
         type(info, R.id.documentEditText, "11222333000181");
         type(info, R.id.state_registration_edit_text, "110042490114");
         steps.toCheckout(info);
@@ -381,7 +383,7 @@ public class CheckoutTest {
         steps.restartServer(data -> data.getAsJsonObject("settings").addProperty("antifraud_analysis_above", 40.0));
         BackendServer.setPaymentsApproved(true);
         Activity address = App.toMarketChoice();
-        ((TextView) address.findViewById(R.id.editTextCEP)).setText("05422-030");
+        type(address.findViewById(R.id.editTextCEP), "05422030");
         address.findViewById(R.id.findMarketsButton).performClick();
         Activity products = App.answerUntilNext(address, null);
         Activity checkout = steps.toCheckout(steps.toDetails(steps.toCart(products, 5)));

@@ -140,12 +140,12 @@ final class ClubSteps {
     /** The Zoombox form, filled as a new customer would fill it, with every consent given. */
     static void fillZoombox(Activity form) {
         ((EditText) form.findViewById(R.id.fullNameEditText)).setText("Ana Cliente");
-        ((EditText) form.findViewById(R.id.documentCpfEditText)).setText("52998224725");
-        ((EditText) form.findViewById(R.id.birthDateEditText)).setText("20051992");
+        App.type(form.findViewById(R.id.documentCpfEditText), "52998224725");
+        App.type(form.findViewById(R.id.birthDateEditText), "20051992");
         ((EditText) form.findViewById(R.id.emailEditText)).setText("ana@example.com");
         ((EditText) form.findViewById(R.id.confirmEmailEditText)).setText("ana@example.com");
-        ((EditText) form.findViewById(R.id.phoneNumberEditText)).setText("11977776666");
-        ((EditText) form.findViewById(R.id.postalCodeEditText)).setText("01001000");
+        App.type(form.findViewById(R.id.phoneNumberEditText), "11977776666");
+        App.type(form.findViewById(R.id.postalCodeEditText), "01001000");
         ((EditText) form.findViewById(R.id.passwordEditText)).setText("2468");
         ((EditText) form.findViewById(R.id.passwordConfirmEditText)).setText("2468");
         for (int id : new int[] {R.id.aggrementSwitch, R.id.privacyPolicySwitch, R.id.receiveNotificationSwitch, R.id.receiveOfferSwitch}) {

@@ -162,11 +162,11 @@ public class ProductsTest {
         selectTab(tabs, "Cervejas");
         AlertDialog age = (AlertDialog) App.waitForDialog("maiores de 18 anos");
         EditText birthDate = App.find(age.getWindow().getDecorView(), EditText.class);
-        birthDate.setText("31/02/2000");
+        App.type(birthDate, "31022000");
         age.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals("Data inválida", String.valueOf(birthDate.getError()));
-        String sixteen = java.time.LocalDate.now().minusYears(16).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy"));
-        birthDate.setText(sixteen);
+        String sixteen = java.time.LocalDate.now().minusYears(16).format(java.time.format.DateTimeFormatter.ofPattern("ddMMyyyy"));
+        App.type(birthDate, sixteen);
         age.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("A categoria Cervejas não é permitida para menores de 18 anos", ShadowToast.getTextOfLatestToast());
@@ -387,6 +387,9 @@ public class ProductsTest {
         byDescription(detail.getWindow().getDecorView(), detail.getString(R.string.t12_add_to_cart)).performClick();
         Dialog asked = App.waitForDialog();
         assertEquals("DeliveryDialog", asked.getClass().getSimpleName());
+        EditText cep = asked.findViewById(R.id.editTextCEP);
+        App.type(cep, "05422030");
+        assertEquals("05422-030", cep.getText().toString());
         assertEquals("R$ 2,40", money(detail.findViewById(R.id.cartButton)));
     }
 

@@ -59,7 +59,7 @@ public class StartApp {
         EditText cep = address.findViewById(R.id.editTextCEP);
         App.waitFor(cep::isShown);
         System.out.println("(types CEP 01001-000 and taps " + ((TextView) address.findViewById(R.id.findMarketsButton)).getText() + ")");
-        cep.setText("01001-000");
+        App.type(cep, "01001000");
         address.findViewById(R.id.findMarketsButton).performClick();
         return App.answerUntilNext(address, dialog -> {
             System.out.println("--- dialog ---");

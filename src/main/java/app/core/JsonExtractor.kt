@@ -14,6 +14,10 @@ object JsonExtractor {
     @JvmStatic
     fun getString(json: JSONObject, key: String): String = json.getString(key)
 
+    /** The text at key, or null when it is a JSON null (a missing field throws). */
+    @JvmStatic
+    fun readString(json: JSONObject, key: String): String? = if (json.get(key) == JSONObject.NULL) null else json.getString(key)
+
     @JvmStatic
     fun getArray(json: JSONObject, key: String): JSONArray = json.getJSONArray(key)
 

@@ -34,7 +34,7 @@ public final class AgeConfirmDialog extends AlertDialog {
         this.onCancel = onCancel;
 
         birthDateInput = new EditText(activity);
-        birthDateInput.setInputType(InputType.TYPE_CLASS_NUMBER);
+        birthDateInput.setInputType(InputType.TYPE_CLASS_PHONE);
         birthDateInput.setHint("dd/mm/aaaa");
         birthDateInput.addTextChangedListener(new MaskedTextChangedListener("[00]/[00]/[0000]", birthDateInput));
         int margin = (int) (20 * activity.getResources().getDisplayMetrics().density);

@@ -55,6 +55,7 @@ public final class SaveCardCallback extends Lambda implements Function1 {
         if (makeText2 != null) {
             makeText2.show();
         }
+        cardsActivity.loadCards();
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class OperatingDaysMessageHandler extends kotlin.jvm.internal.Lambd
             List<OperatingDay> days = companion.a(operatingTimes);
             // Read after operating_times, so a missing array throws first. On success the third
             // argument is always null.
-            String message = JsonExtractor.getString(json, "message");
+            String message = JsonExtractor.readString(json, "message");
             callback.invoke(days, message, null);
             return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
