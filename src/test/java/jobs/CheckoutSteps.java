@@ -374,11 +374,7 @@ final class CheckoutSteps {
 
     /** Types into a field as a keyboard would (the masks format what is typed). */
     static void type(Activity activity, int id, String text) {
-        type(activity.findViewById(id), text);
-    }
-
-    static void type(View view, String text) {
-        App.type(view, text);
+        App.type(activity.findViewById(id), text);
     }
 
     /** The errors the fields show, in screen order. */

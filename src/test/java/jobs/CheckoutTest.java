@@ -12,6 +12,7 @@ import static jobs.CheckoutSteps.open;
 import static jobs.CheckoutSteps.pickPaymentType;
 import static jobs.CheckoutSteps.shown;
 import static jobs.CheckoutSteps.type;
+import static harness.App.type;
 import static jobs.CheckoutSteps.waitDialog;
 import static jobs.CheckoutSteps.waitView;
 import static org.junit.Assert.assertEquals;
