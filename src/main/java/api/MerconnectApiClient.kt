@@ -427,10 +427,14 @@ class MerconnectApiClient : MarketplaceApi {
         GlobalScope.launch(Dispatchers.Main) {
             val itemsAssociation = ShoppingCart.getInstance().cartItems.map { (productId, productAndQuantity) ->
                 val item = ShoppingCart.editingOrder?.orderItems?.firstOrNull { it.itemId ==  productId }
-                // Every cart item must match an item already in the editing order by itemId.
-                // Otherwise firstOrNull yields null, the !! throws inside the coroutine, and
-                // updateBlock is never called.
-                item?.copy(amount = productAndQuantity.second.toDouble())!!
+                // A cart item that matches no item already in the editing order by itemId is
+                // added to the order as a new item.
+                val (product, quantity) = productAndQuantity
+                item?.copy(amount = quantity.toDouble()) ?: OrderItem(addedByMarket = false, amount = quantity.toDouble(),
+                    originalAmount = 0.0, totalPrice = product.totalInCart, description = product.description ?: "",
+                    amountInKilo = product.amountInKilo, outOfStock = false, image = product.imageUrl ?: "", itemId = productId,
+                    stock = product.stock.toDouble(), newlyPricedProduct = null,
+                    unit = if (product.amountInKilo != null) "kg" else "unit", preferences = null)
             }.toList()
             // This replaces the editing order's items with only those still in the cart, each
             // carrying the cart quantity, so items removed from the cart drop out of the order.
