@@ -2,6 +2,7 @@ package app.adapters;
 
 import android.graphics.Color;
 import android.graphics.PorterDuff;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,6 +65,10 @@ public final class CartProductAdapter extends RecyclerView.Adapter {
         ((com.bumptech.glide.RequestBuilder) ProductImageUtils.buildImageRequest(product,
                 com.bumptech.glide.Glide.with(CoreApplication.getAppContext()), R.drawable.no_photo)).into(holder.binding.productImageView);
 
+        Object previousWatcher = ((ClearFocusEditText) holder.binding.amountEditText).getTag(R.id.amountEditText);
+        if (previousWatcher != null) {
+            ((ClearFocusEditText) holder.binding.amountEditText).removeTextChangedListener((TextWatcher) previousWatcher);
+        }
         ((ClearFocusEditText) holder.binding.amountEditText).setText(product.getAmountInCartText());
         holder.binding.descriptionTextView.setText(product.getDescription());
         holder.binding.priceTextView.setText(CurrencyFormatter.format(Double.valueOf(product.getPrice())));
@@ -78,7 +83,9 @@ public final class CartProductAdapter extends RecyclerView.Adapter {
             ((ClearFocusEditText) holder.binding.amountEditText).setEnabled(true);
         }
 
-        ((ClearFocusEditText) holder.binding.amountEditText).addTextChangedListener(new AmountTextWatcher(holder, product));
+        AmountTextWatcher amountTextWatcher = new AmountTextWatcher(holder, product);
+        ((ClearFocusEditText) holder.binding.amountEditText).addTextChangedListener(amountTextWatcher);
+        ((ClearFocusEditText) holder.binding.amountEditText).setTag(R.id.amountEditText, amountTextWatcher);
         ((ClearFocusEditText) holder.binding.amountEditText).setOnFocusChangeListener(new ActivityFocusListener(holder));
 
         // Holders are reused across products, so every optional view below gets its visibility set
@@ -139,6 +146,9 @@ public final class CartProductAdapter extends RecyclerView.Adapter {
                 // A null label list leaves the promotion container visible with its slots
                 // untouched.
                 if (promotionLabels != null) {
+                    for (Object labelView : views) {
+                        ((View) labelView).setVisibility(View.GONE);
+                    }
                     int index = 0;
                     for (Object labelItem : promotionLabels) {
                         String label = (String) labelItem;
@@ -196,6 +206,7 @@ public final class CartProductAdapter extends RecyclerView.Adapter {
             holder.binding.titleLinearLayout.setOnClickListener(new CartProductClickListener(holder, product, 0));
         } else {
             holder.binding.requiredPreferencesTextView.setVisibility(View.GONE);
+            holder.binding.titleLinearLayout.setOnClickListener(null);
         }
 
         Integer wholesalePackAmount = product.getWholesalePackAmount();
