@@ -253,10 +253,10 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                         RequestBuilder<Drawable> r;
                         final String brand = card.getBrand();
 
-                        // A String switch throws NullPointerException when getBrand() returns
-                        // null. Any name not matching a case exactly, including by letter case,
+                        // A null brand is switched on as an empty string. Any name not matching
+                        // a case exactly, including by letter case,
                         // falls back to ic_card_no_brand.
-                        switch (brand) {
+                        switch (brand != null ? brand : "") {
                             case "Maestro": r = Glide.with(CoreApplication.getAppContext()).load(R.drawable.ic_card_brand_maestro); break;
                             case "Mastercard": r = Glide.with(CoreApplication.getAppContext()).load(R.drawable.ic_card_brand_mastercard); break;
                             case "Elo": r = Glide.with(CoreApplication.getAppContext()).load(R.drawable.ic_card_brand_elo); break;
