@@ -183,14 +183,14 @@ public final class DeliveryMethodAdapter extends RecyclerView.Adapter {
             SpannableTextKt.boldSpan(minimumOrderLabel, "Pedido mínimo:");
         }
         String preparationText;
-        // The next-hours button is hidden only for express methods. Scheduled ones leave its
-        // visibility as it was.
+        // The next-hours button is hidden for express methods and shown for scheduled ones.
         if (deliveryMethod.getPreparationTime() != null) {
             View nextHoursButton = deliveryMethodViewHolder.binding.nextHoursButton;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nextHoursButton, "viewBinding.nextHoursButton");
             nextHoursButton.setVisibility(View.GONE);
             preparationText = deliveryMethod.getType() == DeliveryType.DRIVETHRU ? "Retire na loja em " + deliveryMethod.getPreparationTimeDescription() : "Receba em casa em " + deliveryMethod.getPreparationTimeDescription();
         } else {
+            deliveryMethodViewHolder.binding.nextHoursButton.setVisibility(View.VISIBLE);
             preparationText = deliveryMethod.getType() == DeliveryType.DRIVETHRU ? "Retire na loja mediante agendamento" : "Receba em casa mediante agendamento";
         }
         // Shared methods get the prefix that the span below colors.
@@ -234,13 +234,14 @@ public final class DeliveryMethodAdapter extends RecyclerView.Adapter {
             hoursTextView.setVisibility(View.GONE);
         }
         // The availability line is hidden unless getAvailable() is exactly FALSE, so null hides it
-        // as well. When it is FALSE and there is no next express hour, the view keeps its earlier
-        // state.
+        // as well. When it is FALSE and there is no next express hour, it is hidden too.
         if (!kotlin.jvm.internal.Intrinsics.areEqual(deliveryMethod.getAvailable(), Boolean.FALSE)) {
             ((TextView) deliveryMethodViewHolder.binding.avaiabiltyTextView).setVisibility(View.GONE);
         } else if (deliveryMethod.getNextAvailableExpressHour() != null) {
             ((TextView) deliveryMethodViewHolder.binding.avaiabiltyTextView).setVisibility(View.VISIBLE);
             ((TextView) deliveryMethodViewHolder.binding.avaiabiltyTextView).setText(HtmlBuilder.start("* Disponível a partir de ").append(deliveryMethod.getNextHourDescription()).toString());
+        } else {
+            ((TextView) deliveryMethodViewHolder.binding.avaiabiltyTextView).setVisibility(View.GONE);
         }
     }
 
