@@ -214,6 +214,9 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 listViewPager.addOnScrollListener(new TwoPageIndicatorScrollListener(2, listIndicator));
             }
 
+            ((AnyViewIndicator) sponsoredViewHolder.viewBinding.gridCircleIndicator).setItemCount((int) Math.ceil((double) sponsoredViewHolder.items.size() / 6));
+            ((AnyViewIndicator) sponsoredViewHolder.viewBinding.listCircleIndicator).setItemCount((int) Math.ceil((double) sponsoredViewHolder.items.size() / 2));
+
             // Both pagers live in the same layout. Only the one for the current mode is shown with
             // its indicator, and only its adapter is refreshed.
             RecyclerView listViewPager = (RecyclerView) sponsoredViewHolder.viewBinding.listViewPager;
@@ -274,7 +277,8 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 Context context = sponsoredViewHolder.viewBinding.getRoot().getContext();
                 Intrinsics.checkExpressionValueIsNotNull(context, "viewBinding.root.context");
                 layoutParams.height = ScreenUtils.dpToPx(390, context);
-                ((AnyViewIndicator) sponsoredViewHolder.viewBinding.listCircleIndicator).setVisibility(View.VISIBLE);
+                ((AnyViewIndicator) sponsoredViewHolder.viewBinding.listCircleIndicator).setVisibility(
+                        sponsoredViewHolder.items.size() > 2 ? View.VISIBLE : View.GONE);
             }
 
             // The height was changed on the existing LayoutParams object, which only takes effect
