@@ -1,6 +1,7 @@
 package app.adapters;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,6 +93,10 @@ public final class InstallmentAdapter extends RecyclerView.Adapter<RecyclerView.
                   // Otherwise the previous colour stays.
                   if ((currentActivity = CoreApplication.getCurrentActivity()) != null && (resources = currentActivity.getResources()) != null) {
                     int color = resources.getColor(R.color.light_gray_D9);
+                    TextView parcelsTextView = (TextView) installmentViewHolder.binding.numberOfParcelsTextView;
+                    if (parcelsTextView.getTag(R.id.numberOfParcelsTextView) == null) {
+                      parcelsTextView.setTag(R.id.numberOfParcelsTextView, parcelsTextView.getTextColors());
+                    }
                     ((TextView) installmentViewHolder.binding.numberOfParcelsTextView).setTextColor(color);
                   }
                   layout = (ConstraintLayout)installmentViewHolder.binding.container;
@@ -102,13 +107,17 @@ public final class InstallmentAdapter extends RecyclerView.Adapter<RecyclerView.
 
                 }
                 else {
+                  resetLockedState(installmentViewHolder);
                   layout = (ConstraintLayout)installmentViewHolder.binding.container;
-                  // No listener is set here when getMinValue() is null.
+                  // When getMinValue() is null the same listener is set below.
                   View.OnClickListener onClickListener = new ActionClickListener(installmentViewHolder, paymentType);
                   layout.setOnClickListener(onClickListener);
                 }
 
 
+              } else {
+                resetLockedState(installmentViewHolder);
+                ((ConstraintLayout) installmentViewHolder.binding.container).setOnClickListener(new ActionClickListener(installmentViewHolder, paymentType));
               }
 
               ((CheckBox) installmentViewHolder.binding.checkBox).setChecked(selectedInstallment == null || paymentType.getId() != selectedInstallment.getId() ? false : true);
@@ -118,6 +127,17 @@ public final class InstallmentAdapter extends RecyclerView.Adapter<RecyclerView.
               ((ConstraintLayout) installmentViewHolder.binding.container).setBackgroundResource(checkboxIsChecked ? R.drawable.button_outline : R.drawable.button_gray_outline);
             }
           }
+    }
+  }
+
+  private void resetLockedState(InstallmentHolder holder) {
+    ((CheckBox) holder.binding.checkBox).setVisibility(View.VISIBLE);
+    ((AppCompatImageView) holder.binding.lock).setVisibility(View.GONE);
+    ((TextView) holder.binding.minOrderValueTextView).setVisibility(View.GONE);
+    TextView parcelsTextView = (TextView) holder.binding.numberOfParcelsTextView;
+    Object originalColors = parcelsTextView.getTag(R.id.numberOfParcelsTextView);
+    if (originalColors instanceof ColorStateList) {
+      parcelsTextView.setTextColor((ColorStateList) originalColors);
     }
   }
 
