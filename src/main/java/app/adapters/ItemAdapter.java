@@ -288,6 +288,8 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 SpannableTextKt.resizeSpan(offerPriceSymbolView, AppUtils.getCurrencySymbol(), 14);
                 // Hides the original price when it is not above the current price. The discount
                 // branch below may hide it again with INVISIBLE.
+                ((TextView) holder.binding.originalPriceTextView).setVisibility(View.VISIBLE);
+                ((TextView) holder.binding.discountTextView).setVisibility(View.VISIBLE);
                 if (product.getOriginalPrice() <= product.getPrice()) {
                     ((TextView) holder.binding.originalPriceTextView).setVisibility(View.GONE);
                 }
