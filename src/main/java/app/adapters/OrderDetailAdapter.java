@@ -55,11 +55,11 @@ public final class OrderDetailAdapter extends RecyclerView.Adapter {
         CoreApplication application = CoreApplication.INSTANCE;
         ((RequestBuilder) Glide.with(CoreApplication.getAppContext()).load(orderItem.getImage()).placeholder(R.drawable.no_photo)).into((ImageView) holder.binding.imageView);
         // Visibility values are View constants, where 0 is VISIBLE and 8 is GONE. Out-of-stock
-        // items hide all three status labels.
+        // items show only the out-of-stock label.
         if (orderItem.getOutOfStock()) {
             textView = (TextView) holder.binding.outOfStockTextView;
             Intrinsics.checkNotNullExpressionValue(textView, "viewBinding.outOfStockTextView");
-            textView.setVisibility(8);
+            textView.setVisibility(0);
             textView = (TextView) holder.binding.originalAmountTextView;
             Intrinsics.checkNotNullExpressionValue(textView, "viewBinding.originalAmountTextView");
             textView.setVisibility(8);
