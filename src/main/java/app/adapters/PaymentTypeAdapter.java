@@ -137,6 +137,7 @@ public final class PaymentTypeAdapter extends RecyclerView.Adapter {
                 final String maxAmount = maxV != null ? CurrencyFormatter.format(maxV) : null;
                 final String value = v.append(maxAmount).toString();
                 holder.binding.minOrderValueTextView.setText(value);
+                holder.binding.minOrderValueTextView.setVisibility(View.VISIBLE);
             } else {
                 holder.binding.minOrderValueTextView.setVisibility(View.GONE);
             }
