@@ -110,6 +110,7 @@ public final class PaymentTypeAdapter2 extends RecyclerView.Adapter<RecyclerView
                 ((TextView) itemHolder.binding.numberOfParcelsTextView).setText(paymentType.getDisplayLabelName());
                 if (paymentType.getMaxOrderValue() != null) {
                     TextView textView = (TextView) itemHolder.binding.minOrderValueTextView;
+                    textView.setVisibility(View.VISIBLE);
                     StringBuilder builder = HtmlBuilder.start("Pedido máximo: ");
                     builder.append(CurrencyFormatter.format(paymentType.getMaxOrderValue()));
                     textView.setText(builder.toString());
