@@ -59,6 +59,8 @@ public final class PaymentTypeGroupAdapter extends RecyclerView.Adapter<Recycler
                 com.bumptech.glide.Glide.with(CoreApplication.getAppContext()).load(paymentType.getImage()).into(((ImageView)((PaymentTypeItemBinding)paymentTypeGroupViewHolder.binding).paymentTypeImageView));
                 ImageView imageView = ((PaymentTypeItemBinding)paymentTypeGroupViewHolder.binding).paymentTypeImageView;
                 imageView.setVisibility(View.VISIBLE);
+              } else {
+                com.bumptech.glide.Glide.with(CoreApplication.getAppContext()).clear(((PaymentTypeItemBinding)paymentTypeGroupViewHolder.binding).paymentTypeImageView);
               }
 
               ((PaymentTypeItemBinding)paymentTypeGroupViewHolder.binding).descriptionTextView.setText((CharSequence)paymentType.getDisplayName());
