@@ -146,11 +146,13 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductItemViewHo
                     String kind = offer.getKind();
                     int drawableRes = "app_exclusive".equals(kind) ? R.drawable.app_exclusive_badge
                             : "club_exclusive".equals(kind) ? R.drawable.crm_badge : R.drawable.offer_badge;
+                    Glide.with(viewBinding.getRoot()).clear(viewBinding.offerBadgeImageView);
                     viewBinding.offerBadgeImageView.setImageDrawable(
                             viewBinding.getRoot().getContext().getDrawable(drawableRes));
                 }
             } else {
                 viewBinding.originalPriceTextView.setVisibility(View.GONE);
+                Glide.with(viewBinding.getRoot()).clear(viewBinding.offerBadgeImageView);
                 viewBinding.offerBadgeImageView.setImageDrawable(
                         viewBinding.getRoot().getContext().getDrawable(R.drawable.offer_badge));
             }
@@ -285,8 +287,11 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductItemViewHo
                 viewBinding.tvQuatro.setVisibility(View.GONE);
                 viewBinding.tvCinco.setVisibility(View.GONE);
             } else {
-                // Labels fill the slots in order. Only the first four get text; a fifth is made
-                // visible with its old text. Slots past the label count are not hidden here.
+                // Labels fill the slots in order. Only the first four get text; slots past the label
+                // count are hidden.
+                for (View promoView : tvPromoList) {
+                    promoView.setVisibility(View.GONE);
+                }
                 Iterable<String> promotionLabels = product.getPromotionLabels();
                 if (promotionLabels != null) {
                     int index = 0;
@@ -343,6 +348,9 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductItemViewHo
                     viewBinding.tvQuatroL.setVisibility(View.GONE);
                     viewBinding.tvCincoL.setVisibility(View.GONE);
                 } else {
+                    for (View promoView : tvListPromoList) {
+                        promoView.setVisibility(View.GONE);
+                    }
                     Iterable<String> promotionLabels = product.getPromotionLabels();
                     if (promotionLabels != null) {
                         int index = 0;
