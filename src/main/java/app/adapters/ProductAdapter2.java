@@ -123,6 +123,8 @@ public final class ProductAdapter2 extends RecyclerView.Adapter {
                     ((TextView) offerCRMViewHolder.binding.discountTextView).setVisibility(4);
                 } else {
                     String.valueOf(itemValue.getOriginalPrice());
+                    ((TextView) offerCRMViewHolder.binding.originalPriceTextView).setVisibility(0);
+                    ((TextView) offerCRMViewHolder.binding.discountTextView).setVisibility(0);
                     Double offerOriginalPrice = Double.valueOf(itemValue.getOriginalPrice());
                     ((TextView) offerCRMViewHolder.binding.originalPriceTextView).setText(CoreApplication.getAppContext().getString(R.string.by_x, CurrencyFormatter.format(offerOriginalPrice)));
                     TextView offerOriginalPriceView = (TextView) offerCRMViewHolder.binding.originalPriceTextView;
@@ -181,6 +183,8 @@ public final class ProductAdapter2 extends RecyclerView.Adapter {
                 if (amountInKilo != null) {
                     amountInKilo.doubleValue();
                     ((TextView) productListItemViewHolder.binding.amountInKiloTextView).setText(item.getAmountInKiloString());
+                } else {
+                    ((TextView) productListItemViewHolder.binding.amountInKiloTextView).setText("");
                 }
                 ((com.bumptech.glide.RequestBuilder) Glide.with(CoreApplication.getAppContext()).load(item.getImageUrl()).placeholder(R.drawable.no_photo)).into((ImageView) productListItemViewHolder.binding.itemImageView);
                 ((ImageButton) productListItemViewHolder.binding.addButton).setOnClickListener(new ProductListClickListener(productListItemViewHolder, item, 0));
@@ -205,6 +209,8 @@ public final class ProductAdapter2 extends RecyclerView.Adapter {
                     ((TextView) productViewHolder.binding.discountTextView).setVisibility(4);
                 } else {
                     String.valueOf(product.getOriginalPrice());
+                    ((TextView) productViewHolder.binding.originalPriceTextView).setVisibility(0);
+                    ((TextView) productViewHolder.binding.discountTextView).setVisibility(0);
                     Double productOriginalPrice = Double.valueOf(product.getOriginalPrice());
                     ((TextView) productViewHolder.binding.originalPriceTextView).setText(CoreApplication.getAppContext().getString(R.string.by_x, CurrencyFormatter.format(productOriginalPrice)));
                     TextView productOriginalPriceView = (TextView) productViewHolder.binding.originalPriceTextView;
