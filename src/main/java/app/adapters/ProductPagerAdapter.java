@@ -253,6 +253,9 @@ public final class ProductPagerAdapter extends RecyclerView.Adapter {
                     labelTextViews[2] = (TextView) holder.binding.tvTres;
                     labelTextViews[3] = (TextView) holder.binding.tvQuatro;
                     List labelViews = kotlin.collections.CollectionsKt.listOf(labelTextViews);
+                    for (TextView labelTextView : labelTextViews) {
+                        labelTextView.setVisibility(8);
+                    }
                     Iterable promotionLabels = product.getPromotionLabels();
                     if (promotionLabels != null) {
                         int index = 0;
