@@ -45,9 +45,15 @@ public final class AntifraudStatusParser extends Lambda implements Function1 {
                 // example, "approved" becomes "APPROVED".
                 String upperCase = antifraudStatus.toUpperCase(new Locale("pt", "BR"));
                 Intrinsics.checkNotNullExpressionValue(upperCase, "(this as java.lang.String).toUpperCase(locale)");
-                // valueOf throws IllegalArgumentException for a value with no matching constant,
-                // and this method does not catch it.
-                AntifraudStatus antifraud = AntifraudStatus.valueOf(upperCase);
+                // valueOf throws IllegalArgumentException for a value with no matching constant;
+                // the callback then receives all three arguments null.
+                AntifraudStatus antifraud;
+                try {
+                    antifraud = AntifraudStatus.valueOf(upperCase);
+                } catch (IllegalArgumentException e) {
+                    statusCallback.invoke(null, null, null);
+                    return Unit.INSTANCE;
+                }
                 String status = JsonExtractor.getString(orderJson, "status");
                 // A missing order status becomes an empty string, so the second argument is
                 // non-null whenever the first is.
