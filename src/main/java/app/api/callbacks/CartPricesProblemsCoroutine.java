@@ -6,6 +6,7 @@ import com.caltanor.core.model.CartCheckingProblem;
 import java.util.List;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import kotlin.Unit;
@@ -36,12 +37,19 @@ public final class CartPricesProblemsCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         try {
             // getJSONArray throws when the body is not a JSON object or lacks "problems"; the
-            // exception then leaves this coroutine and no callback is invoked from here.
+            // callback then receives the error message instead of a list.
             JSONArray problemsJson = new JSONObject(new String(this.$response.getResponse().getData(), Charsets.UTF_8)).getJSONArray("problems");
             List<CartCheckingProblem> problems = CartCheckingProblem.Companion.fromJsonArray(problemsJson);
             // Parsing stays on the IO dispatcher and delivery moves to the main dispatcher.
             BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
                     new CartProblemsDeliveryCoroutine(this.$callback, problems, null));
+            return Unit.INSTANCE;
+        } catch (JSONException parseError) {
+            // An unreadable body is reported to the callback on the main dispatcher.
+            final Function2<List<CartCheckingProblem>, String, Unit> callback = this.$callback;
+            final String message = parseError.getMessage();
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                    (scope, continuation) -> callback.invoke(null, message));
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Rethrown unchanged, without wrapping.
