@@ -75,6 +75,7 @@ implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
             String message = e.getMessage();
             // getMessage can be null, so an empty string is logged in its place.
             Log.e("JSONException", message == null ? "" : message);
+            this.onResult.invoke(this.requestInfo.getStatusCode(), null, null, null, message == null ? "" : message);
         }
         return kotlin.Unit.INSTANCE;
     }
