@@ -32,6 +32,7 @@ class ShoppingCart {
     @JvmField var cartItems = mutableMapOf<Int, Pair<Product, Int>>()
     var preferences = mutableMapOf<Int, Pair<String?, String?>>()
     var origins = mutableMapOf<Int, OrderItemOrigin>()
+    @Transient private var preferencesChosen: Int? = null
 
     companion object {
         var cachedCart: ShoppingCart? = null
@@ -126,11 +127,12 @@ class ShoppingCart {
 
         // On a first add of a product with options, nothing is added here; the dialog callback
         // repeats addProduct with the same arguments.
-        if (!cartItems.keys.contains(product.id) && product.preferencesOptions != null && activity != null) {
+        if (!cartItems.keys.contains(product.id) && preferencesChosen != product.id && product.preferencesOptions != null && activity != null) {
             showPreferencesDialog(
                 activity,
                 product
             ) {
+                preferencesChosen = product.id
                 addProduct(
                     product,
                     activity,
@@ -140,6 +142,7 @@ class ShoppingCart {
                     secondaryRecommendations,
                     onComplete
                 )
+                preferencesChosen = null
             }
             saveCart()
             return
@@ -281,9 +284,9 @@ class ShoppingCart {
         if (checkLimits) {
             val cartLimit = maxItemsAmount
             // With a limit of 10, a total of 8 and 2 of this product already in the cart, setting
-            // 4 gives 8 - 2 + 4 = 10 and is rejected, because reaching the limit exactly also
-            // counts.
-            if (totalAmount - product.amountInCart + amount >= cartLimit && cartLimit != 0) {
+            // 5 gives 8 - 2 + 5 = 11 and is rejected, while reaching the limit exactly is
+            // allowed.
+            if (totalAmount - product.amountInCart + amount > cartLimit && cartLimit != 0) {
                 // Without an activity this branch returns before onComplete, while the stock
                 // branch below calls onComplete first.
                 if (activity == null) return
@@ -386,7 +389,7 @@ class ShoppingCart {
     fun saveCart() {
         try {
             CoreApplication.getDatabase().setString("CURRENT_CART_V8",
-                JsonParserBuilder().serializeNulls().create().toJson(cachedCart))
+                JsonParserBuilder().serializeNulls().create().toJson(cachedCart ?: return))
         } catch (e: Exception) {
         }
     }
@@ -424,6 +427,7 @@ class ShoppingCart {
     fun clear() {
         cartItems.clear()
         preferences.clear()
+        origins.clear()
         saveCart()
     }
 
