@@ -57,6 +57,9 @@ public final class CardFormBottomSheet extends BottomSheetDialogFragment {
      */
     public FormBottomSheetBinding binding;
 
+    // Binding whose fields already have their masks, form and updaters attached.
+    private FormBottomSheetBinding initializedBinding;
+
     public final kotlin.jvm.functions.Function2<PaymentTypeGroup, PaymentType, kotlin.Unit> onSelected;
 
     public static final int DEFAULT_VALUE = 0;
@@ -156,6 +159,10 @@ public final class CardFormBottomSheet extends BottomSheetDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (this.initializedBinding == this.binding) {
+            return;
+        }
+        this.initializedBinding = this.binding;
 
         this.binding.refuseButton.setOnClickListener(new ActionClickListener(this));
 
