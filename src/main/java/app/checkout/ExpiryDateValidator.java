@@ -43,9 +43,9 @@ public final class ExpiryDateValidator extends kotlin.jvm.internal.Lambda implem
                 int year = thousands * 1000 + (intOrNull2 != null ? intOrNull2.intValue() : 0);
                 int nowYear = Calendar.getInstance().get(1);
                 int nowMonth = Calendar.getInstance().get(2) + 1;
-                // Fails only for an earlier year, or for this year with an earlier month. The
-                // current month still passes.
-                if (year <= nowYear && (year != nowYear || month < nowMonth)) {
+                // Fails for a month outside 1-12, an earlier year, or this year with an earlier
+                // month. The current month still passes.
+                if (month < 1 || month > 12 || (year <= nowYear && (year != nowYear || month < nowMonth))) {
                     valid = false;
                 }
             } else {
