@@ -45,6 +45,9 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
 
     public SettingsBinding binding;
 
+    // Binding whose fields already carry the mask watchers and the validation form
+    private SettingsBinding wiredBinding;
+
     /**
      * Reading this before onCreateDialog has assigned the binding ends in an exception instead of
      * returning a null view, so all view access must come after onCreateDialog.
@@ -152,7 +155,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
         super.onStart();
 
         // The fragment lifecycle calls onStart after onCreateDialog, so the binding is set here.
-        // All of the wiring below runs again on every start.
+        // The masks and the validation form are wired once per binding; the rest runs on every start.
         getBinding().cancelButton.setOnClickListener(new ActionClickListener(this));
 
         // A missing delivery method counts as not drive-thru.
@@ -179,8 +182,11 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
 
         // Masks are attached before any field is given text. The prefilled CPF, birth date and
         // address values therefore raise the mask watchers' text events too.
-        setupInputMasks();
-        setupFormValidation();
+        if (wiredBinding != getBinding()) {
+            wiredBinding = getBinding();
+            setupInputMasks();
+            setupFormValidation();
+        }
         fillAddressFields();
     }
 
