@@ -48,7 +48,9 @@ public final class ReviewResultHandler extends Lambda implements Function2 {
             // Precondition: orderId must be a decimal integer, otherwise parseInt throws
             // NumberFormatException.
             int parseInt = Integer.parseInt(this.$orderId);
-            new ReviewDialog(this.$context, customReview, this.$marketId, Integer.valueOf(customerId), Integer.valueOf(parseInt), null).show();
+            if (!this.$context.isFinishing() && !this.$context.isDestroyed()) {
+                new ReviewDialog(this.$context, customReview, this.$marketId, Integer.valueOf(customerId), Integer.valueOf(parseInt), null).show();
+            }
         } else {
             Activity activity = this.$context;
             String text = "Ocorreram erros ao avaliar seu pedido (" + errorMessage + ")";
