@@ -44,14 +44,16 @@ public final class ZoomboxRegistrationHandler extends Lambda implements Function
             builder.setPositiveButton(R.string.ok, listener);
             builder.show();
         } else if (!Intrinsics.areEqual(errorCode, "400")) {
-            // Only the themed texts are resolved here; no dialog is shown.
+            // The themed texts are resolved here and shown in a warning dialog.
             ZoomboxUserRegistrationActivity owner = this.activity;
             Context context = new ContextThemeWrapper(owner,
                     R.style.AppCompatAlertDialogStyle);
             LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
-            context.getText(R.string.warning);
-            context.getText(R.string.zoombox_register_message_error);
-            context.getText(R.string.ok);
+            builder = new AlertDialog.Builder(owner, R.style.AppCompatAlertDialogStyle);
+            builder.setTitle(context.getText(R.string.warning));
+            builder.setMessage(context.getText(R.string.zoombox_register_message_error));
+            builder.setPositiveButton(context.getText(R.string.ok), null);
+            builder.show();
         } else {
             Intent intent = new Intent(this.activity, LoginCRMActivity.class);
             builder = new AlertDialog.Builder(this.activity, R.style.AppCompatAlertDialogStyle);
