@@ -57,8 +57,14 @@ public final class BrandMarketHandler extends Lambda implements Function2 {
             ProductPagerAdapter productPagerAdapter = new ProductPagerAdapter(list, logoUrl);
             ((ViewPager2) brandInfoActivity.binding.photosPager).setAdapter(productPagerAdapter);
             // Tabs are tied to the pager only after its adapter has been set.
-            new TabLayoutMediator((TabLayout) brandInfoActivity.binding.tabLayout,
-                    (ViewPager2) brandInfoActivity.binding.photosPager, TabLabelStrategy.INSTANCE).attach();
+            Object previousMediator = ((TabLayout) brandInfoActivity.binding.tabLayout).getTag();
+            if (previousMediator instanceof TabLayoutMediator) {
+                ((TabLayoutMediator) previousMediator).detach();
+            }
+            TabLayoutMediator tabLayoutMediator = new TabLayoutMediator((TabLayout) brandInfoActivity.binding.tabLayout,
+                    (ViewPager2) brandInfoActivity.binding.photosPager, TabLabelStrategy.INSTANCE);
+            tabLayoutMediator.attach();
+            ((TabLayout) brandInfoActivity.binding.tabLayout).setTag(tabLayoutMediator);
             brandInfoActivity.binding.descriptionText.setText(market.getDescription());
             brandInfoActivity.binding.phoneText.setText(market.getPhoneNumber());
             ((TextView) brandInfoActivity.binding.secondPhoneText).setText(market.getSecondPhoneNumber());
@@ -77,16 +83,23 @@ public final class BrandMarketHandler extends Lambda implements Function2 {
                 brandInfoActivity.binding.emailText.setVisibility(8);
                 brandInfoActivity.binding.contactSection.setVisibility(8);
             } else {
-                // With at least one contact present, only the empty fields are hidden. These
-                // branches never make a field visible again.
+                // With at least one contact present, only the empty fields are hidden. The
+                // section and the filled fields are made visible (0 is View.VISIBLE).
+                brandInfoActivity.binding.contactSection.setVisibility(0);
                 if ((phoneNumber == null ? "" : phoneNumber).length() == 0) {
                     brandInfoActivity.binding.phoneText.setVisibility(8);
+                } else {
+                    brandInfoActivity.binding.phoneText.setVisibility(0);
                 }
                 if ((secondPhoneNumber == null ? "" : secondPhoneNumber).length() == 0) {
                     ((TextView) brandInfoActivity.binding.secondPhoneText).setVisibility(8);
+                } else {
+                    ((TextView) brandInfoActivity.binding.secondPhoneText).setVisibility(0);
                 }
                 if ((email == null ? "" : email).length() == 0) {
                     brandInfoActivity.binding.emailText.setVisibility(8);
+                } else {
+                    brandInfoActivity.binding.emailText.setVisibility(0);
                 }
             }
             String marketId = market.getId();
