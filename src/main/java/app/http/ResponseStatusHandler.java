@@ -60,6 +60,9 @@ public final class ResponseStatusHandler extends Lambda<Unit> implements Functio
         // activity, nothing happens at all.
         if (mStatus == 503) {
             Activity activityCurrentActivity = CoreApplication.getCurrentActivity();
+            if (activityCurrentActivity == null) {
+                return;
+            }
             Intent intent = new Intent(activityCurrentActivity, MaintenanceActivity.class);
             intent.setFlags(268566528);
             Activity activityCurrentActivity2 = CoreApplication.getCurrentActivity();
