@@ -43,6 +43,7 @@ public final class SpannableTextKt {
         ColorSizeSpan colorSizeSpan = new ColorSizeSpan(-1, 15.0f);
         SpannableString spannableString = new SpannableString(view.getText());
         spannableString.setSpan(colorSizeSpan, 0, spannableString.length(), 33);
+        view.setText(spannableString, TextView.BufferType.SPANNABLE);
     }
 
     /**
