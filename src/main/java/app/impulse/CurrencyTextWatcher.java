@@ -53,10 +53,9 @@ public final class CurrencyTextWatcher implements TextWatcher {
                 // Detached before setText so the reformatting does not re-enter this method. It is
                 // re-attached once the cursor is placed.
                 currentEditText.removeTextChangedListener((TextWatcher) this);
-                // Strips "R", "$", whitespace, commas and dots. What remains must parse as a
-                // BigDecimal, or the constructor throws NumberFormatException, for example on an
-                // empty remainder.
-                Pattern symbolsPattern = Pattern.compile("[R$\\s,.]");
+                // Strips everything but the digits, including the symbol, separators and any
+                // non-breaking space the formatter inserts. An empty remainder is read as zero.
+                Pattern symbolsPattern = Pattern.compile("[^0-9]");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(symbolsPattern, "compile(pattern)");
                 Pattern nativePattern = symbolsPattern;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nativePattern, "nativePattern");
@@ -64,7 +63,7 @@ public final class CurrencyTextWatcher implements TextWatcher {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter("", "replacement");
                 cleanString = nativePattern.matcher((CharSequence) editableString).replaceAll("");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cleanString, "nativePattern.matcher(in…).replaceAll(replacement)");
-                stringWithoutSymbols = cleanString;
+                stringWithoutSymbols = cleanString.length() == 0 ? "0" : cleanString;
                 // Digits are read as cents and rounded down, so "R$ 12,345" gives 12345, which
                 // becomes 123.45 and then "R$ 123,45".
                 BigDecimal parsed = (new BigDecimal(stringWithoutSymbols)).setScale(2, 3).divide(new BigDecimal(100), 3);
