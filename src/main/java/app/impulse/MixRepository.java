@@ -126,7 +126,7 @@ public final class MixRepository {
                         if (sectionMixes2 != null) {
                             Collection updatedMixes = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sectionMixes2, 10));
                             for (Mix mix : (Iterable<Mix>) sectionMixes2) {
-                                updatedMixes.add(mix.getProducts().contains(productToRemove) ? target : mix);
+                                updatedMixes.add(mix == target ? target : mix);
                             }
                             sectionMixes2 = updatedMixes;
                         } else {
