@@ -27,8 +27,9 @@ import unnamed.HtmlBuilder;
  */
 public final class CategoryTabSelectListener implements TabLayout.OnTabSelectedListener {
     /**
-     * The tab position indexes straight into the parent's subcategory list, so tab order must
-     * match that list. A null parent or list gives a null selection. Nothing happens when the
+     * The tab position indexes into the parent's subcategory list as shown in the tabs, which
+     * omit adult-restricted entries for users under 18 with a known birth date. A null parent or
+     * list gives a null selection. Nothing happens when the
      * chosen id equals the selected id, so reselecting a tab repeats neither the analytics nor the
      * age checks.
      */
@@ -40,8 +41,8 @@ public final class CategoryTabSelectListener implements TabLayout.OnTabSelectedL
         if (tab != null) {
             Category category2 = this.category;
             UnsectionedProductsFragment unsectionedProductsFragment = this.owner;
-            Category category4 = (category2 == null || (subcategories = category2.getSubcategories()) == null) ? null : subcategories.get(tab.getPosition());
-            if (category2 == null || (subcategories = category2.getSubcategories()) == null || (category = subcategories.get(tab.getPosition())) == null) {
+            Category category4 = (category2 == null || (subcategories = category2.getSubcategories()) == null) ? null : subcategoryAt(subcategories, tab.getPosition());
+            if (category2 == null || (subcategories = category2.getSubcategories()) == null || (category = subcategoryAt(subcategories, tab.getPosition())) == null) {
                 id = null;
             } else {
                 id = Integer.valueOf(category.getId());
@@ -158,6 +159,21 @@ public final class CategoryTabSelectListener implements TabLayout.OnTabSelectedL
                 }
             }
         }
+    }
+
+    private static Category subcategoryAt(List<Category> subcategories, int position) {
+        UserProfile current = UserProfile.Companion.getCurrent();
+        boolean minor = current != null && current.getBirthDate() != null && current.getAge() < 18;
+        int index = 0;
+        for (Category sub : subcategories) {
+            if (minor && sub != null && Boolean.TRUE.equals(sub.getAdultRestricted())) {
+                continue;
+            }
+            if (index++ == position) {
+                return sub;
+            }
+        }
+        return null;
     }
 
     @Override
