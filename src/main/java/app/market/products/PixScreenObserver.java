@@ -255,7 +255,7 @@ public final class PixScreenObserver implements Observer {
                     TextView captureUpOrderNumber = binding.captureUpOrderNumber;
                     CoreApplication instance = CoreApplication.INSTANCE;
                     // The order number comes from the stored key, not from the response.
-                    captureUpOrderNumber.setText(Html.fromHtml("<b>Pedido Nº " + CoreApplication.getDatabase().getString("LAST_ORDER_NUMBER_V2") + "<b>"));
+                    captureUpOrderNumber.setText(Html.fromHtml("<b>Pedido Nº " + CoreApplication.getDatabase().getString("LAST_ORDER_NUMBER_V2") + "</b>"));
                     binding = sectionedProductsFragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -442,7 +442,7 @@ public final class PixScreenObserver implements Observer {
                         } else {
                             // Progress is the elapsed fraction. With 900 s total and 600 s left,
                             // (900-600)/900 = 0.333, and the timer gets 33.3.
-                            double progress = (totalSeconds - remainingSeconds) / totalSeconds;
+                            double progress = totalSeconds > 0 ? (totalSeconds - remainingSeconds) / totalSeconds : 0.0;
                             binding = sectionedProductsFragment.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
