@@ -262,6 +262,9 @@ public abstract class PhoneAuthActivity extends BaseActivity {
                     }
                 }
                 PhoneAuthActivity activity = PhoneAuthActivity.this;
+                if (activity.isFinishing()) {
+                    return Unit.INSTANCE;
+                }
                 String loginPhone = successfulLoginPhone;
                 NameDialogCallback onNameChanged = new NameDialogCallback(activity, loginPhone);
                 UserProfile profile = UserProfile.Companion.getInstance();
