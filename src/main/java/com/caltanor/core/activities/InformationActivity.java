@@ -579,9 +579,9 @@ public final class InformationActivity extends PhoneAuthActivity {
     @Override
     public void onNewIntent(Intent intent) {
         // This repeats the deep-link check made in onCreate, reading the action and data from
-        // getIntent().
+        // the newly delivered intent.
         super.onNewIntent(intent);
-        Intent currentIntent = getIntent();
+        Intent currentIntent = intent;
         Context appContext = getApplicationContext();
         String action = currentIntent.getAction();
         Uri deepLink = currentIntent.getData();
