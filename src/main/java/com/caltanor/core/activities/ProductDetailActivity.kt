@@ -250,9 +250,9 @@ class ProductDetailActivity : PhoneAuthActivity() {
             DialogHolder.dialog?.show()
         }
 
-        // The "loja" parameter must be a decimal integer. The id is 0 when the parameter is
-        // absent.
-        val marketId = getMarketParam()?.toInt() ?: 0
+        // The "loja" parameter is read as a decimal integer. The id is 0 when the parameter is
+        // absent or is not a decimal integer.
+        val marketId = getMarketParam()?.toIntOrNull() ?: 0
 
         // A product id takes precedence over a barcode. A non-numeric id becomes 0. The barcode
         // comes from "produto_cb" or the "deeplink_barcode" extra, and is empty when neither is
