@@ -200,6 +200,9 @@ public final class ProductsSearchActivity extends androidx.appcompat.app.AppComp
                 androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{"android.permission.RECORD_AUDIO"}, audioPermissionRequestCode);
             }
         } else {
+            if (speechRecognizer != null) {
+                speechRecognizer.destroy();
+            }
             speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this);
             Intent speechToText = new Intent("android.speech.action.RECOGNIZE_SPEECH");
             speechToText.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
@@ -614,5 +617,14 @@ public final class ProductsSearchActivity extends androidx.appcompat.app.AppComp
         // screen returns.
         updateCartButton();
         Analytics.INSTANCE.trackScreen("tela_pesquisa", this);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (speechRecognizer != null) {
+            speechRecognizer.destroy();
+            speechRecognizer = null;
+        }
+        super.onDestroy();
     }
 }
