@@ -49,7 +49,10 @@ class UserProfile(
             val born = Calendar.getInstance().apply { time = birth }
             val today = Calendar.getInstance()
             var years = today.get(Calendar.YEAR) - born.get(Calendar.YEAR)
-            if (today.get(Calendar.DAY_OF_YEAR) < born.get(Calendar.DAY_OF_YEAR)) years--
+            if (today.get(Calendar.MONTH) < born.get(Calendar.MONTH) ||
+                (today.get(Calendar.MONTH) == born.get(Calendar.MONTH) &&
+                    today.get(Calendar.DAY_OF_MONTH) < born.get(Calendar.DAY_OF_MONTH))
+            ) years--
             return if (years < 0) 0 else years
         }
 
