@@ -54,7 +54,7 @@ data class OrderItem(
             // Unlike getAmountText, a null amountInKilo counts as 1.0, so originalAmount is read
             // as kilos.
             val originalAmountInKilo = this.originalAmount * (this.amountInKilo ?: 1.0)
-            "${if (originalAmountInKilo >= 1) originalAmountInKilo else Math.round(originalAmountInKilo * 1000)} ${if (originalAmountInKilo >=1) "kg" else "g"}"
+            "${if (originalAmountInKilo >= 1) originalAmountInKilo.formatDecimal(1) else Math.round(originalAmountInKilo * 1000)} ${if (originalAmountInKilo >=1) "kg" else "g"}"
         }else
             originalAmount.formatDecimal(2)
     }
