@@ -113,11 +113,11 @@ public final class CartProblemsKt {
                   List<Mix> sectionMixes = (List<Mix>) MixRepository.mixesBySection.get(sectionId);
                   Object updatedMixes;
                   if (sectionMixes != null) {
-                    // Rebuilds the section list, putting the updated mix in place of every mix
-                    // that contains the product.
+                    // Rebuilds the section list, putting the updated mix in place of the mix it
+                    // was built from.
                     ArrayList<Mix> replacedMixes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sectionMixes, 10));
                     for (Mix sectionMix : sectionMixes) {
-                      if (sectionMix.getProducts().contains(fixedItem)) {
+                      if (sectionMix == mix) {
                         sectionMix = mix;
                       }
                       replacedMixes.add(sectionMix);
