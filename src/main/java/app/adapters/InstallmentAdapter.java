@@ -39,9 +39,6 @@ public final class InstallmentAdapter extends RecyclerView.Adapter<RecyclerView.
   public final kotlin.jvm.functions.Function1<PaymentType.Installment, kotlin.Unit> onInstallmentClick;
   public PaymentType.Installment selectedInstallment;
 
-  /**
-   * The selectedInstallment argument is not read. The field is always initialised to null.
-   */
   public InstallmentAdapter(List items, kotlin.jvm.functions.Function1 onInstallmentClick, PaymentType.Installment selectedInstallment, int defaultsMask) {
     // a set bit 2 in defaultsMask leaves the click callback unset
     kotlin.jvm.functions.Function1 clickListener = (defaultsMask & 2) != 0 ? null : onInstallmentClick;
@@ -49,7 +46,7 @@ public final class InstallmentAdapter extends RecyclerView.Adapter<RecyclerView.
     this.onInstallmentClick = clickListener;
     // With no selection, every row binds unchecked with the gray outline until selectedInstallment
     // is assigned.
-    this.selectedInstallment = null;
+    this.selectedInstallment = selectedInstallment;
   }
 
   @Override
