@@ -122,6 +122,8 @@ public final class PaymentTypeAdapter extends RecyclerView.Adapter {
                 final ImageView view = holder.binding.paymentTypeImageView;
                 Intrinsics.checkNotNullExpressionValue(view, "viewBinding.paymentTypeImageView");
                 view.setVisibility(View.VISIBLE);
+            } else {
+                Glide.with(CoreApplication.getAppContext()).clear(holder.binding.paymentTypeImageView);
             }
 
             final String descriptionText = pt.getDisplayName();
