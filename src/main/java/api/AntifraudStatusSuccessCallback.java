@@ -31,7 +31,14 @@ public final class AntifraudStatusSuccessCallback extends Lambda<Unit> implement
             return Unit.INSTANCE;
         }
         // The server sends the constant's name in lower case, e.g. "in_analysis" -> IN_ANALYSIS.
-        AntifraudStatus status = AntifraudStatus.valueOf(antifraudStatus.toUpperCase(new Locale("pt", "BR")));
+        // A value with no matching constant is taken as no status.
+        AntifraudStatus status;
+        try {
+            status = AntifraudStatus.valueOf(antifraudStatus.toUpperCase(new Locale("pt", "BR")));
+        } catch (IllegalArgumentException e) {
+            this.callback.invoke(null, null, null);
+            return Unit.INSTANCE;
+        }
         String orderStatus = order.isNull("status") ? "" : order.optString("status");
         this.callback.invoke(status, orderStatus, null);
         return Unit.INSTANCE;
