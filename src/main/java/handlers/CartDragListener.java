@@ -31,7 +31,8 @@ public final class CartDragListener implements View.OnDragListener {
             case DragEvent.ACTION_DRAG_STARTED: {
                 // Only product drags are followed; anything else is refused from the start.
                 ClipDescription description = event.getClipDescription();
-                return description != null && "product".contentEquals(description.getLabel());
+                return description != null && description.getLabel() != null
+                        && "product".contentEquals(description.getLabel());
             }
             case DragEvent.ACTION_DROP: {
                 ClipData clip = event.getClipData();
