@@ -313,7 +313,7 @@ public final class PixPaymentSheet extends BottomSheetDialogFragment {
             // seconds left gives (600 - 450) / 600 = 0.25, so progress 25.
             double timeout = this.totalAmount;
             // Share of the payment window that has already passed.
-            double elapsedFraction = (timeout - remainingSeconds) / timeout;
+            double elapsedFraction = timeout > 0 ? (timeout - remainingSeconds) / timeout : 0.0;
             BrandInfoBinding brandInfoBinding4 = binding;
             if (brandInfoBinding4 != null) {
                 ((CircularTimerView) brandInfoBinding4.timer).setProgress((float) (elapsedFraction * 100));
