@@ -267,7 +267,7 @@ class ConfirmationActivity : AppCompatActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
-        val appLinkIntent = getIntent()
+        val appLinkIntent = intent
         val appLinkAction = appLinkIntent.action
         val appLinkData: Uri? = appLinkIntent.data
         if (Intent.ACTION_VIEW == appLinkAction && appLinkData != null) {
@@ -421,7 +421,7 @@ class ConfirmationActivity : AppCompatActivity() {
                 } else {
                     // This is the elapsed fraction of the Pix window. For example, timeout 1800 s
                     // with 600 s left gives (1800 − 600) / 1800 ≈ 0.667, shown as 66.7.
-                    val progress = (pixTimeoutSeconds - remainingSeconds) / pixTimeoutSeconds
+                    val progress = if (pixTimeoutSeconds > 0) (pixTimeoutSeconds - remainingSeconds) / pixTimeoutSeconds else 0.0
                     binding.timer.setProgress((progress * 100).toFloat())
                 }
             }
