@@ -38,7 +38,9 @@ public final class ReviewResultHandler extends Lambda implements Function2 {
 
       if(error == null) {
          // Passes the order code, id and rating the user chose along with the fetched review.
-         new ReviewDialog(this.activity, review, this.orderCode, Integer.valueOf(this.orderId), Integer.valueOf(this.rating), null).show();
+         if (!this.activity.isFinishing() && !this.activity.isDestroyed()) {
+            new ReviewDialog(this.activity, review, this.orderCode, Integer.valueOf(this.orderId), Integer.valueOf(this.rating), null).show();
+         }
       } else {
          MarketMenuActivity activity = this.activity;
          // Includes the server's error text so the user sees the cause.
