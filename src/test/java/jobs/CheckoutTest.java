@@ -427,6 +427,7 @@ public class CheckoutTest {
         pickPaymentType(checkout, R.id.onlinePaymentConstraint, "Pagar pelo aplicativo", "Cartão de crédito online");
         Dialog installments = waitDialog(d -> d != before && shown(d).contains("1x"));
         clickRow(installments, "1x");
+        assertTrue(installments.findViewById(R.id.confirmButton).isEnabled());
         installments.findViewById(R.id.confirmButton).performClick();
         return installments;
     }

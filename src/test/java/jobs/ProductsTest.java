@@ -308,6 +308,9 @@ public class ProductsTest {
         assertTrue(texts(byId).contains("R$ 24,90"));
         Activity byBarcode = openPush("https://www.supremo.example/produto?loja=1&produto_cb=7891000101308");
         App.waitFor(() -> texts(byBarcode).contains("Leite Integral 1L"));
+        // A market that is not a number finds no product: the screen says so and closes
+        Activity noMarket = openPush("https://www.supremo.example/produto?loja=abc&produto=5");
+        App.waitFor(noMarket::isFinishing);
     }
 
     /** Job 9: amounts from the tile (+ and -), the detail, the search and by dragging onto the cart. */
@@ -339,6 +342,10 @@ public class ProductsTest {
         tile.performLongClick();
         dropOnCart(products, tile);
         App.waitFor(() -> "R$ 18,45".equals(money(cart)));
+        // A drag with no label (text dragged from a field) is not taken
+        assertFalse(products.findViewById(R.id.cartButton).dispatchDragEvent(DragEventBuilder.newBuilder()
+                .setAction(android.view.DragEvent.ACTION_DRAG_STARTED)
+                .setClipDescription(android.content.ClipData.newPlainText(null, "texto").getDescription()).build()));
 
         // The search adds too
         View searchButton = byDescription(products.getWindow().getDecorView(), products.getString(R.string.t12_search_products));
@@ -349,6 +356,15 @@ public class ProductsTest {
         clickTile(search, "Leite Integral 1L", R.id.primaryAddButton);
         TextView searchCart = search.findViewById(R.id.cartButton);
         App.waitFor(() -> "R$ 23,34".equals(money(searchCart)));
+
+        // A product with options asks once which one, then is added
+        ((EditText) search.findViewById(R.id.searchEditText)).setText("carne");
+        App.waitFor(() -> texts(search).contains("Carne Moída Patinho"));
+        clickTile(search, "Carne Moída Patinho", R.id.primaryAddButton);
+        android.widget.ListView options = ((android.app.AlertDialog) App.waitForDialog()).getListView();
+        options.performItemClick(options.getAdapter().getView(0, null, options), 0, 0);
+        App.waitFor(() -> "R$ 45,79".equals(money(searchCart)));
+        assertFalse(App.latestDialog().isShowing());
     }
 
     /**
