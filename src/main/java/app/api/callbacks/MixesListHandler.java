@@ -16,9 +16,9 @@ public final class MixesListHandler extends kotlin.jvm.internal.Lambda implement
         // Reads mixes at the top level, not under offers as MixesResponseHandler does. No JSON
         // error is caught here.
         JSONArray mixesJSON = ResponseJsonArrays.getJsonArray((com.github.kittinunf.fuel.json.FuelJson) obj, "it", "mixes");
-        Mix.a companion = Mix.Companion;
+        Mix.Companion companion = Mix.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mixesJSON, "mixesJSON");
-        List<Mix> mixes = companion.a(mixesJSON);
+        List<Mix> mixes = companion.parseList(mixesJSON);
         callback.invoke(mixes, null);
         return kotlin.Unit.INSTANCE;
     }

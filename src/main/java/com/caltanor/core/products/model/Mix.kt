@@ -15,19 +15,12 @@ data class Mix(
     val thumbProduct: Product?
         get() = products.firstOrNull()
 
-    /** The Java callers name the companion type "Mix.a" and call a(JSONArray). */
-    interface a {
-        fun a(json: JSONArray): List<Mix>
-    }
-
-    companion object : a {
+    companion object {
         @JvmStatic
         fun fromJsonArray(json: JSONArray): List<Mix> =
             Gson().fromJson(json.toString(), object : TypeToken<List<Mix>>() {}.type)
 
         @JvmStatic
         fun parseList(json: JSONArray): List<Mix> = fromJsonArray(json)
-
-        override fun a(json: JSONArray): List<Mix> = fromJsonArray(json)
     }
 }
