@@ -24,7 +24,7 @@ import app.impulse.ImpulseParamsBuilder
 import app.impulse.ImpulseWidgetRequest
 import app.impulse.ImpulseWidgetsResultHandler
 import app.impulse.InvertedPriceComparator
-import app.impulse.MarketIdComparator
+import app.impulse.ProductDescriptionDescComparator
 import app.impulse.MixRepository
 import app.impulse.OffersCallback
 import app.impulse.ProductDescriptionComparator
@@ -193,7 +193,7 @@ class HomeViewModel : p() {
                 if (order != null) {
                     val sorted = when (order) {
                         SortOrder.ALPHABETICALLY_ASC -> filtered.sortedWith(ProductDescriptionComparator())
-                        SortOrder.ALPHABETICALLY_DESC -> filtered.sortedWith(MarketIdComparator())
+                        SortOrder.ALPHABETICALLY_DESC -> filtered.sortedWith(ProductDescriptionDescComparator())
                         SortOrder.PRICE_ASC -> filtered.sortedWith(ProductPriceComparator())
                         SortOrder.PRICE_DESC -> filtered.sortedWith(InvertedPriceComparator())
                     }

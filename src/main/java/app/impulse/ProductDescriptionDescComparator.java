@@ -6,7 +6,7 @@ import java.util.Comparator;
  * Orders mixes by the description of their thumb product, from Z to A (the reverse of
  * ProductDescriptionComparator). Both elements must be Mix.
  */
-public final class MarketIdComparator<T> implements Comparator<T> {
+public final class ProductDescriptionDescComparator<T> implements Comparator<T> {
    private final ProductDescriptionComparator<T> ascending = new ProductDescriptionComparator<>();
 
    @Override
