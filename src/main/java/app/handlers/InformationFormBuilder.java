@@ -27,7 +27,7 @@ public final class InformationFormBuilder extends Lambda implements Function1 {
         Form form = (Form) obj;
         Intrinsics.checkNotNullParameter(form, "$this$form");
         // The document label comes from the activity rather than a fixed string.
-        form.input(R.id.documentEditText, InformationActivity.getDocumentLabel(activity), false, new GsonParser(this.activity));
+        form.input(R.id.documentEditText, InformationActivity.getDocumentLabel(activity), false, new DocumentInputConfig(this.activity));
         // Labels are not unique: both phone fields use "Telefone", so fields are told apart by
         // view id, not label.
         form.input(R.id.phoneNumberEditText, "Telefone", false, new PhoneInputConfigurator(this.activity));

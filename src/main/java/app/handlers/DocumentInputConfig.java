@@ -21,10 +21,10 @@ import kotlin.jvm.internal.Lambda;
  * set, a CPF otherwise (the same flag that picks the field's mask and label). Errors are shown on
  * the document input, which is scrolled into view.
  */
-public final class GsonParser extends Lambda<Unit> implements Function1<InputField, Unit> {
+public final class DocumentInputConfig extends Lambda<Unit> implements Function1<InputField, Unit> {
     public final InformationActivity activity;
 
-    public GsonParser(InformationActivity activity) {
+    public DocumentInputConfig(InformationActivity activity) {
         super(1);
         this.activity = activity;
     }
