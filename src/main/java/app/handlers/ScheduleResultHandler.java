@@ -79,13 +79,13 @@ public final class ScheduleResultHandler extends Lambda implements Function3 {
                 ((RecyclerView) activity.binding.recyclerView).setAdapter(adapter);
 
                 Date dateNow = Calendar.getInstance().getTime();
-                // after is true when lastDay is null, the last day has no times, or now is past
+                // after is true when firstDay is null, the first day has no times, or now is past
                 // the last time's end.
-                OperatingDay lastDay = kotlin.collections.CollectionsKt.firstOrNull(activity.operatingDays);
+                OperatingDay firstDay = kotlin.collections.CollectionsKt.firstOrNull(activity.operatingDays);
                 boolean after;
-                if (lastDay != null) {
-                    int size = lastDay.getOperatingTimes().size();
-                    List operatingTimes = lastDay.getOperatingTimes();
+                if (firstDay != null) {
+                    int size = firstDay.getOperatingTimes().size();
+                    List operatingTimes = firstDay.getOperatingTimes();
                     // An empty times list gives lastIndex -1, which fails the bounds check and
                     // yields null.
                     int lastIndex = size - 1;
