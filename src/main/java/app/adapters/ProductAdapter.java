@@ -89,7 +89,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductItemViewHo
         Log.d("ONCLICK", product.getDescription() + " " + onMixClick);
 
         // A null width leaves the inflated layout width untouched.
-        Number width = holder.cartCount;
+        Number width = holder.cardWidth;
         if (width != null) {
             viewBinding.getRoot().getLayoutParams().width = width.intValue();
             viewBinding.getRoot().requestLayout();

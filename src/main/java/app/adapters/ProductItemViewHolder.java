@@ -19,7 +19,7 @@ public final class ProductItemViewHolder extends RecyclerView.ViewHolder {
 
     public final ProductItemBinding binding;
     public final Function1<Product, Unit> onItemClick, onAddClick;
-    public final Integer cartCount;
+    public final Integer cardWidth;
 
     public static final int DEFAULT_POSITION;
 
@@ -31,7 +31,7 @@ public final class ProductItemViewHolder extends RecyclerView.ViewHolder {
             ProductItemBinding binding,
             Function1 onItemClick,
             Function1 onAddClick,
-            Integer cartCount,
+            Integer cardWidth,
             int mask
     ) {
         super(binding.root);
@@ -44,8 +44,8 @@ public final class ProductItemViewHolder extends RecyclerView.ViewHolder {
         this.onItemClick = itemClick;
         this.onAddClick = addClick;
 
-        // This field is always null, whatever value is passed as cartCount.
-        this.cartCount = null;
+        // This field is always null, whatever value is passed as cardWidth.
+        this.cardWidth = null;
     }
 
     /**
