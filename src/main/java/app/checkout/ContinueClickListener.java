@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import java.util.List;
 
-import app.binding.SettingsBinding;
+import app.binding.OnlinePaymentFormBinding;
 import app.cart.Customer;
 import app.http.ApiRequestKt;
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public final class ContinueClickListener extends Lambda<Unit> implements Functio
     @Override
     public Unit invoke(FormResult result) {
         Intrinsics.checkNotNullParameter(result, "it");
-        SettingsBinding binding = sheet.getBinding();
+        OnlinePaymentFormBinding binding = sheet.getBinding();
         // The expiry is typed as MM/YY.
         List<String> expiry = StringsKt.split(text(binding.proxyInput), new String[]{"/"}, false, 0);
         String month = expiry.size() > 0 ? expiry.get(0) : "";

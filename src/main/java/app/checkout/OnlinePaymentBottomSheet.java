@@ -18,7 +18,7 @@ import com.caltanor.core.model.UserProfile;
 import com.caltanor.core.singletons.ClientAddresss;
 import com.caltanor.core.singletons.CurrentOrder;
 
-import app.binding.SettingsBinding;
+import app.binding.OnlinePaymentFormBinding;
 import app.cart.Customer;
 import app.core.AppConfigHolder;
 import app.core.CoreConfig;
@@ -43,18 +43,18 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
 
     public final Function1<String, Unit> onResult;
 
-    public SettingsBinding binding;
+    public OnlinePaymentFormBinding binding;
 
     // Binding whose fields already carry the mask watchers and the validation form
-    private SettingsBinding wiredBinding;
+    private OnlinePaymentFormBinding wiredBinding;
 
     /**
      * Reading this before onCreateDialog has assigned the binding ends in an exception instead of
      * returning a null view, so all view access must come after onCreateDialog.
      */
-    public final SettingsBinding getBinding() {
-        SettingsBinding settingsBinding = this.binding;
-        if (settingsBinding != null) return settingsBinding;
+    public final OnlinePaymentFormBinding getBinding() {
+        OnlinePaymentFormBinding onlinePaymentFormBinding = this.binding;
+        if (onlinePaymentFormBinding != null) return onlinePaymentFormBinding;
 
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
@@ -93,10 +93,10 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
             false
         );
 
-        // Arguments are positional and must follow the SettingsBinding constructor order. The
+        // Arguments are positional and must follow the OnlinePaymentFormBinding constructor order. The
         // layout root must be a ConstraintLayout, and any id missing from the layout throws before
         // the dialog is returned.
-        SettingsBinding binding = new SettingsBinding(
+        OnlinePaymentFormBinding binding = new OnlinePaymentFormBinding(
             (ConstraintLayout) contentView,
             findRequiredView(contentView, caltanor.fgl.com.supremo.R.id.addressInfoLayout),
             findRequiredView(contentView, caltanor.fgl.com.supremo.R.id.billingTitle),

@@ -12,10 +12,10 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Holds the views of the settings layout. Fields are final and set once, and no argument is
- * checked for null.
+ * Holds the views of the online payment form layout. Fields are final and set once, and no
+ * argument is checked for null.
  */
-public final class SettingsBinding {
+public final class OnlinePaymentFormBinding {
   public final ConstraintLayout rootLayout;
 
   public final LinearLayout headerContainer;
@@ -98,7 +98,7 @@ public final class SettingsBinding {
    * extraTextView1 and extraTextView2. None of them can be reached through this binding. Keep the
    * order, because many neighbouring arguments share a type.
    */
-  public SettingsBinding(ConstraintLayout rootView,
+  public OnlinePaymentFormBinding(ConstraintLayout rootView,
       LinearLayout headerContainer, TextView extraTextView,
       TextInputEditText hostInput, TextInputLayout hostLayout,
       ScrollView scrollView, LinearLayout extraLayout,
