@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 public final class OnlinePaymentFormBinding {
   public final ConstraintLayout rootLayout;
 
-  public final LinearLayout headerContainer;
+  public final LinearLayout addressInfoLayout;
 
   public final TextInputEditText hostInput;
 
@@ -99,7 +99,7 @@ public final class OnlinePaymentFormBinding {
    * order, because many neighbouring arguments share a type.
    */
   public OnlinePaymentFormBinding(ConstraintLayout rootView,
-      LinearLayout headerContainer, TextView extraTextView,
+      LinearLayout addressInfoLayout, TextView extraTextView,
       TextInputEditText hostInput, TextInputLayout hostLayout,
       ScrollView scrollView, LinearLayout extraLayout,
       TextInputEditText userInput, TextInputLayout userLayout,
@@ -121,7 +121,7 @@ public final class OnlinePaymentFormBinding {
       TextView extraTextView1, Switch enabledSwitch,
       TextView extraTextView2, LinearLayout extraLayout4) {
     this.rootLayout = rootView;
-    this.headerContainer = headerContainer;
+    this.addressInfoLayout = addressInfoLayout;
     this.hostInput = hostInput;
     this.hostLayout = hostLayout;
     this.scrollView = scrollView;

@@ -173,9 +173,9 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
 
             clearAddressFields();
 
-            View headerContainer = getBinding().headerContainer;
-            Intrinsics.checkNotNullExpressionValue(headerContainer, "binding.addressInfoLayout");
-            headerContainer.setVisibility(View.VISIBLE);
+            View addressInfoLayout = getBinding().addressInfoLayout;
+            Intrinsics.checkNotNullExpressionValue(addressInfoLayout, "binding.addressInfoLayout");
+            addressInfoLayout.setVisibility(View.VISIBLE);
         } else {
             enabledSwitch.setOnCheckedChangeListener(new CheckedChangeDispatcher(this));
         }

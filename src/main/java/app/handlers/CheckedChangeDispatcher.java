@@ -70,7 +70,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
             }
             case 2: {
                 OnlinePaymentBottomSheet paymentSheet = (OnlinePaymentBottomSheet) target;
-                View addressInfoLayout = paymentSheet.getBinding().headerContainer;
+                View addressInfoLayout = paymentSheet.getBinding().addressInfoLayout;
                 // Checking hides the address fields and fills them. Unchecking shows them again
                 // and clears them.
                 addressInfoLayout.setVisibility(isChecked ? View.GONE : View.VISIBLE);
