@@ -448,7 +448,7 @@ public interface MarketplaceApi {
     void checkDeliveryAvailability(
             Integer merchantUuid,
             Integer merchantId,
-            Integer scheduledDateId,
+            Integer rescheduleOrderId,
             String merchantAddressId,
             Function3<? super List<OperatingDay>, ? super String, ? super String, Unit> onResult);
 
@@ -500,7 +500,7 @@ public interface MarketplaceApi {
          * Bits 1 and 2 null merchantUuid and merchantId; mask 3 clears both. merchantAddressId and
          * onResult are always forwarded as given.
          */
-        public static void checkDeliveryAvailability(MarketplaceApi marketplaceApi, Integer merchantUuid, Integer merchantId, Integer scheduledDateId, String merchantAddressId, Function3 onResult, int mask, Object marker) {
+        public static void checkDeliveryAvailability(MarketplaceApi marketplaceApi, Integer merchantUuid, Integer merchantId, Integer rescheduleOrderId, String merchantAddressId, Function3 onResult, int mask, Object marker) {
             if ((mask & 1) != 0) {
                 merchantUuid = null;
             }
