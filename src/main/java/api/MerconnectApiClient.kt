@@ -737,9 +737,9 @@ class MerconnectApiClient : MarketplaceApi {
         url.requestWithStoredToken().handleString(MissingItemOptionListHandler(completion))
     }
 
-    override fun checkDeliveryAvailability(deliveryMethodId: Int?, neighborhoodId: Int?, addressId: Int?, marketId: String,
+    override fun checkDeliveryAvailability(deliveryMethodId: Int?, neighborhoodId: Int?, rescheduleOrderId: Int?, marketId: String,
                                    callBack: (items: List<OperatingDay>?, message: String?, error: String?) -> Unit) {
-        // The method, neighborhood and address ids are ignored, and the response is
+        // The method, neighborhood and reschedule order ids are ignored, and the response is
         // operating_times.json.
         loadMockFile("operating_times.json", OperatingDaysMessageLoader(callBack))
     }
