@@ -404,7 +404,7 @@ public interface MarketplaceApi {
             String paymentId,
             String paymentIntentId,
             List<? extends Map<String, ? extends Object>> addressId,
-            List<? extends Map<String, ? extends Object>> orderItemExtra,
+            List<? extends Map<String, ? extends Object>> productsToRemove,
             boolean counterId,
             Function1<? super String, Unit> onResult);
 
@@ -516,11 +516,11 @@ public interface MarketplaceApi {
 
         /**
          * Bits follow parameter order: orderId 1, storeId 2, paymentId 4, paymentIntentId 8,
-         * addressId 16, orderItemExtra 32, counterId 64, onResult 128. For example, mask 82 (2 +
+         * addressId 16, productsToRemove 32, counterId 64, onResult 128. For example, mask 82 (2 +
          * 16 + 64) sends a null storeId, a null addressId and counterId false. orderId, paymentId
          * and paymentIntentId have no tested bit, so they always pass through.
          */
-        public static void placeOrder(MarketplaceApi marketplaceApi, String orderId, Integer storeId, String paymentId, String paymentIntentId, List addressId, List orderItemExtra, boolean counterId, Function1 onResult, int mask, Object marker) {
+        public static void placeOrder(MarketplaceApi marketplaceApi, String orderId, Integer storeId, String paymentId, String paymentIntentId, List addressId, List productsToRemove, boolean counterId, Function1 onResult, int mask, Object marker) {
             Integer storeIdArg = (mask & 2) != 0 ? null : storeId;
             List addressIdArg = (mask & 16) != 0 ? null : addressId;
             // The primitive boolean cannot be null, so its default is false.
