@@ -61,7 +61,7 @@ public final class OnlinePaymentFormBinding {
 
   public final TextInputLayout proxyLayout;
 
-  public final TextInputEditText urlInput;
+  public final TextInputEditText nameInput;
 
   public final TextInputLayout urlLayout;
 
@@ -111,7 +111,7 @@ public final class OnlinePaymentFormBinding {
       TextInputEditText tokenInput, TextInputLayout tokenLayout,
       LinearLayout optionsContainer, TextInputEditText proxyInput,
       TextInputLayout proxyLayout, LinearLayout extraLayout2,
-      TextInputEditText urlInput, TextInputLayout urlLayout,
+      TextInputEditText nameInput, TextInputLayout urlLayout,
       TextInputEditText portalInput, TextInputLayout portalLayout,
       LinearLayout extraLayout3, TextInputEditText emailInput,
       TextInputLayout extraInputLayout1, TextInputEditText domainInput,
@@ -143,7 +143,7 @@ public final class OnlinePaymentFormBinding {
     this.optionsContainer = optionsContainer;
     this.proxyInput = proxyInput;
     this.proxyLayout = proxyLayout;
-    this.urlInput = urlInput;
+    this.nameInput = nameInput;
     this.urlLayout = urlLayout;
     this.portalInput = portalInput;
     this.portalLayout = portalLayout;

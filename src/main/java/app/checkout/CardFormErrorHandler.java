@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 /**
  * Two-argument callback taking an EditText and that field's list of ValidationError. Failures are
- * always reported on the form's urlInput.
+ * always reported on the form's nameInput.
  */
 public final class CardFormErrorHandler extends Lambda implements Function2 {
     public final OnlinePaymentBottomSheet form;
@@ -41,8 +41,8 @@ public final class CardFormErrorHandler extends Lambda implements Function2 {
             // Get the last error and set it as EditText error
             FieldError lastError = (FieldError) CollectionsKt.last(errorsParam);
             // The EditText argument is not used beyond the check above. The message always goes to
-            // urlInput, and the scroll always targets urlLayout.
-            form.getBinding().urlInput.setError(lastError.getDescription());
+            // nameInput, and the scroll always targets urlLayout.
+            form.getBinding().nameInput.setError(lastError.getDescription());
 
             // Scroll so the field's container is visible
             form.getBinding().scrollView.smoothScrollTo(0, form.getBinding().urlLayout.getTop());

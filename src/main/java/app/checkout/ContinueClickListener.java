@@ -56,7 +56,7 @@ public final class ContinueClickListener extends Lambda<Unit> implements Functio
             address.put("city", text(binding.passwordInput));
             address.put("state", text(binding.localeInput));
 
-            card.put("holder_name", text(binding.urlInput));
+            card.put("holder_name", text(binding.nameInput));
             card.put("card_number", ApiRequestKt.stripMask(text(binding.portInput)));
             card.put("expiration_month", month);
             card.put("expiration_year", year);

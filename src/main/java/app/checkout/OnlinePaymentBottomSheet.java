@@ -328,9 +328,9 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
                 Intrinsics.checkNotNullParameter(form, "$this$form");
 
                 // The check messages use the layout ids, while the binding fields carry other
-                // names. urlInput is the name field, portInput the card number, proxyInput the
+                // names. nameInput is the name field, portInput the card number, proxyInput the
                 // expiry, tokenInput the CVV, apiKeyInput the CPF and hostInput the birth date.
-                TextInputEditText nameEditText = getBinding().urlInput;
+                TextInputEditText nameEditText = getBinding().nameInput;
                 Intrinsics.checkNotNullExpressionValue(nameEditText, "binding.nameEditText");
 
                 form.input(nameEditText, null, false, new NameInputConfig(OnlinePaymentBottomSheet.this));
