@@ -63,7 +63,7 @@ public final class OnlinePaymentFormBinding {
 
   public final TextInputEditText nameInput;
 
-  public final TextInputLayout urlLayout;
+  public final TextInputLayout nameLayout;
 
   public final TextInputEditText portalInput;
 
@@ -111,7 +111,7 @@ public final class OnlinePaymentFormBinding {
       TextInputEditText tokenInput, TextInputLayout tokenLayout,
       LinearLayout optionsContainer, TextInputEditText proxyInput,
       TextInputLayout proxyLayout, LinearLayout extraLayout2,
-      TextInputEditText nameInput, TextInputLayout urlLayout,
+      TextInputEditText nameInput, TextInputLayout nameLayout,
       TextInputEditText portalInput, TextInputLayout portalLayout,
       LinearLayout extraLayout3, TextInputEditText emailInput,
       TextInputLayout extraInputLayout1, TextInputEditText domainInput,
@@ -144,7 +144,7 @@ public final class OnlinePaymentFormBinding {
     this.proxyInput = proxyInput;
     this.proxyLayout = proxyLayout;
     this.nameInput = nameInput;
-    this.urlLayout = urlLayout;
+    this.nameLayout = nameLayout;
     this.portalInput = portalInput;
     this.portalLayout = portalLayout;
     this.emailInput = emailInput;

@@ -41,11 +41,11 @@ public final class CardFormErrorHandler extends Lambda implements Function2 {
             // Get the last error and set it as EditText error
             FieldError lastError = (FieldError) CollectionsKt.last(errorsParam);
             // The EditText argument is not used beyond the check above. The message always goes to
-            // nameInput, and the scroll always targets urlLayout.
+            // nameInput, and the scroll always targets nameLayout.
             form.getBinding().nameInput.setError(lastError.getDescription());
 
             // Scroll so the field's container is visible
-            form.getBinding().scrollView.smoothScrollTo(0, form.getBinding().urlLayout.getTop());
+            form.getBinding().scrollView.smoothScrollTo(0, form.getBinding().nameLayout.getTop());
         }
 
         return Unit.INSTANCE;

@@ -28,7 +28,7 @@ public final class ErrorDisplayForFirstField extends Lambda implements Function2
         // name field and scrolls to the name section. An earlier error is not cleared when none
         // remain.
         if (!ErrorListValidator.isEmpty(editText, "<anonymous parameter 0>", list, "errors")) {
-            owner.getBinding().urlLayout.setError(((FieldError) CollectionsKt.first(list)).getDescription());
+            owner.getBinding().nameLayout.setError(((FieldError) CollectionsKt.first(list)).getDescription());
             owner.getBinding().scrollView.smoothScrollTo(0, owner.getBinding().nameContainer.getTop());
         }
         return Unit.INSTANCE;
