@@ -43,7 +43,7 @@ public final class OnlinePaymentFormBinding {
    * after each of them is dropped, so their error or hint state cannot be set through this
    * binding.
    */
-  public final TextInputEditText portInput;
+  public final TextInputEditText cardNumberInput;
 
   public final Button saveButton;
 
@@ -102,7 +102,7 @@ public final class OnlinePaymentFormBinding {
       LinearLayout addressInfoLayout, TextView extraTextView,
       TextInputEditText hostInput, TextInputLayout hostLayout,
       ScrollView scrollView, LinearLayout extraLayout,
-      TextInputEditText userInput, TextInputLayout userLayout,
+      TextInputEditText cardNumberInput, TextInputLayout userLayout,
       TextInputEditText passwordInput, TextInputLayout passwordLayout,
       TextInputEditText timeoutInput, LinearLayout extraLayout1,
       TextInputLayout timeoutLayout, TextInputEditText portInput,
@@ -127,14 +127,14 @@ public final class OnlinePaymentFormBinding {
     this.scrollView = scrollView;
     // The four inputs arrive in id order (card number, CEP, city, complement); callers read
     // userInput as the CEP, passwordInput as the city, timeoutInput as the complement and
-    // portInput as the card number.
+    // cardNumberInput as the card number.
     this.userInput = passwordInput;
     this.userLayout = userLayout;
     this.passwordInput = timeoutInput;
     this.passwordLayout = passwordLayout;
     this.timeoutInput = portInput;
     this.timeoutLayout = timeoutLayout;
-    this.portInput = userInput;
+    this.cardNumberInput = cardNumberInput;
     this.saveButton = saveButton;
     this.apiKeyInput = apiKeyInput;
     this.apiKeyLayout = apiKeyLayout;

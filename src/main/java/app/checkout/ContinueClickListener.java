@@ -57,7 +57,7 @@ public final class ContinueClickListener extends Lambda<Unit> implements Functio
             address.put("state", text(binding.localeInput));
 
             card.put("holder_name", text(binding.nameInput));
-            card.put("card_number", ApiRequestKt.stripMask(text(binding.portInput)));
+            card.put("card_number", ApiRequestKt.stripMask(text(binding.cardNumberInput)));
             card.put("expiration_month", month);
             card.put("expiration_year", year);
             card.put("cvv", text(binding.tokenInput));

@@ -228,13 +228,13 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
      * separator characters that appear in its pattern.
      */
     public void setupInputMasks() {
-        getBinding().portInput.addTextChangedListener(
+        getBinding().cardNumberInput.addTextChangedListener(
             new MaskedTextChangedListener(
                 "[0000] [0000] [0000] [0000]",
-                getBinding().portInput
+                getBinding().cardNumberInput
             )
         );
-        getBinding().portInput.setKeyListener(
+        getBinding().cardNumberInput.setKeyListener(
             DigitsKeyListener.getInstance("0123456789 ")
         );
 
@@ -313,7 +313,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
         Intrinsics.checkNotNull(config);
 
         // Copied into a final local so FormSetup can capture it. Only the configurers for
-        // portInput and tokenInput receive it.
+        // cardNumberInput and tokenInput receive it.
         final boolean testMode = config.testMode;
 
         class FormSetup extends Lambda implements Function1 {
@@ -328,14 +328,14 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
                 Intrinsics.checkNotNullParameter(form, "$this$form");
 
                 // The check messages use the layout ids, while the binding fields carry other
-                // names. nameInput is the name field, portInput the card number, proxyInput the
+                // names. nameInput is the name field, cardNumberInput the card number, proxyInput the
                 // expiry, tokenInput the CVV, apiKeyInput the CPF and hostInput the birth date.
                 TextInputEditText nameEditText = getBinding().nameInput;
                 Intrinsics.checkNotNullExpressionValue(nameEditText, "binding.nameEditText");
 
                 form.input(nameEditText, null, false, new NameInputConfig(OnlinePaymentBottomSheet.this));
 
-                TextInputEditText cardNumberEditText = getBinding().portInput;
+                TextInputEditText cardNumberEditText = getBinding().cardNumberInput;
                 Intrinsics.checkNotNullExpressionValue(cardNumberEditText, "binding.cardNumberEditText");
 
                 form.input(cardNumberEditText, null, false, new CardNumberInputConfigurer(testMode, OnlinePaymentBottomSheet.this));
