@@ -28,7 +28,7 @@ public final class OnlinePaymentFormBinding {
 
   public final TextInputEditText userInput;
 
-  public final TextInputLayout userLayout;
+  public final TextInputLayout cardNumberLayout;
 
   public final TextInputEditText passwordInput;
 
@@ -102,7 +102,7 @@ public final class OnlinePaymentFormBinding {
       LinearLayout addressInfoLayout, TextView extraTextView,
       TextInputEditText hostInput, TextInputLayout hostLayout,
       ScrollView scrollView, LinearLayout extraLayout,
-      TextInputEditText cardNumberInput, TextInputLayout userLayout,
+      TextInputEditText cardNumberInput, TextInputLayout cardNumberLayout,
       TextInputEditText passwordInput, TextInputLayout passwordLayout,
       TextInputEditText timeoutInput, LinearLayout extraLayout1,
       TextInputLayout timeoutLayout, TextInputEditText portInput,
@@ -129,7 +129,7 @@ public final class OnlinePaymentFormBinding {
     // userInput as the CEP, passwordInput as the city, timeoutInput as the complement and
     // cardNumberInput as the card number.
     this.userInput = passwordInput;
-    this.userLayout = userLayout;
+    this.cardNumberLayout = cardNumberLayout;
     this.passwordInput = timeoutInput;
     this.passwordLayout = passwordLayout;
     this.timeoutInput = portInput;
