@@ -26,7 +26,7 @@ public final class OnlinePaymentFormBinding {
 
   public final ScrollView scrollView;
 
-  public final TextInputEditText userInput;
+  public final TextInputEditText cepInput;
 
   public final TextInputLayout cardNumberLayout;
 
@@ -103,7 +103,7 @@ public final class OnlinePaymentFormBinding {
       TextInputEditText hostInput, TextInputLayout hostLayout,
       ScrollView scrollView, LinearLayout extraLayout,
       TextInputEditText cardNumberInput, TextInputLayout cardNumberLayout,
-      TextInputEditText passwordInput, TextInputLayout passwordLayout,
+      TextInputEditText cepInput, TextInputLayout passwordLayout,
       TextInputEditText timeoutInput, LinearLayout extraLayout1,
       TextInputLayout timeoutLayout, TextInputEditText portInput,
       TextInputLayout extraInputLayout, Button saveButton,
@@ -126,9 +126,9 @@ public final class OnlinePaymentFormBinding {
     this.hostLayout = hostLayout;
     this.scrollView = scrollView;
     // The four inputs arrive in id order (card number, CEP, city, complement); callers read
-    // userInput as the CEP, passwordInput as the city, timeoutInput as the complement and
+    // cepInput as the CEP, passwordInput as the city, timeoutInput as the complement and
     // cardNumberInput as the card number.
-    this.userInput = passwordInput;
+    this.cepInput = cepInput;
     this.cardNumberLayout = cardNumberLayout;
     this.passwordInput = timeoutInput;
     this.passwordLayout = passwordLayout;

@@ -47,7 +47,7 @@ public final class ContinueClickListener extends Lambda<Unit> implements Functio
         JSONObject card = new JSONObject();
         try {
             JSONObject address = new JSONObject();
-            address.put("zip_code", ApiRequestKt.stripMask(text(binding.userInput)));
+            address.put("zip_code", ApiRequestKt.stripMask(text(binding.cepInput)));
             address.put("street", text(binding.regionInput));
             address.put("number", text(binding.emailInput));
             address.put("complement", text(binding.timeoutInput));

@@ -213,7 +213,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
      * client address.
      */
     public void clearAddressFields() {
-        getBinding().userInput.setText("");
+        getBinding().cepInput.setText("");
         getBinding().regionInput.setText("");
         getBinding().emailInput.setText("");
         getBinding().timeoutInput.setText("");
@@ -276,16 +276,16 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
             UserProfile.Companion.getCurrent().getBirthDate()
         );
 
-        getBinding().userInput.addTextChangedListener(
+        getBinding().cepInput.addTextChangedListener(
             new MaskedTextChangedListener(
                 "[00000]-[000]",
-                getBinding().userInput
+                getBinding().cepInput
             )
         );
-        getBinding().userInput.setKeyListener(
+        getBinding().cepInput.setKeyListener(
             DigitsKeyListener.getInstance("0123456789 -")
         );
-        getBinding().userInput.setOnFocusChangeListener(
+        getBinding().cepInput.setOnFocusChangeListener(
             new ActivityFocusListener(this)
         );
     }
@@ -295,7 +295,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
      * clearAddressFields.
      */
     public void fillAddressFields() {
-        getBinding().userInput.setText(ClientAddresss.Companion.getCurrent().getCep());
+        getBinding().cepInput.setText(ClientAddresss.Companion.getCurrent().getCep());
         getBinding().regionInput.setText(ClientAddresss.Companion.getCurrent().getStreet());
         getBinding().emailInput.setText(ClientAddresss.Companion.getCurrent().getNumber());
         getBinding().timeoutInput.setText(ClientAddresss.Companion.getCurrent().getComplement());
@@ -360,7 +360,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
 
                 form.input(birthDateEditText, null, false, new BirthDateInputConfig(OnlinePaymentBottomSheet.this));
 
-                TextInputEditText cepEditText = getBinding().userInput;
+                TextInputEditText cepEditText = getBinding().cepInput;
                 Intrinsics.checkNotNullExpressionValue(cepEditText, "binding.cepEditText");
 
                 form.input(cepEditText, null, false, new CepInputConfig(OnlinePaymentBottomSheet.this));

@@ -103,9 +103,9 @@ public final class ActivityFocusListener implements View.OnFocusChangeListener {
                     OnlinePaymentBottomSheet sheet = (OnlinePaymentBottomSheet) this.target;
                     // Same zip rule as the screens above, but the result fills the sheet's
                     // shipping address.
-                    if (!focused && String.valueOf(sheet.getBinding().userInput.getText()).length() > 0
-                            && String.valueOf(sheet.getBinding().userInput.getText()).length() == 9) {
-                        String zip = kotlin.text.StringsKt.replace(String.valueOf(sheet.getBinding().userInput.getText()), "-", "", false);
+                    if (!focused && String.valueOf(sheet.getBinding().cepInput.getText()).length() > 0
+                            && String.valueOf(sheet.getBinding().cepInput.getText()).length() == 9) {
+                        String zip = kotlin.text.StringsKt.replace(String.valueOf(sheet.getBinding().cepInput.getText()), "-", "", false);
                         ShippingAddressHandler shippingAddressHandler = new ShippingAddressHandler(sheet);
                         ResponseHandlersKt.handleJson(FuelKt.httpGet("https://viacep.com.br/ws/" + zip + "/json/", null),
                                 new JsonSuccessHandler(shippingAddressHandler));
@@ -127,9 +127,9 @@ public final class ActivityFocusListener implements View.OnFocusChangeListener {
                     // The default branch is type 5; it fills the billing address instead of the
                     // shipping one.
                     OnlinePaymentBottomSheet sheet = (OnlinePaymentBottomSheet) this.target;
-                    if (!focused && String.valueOf(sheet.getBinding().userInput.getText()).length() > 0
-                            && String.valueOf(sheet.getBinding().userInput.getText()).length() == 9) {
-                        String zip = kotlin.text.StringsKt.replace(String.valueOf(sheet.getBinding().userInput.getText()), "-", "", false);
+                    if (!focused && String.valueOf(sheet.getBinding().cepInput.getText()).length() > 0
+                            && String.valueOf(sheet.getBinding().cepInput.getText()).length() == 9) {
+                        String zip = kotlin.text.StringsKt.replace(String.valueOf(sheet.getBinding().cepInput.getText()), "-", "", false);
                         ShippingAddressHandler billingAddressHandler = new ShippingAddressHandler(sheet);
                         ResponseHandlersKt.handleJson(FuelKt.httpGet("https://viacep.com.br/ws/" + zip + "/json/", null),
                                 new JsonSuccessHandler(billingAddressHandler));
