@@ -32,7 +32,7 @@ public final class OnlinePaymentFormBinding {
 
   public final TextInputEditText passwordInput;
 
-  public final TextInputLayout passwordLayout;
+  public final TextInputLayout cepLayout;
 
   public final TextInputEditText timeoutInput;
 
@@ -103,7 +103,7 @@ public final class OnlinePaymentFormBinding {
       TextInputEditText hostInput, TextInputLayout hostLayout,
       ScrollView scrollView, LinearLayout extraLayout,
       TextInputEditText cardNumberInput, TextInputLayout cardNumberLayout,
-      TextInputEditText cepInput, TextInputLayout passwordLayout,
+      TextInputEditText cepInput, TextInputLayout cepLayout,
       TextInputEditText timeoutInput, LinearLayout extraLayout1,
       TextInputLayout timeoutLayout, TextInputEditText portInput,
       TextInputLayout extraInputLayout, Button saveButton,
@@ -131,7 +131,7 @@ public final class OnlinePaymentFormBinding {
     this.cepInput = cepInput;
     this.cardNumberLayout = cardNumberLayout;
     this.passwordInput = timeoutInput;
-    this.passwordLayout = passwordLayout;
+    this.cepLayout = cepLayout;
     this.timeoutInput = portInput;
     this.timeoutLayout = timeoutLayout;
     this.cardNumberInput = cardNumberInput;
