@@ -30,7 +30,7 @@ public final class OnlinePaymentFormBinding {
 
   public final TextInputLayout cardNumberLayout;
 
-  public final TextInputEditText passwordInput;
+  public final TextInputEditText cityInput;
 
   public final TextInputLayout cepLayout;
 
@@ -104,7 +104,7 @@ public final class OnlinePaymentFormBinding {
       ScrollView scrollView, LinearLayout extraLayout,
       TextInputEditText cardNumberInput, TextInputLayout cardNumberLayout,
       TextInputEditText cepInput, TextInputLayout cepLayout,
-      TextInputEditText timeoutInput, LinearLayout extraLayout1,
+      TextInputEditText cityInput, LinearLayout extraLayout1,
       TextInputLayout timeoutLayout, TextInputEditText portInput,
       TextInputLayout extraInputLayout, Button saveButton,
       TextInputEditText apiKeyInput, TextInputLayout apiKeyLayout,
@@ -126,11 +126,11 @@ public final class OnlinePaymentFormBinding {
     this.hostLayout = hostLayout;
     this.scrollView = scrollView;
     // The four inputs arrive in id order (card number, CEP, city, complement); callers read
-    // cepInput as the CEP, passwordInput as the city, timeoutInput as the complement and
+    // cepInput as the CEP, cityInput as the city, timeoutInput as the complement and
     // cardNumberInput as the card number.
     this.cepInput = cepInput;
     this.cardNumberLayout = cardNumberLayout;
-    this.passwordInput = timeoutInput;
+    this.cityInput = cityInput;
     this.cepLayout = cepLayout;
     this.timeoutInput = portInput;
     this.timeoutLayout = timeoutLayout;

@@ -53,7 +53,7 @@ public final class ContinueClickListener extends Lambda<Unit> implements Functio
             address.put("complement", text(binding.timeoutInput));
             address.put("reference", text(binding.domainInput));
             address.put("neighborhood", text(binding.portalInput));
-            address.put("city", text(binding.passwordInput));
+            address.put("city", text(binding.cityInput));
             address.put("state", text(binding.localeInput));
 
             card.put("holder_name", text(binding.nameInput));

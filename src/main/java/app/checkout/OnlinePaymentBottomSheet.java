@@ -219,7 +219,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
         getBinding().timeoutInput.setText("");
         getBinding().domainInput.setText("");
         getBinding().portalInput.setText("");
-        getBinding().passwordInput.setText("");
+        getBinding().cityInput.setText("");
         getBinding().localeInput.setText("");
     }
 
@@ -301,7 +301,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
         getBinding().timeoutInput.setText(ClientAddresss.Companion.getCurrent().getComplement());
         getBinding().domainInput.setText(ClientAddresss.Companion.getCurrent().getReferenceSpot());
         getBinding().portalInput.setText(ClientAddresss.Companion.getCurrent().getNeighborhood());
-        getBinding().passwordInput.setText(ClientAddresss.Companion.getCurrent().getCity());
+        getBinding().cityInput.setText(ClientAddresss.Companion.getCurrent().getCity());
         getBinding().localeInput.setText(ClientAddresss.Companion.getCurrent().getState());
     }
 
@@ -385,7 +385,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
 
                 form.input(neighborhoodEditText, null, false, new InputConfigurator(OnlinePaymentBottomSheet.this));
 
-                TextInputEditText cityEditText = getBinding().passwordInput;
+                TextInputEditText cityEditText = getBinding().cityInput;
                 Intrinsics.checkNotNullExpressionValue(cityEditText, "binding.cityEditText");
 
                 form.input(cityEditText, null, false, new ImpulseResponseHandler(OnlinePaymentBottomSheet.this));
