@@ -135,7 +135,7 @@ public abstract class MixProductsFragment extends BaseFragment {
         }
     }
 
-    public final void addProductToCartQuick(Product product) {
+    public final void removeProductFromCart(Product product) {
         Boolean bool = (Boolean) getViewModel().getRefreshing().getValue();
         boolean refreshing = bool == null ? false : bool;
         if (refreshing) {

@@ -12,13 +12,13 @@ public final class ProductDetailHandler extends kotlin.jvm.internal.Lambda imple
     }
 
     /**
-     * Sends the tapped product to the fragment's quick add-to-cart path, not to a detail screen.
+     * Sends the tapped product to the fragment's remove-from-cart path, not to a detail screen.
      */
     @Override
     public Object invoke(Object item) {
         Product product = (Product) item;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(product, "it");
-        this.fragment.addProductToCartQuick(product);
+        this.fragment.removeProductFromCart(product);
         return kotlin.Unit.INSTANCE;
     }
 

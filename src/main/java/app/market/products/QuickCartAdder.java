@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * Adapter callback that forwards the product to addProductToCartQuick. The argument must be a
+ * Adapter callback that forwards the product to removeProductFromCart. The argument must be a
  * Product.
  */
 public final class QuickCartAdder extends Lambda implements Function1 {
@@ -17,7 +17,7 @@ public final class QuickCartAdder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object product) {
-        QuickCartAdder.this.fragment.addProductToCartQuick((Product) product);
+        QuickCartAdder.this.fragment.removeProductFromCart((Product) product);
         return Unit.INSTANCE;
     }
 
