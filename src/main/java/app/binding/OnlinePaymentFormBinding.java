@@ -36,7 +36,7 @@ public final class OnlinePaymentFormBinding {
 
   public final TextInputEditText timeoutInput;
 
-  public final TextInputLayout timeoutLayout;
+  public final TextInputLayout cityLayout;
 
   /**
    * portInput, emailInput and domainInput have no layout field. The TextInputLayout passed right
@@ -105,7 +105,7 @@ public final class OnlinePaymentFormBinding {
       TextInputEditText cardNumberInput, TextInputLayout cardNumberLayout,
       TextInputEditText cepInput, TextInputLayout cepLayout,
       TextInputEditText cityInput, LinearLayout extraLayout1,
-      TextInputLayout timeoutLayout, TextInputEditText portInput,
+      TextInputLayout cityLayout, TextInputEditText portInput,
       TextInputLayout extraInputLayout, Button saveButton,
       TextInputEditText apiKeyInput, TextInputLayout apiKeyLayout,
       TextInputEditText tokenInput, TextInputLayout tokenLayout,
@@ -133,7 +133,7 @@ public final class OnlinePaymentFormBinding {
     this.cityInput = cityInput;
     this.cepLayout = cepLayout;
     this.timeoutInput = portInput;
-    this.timeoutLayout = timeoutLayout;
+    this.cityLayout = cityLayout;
     this.cardNumberInput = cardNumberInput;
     this.saveButton = saveButton;
     this.apiKeyInput = apiKeyInput;
