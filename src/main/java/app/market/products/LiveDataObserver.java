@@ -288,7 +288,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
                 Object value3 = unsectionedProductsFragment4.getViewModel().getLayoutMode().getValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(value3);
                 LayoutMode layoutMode2 = (LayoutMode) value3;
-                RecyclerView.Adapter<RecyclerView.ViewHolder> mixAdapter = new MixAdapter(list, layoutMode2, category4, new ProductDetailOpener(unsectionedProductsFragment4), new ProductCartAdder(unsectionedProductsFragment4), new QuickCartAdder(unsectionedProductsFragment4), false);
+                RecyclerView.Adapter<RecyclerView.ViewHolder> mixAdapter = new MixAdapter(list, layoutMode2, category4, new ProductDetailOpener(unsectionedProductsFragment4), new ProductCartAdder(unsectionedProductsFragment4), new ProductCartRemover(unsectionedProductsFragment4), false);
                 mixAdapter.setHasStableIds(true);
                 binding = unsectionedProductsFragment4.binding;
                 if (binding == null) {

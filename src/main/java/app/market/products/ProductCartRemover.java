@@ -12,16 +12,16 @@ import kotlin.Unit;
  * Adapter callback that forwards the product to removeProductFromCart. The argument must be a
  * Product.
  */
-public final class QuickCartAdder extends Lambda implements Function1 {
+public final class ProductCartRemover extends Lambda implements Function1 {
     public final UnsectionedProductsFragment fragment;
 
     @Override
     public final Object invoke(Object product) {
-        QuickCartAdder.this.fragment.removeProductFromCart((Product) product);
+        ProductCartRemover.this.fragment.removeProductFromCart((Product) product);
         return Unit.INSTANCE;
     }
 
-    public QuickCartAdder(UnsectionedProductsFragment fragment) {
+    public ProductCartRemover(UnsectionedProductsFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
