@@ -164,9 +164,9 @@ public final class PixScreenObserver implements Observer {
                 }
                 MixClickHandler mixClickHandler = new MixClickHandler(sectionedProductsFragment);
                 ProductClickHandler productClickHandler = new ProductClickHandler(sectionedProductsFragment);
-                ProductDetailHandler productDetailHandler = new ProductDetailHandler(sectionedProductsFragment);
+                ProductRemoveClickHandler productRemoveClickHandler = new ProductRemoveClickHandler(sectionedProductsFragment);
                 // Every emission builds a new adapter that replaces the previous one.
-                RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new FeedAdapter(items, layoutMode, mixClickHandler, productClickHandler, productDetailHandler);
+                RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new FeedAdapter(items, layoutMode, mixClickHandler, productClickHandler, productRemoveClickHandler);
                 // Must come before setAdapter, because RecyclerView rejects this change once the
                 // adapter has observers.
                 adapter.setHasStableIds(true);

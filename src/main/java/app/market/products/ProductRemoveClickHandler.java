@@ -5,8 +5,8 @@ import com.caltanor.core.products.model.Product;
 /**
  * Passes a clicked product on to the fragment
  */
-public final class ProductDetailHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public ProductDetailHandler(SectionedProductsFragment fragment) {
+public final class ProductRemoveClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public ProductRemoveClickHandler(SectionedProductsFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
