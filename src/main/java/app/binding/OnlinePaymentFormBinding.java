@@ -34,12 +34,12 @@ public final class OnlinePaymentFormBinding {
 
   public final TextInputLayout cepLayout;
 
-  public final TextInputEditText timeoutInput;
+  public final TextInputEditText complementInput;
 
   public final TextInputLayout cityLayout;
 
   /**
-   * portInput, emailInput and domainInput have no layout field. The TextInputLayout passed right
+   * complementInput, emailInput and domainInput have no layout field. The TextInputLayout passed right
    * after each of them is dropped, so their error or hint state cannot be set through this
    * binding.
    */
@@ -105,7 +105,7 @@ public final class OnlinePaymentFormBinding {
       TextInputEditText cardNumberInput, TextInputLayout cardNumberLayout,
       TextInputEditText cepInput, TextInputLayout cepLayout,
       TextInputEditText cityInput, LinearLayout extraLayout1,
-      TextInputLayout cityLayout, TextInputEditText portInput,
+      TextInputLayout cityLayout, TextInputEditText complementInput,
       TextInputLayout extraInputLayout, Button saveButton,
       TextInputEditText apiKeyInput, TextInputLayout apiKeyLayout,
       TextInputEditText tokenInput, TextInputLayout tokenLayout,
@@ -125,14 +125,13 @@ public final class OnlinePaymentFormBinding {
     this.hostInput = hostInput;
     this.hostLayout = hostLayout;
     this.scrollView = scrollView;
-    // The four inputs arrive in id order (card number, CEP, city, complement); callers read
-    // cepInput as the CEP, cityInput as the city, timeoutInput as the complement and
-    // cardNumberInput as the card number.
+    // The four inputs arrive in id order (card number, CEP, city, complement), which is not the
+    // order in which their fields are declared.
     this.cepInput = cepInput;
     this.cardNumberLayout = cardNumberLayout;
     this.cityInput = cityInput;
     this.cepLayout = cepLayout;
-    this.timeoutInput = portInput;
+    this.complementInput = complementInput;
     this.cityLayout = cityLayout;
     this.cardNumberInput = cardNumberInput;
     this.saveButton = saveButton;

@@ -50,7 +50,7 @@ public final class ContinueClickListener extends Lambda<Unit> implements Functio
             address.put("zip_code", ApiRequestKt.stripMask(text(binding.cepInput)));
             address.put("street", text(binding.regionInput));
             address.put("number", text(binding.emailInput));
-            address.put("complement", text(binding.timeoutInput));
+            address.put("complement", text(binding.complementInput));
             address.put("reference", text(binding.domainInput));
             address.put("neighborhood", text(binding.portalInput));
             address.put("city", text(binding.cityInput));

@@ -216,7 +216,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
         getBinding().cepInput.setText("");
         getBinding().regionInput.setText("");
         getBinding().emailInput.setText("");
-        getBinding().timeoutInput.setText("");
+        getBinding().complementInput.setText("");
         getBinding().domainInput.setText("");
         getBinding().portalInput.setText("");
         getBinding().cityInput.setText("");
@@ -298,7 +298,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
         getBinding().cepInput.setText(ClientAddresss.Companion.getCurrent().getCep());
         getBinding().regionInput.setText(ClientAddresss.Companion.getCurrent().getStreet());
         getBinding().emailInput.setText(ClientAddresss.Companion.getCurrent().getNumber());
-        getBinding().timeoutInput.setText(ClientAddresss.Companion.getCurrent().getComplement());
+        getBinding().complementInput.setText(ClientAddresss.Companion.getCurrent().getComplement());
         getBinding().domainInput.setText(ClientAddresss.Companion.getCurrent().getReferenceSpot());
         getBinding().portalInput.setText(ClientAddresss.Companion.getCurrent().getNeighborhood());
         getBinding().cityInput.setText(ClientAddresss.Companion.getCurrent().getCity());
