@@ -94,7 +94,7 @@ public final class ProductClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                Function1<Product, Unit> onProductAction = holder.onAddClick;
+                Function1<Product, Unit> onProductAction = holder.onRemoveClick;
                 if (onProductAction != null) {
                     onProductAction.invoke(product);
                 }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ProductItemViewHolder extends RecyclerView.ViewHolder {
 
     public final ProductItemBinding binding;
-    public final Function1<Product, Unit> onItemClick, onAddClick;
+    public final Function1<Product, Unit> onItemClick, onRemoveClick;
     public final Integer cardWidth;
 
     public static final int DEFAULT_POSITION;
@@ -30,7 +30,7 @@ public final class ProductItemViewHolder extends RecyclerView.ViewHolder {
     public ProductItemViewHolder(
             ProductItemBinding binding,
             Function1 onItemClick,
-            Function1 onAddClick,
+            Function1 onRemoveClick,
             Integer cardWidth,
             int mask
     ) {
@@ -38,11 +38,11 @@ public final class ProductItemViewHolder extends RecyclerView.ViewHolder {
 
         // Bits in the mask mark arguments that fall back to their defaults
         Function1 itemClick = (mask & 2) != 0 ? null : onItemClick;
-        Function1 addClick = (mask & 4) != 0 ? null : onAddClick;
+        Function1 removeClick = (mask & 4) != 0 ? null : onRemoveClick;
 
         this.binding = binding;
         this.onItemClick = itemClick;
-        this.onAddClick = addClick;
+        this.onRemoveClick = removeClick;
 
         // This field is always null, whatever value is passed as cardWidth.
         this.cardWidth = null;
