@@ -45,7 +45,7 @@ public final class OnlinePaymentFormBinding {
    */
   public final TextInputEditText cardNumberInput;
 
-  public final Button saveButton;
+  public final Button continueButton;
 
   public final TextInputEditText apiKeyInput;
 
@@ -106,7 +106,7 @@ public final class OnlinePaymentFormBinding {
       TextInputEditText cepInput, TextInputLayout cepLayout,
       TextInputEditText cityInput, LinearLayout extraLayout1,
       TextInputLayout cityLayout, TextInputEditText complementInput,
-      TextInputLayout extraInputLayout, Button saveButton,
+      TextInputLayout extraInputLayout, Button continueButton,
       TextInputEditText apiKeyInput, TextInputLayout apiKeyLayout,
       TextInputEditText tokenInput, TextInputLayout tokenLayout,
       LinearLayout optionsContainer, TextInputEditText proxyInput,
@@ -134,7 +134,7 @@ public final class OnlinePaymentFormBinding {
     this.complementInput = complementInput;
     this.cityLayout = cityLayout;
     this.cardNumberInput = cardNumberInput;
-    this.saveButton = saveButton;
+    this.continueButton = continueButton;
     this.apiKeyInput = apiKeyInput;
     this.apiKeyLayout = apiKeyLayout;
     this.tokenInput = tokenInput;

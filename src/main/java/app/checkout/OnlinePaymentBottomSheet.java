@@ -395,7 +395,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
 
                 form.input(stateEditText, null, false, new PaymentTypeViewHolder(OnlinePaymentBottomSheet.this));
 
-                Button continueButton = getBinding().saveButton;
+                Button continueButton = getBinding().continueButton;
                 Intrinsics.checkNotNullExpressionValue(continueButton, "binding.continueButton");
 
                 form.submitWith(continueButton, new ContinueClickListener(OnlinePaymentBottomSheet.this));
