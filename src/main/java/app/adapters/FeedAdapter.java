@@ -45,7 +45,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final RecyclerView.RecycledViewPool recycledViewPool;
     public final List<ProductSectionedAdapterItem> items;
     public final Function2<Mix, Integer, Unit> onMixClick;
-    public final Function1<Product, Unit> onProductClick, onAddClick;
+    public final Function1<Product, Unit> onProductClick, onRemoveClick;
     public LayoutMode displayMode;
 
     public FeedAdapter(
@@ -53,7 +53,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             LayoutMode displayMode,
             Function2<? super Mix, ? super Integer, Unit> onMixClick,
             Function1<? super Product, Unit> onProductClick,
-            Function1<? super Product, Unit> onAddClick
+            Function1<? super Product, Unit> onRemoveClick
     ) {
         super();
 
@@ -61,7 +61,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.displayMode = displayMode;
         this.onMixClick = (Function2<Mix, Integer, Unit>) onMixClick;
         this.onProductClick = (Function1<Product, Unit>) onProductClick;
-        this.onAddClick = (Function1<Product, Unit>) onAddClick;
+        this.onRemoveClick = (Function1<Product, Unit>) onRemoveClick;
 
         // One pool is handed to every mix row bind, so their nested lists can share recycled item
         // views.
@@ -116,7 +116,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         this.recycledViewPool,
                         this.displayMode, this.onMixClick,
                         this.onProductClick,
-                        this.onAddClick
+                        this.onRemoveClick
                 );
             }
         }
@@ -158,7 +158,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         category,
                         this.onMixClick,
                         this.onProductClick,
-                        this.onAddClick,
+                        this.onRemoveClick,
                         true
                 );
                 gridViewPager.setItemAnimator(null);
@@ -192,7 +192,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         category,
                         this.onMixClick,
                         this.onProductClick,
-                        this.onAddClick,
+                        this.onRemoveClick,
                         false
                 );
                 listViewPager.setItemAnimator(null);
@@ -318,7 +318,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 LayoutInflater.from(parent.getContext()),
                                 parent,
                                 false
-                        ), this.onProductClick, this.onAddClick, null, 8
+                        ), this.onProductClick, this.onRemoveClick, null, 8
                 );
             }
             break;
