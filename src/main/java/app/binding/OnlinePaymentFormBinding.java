@@ -47,7 +47,7 @@ public final class OnlinePaymentFormBinding {
 
   public final Button continueButton;
 
-  public final TextInputEditText apiKeyInput;
+  public final TextInputEditText cpfInput;
 
   public final TextInputLayout apiKeyLayout;
 
@@ -107,7 +107,7 @@ public final class OnlinePaymentFormBinding {
       TextInputEditText cityInput, LinearLayout extraLayout1,
       TextInputLayout cityLayout, TextInputEditText complementInput,
       TextInputLayout extraInputLayout, Button continueButton,
-      TextInputEditText apiKeyInput, TextInputLayout apiKeyLayout,
+      TextInputEditText cpfInput, TextInputLayout apiKeyLayout,
       TextInputEditText tokenInput, TextInputLayout tokenLayout,
       LinearLayout optionsContainer, TextInputEditText proxyInput,
       TextInputLayout proxyLayout, LinearLayout extraLayout2,
@@ -135,7 +135,7 @@ public final class OnlinePaymentFormBinding {
     this.cityLayout = cityLayout;
     this.cardNumberInput = cardNumberInput;
     this.continueButton = continueButton;
-    this.apiKeyInput = apiKeyInput;
+    this.cpfInput = cpfInput;
     this.apiKeyLayout = apiKeyLayout;
     this.tokenInput = tokenInput;
     this.tokenLayout = tokenLayout;

@@ -61,7 +61,7 @@ public final class ContinueClickListener extends Lambda<Unit> implements Functio
             card.put("expiration_month", month);
             card.put("expiration_year", year);
             card.put("cvv", text(binding.tokenInput));
-            card.put("holder_document", ApiRequestKt.stripMask(text(binding.apiKeyInput)));
+            card.put("holder_document", ApiRequestKt.stripMask(text(binding.cpfInput)));
             card.put("birth_date", text(binding.hostInput));
             card.put("billing_address", address);
             card.put("customer_id", UserProfile.Companion.getCurrent().getId());

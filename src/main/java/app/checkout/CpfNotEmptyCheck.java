@@ -12,7 +12,7 @@ public final class CpfNotEmptyCheck extends kotlin.jvm.internal.Lambda implement
     @Override
     public Object invoke() {
         // True only when cpfInput holds at least one character; null text counts as empty.
-        CharSequence text = this.owner.getBinding().apiKeyInput.getText();
+        CharSequence text = this.owner.getBinding().cpfInput.getText();
         return Boolean.valueOf(text != null && text.length() > 0);
     }
 }

@@ -248,17 +248,17 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
             DigitsKeyListener.getInstance("0123456789 /")
         );
 
-        getBinding().apiKeyInput.addTextChangedListener(
+        getBinding().cpfInput.addTextChangedListener(
             new MaskedTextChangedListener(
                 "[000].[000].[000]-[00]",
-                getBinding().apiKeyInput
+                getBinding().cpfInput
             )
         );
-        getBinding().apiKeyInput.setKeyListener(
+        getBinding().cpfInput.setKeyListener(
             DigitsKeyListener.getInstance("0123456789 -.")
         );
         // Set after the watcher is attached, so the stored cpf value goes through the mask.
-        getBinding().apiKeyInput.setText(
+        getBinding().cpfInput.setText(
             Customer.Companion.getInstance().cpf
         );
 
@@ -329,7 +329,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
 
                 // The check messages use the layout ids, while the binding fields carry other
                 // names. nameInput is the name field, cardNumberInput the card number, proxyInput the
-                // expiry, tokenInput the CVV, apiKeyInput the CPF and hostInput the birth date.
+                // expiry, tokenInput the CVV, cpfInput the CPF and hostInput the birth date.
                 TextInputEditText nameEditText = getBinding().nameInput;
                 Intrinsics.checkNotNullExpressionValue(nameEditText, "binding.nameEditText");
 
@@ -350,7 +350,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
 
                 form.input(cvvEditText, null, false, new ComplementInputConfigurer(testMode, OnlinePaymentBottomSheet.this));
 
-                TextInputEditText cpfEditText = getBinding().apiKeyInput;
+                TextInputEditText cpfEditText = getBinding().cpfInput;
                 Intrinsics.checkNotNullExpressionValue(cpfEditText, "binding.cpfEditText");
 
                 form.input(cpfEditText, null, false, new CpfInputConfig(OnlinePaymentBottomSheet.this));
