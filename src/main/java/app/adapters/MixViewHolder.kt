@@ -23,7 +23,7 @@ class MixViewHolder(
         displayMode: LayoutMode,
         onMixClick: ((mix: Mix, position: Int) -> Unit)?,
         onProductClick: ((product: Product) -> Unit)?,
-        onProductLongClick: ((product: Product) -> Unit)?
+        onRemoveClick: ((product: Product) -> Unit)?
     ) {
         // A null width keeps whatever width the layout declares.
         itemWidth?.let {
@@ -44,7 +44,7 @@ class MixViewHolder(
                 displayMode,
                 onMixClick,
                 onProductClick,
-                onProductLongClick
+                onRemoveClick
             ).apply {
                 setHasStableIds(true)
             }

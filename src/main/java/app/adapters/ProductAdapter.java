@@ -54,25 +54,25 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductItemViewHo
     public LayoutMode displayMode;
     public final Function2<Mix, Integer, Unit> onMixClick;
     public final Function1<Product, Unit> onProductClick;
-    public final Function1<Product, Unit> onProductLongClick;
+    public final Function1<Product, Unit> onRemoveClick;
 
     public ProductAdapter(List<Product> products, Mix mix, LayoutMode displayMode,
             Function2<? super Mix, ? super Integer, Unit> onMixClick,
             Function1<? super Product, Unit> onProductClick,
-            Function1<? super Product, Unit> onProductLongClick) {
+            Function1<? super Product, Unit> onRemoveClick) {
         super();
         this.products = products;
         this.mix = mix;
         this.displayMode = displayMode;
         this.onMixClick = (Function2<Mix, Integer, Unit>) onMixClick;
         this.onProductClick = (Function1<Product, Unit>) onProductClick;
-        this.onProductLongClick = (Function1<Product, Unit>) onProductLongClick;
+        this.onRemoveClick = (Function1<Product, Unit>) onRemoveClick;
     }
 
     @Override
     public ProductItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ProductItemBinding binding = ProductItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new ProductItemViewHolder(binding, onProductClick, onProductLongClick, null, 8);
+        return new ProductItemViewHolder(binding, onProductClick, onRemoveClick, null, 8);
     }
 
     @Override
