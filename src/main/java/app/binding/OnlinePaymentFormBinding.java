@@ -49,7 +49,7 @@ public final class OnlinePaymentFormBinding {
 
   public final TextInputEditText cpfInput;
 
-  public final TextInputLayout apiKeyLayout;
+  public final TextInputLayout cpfLayout;
 
   public final TextInputEditText tokenInput;
 
@@ -107,7 +107,7 @@ public final class OnlinePaymentFormBinding {
       TextInputEditText cityInput, LinearLayout extraLayout1,
       TextInputLayout cityLayout, TextInputEditText complementInput,
       TextInputLayout extraInputLayout, Button continueButton,
-      TextInputEditText cpfInput, TextInputLayout apiKeyLayout,
+      TextInputEditText cpfInput, TextInputLayout cpfLayout,
       TextInputEditText tokenInput, TextInputLayout tokenLayout,
       LinearLayout optionsContainer, TextInputEditText proxyInput,
       TextInputLayout proxyLayout, LinearLayout extraLayout2,
@@ -136,7 +136,7 @@ public final class OnlinePaymentFormBinding {
     this.cardNumberInput = cardNumberInput;
     this.continueButton = continueButton;
     this.cpfInput = cpfInput;
-    this.apiKeyLayout = apiKeyLayout;
+    this.cpfLayout = cpfLayout;
     this.tokenInput = tokenInput;
     this.tokenLayout = tokenLayout;
     this.optionsContainer = optionsContainer;

@@ -23,8 +23,8 @@ public final class CardValidationErrorHandler extends kotlin.jvm.internal.Lambda
         EditText editText = (EditText) obj;
         List list = (List) obj2;
         if (!ErrorListValidator.isEmpty(editText, "<anonymous parameter 0>", list, "errors")) {
-            this.owner.getBinding().apiKeyLayout.setError(((com.afollestad.vvalidator.field.FieldError) kotlin.collections.CollectionsKt.first(list)).getDescription());
-            this.owner.getBinding().scrollView.smoothScrollTo(0, this.owner.getBinding().apiKeyLayout.getTop());
+            this.owner.getBinding().cpfLayout.setError(((com.afollestad.vvalidator.field.FieldError) kotlin.collections.CollectionsKt.first(list)).getDescription());
+            this.owner.getBinding().scrollView.smoothScrollTo(0, this.owner.getBinding().cpfLayout.getTop());
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -28,8 +28,8 @@ public final class ErrorDisplayForSecondField extends Lambda implements Function
         // CPF field and scrolls to the CPF section. An earlier error is not cleared when none
         // remain.
         if (!ErrorListValidator.isEmpty(editText, "<anonymous parameter 0>", list, "errors")) {
-            owner.getBinding().apiKeyLayout.setError(((FieldError) CollectionsKt.first(list)).getDescription());
-            owner.getBinding().scrollView.smoothScrollTo(0, owner.getBinding().apiKeyLayout.getTop());
+            owner.getBinding().cpfLayout.setError(((FieldError) CollectionsKt.first(list)).getDescription());
+            owner.getBinding().scrollView.smoothScrollTo(0, owner.getBinding().cpfLayout.getTop());
         }
         return Unit.INSTANCE;
     }

@@ -23,9 +23,9 @@ public final class ValidationErrorHandler extends kotlin.jvm.internal.Lambda imp
         EditText editText = (EditText) obj;
         List list = (List) obj2;
         if (!ErrorListValidator.isEmpty(editText, "<anonymous parameter 0>", list, "errors")) {
-            this.owner.getBinding().apiKeyLayout.setError(((com.afollestad.vvalidator.field.FieldError) kotlin.collections.CollectionsKt.first(list)).getDescription());
+            this.owner.getBinding().cpfLayout.setError(((com.afollestad.vvalidator.field.FieldError) kotlin.collections.CollectionsKt.first(list)).getDescription());
             // Scrolls only vertically, to the container's top within its parent.
-            this.owner.getBinding().scrollView.smoothScrollTo(0, this.owner.getBinding().apiKeyLayout.getTop());
+            this.owner.getBinding().scrollView.smoothScrollTo(0, this.owner.getBinding().cpfLayout.getTop());
         }
         return kotlin.Unit.INSTANCE;
     }
