@@ -51,7 +51,7 @@ public final class OnlinePaymentFormBinding {
 
   public final TextInputLayout cpfLayout;
 
-  public final TextInputEditText tokenInput;
+  public final TextInputEditText cvvInput;
 
   public final TextInputLayout tokenLayout;
 
@@ -108,7 +108,7 @@ public final class OnlinePaymentFormBinding {
       TextInputLayout cityLayout, TextInputEditText complementInput,
       TextInputLayout extraInputLayout, Button continueButton,
       TextInputEditText cpfInput, TextInputLayout cpfLayout,
-      TextInputEditText tokenInput, TextInputLayout tokenLayout,
+      TextInputEditText cvvInput, TextInputLayout tokenLayout,
       LinearLayout optionsContainer, TextInputEditText proxyInput,
       TextInputLayout proxyLayout, LinearLayout extraLayout2,
       TextInputEditText nameInput, TextInputLayout nameLayout,
@@ -137,7 +137,7 @@ public final class OnlinePaymentFormBinding {
     this.continueButton = continueButton;
     this.cpfInput = cpfInput;
     this.cpfLayout = cpfLayout;
-    this.tokenInput = tokenInput;
+    this.cvvInput = cvvInput;
     this.tokenLayout = tokenLayout;
     this.optionsContainer = optionsContainer;
     this.proxyInput = proxyInput;

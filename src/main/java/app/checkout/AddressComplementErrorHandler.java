@@ -14,9 +14,9 @@ public final class AddressComplementErrorHandler extends kotlin.jvm.internal.Lam
         EditText editText = (EditText) obj;
         List errors = (List) obj2;
         if (!ErrorListValidator.isEmpty(editText, "<anonymous parameter 0>", errors, "errors")) {
-            // The error goes on complementField, but the scroll target is the top of
+            // The error goes on cvvInput, but the scroll target is the top of
             // complementLayout.
-            this.sheet.getBinding().tokenInput.setError(((com.afollestad.vvalidator.field.FieldError) kotlin.collections.CollectionsKt.first(errors)).getDescription());
+            this.sheet.getBinding().cvvInput.setError(((com.afollestad.vvalidator.field.FieldError) kotlin.collections.CollectionsKt.first(errors)).getDescription());
             this.sheet.getBinding().scrollView.smoothScrollTo(0, this.sheet.getBinding().tokenLayout.getTop());
         }
         return kotlin.Unit.INSTANCE;

@@ -60,7 +60,7 @@ public final class ContinueClickListener extends Lambda<Unit> implements Functio
             card.put("card_number", ApiRequestKt.stripMask(text(binding.cardNumberInput)));
             card.put("expiration_month", month);
             card.put("expiration_year", year);
-            card.put("cvv", text(binding.tokenInput));
+            card.put("cvv", text(binding.cvvInput));
             card.put("holder_document", ApiRequestKt.stripMask(text(binding.cpfInput)));
             card.put("birth_date", text(binding.hostInput));
             card.put("billing_address", address);

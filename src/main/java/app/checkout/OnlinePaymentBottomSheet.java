@@ -313,7 +313,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
         Intrinsics.checkNotNull(config);
 
         // Copied into a final local so FormSetup can capture it. Only the configurers for
-        // cardNumberInput and tokenInput receive it.
+        // cardNumberInput and cvvInput receive it.
         final boolean testMode = config.testMode;
 
         class FormSetup extends Lambda implements Function1 {
@@ -329,7 +329,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
 
                 // The check messages use the layout ids, while the binding fields carry other
                 // names. nameInput is the name field, cardNumberInput the card number, proxyInput the
-                // expiry, tokenInput the CVV, cpfInput the CPF and hostInput the birth date.
+                // expiry, cvvInput the CVV, cpfInput the CPF and hostInput the birth date.
                 TextInputEditText nameEditText = getBinding().nameInput;
                 Intrinsics.checkNotNullExpressionValue(nameEditText, "binding.nameEditText");
 
@@ -345,7 +345,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
 
                 form.input(expirationDateEditText, null, false, new ExpirationDateInputConfig(OnlinePaymentBottomSheet.this));
 
-                TextInputEditText cvvEditText = getBinding().tokenInput;
+                TextInputEditText cvvEditText = getBinding().cvvInput;
                 Intrinsics.checkNotNullExpressionValue(cvvEditText, "binding.cvvEditText");
 
                 form.input(cvvEditText, null, false, new ComplementInputConfigurer(testMode, OnlinePaymentBottomSheet.this));
