@@ -22,7 +22,7 @@ import app.cart.ShoppingCart;
 import app.core.CoreApplication;
 import app.format.CurrencyFormatter;
 import app.handlers.ButtonDragListener;
-import app.handlers.ProductAddedHandler;
+import app.handlers.ProductRemoveHandler;
 import app.handlers.ProductMixOpener;
 import app.handlers.ProductSelectedHandler;
 import app.handlers.ProductsPaginationListener;
@@ -503,7 +503,7 @@ public final class ProductsSearchActivity extends androidx.appcompat.app.AppComp
 
                                             ProductsSearchBinding localBinding8 = binding;
                                             if (localBinding8 == null) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-                                            ((RecyclerView) localBinding8.productsRecyclerView).setAdapter(new MixAdapter(mixes, LayoutMode.GRID, category, new ProductMixOpener(this), new ProductSelectedHandler(this), new ProductAddedHandler(this), false, 64));
+                                            ((RecyclerView) localBinding8.productsRecyclerView).setAdapter(new MixAdapter(mixes, LayoutMode.GRID, category, new ProductMixOpener(this), new ProductSelectedHandler(this), new ProductRemoveHandler(this), false, 64));
 
                                             ProductsSearchBinding localBinding7 = binding;
                                             if (localBinding7 == null) { kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }

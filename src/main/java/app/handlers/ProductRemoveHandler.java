@@ -11,10 +11,10 @@ import app.util.ProductsSearchBinding;
 /**
  * Decreases the product in the shared cart, then refreshes the search list and the cart button.
  */
-public final class ProductAddedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class ProductRemoveHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ProductsSearchActivity activity;
 
-    public ProductAddedHandler(ProductsSearchActivity productsSearchActivity) {
+    public ProductRemoveHandler(ProductsSearchActivity productsSearchActivity) {
         super(1);
         this.activity = productsSearchActivity;
     }
