@@ -53,7 +53,7 @@ public final class OnlinePaymentFormBinding {
 
   public final TextInputEditText cvvInput;
 
-  public final TextInputLayout tokenLayout;
+  public final TextInputLayout cvvLayout;
 
   public final LinearLayout optionsContainer;
 
@@ -108,7 +108,7 @@ public final class OnlinePaymentFormBinding {
       TextInputLayout cityLayout, TextInputEditText complementInput,
       TextInputLayout extraInputLayout, Button continueButton,
       TextInputEditText cpfInput, TextInputLayout cpfLayout,
-      TextInputEditText cvvInput, TextInputLayout tokenLayout,
+      TextInputEditText cvvInput, TextInputLayout cvvLayout,
       LinearLayout optionsContainer, TextInputEditText proxyInput,
       TextInputLayout proxyLayout, LinearLayout extraLayout2,
       TextInputEditText nameInput, TextInputLayout nameLayout,
@@ -138,7 +138,7 @@ public final class OnlinePaymentFormBinding {
     this.cpfInput = cpfInput;
     this.cpfLayout = cpfLayout;
     this.cvvInput = cvvInput;
-    this.tokenLayout = tokenLayout;
+    this.cvvLayout = cvvLayout;
     this.optionsContainer = optionsContainer;
     this.proxyInput = proxyInput;
     this.proxyLayout = proxyLayout;

@@ -15,9 +15,9 @@ public final class AddressComplementErrorHandler extends kotlin.jvm.internal.Lam
         List errors = (List) obj2;
         if (!ErrorListValidator.isEmpty(editText, "<anonymous parameter 0>", errors, "errors")) {
             // The error goes on cvvInput, but the scroll target is the top of
-            // complementLayout.
+            // cvvLayout.
             this.sheet.getBinding().cvvInput.setError(((com.afollestad.vvalidator.field.FieldError) kotlin.collections.CollectionsKt.first(errors)).getDescription());
-            this.sheet.getBinding().scrollView.smoothScrollTo(0, this.sheet.getBinding().tokenLayout.getTop());
+            this.sheet.getBinding().scrollView.smoothScrollTo(0, this.sheet.getBinding().cvvLayout.getTop());
         }
         return kotlin.Unit.INSTANCE;
     }
