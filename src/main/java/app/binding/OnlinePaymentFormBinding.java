@@ -55,7 +55,7 @@ public final class OnlinePaymentFormBinding {
 
   public final TextInputLayout cvvLayout;
 
-  public final LinearLayout optionsContainer;
+  public final LinearLayout expirationDateCvvContainer;
 
   public final TextInputEditText proxyInput;
 
@@ -109,7 +109,7 @@ public final class OnlinePaymentFormBinding {
       TextInputLayout extraInputLayout, Button continueButton,
       TextInputEditText cpfInput, TextInputLayout cpfLayout,
       TextInputEditText cvvInput, TextInputLayout cvvLayout,
-      LinearLayout optionsContainer, TextInputEditText proxyInput,
+      LinearLayout expirationDateCvvContainer, TextInputEditText proxyInput,
       TextInputLayout proxyLayout, LinearLayout extraLayout2,
       TextInputEditText nameInput, TextInputLayout nameLayout,
       TextInputEditText portalInput, TextInputLayout portalLayout,
@@ -139,7 +139,7 @@ public final class OnlinePaymentFormBinding {
     this.cpfLayout = cpfLayout;
     this.cvvInput = cvvInput;
     this.cvvLayout = cvvLayout;
-    this.optionsContainer = optionsContainer;
+    this.expirationDateCvvContainer = expirationDateCvvContainer;
     this.proxyInput = proxyInput;
     this.proxyLayout = proxyLayout;
     this.nameInput = nameInput;

@@ -21,10 +21,11 @@ public final class InputErrorLambda extends kotlin.jvm.internal.Lambda implement
     public Object invoke(Object o, Object o1) {
         EditText editText = (EditText) o;
         List errors = (List) o1;
-        // Shows the error on cvvLayout and scrolls so the top of inputContainer comes into view.
+        // Shows the error on cvvLayout and scrolls so the top of expirationDateCvvContainer comes
+        // into view.
         if (!ErrorListValidator.isEmpty(editText, "<anonymous parameter 0>", errors, "errors")) {
             fragment.getBinding().cvvLayout.setError(((com.afollestad.vvalidator.field.FieldError) kotlin.collections.CollectionsKt.first(errors)).getDescription());
-            fragment.getBinding().scrollView.smoothScrollTo(0, fragment.getBinding().optionsContainer.getTop());
+            fragment.getBinding().scrollView.smoothScrollTo(0, fragment.getBinding().expirationDateCvvContainer.getTop());
         }
         return kotlin.Unit.INSTANCE;
     }
