@@ -57,7 +57,7 @@ public final class OnlinePaymentFormBinding {
 
   public final LinearLayout expirationDateCvvContainer;
 
-  public final TextInputEditText proxyInput;
+  public final TextInputEditText expirationDateInput;
 
   public final TextInputLayout proxyLayout;
 
@@ -109,7 +109,7 @@ public final class OnlinePaymentFormBinding {
       TextInputLayout extraInputLayout, Button continueButton,
       TextInputEditText cpfInput, TextInputLayout cpfLayout,
       TextInputEditText cvvInput, TextInputLayout cvvLayout,
-      LinearLayout expirationDateCvvContainer, TextInputEditText proxyInput,
+      LinearLayout expirationDateCvvContainer, TextInputEditText expirationDateInput,
       TextInputLayout proxyLayout, LinearLayout extraLayout2,
       TextInputEditText nameInput, TextInputLayout nameLayout,
       TextInputEditText portalInput, TextInputLayout portalLayout,
@@ -140,7 +140,7 @@ public final class OnlinePaymentFormBinding {
     this.cvvInput = cvvInput;
     this.cvvLayout = cvvLayout;
     this.expirationDateCvvContainer = expirationDateCvvContainer;
-    this.proxyInput = proxyInput;
+    this.expirationDateInput = expirationDateInput;
     this.proxyLayout = proxyLayout;
     this.nameInput = nameInput;
     this.nameLayout = nameLayout;

@@ -16,8 +16,8 @@ public final class CardExpiryErrorHandler extends kotlin.jvm.internal.Lambda imp
         if (!ErrorListValidator.isEmpty(editText, "<anonymous parameter 0>", errors, "errors")) {
             // When errors exist, sets the expiry field's error from the list and scrolls to its
             // top.
-            this.sheet.getBinding().proxyInput.setError(((com.afollestad.vvalidator.field.FieldError) kotlin.collections.CollectionsKt.first(errors)).getDescription());
-            this.sheet.getBinding().scrollView.smoothScrollTo(0, this.sheet.getBinding().proxyInput.getTop());
+            this.sheet.getBinding().expirationDateInput.setError(((com.afollestad.vvalidator.field.FieldError) kotlin.collections.CollectionsKt.first(errors)).getDescription());
+            this.sheet.getBinding().scrollView.smoothScrollTo(0, this.sheet.getBinding().expirationDateInput.getTop());
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -41,7 +41,7 @@ public final class ContinueClickListener extends Lambda<Unit> implements Functio
         Intrinsics.checkNotNullParameter(result, "it");
         OnlinePaymentFormBinding binding = sheet.getBinding();
         // The expiry is typed as MM/YY.
-        List<String> expiry = StringsKt.split(text(binding.proxyInput), new String[]{"/"}, false, 0);
+        List<String> expiry = StringsKt.split(text(binding.expirationDateInput), new String[]{"/"}, false, 0);
         String month = expiry.size() > 0 ? expiry.get(0) : "";
         String year = expiry.size() > 1 ? expiry.get(1) : "";
         JSONObject card = new JSONObject();

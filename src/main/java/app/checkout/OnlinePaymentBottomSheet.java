@@ -238,13 +238,13 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
             DigitsKeyListener.getInstance("0123456789 ")
         );
 
-        getBinding().proxyInput.addTextChangedListener(
+        getBinding().expirationDateInput.addTextChangedListener(
             new MaskedTextChangedListener(
                 "[00]/[00]",
-                getBinding().proxyInput
+                getBinding().expirationDateInput
             )
         );
-        getBinding().proxyInput.setKeyListener(
+        getBinding().expirationDateInput.setKeyListener(
             DigitsKeyListener.getInstance("0123456789 /")
         );
 
@@ -328,7 +328,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
                 Intrinsics.checkNotNullParameter(form, "$this$form");
 
                 // The check messages use the layout ids, while the binding fields carry other
-                // names. nameInput is the name field, cardNumberInput the card number, proxyInput the
+                // names. nameInput is the name field, cardNumberInput the card number, expirationDateInput the
                 // expiry, cvvInput the CVV, cpfInput the CPF and hostInput the birth date.
                 TextInputEditText nameEditText = getBinding().nameInput;
                 Intrinsics.checkNotNullExpressionValue(nameEditText, "binding.nameEditText");
@@ -340,7 +340,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
 
                 form.input(cardNumberEditText, null, false, new CardNumberInputConfigurer(testMode, OnlinePaymentBottomSheet.this));
 
-                TextInputEditText expirationDateEditText = getBinding().proxyInput;
+                TextInputEditText expirationDateEditText = getBinding().expirationDateInput;
                 Intrinsics.checkNotNullExpressionValue(expirationDateEditText, "binding.expirationDateEditText");
 
                 form.input(expirationDateEditText, null, false, new ExpirationDateInputConfig(OnlinePaymentBottomSheet.this));
