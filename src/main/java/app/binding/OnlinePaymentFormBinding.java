@@ -59,7 +59,7 @@ public final class OnlinePaymentFormBinding {
 
   public final TextInputEditText expirationDateInput;
 
-  public final TextInputLayout proxyLayout;
+  public final TextInputLayout expirationDateLayout;
 
   public final TextInputEditText nameInput;
 
@@ -110,7 +110,7 @@ public final class OnlinePaymentFormBinding {
       TextInputEditText cpfInput, TextInputLayout cpfLayout,
       TextInputEditText cvvInput, TextInputLayout cvvLayout,
       LinearLayout expirationDateCvvContainer, TextInputEditText expirationDateInput,
-      TextInputLayout proxyLayout, LinearLayout extraLayout2,
+      TextInputLayout expirationDateLayout, LinearLayout extraLayout2,
       TextInputEditText nameInput, TextInputLayout nameLayout,
       TextInputEditText portalInput, TextInputLayout portalLayout,
       LinearLayout extraLayout3, TextInputEditText emailInput,
@@ -141,7 +141,7 @@ public final class OnlinePaymentFormBinding {
     this.cvvLayout = cvvLayout;
     this.expirationDateCvvContainer = expirationDateCvvContainer;
     this.expirationDateInput = expirationDateInput;
-    this.proxyLayout = proxyLayout;
+    this.expirationDateLayout = expirationDateLayout;
     this.nameInput = nameInput;
     this.nameLayout = nameLayout;
     this.portalInput = portalInput;
