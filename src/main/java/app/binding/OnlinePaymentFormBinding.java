@@ -65,7 +65,7 @@ public final class OnlinePaymentFormBinding {
 
   public final TextInputLayout nameLayout;
 
-  public final TextInputEditText portalInput;
+  public final TextInputEditText neighborhoodInput;
 
   public final TextInputLayout portalLayout;
 
@@ -112,7 +112,7 @@ public final class OnlinePaymentFormBinding {
       LinearLayout expirationDateCvvContainer, TextInputEditText expirationDateInput,
       TextInputLayout expirationDateLayout, LinearLayout extraLayout2,
       TextInputEditText nameInput, TextInputLayout nameLayout,
-      TextInputEditText portalInput, TextInputLayout portalLayout,
+      TextInputEditText neighborhoodInput, TextInputLayout portalLayout,
       LinearLayout extraLayout3, TextInputEditText emailInput,
       TextInputLayout extraInputLayout1, TextInputEditText domainInput,
       TextInputLayout extraInputLayout2, Button cancelButton,
@@ -144,7 +144,7 @@ public final class OnlinePaymentFormBinding {
     this.expirationDateLayout = expirationDateLayout;
     this.nameInput = nameInput;
     this.nameLayout = nameLayout;
-    this.portalInput = portalInput;
+    this.neighborhoodInput = neighborhoodInput;
     this.portalLayout = portalLayout;
     this.emailInput = emailInput;
     this.domainInput = domainInput;

@@ -52,7 +52,7 @@ public final class ContinueClickListener extends Lambda<Unit> implements Functio
             address.put("number", text(binding.emailInput));
             address.put("complement", text(binding.complementInput));
             address.put("reference", text(binding.domainInput));
-            address.put("neighborhood", text(binding.portalInput));
+            address.put("neighborhood", text(binding.neighborhoodInput));
             address.put("city", text(binding.cityInput));
             address.put("state", text(binding.localeInput));
 

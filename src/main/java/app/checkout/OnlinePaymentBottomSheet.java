@@ -218,7 +218,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
         getBinding().emailInput.setText("");
         getBinding().complementInput.setText("");
         getBinding().domainInput.setText("");
-        getBinding().portalInput.setText("");
+        getBinding().neighborhoodInput.setText("");
         getBinding().cityInput.setText("");
         getBinding().localeInput.setText("");
     }
@@ -300,7 +300,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
         getBinding().emailInput.setText(ClientAddresss.Companion.getCurrent().getNumber());
         getBinding().complementInput.setText(ClientAddresss.Companion.getCurrent().getComplement());
         getBinding().domainInput.setText(ClientAddresss.Companion.getCurrent().getReferenceSpot());
-        getBinding().portalInput.setText(ClientAddresss.Companion.getCurrent().getNeighborhood());
+        getBinding().neighborhoodInput.setText(ClientAddresss.Companion.getCurrent().getNeighborhood());
         getBinding().cityInput.setText(ClientAddresss.Companion.getCurrent().getCity());
         getBinding().localeInput.setText(ClientAddresss.Companion.getCurrent().getState());
     }
@@ -380,7 +380,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
 
                 form.input(referenceEditText, null, false, new AddressInputConfigurer(OnlinePaymentBottomSheet.this));
 
-                TextInputEditText neighborhoodEditText = getBinding().portalInput;
+                TextInputEditText neighborhoodEditText = getBinding().neighborhoodInput;
                 Intrinsics.checkNotNullExpressionValue(neighborhoodEditText, "binding.neighborhoodEditText");
 
                 form.input(neighborhoodEditText, null, false, new InputConfigurator(OnlinePaymentBottomSheet.this));
