@@ -24,7 +24,7 @@ import harness.App;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** What a user does on the way to the account and market menus (issue 15's tests). */
+/** What a user does on the way to the account and market menus. */
 final class AccountSteps {
     private AccountSteps() {}
 

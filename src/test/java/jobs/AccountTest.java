@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
 
-/** Issue 15: sign in by phone, the profile and the main menu's entries. */
+/** Sign in by phone, the profile and the main menu's entries. */
 @RunWith(harness.FreshAppRunner.class)
 public class AccountTest {
     private BackendServer server;

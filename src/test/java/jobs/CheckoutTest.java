@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.BackendServer;
 
 /**
- * Issue 13: the cart, the buyer's details, the slot, checkout and payment, and the confirmation,
+ * The cart, the buyer's details, the slot, checkout and payment, and the confirmation,
  * each from the launcher against stubs/server. Maria (11 99999-0000) is a known customer with
  * R$ 10,00 of friend credit; the beans cost R$ 8,99 and the scheduled delivery to Sé R$ 7,90.
  */
@@ -71,7 +71,7 @@ public class CheckoutTest {
         BackendServer.setPaymentsApproved(false);
     }
 
-    /** The whole way, paying on delivery; the order then is in "Meus pedidos" (issue 11's run). */
+    /** The whole way, paying on delivery; the order then is in "Meus pedidos". */
     @Test
     public void placeOrderAndSeeItInMyOrders() throws Exception {
         Activity info = steps.toDetails(steps.toCart());

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
 
-/** Issue 15: the market menu's coupons, refer a friend and flipbooks. */
+/** The market menu's coupons, refer a friend and flipbooks. */
 @RunWith(harness.FreshAppRunner.class)
 public class MarketMenuTest {
     private BackendServer server;

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
 
-/** Issue 14: my orders and what can be done with one, on an order the run placed. */
+/** My orders and what can be done with one, on an order the run placed. */
 @RunWith(harness.FreshAppRunner.class)
 public class OrdersTest {
     private static final String PHONE = "11999990000";

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.BackendServer;
 
 /**
- * Issue 12: from the app's start to the products of the market (home delivery to CEP 01001-000,
+ * From the app's start to the products of the market (home delivery to CEP 01001-000,
  * "Supremo Centro"), then browsing, banners, search, the barcode scanner, suggestions, the
  * product detail and adding to the cart, as a user does them. A tall screen, so lists show
  * their rows without scrolling.

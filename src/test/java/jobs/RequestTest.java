@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 
 import server.BackendServer;
 
-/** Issue 4: the app's request helpers against the local server. */
+/** The app's request helpers against the local server. */
 @RunWith(FreshAppRunner.class)
 public class RequestTest {
     private BackendServer server;

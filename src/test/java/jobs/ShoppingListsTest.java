@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.BackendServer;
 
 /**
- * Issue 16: shopping lists, from the app's start (home delivery to CEP 01001-000, "Supremo
+ * Shopping lists, from the app's start (home delivery to CEP 01001-000, "Supremo
  * Centro"), through the drawer's "Listas" and the phone sign-in as Maria (11 99999-0000), as a
  * user does them. The server's seed gives Maria her list "Café da manhã" and a place in João's
  * shared list "Compras do mês". A tall screen, so lists show their rows without scrolling.

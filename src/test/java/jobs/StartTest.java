@@ -42,7 +42,7 @@ import java.util.Map;
 
 import server.BackendServer;
 
-/** Issue 10: the start (launcher, config, version check, market choice, maintenance). */
+/** The start (launcher, config, version check, market choice, maintenance). */
 @RunWith(FreshAppRunner.class)
 public class StartTest {
     private BackendServer server;
