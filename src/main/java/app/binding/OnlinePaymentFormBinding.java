@@ -67,7 +67,7 @@ public final class OnlinePaymentFormBinding {
 
   public final TextInputEditText neighborhoodInput;
 
-  public final TextInputLayout portalLayout;
+  public final TextInputLayout neighborhoodLayout;
 
   public final TextInputEditText emailInput;
 
@@ -112,7 +112,7 @@ public final class OnlinePaymentFormBinding {
       LinearLayout expirationDateCvvContainer, TextInputEditText expirationDateInput,
       TextInputLayout expirationDateLayout, LinearLayout extraLayout2,
       TextInputEditText nameInput, TextInputLayout nameLayout,
-      TextInputEditText neighborhoodInput, TextInputLayout portalLayout,
+      TextInputEditText neighborhoodInput, TextInputLayout neighborhoodLayout,
       LinearLayout extraLayout3, TextInputEditText emailInput,
       TextInputLayout extraInputLayout1, TextInputEditText domainInput,
       TextInputLayout extraInputLayout2, Button cancelButton,
@@ -145,7 +145,7 @@ public final class OnlinePaymentFormBinding {
     this.nameInput = nameInput;
     this.nameLayout = nameLayout;
     this.neighborhoodInput = neighborhoodInput;
-    this.portalLayout = portalLayout;
+    this.neighborhoodLayout = neighborhoodLayout;
     this.emailInput = emailInput;
     this.domainInput = domainInput;
     this.cancelButton = cancelButton;
