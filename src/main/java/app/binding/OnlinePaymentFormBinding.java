@@ -39,7 +39,7 @@ public final class OnlinePaymentFormBinding {
   public final TextInputLayout cityLayout;
 
   /**
-   * complementInput, emailInput and domainInput have no layout field. The TextInputLayout passed right
+   * complementInput, numberInput and domainInput have no layout field. The TextInputLayout passed right
    * after each of them is dropped, so their error or hint state cannot be set through this
    * binding.
    */
@@ -69,7 +69,7 @@ public final class OnlinePaymentFormBinding {
 
   public final TextInputLayout neighborhoodLayout;
 
-  public final TextInputEditText emailInput;
+  public final TextInputEditText numberInput;
 
   public final TextInputEditText domainInput;
 
@@ -113,7 +113,7 @@ public final class OnlinePaymentFormBinding {
       TextInputLayout expirationDateLayout, LinearLayout extraLayout2,
       TextInputEditText nameInput, TextInputLayout nameLayout,
       TextInputEditText neighborhoodInput, TextInputLayout neighborhoodLayout,
-      LinearLayout extraLayout3, TextInputEditText emailInput,
+      LinearLayout extraLayout3, TextInputEditText numberInput,
       TextInputLayout extraInputLayout1, TextInputEditText domainInput,
       TextInputLayout extraInputLayout2, Button cancelButton,
       TextInputEditText localeInput, TextInputLayout localeLayout,
@@ -146,7 +146,7 @@ public final class OnlinePaymentFormBinding {
     this.nameLayout = nameLayout;
     this.neighborhoodInput = neighborhoodInput;
     this.neighborhoodLayout = neighborhoodLayout;
-    this.emailInput = emailInput;
+    this.numberInput = numberInput;
     this.domainInput = domainInput;
     this.cancelButton = cancelButton;
     this.localeInput = localeInput;

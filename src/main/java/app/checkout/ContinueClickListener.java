@@ -49,7 +49,7 @@ public final class ContinueClickListener extends Lambda<Unit> implements Functio
             JSONObject address = new JSONObject();
             address.put("zip_code", ApiRequestKt.stripMask(text(binding.cepInput)));
             address.put("street", text(binding.regionInput));
-            address.put("number", text(binding.emailInput));
+            address.put("number", text(binding.numberInput));
             address.put("complement", text(binding.complementInput));
             address.put("reference", text(binding.domainInput));
             address.put("neighborhood", text(binding.neighborhoodInput));

@@ -215,7 +215,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
     public void clearAddressFields() {
         getBinding().cepInput.setText("");
         getBinding().regionInput.setText("");
-        getBinding().emailInput.setText("");
+        getBinding().numberInput.setText("");
         getBinding().complementInput.setText("");
         getBinding().domainInput.setText("");
         getBinding().neighborhoodInput.setText("");
@@ -297,7 +297,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
     public void fillAddressFields() {
         getBinding().cepInput.setText(ClientAddresss.Companion.getCurrent().getCep());
         getBinding().regionInput.setText(ClientAddresss.Companion.getCurrent().getStreet());
-        getBinding().emailInput.setText(ClientAddresss.Companion.getCurrent().getNumber());
+        getBinding().numberInput.setText(ClientAddresss.Companion.getCurrent().getNumber());
         getBinding().complementInput.setText(ClientAddresss.Companion.getCurrent().getComplement());
         getBinding().domainInput.setText(ClientAddresss.Companion.getCurrent().getReferenceSpot());
         getBinding().neighborhoodInput.setText(ClientAddresss.Companion.getCurrent().getNeighborhood());
@@ -370,7 +370,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
 
                 form.input(streetEditText, null, false, new InputConfigureLambda(OnlinePaymentBottomSheet.this));
 
-                TextInputEditText numberEditText = getBinding().emailInput;
+                TextInputEditText numberEditText = getBinding().numberInput;
                 Intrinsics.checkNotNullExpressionValue(numberEditText, "binding.numberEditText");
 
                 form.input(numberEditText, null, false, new NumberInputConfig(OnlinePaymentBottomSheet.this));
