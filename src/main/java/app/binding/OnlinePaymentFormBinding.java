@@ -39,9 +39,9 @@ public final class OnlinePaymentFormBinding {
   public final TextInputLayout cityLayout;
 
   /**
-   * complementInput, numberInput and domainInput have no layout field. The TextInputLayout passed right
-   * after each of them is dropped, so their error or hint state cannot be set through this
-   * binding.
+   * complementInput, numberInput and referenceInput have no layout field. The TextInputLayout
+   * passed right after each of them is dropped, so their error or hint state cannot be set
+   * through this binding.
    */
   public final TextInputEditText cardNumberInput;
 
@@ -71,7 +71,7 @@ public final class OnlinePaymentFormBinding {
 
   public final TextInputEditText numberInput;
 
-  public final TextInputEditText domainInput;
+  public final TextInputEditText referenceInput;
 
   public final Button cancelButton;
 
@@ -114,7 +114,7 @@ public final class OnlinePaymentFormBinding {
       TextInputEditText nameInput, TextInputLayout nameLayout,
       TextInputEditText neighborhoodInput, TextInputLayout neighborhoodLayout,
       LinearLayout extraLayout3, TextInputEditText numberInput,
-      TextInputLayout extraInputLayout1, TextInputEditText domainInput,
+      TextInputLayout extraInputLayout1, TextInputEditText referenceInput,
       TextInputLayout extraInputLayout2, Button cancelButton,
       TextInputEditText localeInput, TextInputLayout localeLayout,
       TextInputEditText regionInput, TextInputLayout regionLayout,
@@ -147,7 +147,7 @@ public final class OnlinePaymentFormBinding {
     this.neighborhoodInput = neighborhoodInput;
     this.neighborhoodLayout = neighborhoodLayout;
     this.numberInput = numberInput;
-    this.domainInput = domainInput;
+    this.referenceInput = referenceInput;
     this.cancelButton = cancelButton;
     this.localeInput = localeInput;
     this.localeLayout = localeLayout;

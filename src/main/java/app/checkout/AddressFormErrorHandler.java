@@ -16,8 +16,8 @@ public final class AddressFormErrorHandler extends kotlin.jvm.internal.Lambda im
         // When errors exist, sets the main field's error from the list and scrolls to that field's
         // top.
         if (!ErrorListValidator.isEmpty(editText, "<anonymous parameter 0>", errors, "errors")) {
-            this.sheet.getBinding().domainInput.setError(((com.afollestad.vvalidator.field.FieldError) kotlin.collections.CollectionsKt.first(errors)).getDescription());
-            this.sheet.getBinding().scrollView.smoothScrollTo(0, this.sheet.getBinding().domainInput.getTop());
+            this.sheet.getBinding().referenceInput.setError(((com.afollestad.vvalidator.field.FieldError) kotlin.collections.CollectionsKt.first(errors)).getDescription());
+            this.sheet.getBinding().scrollView.smoothScrollTo(0, this.sheet.getBinding().referenceInput.getTop());
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -51,7 +51,7 @@ public final class ContinueClickListener extends Lambda<Unit> implements Functio
             address.put("street", text(binding.regionInput));
             address.put("number", text(binding.numberInput));
             address.put("complement", text(binding.complementInput));
-            address.put("reference", text(binding.domainInput));
+            address.put("reference", text(binding.referenceInput));
             address.put("neighborhood", text(binding.neighborhoodInput));
             address.put("city", text(binding.cityInput));
             address.put("state", text(binding.localeInput));

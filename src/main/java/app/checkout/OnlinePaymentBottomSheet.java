@@ -217,7 +217,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
         getBinding().regionInput.setText("");
         getBinding().numberInput.setText("");
         getBinding().complementInput.setText("");
-        getBinding().domainInput.setText("");
+        getBinding().referenceInput.setText("");
         getBinding().neighborhoodInput.setText("");
         getBinding().cityInput.setText("");
         getBinding().localeInput.setText("");
@@ -299,7 +299,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
         getBinding().regionInput.setText(ClientAddresss.Companion.getCurrent().getStreet());
         getBinding().numberInput.setText(ClientAddresss.Companion.getCurrent().getNumber());
         getBinding().complementInput.setText(ClientAddresss.Companion.getCurrent().getComplement());
-        getBinding().domainInput.setText(ClientAddresss.Companion.getCurrent().getReferenceSpot());
+        getBinding().referenceInput.setText(ClientAddresss.Companion.getCurrent().getReferenceSpot());
         getBinding().neighborhoodInput.setText(ClientAddresss.Companion.getCurrent().getNeighborhood());
         getBinding().cityInput.setText(ClientAddresss.Companion.getCurrent().getCity());
         getBinding().localeInput.setText(ClientAddresss.Companion.getCurrent().getState());
@@ -375,7 +375,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
 
                 form.input(numberEditText, null, false, new NumberInputConfig(OnlinePaymentBottomSheet.this));
 
-                TextInputEditText referenceEditText = getBinding().domainInput;
+                TextInputEditText referenceEditText = getBinding().referenceInput;
                 Intrinsics.checkNotNullExpressionValue(referenceEditText, "binding.referenceEditText");
 
                 form.input(referenceEditText, null, false, new AddressInputConfigurer(OnlinePaymentBottomSheet.this));

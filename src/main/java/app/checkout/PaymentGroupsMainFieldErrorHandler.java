@@ -16,8 +16,8 @@ public final class PaymentGroupsMainFieldErrorHandler extends kotlin.jvm.interna
         if (!ErrorListValidator.isEmpty(editText, "<anonymous parameter 0>", errors, "errors")) {
             // When errors exist, sets the payment groups main field's error from the list and
             // scrolls up to that field's top.
-            this.sheet.getBinding().domainInput.setError(((com.afollestad.vvalidator.field.FieldError) kotlin.collections.CollectionsKt.first(errors)).getDescription());
-            this.sheet.getBinding().scrollView.smoothScrollTo(0, this.sheet.getBinding().domainInput.getTop());
+            this.sheet.getBinding().referenceInput.setError(((com.afollestad.vvalidator.field.FieldError) kotlin.collections.CollectionsKt.first(errors)).getDescription());
+            this.sheet.getBinding().scrollView.smoothScrollTo(0, this.sheet.getBinding().referenceInput.getTop());
         }
         return kotlin.Unit.INSTANCE;
     }
