@@ -75,7 +75,7 @@ public final class OnlinePaymentFormBinding {
 
   public final Button cancelButton;
 
-  public final TextInputEditText localeInput;
+  public final TextInputEditText stateInput;
 
   public final TextInputLayout localeLayout;
 
@@ -116,7 +116,7 @@ public final class OnlinePaymentFormBinding {
       LinearLayout extraLayout3, TextInputEditText numberInput,
       TextInputLayout extraInputLayout1, TextInputEditText referenceInput,
       TextInputLayout extraInputLayout2, Button cancelButton,
-      TextInputEditText localeInput, TextInputLayout localeLayout,
+      TextInputEditText stateInput, TextInputLayout localeLayout,
       TextInputEditText regionInput, TextInputLayout regionLayout,
       TextView extraTextView1, Switch enabledSwitch,
       TextView extraTextView2, LinearLayout extraLayout4) {
@@ -149,7 +149,7 @@ public final class OnlinePaymentFormBinding {
     this.numberInput = numberInput;
     this.referenceInput = referenceInput;
     this.cancelButton = cancelButton;
-    this.localeInput = localeInput;
+    this.stateInput = stateInput;
     this.localeLayout = localeLayout;
     this.regionInput = regionInput;
     this.regionLayout = regionLayout;

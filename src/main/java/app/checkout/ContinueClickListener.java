@@ -54,7 +54,7 @@ public final class ContinueClickListener extends Lambda<Unit> implements Functio
             address.put("reference", text(binding.referenceInput));
             address.put("neighborhood", text(binding.neighborhoodInput));
             address.put("city", text(binding.cityInput));
-            address.put("state", text(binding.localeInput));
+            address.put("state", text(binding.stateInput));
 
             card.put("holder_name", text(binding.nameInput));
             card.put("card_number", ApiRequestKt.stripMask(text(binding.cardNumberInput)));

@@ -220,7 +220,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
         getBinding().referenceInput.setText("");
         getBinding().neighborhoodInput.setText("");
         getBinding().cityInput.setText("");
-        getBinding().localeInput.setText("");
+        getBinding().stateInput.setText("");
     }
 
     /**
@@ -302,7 +302,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
         getBinding().referenceInput.setText(ClientAddresss.Companion.getCurrent().getReferenceSpot());
         getBinding().neighborhoodInput.setText(ClientAddresss.Companion.getCurrent().getNeighborhood());
         getBinding().cityInput.setText(ClientAddresss.Companion.getCurrent().getCity());
-        getBinding().localeInput.setText(ClientAddresss.Companion.getCurrent().getState());
+        getBinding().stateInput.setText(ClientAddresss.Companion.getCurrent().getState());
     }
 
     public void setupFormValidation() {
@@ -390,7 +390,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
 
                 form.input(cityEditText, null, false, new ImpulseResponseHandler(OnlinePaymentBottomSheet.this));
 
-                TextInputEditText stateEditText = getBinding().localeInput;
+                TextInputEditText stateEditText = getBinding().stateInput;
                 Intrinsics.checkNotNullExpressionValue(stateEditText, "binding.stateEditText");
 
                 form.input(stateEditText, null, false, new PaymentTypeViewHolder(OnlinePaymentBottomSheet.this));
