@@ -77,7 +77,7 @@ public final class OnlinePaymentFormBinding {
 
   public final TextInputEditText stateInput;
 
-  public final TextInputLayout localeLayout;
+  public final TextInputLayout stateLayout;
 
   public final TextInputEditText regionInput;
 
@@ -116,7 +116,7 @@ public final class OnlinePaymentFormBinding {
       LinearLayout extraLayout3, TextInputEditText numberInput,
       TextInputLayout extraInputLayout1, TextInputEditText referenceInput,
       TextInputLayout extraInputLayout2, Button cancelButton,
-      TextInputEditText stateInput, TextInputLayout localeLayout,
+      TextInputEditText stateInput, TextInputLayout stateLayout,
       TextInputEditText regionInput, TextInputLayout regionLayout,
       TextView extraTextView1, Switch enabledSwitch,
       TextView extraTextView2, LinearLayout extraLayout4) {
@@ -150,7 +150,7 @@ public final class OnlinePaymentFormBinding {
     this.referenceInput = referenceInput;
     this.cancelButton = cancelButton;
     this.stateInput = stateInput;
-    this.localeLayout = localeLayout;
+    this.stateLayout = stateLayout;
     this.regionInput = regionInput;
     this.regionLayout = regionLayout;
     this.enabledSwitch = enabledSwitch;
