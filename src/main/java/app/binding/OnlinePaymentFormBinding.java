@@ -79,7 +79,7 @@ public final class OnlinePaymentFormBinding {
 
   public final TextInputLayout stateLayout;
 
-  public final TextInputEditText regionInput;
+  public final TextInputEditText streetInput;
 
   public final TextInputLayout regionLayout;
 
@@ -117,7 +117,7 @@ public final class OnlinePaymentFormBinding {
       TextInputLayout extraInputLayout1, TextInputEditText referenceInput,
       TextInputLayout extraInputLayout2, Button cancelButton,
       TextInputEditText stateInput, TextInputLayout stateLayout,
-      TextInputEditText regionInput, TextInputLayout regionLayout,
+      TextInputEditText streetInput, TextInputLayout regionLayout,
       TextView extraTextView1, Switch enabledSwitch,
       TextView extraTextView2, LinearLayout extraLayout4) {
     this.rootLayout = rootView;
@@ -151,7 +151,7 @@ public final class OnlinePaymentFormBinding {
     this.cancelButton = cancelButton;
     this.stateInput = stateInput;
     this.stateLayout = stateLayout;
-    this.regionInput = regionInput;
+    this.streetInput = streetInput;
     this.regionLayout = regionLayout;
     this.enabledSwitch = enabledSwitch;
     this.nameContainer = extraLayout2;

@@ -48,7 +48,7 @@ public final class ContinueClickListener extends Lambda<Unit> implements Functio
         try {
             JSONObject address = new JSONObject();
             address.put("zip_code", ApiRequestKt.stripMask(text(binding.cepInput)));
-            address.put("street", text(binding.regionInput));
+            address.put("street", text(binding.streetInput));
             address.put("number", text(binding.numberInput));
             address.put("complement", text(binding.complementInput));
             address.put("reference", text(binding.referenceInput));

@@ -214,7 +214,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
      */
     public void clearAddressFields() {
         getBinding().cepInput.setText("");
-        getBinding().regionInput.setText("");
+        getBinding().streetInput.setText("");
         getBinding().numberInput.setText("");
         getBinding().complementInput.setText("");
         getBinding().referenceInput.setText("");
@@ -296,7 +296,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
      */
     public void fillAddressFields() {
         getBinding().cepInput.setText(ClientAddresss.Companion.getCurrent().getCep());
-        getBinding().regionInput.setText(ClientAddresss.Companion.getCurrent().getStreet());
+        getBinding().streetInput.setText(ClientAddresss.Companion.getCurrent().getStreet());
         getBinding().numberInput.setText(ClientAddresss.Companion.getCurrent().getNumber());
         getBinding().complementInput.setText(ClientAddresss.Companion.getCurrent().getComplement());
         getBinding().referenceInput.setText(ClientAddresss.Companion.getCurrent().getReferenceSpot());
@@ -365,7 +365,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
 
                 form.input(cepEditText, null, false, new CepInputConfig(OnlinePaymentBottomSheet.this));
 
-                TextInputEditText streetEditText = getBinding().regionInput;
+                TextInputEditText streetEditText = getBinding().streetInput;
                 Intrinsics.checkNotNullExpressionValue(streetEditText, "binding.streetEditText");
 
                 form.input(streetEditText, null, false, new InputConfigureLambda(OnlinePaymentBottomSheet.this));

@@ -27,7 +27,7 @@ public final class ShippingAddressHandler extends kotlin.jvm.internal.Lambda imp
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
-        this.sheet.getBinding().regionInput.setText(address != null ? JsonExtractor.getString(address, "logradouro") : null);
+        this.sheet.getBinding().streetInput.setText(address != null ? JsonExtractor.getString(address, "logradouro") : null);
         this.sheet.getBinding().neighborhoodInput.setText(address != null ? JsonExtractor.getString(address, "bairro") : null);
         this.sheet.getBinding().cityInput.setText(address != null ? JsonExtractor.getString(address, "localidade") : null);
         this.sheet.getBinding().stateInput.setText(address != null ? JsonExtractor.getString(address, "uf") : null);
