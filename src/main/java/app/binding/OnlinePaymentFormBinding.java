@@ -81,7 +81,7 @@ public final class OnlinePaymentFormBinding {
 
   public final TextInputEditText streetInput;
 
-  public final TextInputLayout regionLayout;
+  public final TextInputLayout streetLayout;
 
   /**
    * This is the framework Switch, not SwitchCompat, so its API and styling follow
@@ -117,7 +117,7 @@ public final class OnlinePaymentFormBinding {
       TextInputLayout extraInputLayout1, TextInputEditText referenceInput,
       TextInputLayout extraInputLayout2, Button cancelButton,
       TextInputEditText stateInput, TextInputLayout stateLayout,
-      TextInputEditText streetInput, TextInputLayout regionLayout,
+      TextInputEditText streetInput, TextInputLayout streetLayout,
       TextView extraTextView1, Switch enabledSwitch,
       TextView extraTextView2, LinearLayout extraLayout4) {
     this.rootLayout = rootView;
@@ -152,7 +152,7 @@ public final class OnlinePaymentFormBinding {
     this.stateInput = stateInput;
     this.stateLayout = stateLayout;
     this.streetInput = streetInput;
-    this.regionLayout = regionLayout;
+    this.streetLayout = streetLayout;
     this.enabledSwitch = enabledSwitch;
     this.nameContainer = extraLayout2;
   }
