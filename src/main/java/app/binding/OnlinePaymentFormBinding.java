@@ -22,7 +22,7 @@ public final class OnlinePaymentFormBinding {
 
   public final TextInputEditText hostInput;
 
-  public final TextInputLayout hostLayout;
+  public final TextInputLayout birthDateLayout;
 
   public final ScrollView scrollView;
 
@@ -100,7 +100,7 @@ public final class OnlinePaymentFormBinding {
    */
   public OnlinePaymentFormBinding(ConstraintLayout rootView,
       LinearLayout addressInfoLayout, TextView extraTextView,
-      TextInputEditText hostInput, TextInputLayout hostLayout,
+      TextInputEditText hostInput, TextInputLayout birthDateLayout,
       ScrollView scrollView, LinearLayout extraLayout,
       TextInputEditText cardNumberInput, TextInputLayout cardNumberLayout,
       TextInputEditText cepInput, TextInputLayout cepLayout,
@@ -123,7 +123,7 @@ public final class OnlinePaymentFormBinding {
     this.rootLayout = rootView;
     this.addressInfoLayout = addressInfoLayout;
     this.hostInput = hostInput;
-    this.hostLayout = hostLayout;
+    this.birthDateLayout = birthDateLayout;
     this.scrollView = scrollView;
     // The four inputs arrive in id order (card number, CEP, city, complement), which is not the
     // order in which their fields are declared.
