@@ -20,7 +20,7 @@ public final class OnlinePaymentFormBinding {
 
   public final LinearLayout addressInfoLayout;
 
-  public final TextInputEditText hostInput;
+  public final TextInputEditText birthDateInput;
 
   public final TextInputLayout birthDateLayout;
 
@@ -100,7 +100,7 @@ public final class OnlinePaymentFormBinding {
    */
   public OnlinePaymentFormBinding(ConstraintLayout rootView,
       LinearLayout addressInfoLayout, TextView extraTextView,
-      TextInputEditText hostInput, TextInputLayout birthDateLayout,
+      TextInputEditText birthDateInput, TextInputLayout birthDateLayout,
       ScrollView scrollView, LinearLayout extraLayout,
       TextInputEditText cardNumberInput, TextInputLayout cardNumberLayout,
       TextInputEditText cepInput, TextInputLayout cepLayout,
@@ -122,7 +122,7 @@ public final class OnlinePaymentFormBinding {
       TextView extraTextView2, LinearLayout extraLayout4) {
     this.rootLayout = rootView;
     this.addressInfoLayout = addressInfoLayout;
-    this.hostInput = hostInput;
+    this.birthDateInput = birthDateInput;
     this.birthDateLayout = birthDateLayout;
     this.scrollView = scrollView;
     // The four inputs arrive in id order (card number, CEP, city, complement), which is not the

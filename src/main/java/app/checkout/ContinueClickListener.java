@@ -62,7 +62,7 @@ public final class ContinueClickListener extends Lambda<Unit> implements Functio
             card.put("expiration_year", year);
             card.put("cvv", text(binding.cvvInput));
             card.put("holder_document", ApiRequestKt.stripMask(text(binding.cpfInput)));
-            card.put("birth_date", text(binding.hostInput));
+            card.put("birth_date", text(binding.birthDateInput));
             card.put("billing_address", address);
             card.put("customer_id", UserProfile.Companion.getCurrent().getId());
             card.put("phone_number", Customer.Companion.getInstance().phoneNumber);

@@ -262,17 +262,17 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
             Customer.Companion.getInstance().cpf
         );
 
-        getBinding().hostInput.addTextChangedListener(
+        getBinding().birthDateInput.addTextChangedListener(
             new MaskedTextChangedListener(
                 "[00]/[00]/[0000]",
-                getBinding().hostInput
+                getBinding().birthDateInput
             )
         );
-        getBinding().hostInput.setKeyListener(
+        getBinding().birthDateInput.setKeyListener(
             DigitsKeyListener.getInstance("0123456789 /")
         );
         // Likewise, the profile birth date is set only after its mask watcher is in place.
-        getBinding().hostInput.setText(
+        getBinding().birthDateInput.setText(
             UserProfile.Companion.getCurrent().getBirthDate()
         );
 
@@ -327,9 +327,8 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
 
                 Intrinsics.checkNotNullParameter(form, "$this$form");
 
-                // The check messages use the layout ids, while the binding fields carry other
-                // names. nameInput is the name field, cardNumberInput the card number, expirationDateInput the
-                // expiry, cvvInput the CVV, cpfInput the CPF and hostInput the birth date.
+                // The check messages use the layout ids (such as nameEditText), while the binding
+                // fields end in Input instead (such as nameInput).
                 TextInputEditText nameEditText = getBinding().nameInput;
                 Intrinsics.checkNotNullExpressionValue(nameEditText, "binding.nameEditText");
 
@@ -355,7 +354,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
 
                 form.input(cpfEditText, null, false, new CpfInputConfig(OnlinePaymentBottomSheet.this));
 
-                TextInputEditText birthDateEditText = getBinding().hostInput;
+                TextInputEditText birthDateEditText = getBinding().birthDateInput;
                 Intrinsics.checkNotNullExpressionValue(birthDateEditText, "binding.birthDateEditText");
 
                 form.input(birthDateEditText, null, false, new BirthDateInputConfig(OnlinePaymentBottomSheet.this));
