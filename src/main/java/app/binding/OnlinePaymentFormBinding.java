@@ -87,7 +87,7 @@ public final class OnlinePaymentFormBinding {
    * This is the framework Switch, not SwitchCompat, so its API and styling follow
    * android.widget.Switch.
    */
-  public final Switch enabledSwitch;
+  public final Switch useDeliveryAddressSwitch;
 
   /** The layout's nameContainer (passed as extraLayout2), the section that holds the name field. */
   public final LinearLayout nameContainer;
@@ -118,7 +118,7 @@ public final class OnlinePaymentFormBinding {
       TextInputLayout extraInputLayout2, Button cancelButton,
       TextInputEditText stateInput, TextInputLayout stateLayout,
       TextInputEditText streetInput, TextInputLayout streetLayout,
-      TextView extraTextView1, Switch enabledSwitch,
+      TextView extraTextView1, Switch useDeliveryAddressSwitch,
       TextView extraTextView2, LinearLayout extraLayout4) {
     this.rootLayout = rootView;
     this.addressInfoLayout = addressInfoLayout;
@@ -153,7 +153,7 @@ public final class OnlinePaymentFormBinding {
     this.stateLayout = stateLayout;
     this.streetInput = streetInput;
     this.streetLayout = streetLayout;
-    this.enabledSwitch = enabledSwitch;
+    this.useDeliveryAddressSwitch = useDeliveryAddressSwitch;
     this.nameContainer = extraLayout2;
   }
 }

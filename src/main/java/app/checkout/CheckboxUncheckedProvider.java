@@ -14,6 +14,6 @@ public final class CheckboxUncheckedProvider extends kotlin.jvm.internal.Lambda 
 
     @Override
     public Object invoke() {
-        return !owner.getBinding().enabledSwitch.isChecked();
+        return !owner.getBinding().useDeliveryAddressSwitch.isChecked();
     }
 }

@@ -6,7 +6,7 @@ public final class GroupsNumberCondition extends kotlin.jvm.internal.Lambda impl
     @Override
     public Object invoke() {
         // The same live check as GroupsReferenceCondition: true while the checkbox is unchecked.
-        return !this.sheet.getBinding().enabledSwitch.isChecked();
+        return !this.sheet.getBinding().useDeliveryAddressSwitch.isChecked();
     }
 
     public GroupsNumberCondition(OnlinePaymentBottomSheet sheet) {

@@ -6,7 +6,7 @@ public final class GroupsReferenceCondition extends kotlin.jvm.internal.Lambda i
     @Override
     public Object invoke() {
         // True while the payment groups checkbox is unchecked, read live.
-        return !this.sheet.getBinding().enabledSwitch.isChecked();
+        return !this.sheet.getBinding().useDeliveryAddressSwitch.isChecked();
     }
 
     public GroupsReferenceCondition(OnlinePaymentBottomSheet sheet) {

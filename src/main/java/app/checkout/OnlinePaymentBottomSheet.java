@@ -162,14 +162,14 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getCurrent().getDeliveryMethod();
         boolean isDriveThru = deliveryMethod != null && deliveryMethod.isDrivethru();
 
-        Switch enabledSwitch = getBinding().enabledSwitch;
+        Switch useDeliveryAddressSwitch = getBinding().useDeliveryAddressSwitch;
 
         // Drive-thru hides the switch and shows the address block. The switch gets its change
         // listener only in the other branch. The fields cleared here are set again by
         // fillAddressFields at the end of this method.
         if (isDriveThru) {
-            Intrinsics.checkNotNullExpressionValue(enabledSwitch, "binding.switchButton");
-            enabledSwitch.setVisibility(View.GONE);
+            Intrinsics.checkNotNullExpressionValue(useDeliveryAddressSwitch, "binding.switchButton");
+            useDeliveryAddressSwitch.setVisibility(View.GONE);
 
             clearAddressFields();
 
@@ -177,7 +177,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
             Intrinsics.checkNotNullExpressionValue(addressInfoLayout, "binding.addressInfoLayout");
             addressInfoLayout.setVisibility(View.VISIBLE);
         } else {
-            enabledSwitch.setOnCheckedChangeListener(new CheckedChangeDispatcher(this));
+            useDeliveryAddressSwitch.setOnCheckedChangeListener(new CheckedChangeDispatcher(this));
         }
 
         // Masks are attached before any field is given text. The prefilled CPF, birth date and

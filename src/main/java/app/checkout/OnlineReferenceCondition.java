@@ -6,7 +6,7 @@ public final class OnlineReferenceCondition extends kotlin.jvm.internal.Lambda i
     @Override
     public Object invoke() {
         // True while the checkbox is unchecked. The checkbox is read again on every call.
-        return !this.sheet.getBinding().enabledSwitch.isChecked();
+        return !this.sheet.getBinding().useDeliveryAddressSwitch.isChecked();
     }
 
     public OnlineReferenceCondition(OnlinePaymentBottomSheet sheet) {

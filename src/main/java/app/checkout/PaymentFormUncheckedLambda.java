@@ -14,6 +14,6 @@ public final class PaymentFormUncheckedLambda extends kotlin.jvm.internal.Lambda
 
     @Override
     public Object invoke() {
-        return !this.fragment.getBinding().enabledSwitch.isChecked();
+        return !this.fragment.getBinding().useDeliveryAddressSwitch.isChecked();
     }
 }
