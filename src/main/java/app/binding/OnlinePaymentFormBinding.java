@@ -89,37 +89,38 @@ public final class OnlinePaymentFormBinding {
    */
   public final Switch useDeliveryAddressSwitch;
 
-  /** The layout's nameContainer (passed as extraLayout2), the section that holds the name field. */
+  /** The layout's nameContainer, the section that holds the name field. */
   public final LinearLayout nameContainer;
 
   /**
-   * The constructor takes 43 arguments but stores only 32. These are accepted and never stored:
-   * extraTextView, extraLayout through extraLayout4, extraInputLayout through extraInputLayout2,
-   * extraTextView1 and extraTextView2. None of them can be reached through this binding. Keep the
-   * order, because many neighbouring arguments share a type.
+   * The constructor takes 43 arguments but stores only 33. These are accepted and never stored:
+   * billingTitle, cardNumberContainer, cityStateContainer, complementLayout,
+   * numberComplementContainer, numberLayout, referenceLayout, subtitle, title and topContainer.
+   * None of them can be reached through this binding. Keep the order, because many neighbouring
+   * arguments share a type.
    */
   public OnlinePaymentFormBinding(ConstraintLayout rootView,
-      LinearLayout addressInfoLayout, TextView extraTextView,
+      LinearLayout addressInfoLayout, TextView billingTitle,
       TextInputEditText birthDateInput, TextInputLayout birthDateLayout,
-      ScrollView scrollView, LinearLayout extraLayout,
+      ScrollView scrollView, LinearLayout cardNumberContainer,
       TextInputEditText cardNumberInput, TextInputLayout cardNumberLayout,
       TextInputEditText cepInput, TextInputLayout cepLayout,
-      TextInputEditText cityInput, LinearLayout extraLayout1,
+      TextInputEditText cityInput, LinearLayout cityStateContainer,
       TextInputLayout cityLayout, TextInputEditText complementInput,
-      TextInputLayout extraInputLayout, Button continueButton,
+      TextInputLayout complementLayout, Button continueButton,
       TextInputEditText cpfInput, TextInputLayout cpfLayout,
       TextInputEditText cvvInput, TextInputLayout cvvLayout,
       LinearLayout expirationDateCvvContainer, TextInputEditText expirationDateInput,
-      TextInputLayout expirationDateLayout, LinearLayout extraLayout2,
+      TextInputLayout expirationDateLayout, LinearLayout nameContainer,
       TextInputEditText nameInput, TextInputLayout nameLayout,
       TextInputEditText neighborhoodInput, TextInputLayout neighborhoodLayout,
-      LinearLayout extraLayout3, TextInputEditText numberInput,
-      TextInputLayout extraInputLayout1, TextInputEditText referenceInput,
-      TextInputLayout extraInputLayout2, Button cancelButton,
+      LinearLayout numberComplementContainer, TextInputEditText numberInput,
+      TextInputLayout numberLayout, TextInputEditText referenceInput,
+      TextInputLayout referenceLayout, Button cancelButton,
       TextInputEditText stateInput, TextInputLayout stateLayout,
       TextInputEditText streetInput, TextInputLayout streetLayout,
-      TextView extraTextView1, Switch useDeliveryAddressSwitch,
-      TextView extraTextView2, LinearLayout extraLayout4) {
+      TextView subtitle, Switch useDeliveryAddressSwitch,
+      TextView title, LinearLayout topContainer) {
     this.rootLayout = rootView;
     this.addressInfoLayout = addressInfoLayout;
     this.birthDateInput = birthDateInput;
@@ -154,6 +155,6 @@ public final class OnlinePaymentFormBinding {
     this.streetInput = streetInput;
     this.streetLayout = streetLayout;
     this.useDeliveryAddressSwitch = useDeliveryAddressSwitch;
-    this.nameContainer = extraLayout2;
+    this.nameContainer = nameContainer;
   }
 }
