@@ -11,7 +11,7 @@ public final class ComplementInputConfigurer extends kotlin.jvm.internal.Lambda 
         // The condition is fixed when this configurer is built. It is the negation of
         // addressIsInvalid and is never re-read.
         input.conditional(new InvertedBooleanCondition(this.addressIsInvalid), CvvRule.INSTANCE);
-        input.onErrors(new AddressComplementErrorHandler(this.sheet));
+        input.onErrors(new CvvErrorHandler(this.sheet));
         return kotlin.Unit.INSTANCE;
     }
 

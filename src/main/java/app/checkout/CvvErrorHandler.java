@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.handlers.ErrorListValidator;
 
-public final class AddressComplementErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class CvvErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final OnlinePaymentBottomSheet sheet;
 
     @Override
@@ -22,7 +22,7 @@ public final class AddressComplementErrorHandler extends kotlin.jvm.internal.Lam
         return kotlin.Unit.INSTANCE;
     }
 
-    public AddressComplementErrorHandler(OnlinePaymentBottomSheet sheet) {
+    public CvvErrorHandler(OnlinePaymentBottomSheet sheet) {
         super(2);
         this.sheet = sheet;
     }
