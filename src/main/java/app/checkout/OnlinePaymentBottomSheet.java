@@ -347,7 +347,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
                 TextInputEditText cvvEditText = getBinding().cvvInput;
                 Intrinsics.checkNotNullExpressionValue(cvvEditText, "binding.cvvEditText");
 
-                form.input(cvvEditText, null, false, new ComplementInputConfigurer(testMode, OnlinePaymentBottomSheet.this));
+                form.input(cvvEditText, null, false, new CvvInputConfigurer(testMode, OnlinePaymentBottomSheet.this));
 
                 TextInputEditText cpfEditText = getBinding().cpfInput;
                 Intrinsics.checkNotNullExpressionValue(cpfEditText, "binding.cpfEditText");

@@ -1,6 +1,6 @@
 package app.checkout;
 
-public final class ComplementInputConfigurer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class CvvInputConfigurer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final boolean addressIsInvalid;
     public final OnlinePaymentBottomSheet sheet;
 
@@ -15,7 +15,7 @@ public final class ComplementInputConfigurer extends kotlin.jvm.internal.Lambda 
         return kotlin.Unit.INSTANCE;
     }
 
-    public ComplementInputConfigurer(boolean addressIsInvalid, OnlinePaymentBottomSheet sheet) {
+    public CvvInputConfigurer(boolean addressIsInvalid, OnlinePaymentBottomSheet sheet) {
         super(1);
         this.addressIsInvalid = addressIsInvalid;
         this.sheet = sheet;
