@@ -1,7 +1,7 @@
 package app.checkout;
 
 public final class CvvInputConfigurer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final boolean addressIsInvalid;
+    public final boolean testMode;
     public final OnlinePaymentBottomSheet sheet;
 
     @Override
@@ -9,15 +9,15 @@ public final class CvvInputConfigurer extends kotlin.jvm.internal.Lambda impleme
         com.afollestad.vvalidator.field.FormField input = (com.afollestad.vvalidator.field.input.InputField) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "$this$input");
         // The condition is fixed when this configurer is built. It is the negation of
-        // addressIsInvalid and is never re-read.
-        input.conditional(new InvertedBooleanCondition(this.addressIsInvalid), CvvRule.INSTANCE);
+        // testMode and is never re-read.
+        input.conditional(new InvertedBooleanCondition(this.testMode), CvvRule.INSTANCE);
         input.onErrors(new CvvErrorHandler(this.sheet));
         return kotlin.Unit.INSTANCE;
     }
 
-    public CvvInputConfigurer(boolean addressIsInvalid, OnlinePaymentBottomSheet sheet) {
+    public CvvInputConfigurer(boolean testMode, OnlinePaymentBottomSheet sheet) {
         super(1);
-        this.addressIsInvalid = addressIsInvalid;
+        this.testMode = testMode;
         this.sheet = sheet;
     }
 }
