@@ -6,7 +6,7 @@ import app.handlers.ErrorListValidator;
 import java.util.List;
 
 /**
- * Same steps as ValidationErrorHandler, but acts on CheckoutFragment's binding: an error from the
+ * Same steps as CpfErrorHandler, but acts on CheckoutFragment's binding: an error from the
  * list goes to cpfLayout, then the view scrolls to the CPF container.
  */
 public final class CardValidationErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {

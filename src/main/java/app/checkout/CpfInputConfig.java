@@ -2,7 +2,7 @@ package app.checkout;
 
 /**
  * Gives the CPF input an empty-field message and an invalid-CPF message tied to CpfValidityCheck.
- * It also attaches a CpfChangeListener for the owner.
+ * It also attaches a CpfErrorHandler for the owner.
  */
 public final class CpfInputConfig extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
@@ -19,7 +19,7 @@ public final class CpfInputConfig extends kotlin.jvm.internal.Lambda implements 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conditionalBuilder, "$this$input");
         conditionalBuilder.isNotEmpty().description("Insira o CPF do portador do cartão");
         conditionalBuilder.assertThat("CPF inválido", CpfValidityCheck.INSTANCE);
-        conditionalBuilder.onErrors(new ValidationErrorHandler(this.owner));
+        conditionalBuilder.onErrors(new CpfErrorHandler(this.owner));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,11 +9,11 @@ import java.util.List;
  * When hasNoErrors returns false, puts a message from the error list on cpfLayout and scrolls to
  * the CPF container.
  */
-public final class ValidationErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class CpfErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public final OnlinePaymentBottomSheet owner;
 
-    public ValidationErrorHandler(OnlinePaymentBottomSheet fragment) {
+    public CpfErrorHandler(OnlinePaymentBottomSheet fragment) {
         super(2);
         this.owner = fragment;
     }
