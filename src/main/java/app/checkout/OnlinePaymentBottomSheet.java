@@ -387,7 +387,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
                 TextInputEditText cityEditText = getBinding().cityInput;
                 Intrinsics.checkNotNullExpressionValue(cityEditText, "binding.cityEditText");
 
-                form.input(cityEditText, null, false, new ImpulseResponseHandler(OnlinePaymentBottomSheet.this));
+                form.input(cityEditText, null, false, new CityInputConfig(OnlinePaymentBottomSheet.this));
 
                 TextInputEditText stateEditText = getBinding().stateInput;
                 Intrinsics.checkNotNullExpressionValue(stateEditText, "binding.stateEditText");

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Rules of the billing city, applied while the billing address is typed by hand.
  */
-public final class ImpulseResponseHandler extends Lambda<Unit> implements Function1<InputField, Unit> {
+public final class CityInputConfig extends Lambda<Unit> implements Function1<InputField, Unit> {
     public final OnlinePaymentBottomSheet sheet;
 
-    public ImpulseResponseHandler(OnlinePaymentBottomSheet sheet) {
+    public CityInputConfig(OnlinePaymentBottomSheet sheet) {
         super(1);
         this.sheet = sheet;
     }
