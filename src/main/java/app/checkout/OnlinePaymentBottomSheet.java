@@ -392,7 +392,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
                 TextInputEditText stateEditText = getBinding().stateInput;
                 Intrinsics.checkNotNullExpressionValue(stateEditText, "binding.stateEditText");
 
-                form.input(stateEditText, null, false, new PaymentTypeViewHolder(OnlinePaymentBottomSheet.this));
+                form.input(stateEditText, null, false, new StateInputConfig(OnlinePaymentBottomSheet.this));
 
                 Button continueButton = getBinding().continueButton;
                 Intrinsics.checkNotNullExpressionValue(continueButton, "binding.continueButton");

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Rules of the billing state, applied while the billing address is typed by hand.
  */
-public final class PaymentTypeViewHolder extends Lambda<Unit> implements Function1<InputField, Unit> {
+public final class StateInputConfig extends Lambda<Unit> implements Function1<InputField, Unit> {
     public final OnlinePaymentBottomSheet sheet;
 
-    public PaymentTypeViewHolder(OnlinePaymentBottomSheet sheet) {
+    public StateInputConfig(OnlinePaymentBottomSheet sheet) {
         super(1);
         this.sheet = sheet;
     }
