@@ -382,7 +382,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
                 TextInputEditText neighborhoodEditText = getBinding().neighborhoodInput;
                 Intrinsics.checkNotNullExpressionValue(neighborhoodEditText, "binding.neighborhoodEditText");
 
-                form.input(neighborhoodEditText, null, false, new InputConfigurator(OnlinePaymentBottomSheet.this));
+                form.input(neighborhoodEditText, null, false, new NeighborhoodInputConfig(OnlinePaymentBottomSheet.this));
 
                 TextInputEditText cityEditText = getBinding().cityInput;
                 Intrinsics.checkNotNullExpressionValue(cityEditText, "binding.cityEditText");

@@ -4,11 +4,11 @@ package app.checkout;
  * Registers RegistrationCallback with EmptyErrorHandler and sets an InputErrorHandler for the
  * owner as e, so a neighborhood error shows on the neighborhood field.
  */
-public final class InputConfigurator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class NeighborhoodInputConfig extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final OnlinePaymentBottomSheet owner;
 
-    public InputConfigurator(OnlinePaymentBottomSheet fragment) {
+    public NeighborhoodInputConfig(OnlinePaymentBottomSheet fragment) {
         super(1);
         this.owner = fragment;
     }
