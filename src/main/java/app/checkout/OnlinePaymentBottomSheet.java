@@ -367,7 +367,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
                 TextInputEditText streetEditText = getBinding().streetInput;
                 Intrinsics.checkNotNullExpressionValue(streetEditText, "binding.streetEditText");
 
-                form.input(streetEditText, null, false, new InputConfigureLambda(OnlinePaymentBottomSheet.this));
+                form.input(streetEditText, null, false, new StreetInputConfig(OnlinePaymentBottomSheet.this));
 
                 TextInputEditText numberEditText = getBinding().numberInput;
                 Intrinsics.checkNotNullExpressionValue(numberEditText, "binding.numberEditText");

@@ -1,13 +1,13 @@
 package app.checkout;
 
 /**
- * Sets up the payment input with InputFieldConfigurer and ClearErrorAction, then attaches
+ * Sets up the street input with InputFieldConfigurer and ClearErrorAction, then attaches
  * InputErrorHandler bound to this fragment.
  */
-public final class InputConfigureLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class StreetInputConfig extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final OnlinePaymentBottomSheet fragment;
 
-    public InputConfigureLambda(OnlinePaymentBottomSheet fragment) {
+    public StreetInputConfig(OnlinePaymentBottomSheet fragment) {
         super(1);
         this.fragment = fragment;
     }
