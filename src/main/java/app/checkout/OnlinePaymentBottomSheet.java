@@ -377,7 +377,7 @@ public class OnlinePaymentBottomSheet extends BottomSheetDialogFragment {
                 TextInputEditText referenceEditText = getBinding().referenceInput;
                 Intrinsics.checkNotNullExpressionValue(referenceEditText, "binding.referenceEditText");
 
-                form.input(referenceEditText, null, false, new AddressInputConfigurer(OnlinePaymentBottomSheet.this));
+                form.input(referenceEditText, null, false, new ReferenceInputConfigurer(OnlinePaymentBottomSheet.this));
 
                 TextInputEditText neighborhoodEditText = getBinding().neighborhoodInput;
                 Intrinsics.checkNotNullExpressionValue(neighborhoodEditText, "binding.neighborhoodEditText");

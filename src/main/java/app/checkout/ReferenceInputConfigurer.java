@@ -1,6 +1,6 @@
 package app.checkout;
 
-public final class AddressInputConfigurer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class ReferenceInputConfigurer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final OnlinePaymentBottomSheet sheet;
 
     @Override
@@ -14,7 +14,7 @@ public final class AddressInputConfigurer extends kotlin.jvm.internal.Lambda imp
         return kotlin.Unit.INSTANCE;
     }
 
-    public AddressInputConfigurer(OnlinePaymentBottomSheet sheet) {
+    public ReferenceInputConfigurer(OnlinePaymentBottomSheet sheet) {
         super(1);
         this.sheet = sheet;
     }
