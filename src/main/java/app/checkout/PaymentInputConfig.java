@@ -28,7 +28,7 @@ public final class PaymentInputConfig extends Lambda implements Function1 {
         builder.conditional(validator, callback);
 
         // Assigning here replaces any change listener already on the builder.
-        builder.onErrors(new AddressFormErrorHandler(form));
+        builder.onErrors(new ReferenceErrorHandler(form));
 
         return Unit.INSTANCE;
     }

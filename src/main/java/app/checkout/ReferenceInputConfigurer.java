@@ -10,7 +10,7 @@ public final class ReferenceInputConfigurer extends kotlin.jvm.internal.Lambda i
         // Pairs the reference-point rule with a condition that reads the checkbox live rather than
         // a captured value.
         input.conditional(new OnlineReferenceCondition(this.sheet), ReferencePointRule.INSTANCE);
-        input.onErrors(new AddressFormErrorHandler(this.sheet));
+        input.onErrors(new ReferenceErrorHandler(this.sheet));
         return kotlin.Unit.INSTANCE;
     }
 

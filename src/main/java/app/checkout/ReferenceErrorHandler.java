@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.handlers.ErrorListValidator;
 
-public final class AddressFormErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+public final class ReferenceErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final OnlinePaymentBottomSheet sheet;
 
     @Override
@@ -22,7 +22,7 @@ public final class AddressFormErrorHandler extends kotlin.jvm.internal.Lambda im
         return kotlin.Unit.INSTANCE;
     }
 
-    public AddressFormErrorHandler(OnlinePaymentBottomSheet sheet) {
+    public ReferenceErrorHandler(OnlinePaymentBottomSheet sheet) {
         super(2);
         this.sheet = sheet;
     }
