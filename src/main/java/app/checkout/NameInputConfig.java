@@ -22,7 +22,7 @@ public final class NameInputConfig extends Lambda<Unit> implements Function1<Inp
     public Unit invoke(InputField input) {
         Intrinsics.checkNotNullParameter(input, "$this$input");
         input.isNotEmpty().description("Digite o nome impresso no cartão");
-        input.onErrors(new ErrorDisplayForFirstField(sheet));
+        input.onErrors(new NameErrorHandler(sheet));
         return Unit.INSTANCE;
     }
 }

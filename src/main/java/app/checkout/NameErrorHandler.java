@@ -12,10 +12,10 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-public final class ErrorDisplayForFirstField extends Lambda implements Function2 {
+public final class NameErrorHandler extends Lambda implements Function2 {
     public final OnlinePaymentBottomSheet owner;
 
-    public ErrorDisplayForFirstField(OnlinePaymentBottomSheet onlinePaymentBottomSheet) {
+    public NameErrorHandler(OnlinePaymentBottomSheet onlinePaymentBottomSheet) {
         super(2);
         owner = onlinePaymentBottomSheet;
     }
