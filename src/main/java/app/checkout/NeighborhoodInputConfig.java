@@ -1,7 +1,7 @@
 package app.checkout;
 
 /**
- * Registers RegistrationCallback with EmptyErrorHandler and sets an InputErrorHandler for the
+ * Registers RegistrationCallback with NeighborhoodRule and sets an InputErrorHandler for the
  * owner as e, so a neighborhood error shows on the neighborhood field.
  */
 public final class NeighborhoodInputConfig extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -17,7 +17,7 @@ public final class NeighborhoodInputConfig extends kotlin.jvm.internal.Lambda im
     public Object invoke(Object obj) {
         com.afollestad.vvalidator.field.FormField inputBuilder = (com.afollestad.vvalidator.field.input.InputField) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputBuilder, "$this$input");
-        inputBuilder.conditional(new PaymentFormUncheckedLambda(this.owner), EmptyErrorHandler.INSTANCE);
+        inputBuilder.conditional(new PaymentFormUncheckedLambda(this.owner), NeighborhoodRule.INSTANCE);
         inputBuilder.onErrors(new InputErrorHandler(this.owner));
         return kotlin.Unit.INSTANCE;
     }

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Rule of the billing neighborhood, applied while the billing address is typed by hand.
  */
-public final class EmptyErrorHandler extends Lambda<Unit> implements Function1<InputField, Unit> {
-    public static final EmptyErrorHandler INSTANCE = new EmptyErrorHandler();
+public final class NeighborhoodRule extends Lambda<Unit> implements Function1<InputField, Unit> {
+    public static final NeighborhoodRule INSTANCE = new NeighborhoodRule();
 
-    public EmptyErrorHandler() {
+    public NeighborhoodRule() {
         super(1);
     }
 
