@@ -1,7 +1,7 @@
 package app.checkout;
 
 /**
- * Sets up the street input with InputFieldConfigurer and ClearErrorAction, then attaches
+ * Sets up the street input with InputFieldConfigurer and StreetRule, then attaches
  * InputErrorHandler bound to this fragment.
  */
 public final class StreetInputConfig extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -16,7 +16,7 @@ public final class StreetInputConfig extends kotlin.jvm.internal.Lambda implemen
     public Object invoke(Object o) {
         com.afollestad.vvalidator.field.FormField input = (com.afollestad.vvalidator.field.input.InputField) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "$this$input");
-        input.conditional(new PaymentFormUncheckedLambda(fragment), ClearErrorAction.INSTANCE);
+        input.conditional(new PaymentFormUncheckedLambda(fragment), StreetRule.INSTANCE);
         input.onErrors(new InputErrorHandler(fragment));
         return kotlin.Unit.INSTANCE;
     }

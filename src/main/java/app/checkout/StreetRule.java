@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Rule of the billing street, applied while the billing address is typed by hand.
  */
-public final class ClearErrorAction extends Lambda<Unit> implements Function1<InputField, Unit> {
-    public static final ClearErrorAction INSTANCE = new ClearErrorAction();
+public final class StreetRule extends Lambda<Unit> implements Function1<InputField, Unit> {
+    public static final StreetRule INSTANCE = new StreetRule();
 
-    public ClearErrorAction() {
+    public StreetRule() {
         super(1);
     }
 
