@@ -21,7 +21,7 @@ public final class CityInputConfig extends Lambda<Unit> implements Function1<Inp
     @Override
     public Unit invoke(InputField input) {
         Intrinsics.checkNotNullParameter(input, "$this$input");
-        input.conditional(new PaymentFormUncheckedLambda(sheet), CityHintPlaceholderSetter.INSTANCE);
+        input.conditional(new PaymentFormUncheckedLambda(sheet), CityRule.INSTANCE);
         input.onErrors(new InputErrorHandler(sheet));
         return Unit.INSTANCE;
     }

@@ -7,15 +7,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class CityHintPlaceholderSetter extends Lambda implements Function1 {
-    public static final CityHintPlaceholderSetter INSTANCE;
+public final class CityRule extends Lambda implements Function1 {
+    public static final CityRule INSTANCE;
 
     static {
-        CityHintPlaceholderSetter cityPlaceholderSetter = new CityHintPlaceholderSetter();
-        INSTANCE = cityPlaceholderSetter;
+        CityRule cityRule = new CityRule();
+        INSTANCE = cityRule;
     }
 
-    public CityHintPlaceholderSetter() {
+    public CityRule() {
         super(1);
     }
 
