@@ -18,10 +18,10 @@ public final class OperatingDaysHandler extends kotlin.jvm.internal.Lambda imple
             com.github.kittinunf.fuel.json.FuelJson it = (com.github.kittinunf.fuel.json.FuelJson) obj;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
             JSONObject json = it.obj();
-            OperatingDay.a companion = OperatingDay.Companion;
+            OperatingDay.Companion companion = OperatingDay.Companion;
             JSONArray operatingTimes = json.getJSONArray("operating_times");
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(operatingTimes, "json.getJSONArray(\"operating_times\")");
-            List<OperatingDay> days = companion.a(operatingTimes);
+            List<OperatingDay> days = companion.fromJsonArray(operatingTimes);
             callback.invoke(days, null);
             return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {

@@ -20,10 +20,10 @@ public final class OperatingDaysMessageHandler extends kotlin.jvm.internal.Lambd
             com.github.kittinunf.fuel.json.FuelJson it = (com.github.kittinunf.fuel.json.FuelJson) obj;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
             JSONObject json = it.obj();
-            OperatingDay.a companion = OperatingDay.Companion;
+            OperatingDay.Companion companion = OperatingDay.Companion;
             JSONArray operatingTimes = json.getJSONArray("operating_times");
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(operatingTimes, "json.getJSONArray(\"operating_times\")");
-            List<OperatingDay> days = companion.a(operatingTimes);
+            List<OperatingDay> days = companion.fromJsonArray(operatingTimes);
             // Read after operating_times, so a missing array throws first. On success the third
             // argument is always null.
             String message = JsonExtractor.readString(json, "message");

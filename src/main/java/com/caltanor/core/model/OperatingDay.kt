@@ -16,17 +16,10 @@ data class OperatingDay(
     @SerializedName("operating_times")
     val operatingTimes: List<OperatingTime> = emptyList()
 ) {
-    /** The Java callers name the companion type "OperatingDay.a" and call a(JSONArray). */
-    interface a {
-        fun a(json: JSONArray): List<OperatingDay>
-    }
-
-    companion object : a {
+    companion object {
         @JvmStatic
         fun fromJsonArray(json: JSONArray): List<OperatingDay> =
             Gson().fromJson(json.toString(), object : TypeToken<List<OperatingDay>>() {}.type)
-
-        override fun a(json: JSONArray): List<OperatingDay> = fromJsonArray(json)
 
         /** One line per day, e.g. "Segunda-feira: 08:00 às 12:00, 14:00 às 18:00". */
         @JvmStatic
