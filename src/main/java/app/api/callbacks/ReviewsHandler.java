@@ -16,9 +16,9 @@ public final class ReviewsHandler extends kotlin.jvm.internal.Lambda implements 
         // Reads the visible_ratings array. Unlike BannersHandler, nothing here catches a JSON
         // error, so it propagates.
         JSONArray reviewsJson = ResponseJsonArrays.getJsonArray((com.github.kittinunf.fuel.json.FuelJson) obj, "it", "visible_ratings");
-        Review.a companion = Review.Companion;
+        Review.Companion companion = Review.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(reviewsJson, "reviewsJson");
-        List<Review> reviews = companion.a(reviewsJson);
+        List<Review> reviews = companion.fromJsonArray(reviewsJson);
         callback.invoke(reviews, null);
         return kotlin.Unit.INSTANCE;
     }

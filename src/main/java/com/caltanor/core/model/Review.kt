@@ -10,16 +10,9 @@ import org.json.JSONArray
 data class Review(
     val text: String = ""
 ) {
-    /** The Java callers name the companion type "Review.a" and call a(JSONArray). */
-    interface a {
-        fun a(json: JSONArray): List<Review>
-    }
-
-    companion object : a {
+    companion object {
         @JvmStatic
         fun fromJsonArray(json: JSONArray): List<Review> =
             Gson().fromJson(json.toString(), object : TypeToken<List<Review>>() {}.type)
-
-        override fun a(json: JSONArray): List<Review> = fromJsonArray(json)
     }
 }
