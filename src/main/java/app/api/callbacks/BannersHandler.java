@@ -20,9 +20,9 @@ public final class BannersHandler extends kotlin.jvm.internal.Lambda implements 
         // with no list and no error text.
         try {
             JSONArray bannersJson = it.obj().getJSONArray("banners");
-            Banner.a companion = Banner.Companion;
+            Banner.Companion companion = Banner.Companion;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bannersJson, "bannersJson");
-            List<Banner> banners = companion.a(bannersJson);
+            List<Banner> banners = companion.fromJsonArray(bannersJson);
             callback.invoke(banners, null);
         } catch (JSONException e) {
             StringBuilder builder = new StringBuilder();

@@ -24,16 +24,9 @@ data class Banner(
 ) : Serializable {
     fun isPublicity(): Boolean = publicity
 
-    /** The Java callers name the companion type "Banner.a" and call a(JSONArray). */
-    interface a {
-        fun a(json: JSONArray): List<Banner>
-    }
-
-    companion object : a {
+    companion object {
         @JvmStatic
         fun fromJsonArray(json: JSONArray): List<Banner> =
             Gson().fromJson(json.toString(), object : TypeToken<List<Banner>>() {}.type)
-
-        override fun a(json: JSONArray): List<Banner> = fromJsonArray(json)
     }
 }
