@@ -12,7 +12,7 @@ public final class SimplifiedMarketsHandler extends kotlin.jvm.internal.Lambda i
         com.github.kittinunf.fuel.json.FuelJson it = (com.github.kittinunf.fuel.json.FuelJson) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Builds the list from array() of the reply, where the other handlers read obj().
-        List<SimplifiedMarket> markets = SimplifiedMarket.Companion.a(it.array());
+        List<SimplifiedMarket> markets = SimplifiedMarket.Companion.fromJsonArray(it.array());
         callback.invoke(markets, null);
         return kotlin.Unit.INSTANCE;
     }

@@ -16,8 +16,5 @@ data class SimplifiedMarket(
         @JvmStatic
         fun fromJsonArray(json: JSONArray): List<SimplifiedMarket> =
             Gson().fromJson(json.toString(), object : TypeToken<List<SimplifiedMarket>>() {}.type)
-
-        @JvmStatic
-        fun a(json: JSONArray): List<SimplifiedMarket> = fromJsonArray(json)
     }
 }
