@@ -17,7 +17,7 @@ internal class DiscountManagerResultHandler(
 
     override fun invoke(request: Request, response: Response, result: Result<FuelJson, FuelError>) {
         result.fold(
-            { body -> callback(DiscountManager.a(body.obj()), null) },
+            { body -> callback(DiscountManager.fromJson(body.obj()), null) },
             { error -> callback(null, error.localizedMessage) }
         )
     }

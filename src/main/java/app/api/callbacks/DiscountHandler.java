@@ -9,7 +9,7 @@ public final class DiscountHandler extends kotlin.jvm.internal.Lambda implements
     public Object invoke(Object obj) {
         com.github.kittinunf.fuel.json.FuelJson it = (com.github.kittinunf.fuel.json.FuelJson) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        DiscountManager discountManager = DiscountManager.Companion.a(it.obj());
+        DiscountManager discountManager = DiscountManager.Companion.fromJson(it.obj());
         String errorMessage = discountManager.getErrorMessage();
         kotlin.Unit unit;
         // An error text on the parsed manager wins, and the callback gets it with a null manager.

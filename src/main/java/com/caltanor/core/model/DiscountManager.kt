@@ -18,6 +18,6 @@ data class DiscountManager(
 ) {
     companion object {
         @JvmStatic
-        fun a(json: JSONObject): DiscountManager = Gson().fromJson(json.toString(), DiscountManager::class.java)
+        fun fromJson(json: JSONObject): DiscountManager = Gson().fromJson(json.toString(), DiscountManager::class.java)
     }
 }
