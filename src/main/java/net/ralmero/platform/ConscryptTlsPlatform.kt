@@ -4,10 +4,10 @@ import okhttp3.Protocol
 import javax.net.ssl.SSLSocket
 import okhttp3.internal.platform.Platform
 import okhttp3.internal.platform.ConscryptPlatform
-import okhttp3.internal.platform.android.SocketAdapter as TlsPlatform
+import okhttp3.internal.platform.android.SocketAdapter
 import org.conscrypt.Conscrypt
 
-class ConscryptTlsPlatform : TlsPlatform {
+class ConscryptTlsPlatform : SocketAdapter {
 
     override fun isSupported(): Boolean {
         return ConscryptPlatform.isSupported
