@@ -2,7 +2,7 @@
 package app.util
 
 import android.text.TextUtils
-import com.google.firebase.auth.AuthCredential as Credential
+import com.google.firebase.auth.AuthCredential
 import com.google.firebase.auth.EmailAuthCredential as EmailCredential
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.internal.Preconditions
@@ -90,14 +90,14 @@ public fun statusFromErrorString(errorMessage: String?): Status {
   return statusFromCode(statusCode, null)
 }
 
-public fun createEmailCredential(email: String, password: String): Credential {
+public fun createEmailCredential(email: String, password: String): AuthCredential {
   Preconditions.checkNotEmpty(email)
   Preconditions.checkNotEmpty(password)
   return EmailCredential(
       /*email=*/ email, /*password=*/ password, /*signInLink=*/ null, null, false)
 }
 
-public fun createEmailLinkCredential(email: String, link: String): Credential {
+public fun createEmailLinkCredential(email: String, link: String): AuthCredential {
   if (!EmailCredential.isValidEmailLink(link)) {
     throw IllegalArgumentException("" +
         "Given link is not a valid email link. Please use " +
