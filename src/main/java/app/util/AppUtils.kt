@@ -3,7 +3,7 @@ package app.util
 
 import android.text.TextUtils
 import com.google.firebase.auth.AuthCredential
-import com.google.firebase.auth.EmailAuthCredential as EmailCredential
+import com.google.firebase.auth.EmailAuthCredential
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.internal.Preconditions
 import java.util.Currency
@@ -93,18 +93,18 @@ public fun statusFromErrorString(errorMessage: String?): Status {
 public fun createEmailCredential(email: String, password: String): AuthCredential {
   Preconditions.checkNotEmpty(email)
   Preconditions.checkNotEmpty(password)
-  return EmailCredential(
+  return EmailAuthCredential(
       /*email=*/ email, /*password=*/ password, /*signInLink=*/ null, null, false)
 }
 
 public fun createEmailLinkCredential(email: String, link: String): AuthCredential {
-  if (!EmailCredential.isValidEmailLink(link)) {
+  if (!EmailAuthCredential.isValidEmailLink(link)) {
     throw IllegalArgumentException("" +
         "Given link is not a valid email link. Please use " +
         "FirebaseAuth#isSignInWithEmailLink(String) to determine this before " +
         "calling this function")
   }
-  return EmailCredential(
+  return EmailAuthCredential(
       /*email=*/ email,
       /*password=*/ null,
       /*signInLink=*/ link,
