@@ -6,12 +6,12 @@ import app.checkout.LoadingDialog
 import app.http.stripMask
 import app.impulse.SessionCache
 import app.dialogs.DialogHolder
-import com.afollestad.vvalidator.form.FormResult as FormValue
+import com.afollestad.vvalidator.form.FormResult
 import app.api.ApiHolder
 
-class SaveProfileHandler(val activity: EditProfileActivity) : (FormValue) -> Unit {
+class SaveProfileHandler(val activity: EditProfileActivity) : (FormResult) -> Unit {
 
-    override fun invoke(it: FormValue) {
+    override fun invoke(it: FormResult) {
 
         val userProfile = activity.userProfile
         userProfile.name = activity.binding.nameInput.text.toString()
