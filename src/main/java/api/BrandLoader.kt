@@ -4,14 +4,14 @@ import com.caltanor.core.model.brand.Brand
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import com.google.gson.GsonBuilder as JsonParserBuilder
+import com.google.gson.GsonBuilder
 import com.github.kittinunf.fuel.json.FuelJson as HttpResult
 
 class BrandLoader(
     private val callback: (brand: Brand?, error: String?) -> Unit
 ) : Function1<HttpResult, Unit> by { mock: HttpResult ->
     val json = mock.obj().toString()
-    val gson = JsonParserBuilder().create()
+    val gson = GsonBuilder().create()
     /**
      * A new Brand is parsed on each call, so the overrides below never carry over between calls.
      */

@@ -5,7 +5,7 @@ import app.core.CoreApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import com.google.gson.GsonBuilder as JsonParserBuilder
+import com.google.gson.GsonBuilder
 import idling.IdlingResources
 
 fun saveProductsListCoroutine(
@@ -26,7 +26,7 @@ fun saveProductsListCoroutine(
     // The whole list is rewritten: old entries plus the new one.
     CoreApplication.getDatabase().setString(
         "TESTING_LISTS",
-        JsonParserBuilder().create().toJson(lists + newList)
+        GsonBuilder().create().toJson(lists + newList)
     )
 
     // The tracker is notified on Main after the callback, even when callback is null.

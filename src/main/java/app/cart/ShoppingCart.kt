@@ -5,7 +5,7 @@ import android.content.Context
 import android.widget.Toast
 import app.checkout.DeliveryDialog
 import app.core.CoreApplication
-import com.google.gson.GsonBuilder as JsonParserBuilder
+import com.google.gson.GsonBuilder
 import app.handlers.AddressDialogClickListener
 import app.http.ResponseHandlersKt.handleRaw
 import app.impulse.CartViewTracker
@@ -81,7 +81,7 @@ class ShoppingCart {
                     // An empty string, a null parse result or any exception all yield an empty
                     // cart.
                     cachedCart =
-                        JsonParserBuilder().serializeNulls().create().fromJson(cartJson, ShoppingCart::class.java)
+                        GsonBuilder().serializeNulls().create().fromJson(cartJson, ShoppingCart::class.java)
                         ?: ShoppingCart()
                 else cachedCart = ShoppingCart()
             } catch (e: Exception) {
@@ -389,7 +389,7 @@ class ShoppingCart {
     fun saveCart() {
         try {
             CoreApplication.getDatabase().setString("CURRENT_CART_V8",
-                JsonParserBuilder().serializeNulls().create().toJson(cachedCart ?: return))
+                GsonBuilder().serializeNulls().create().toJson(cachedCart ?: return))
         } catch (e: Exception) {
         }
     }

@@ -16,7 +16,7 @@ import app.adapters.LayoutMode
 import app.adapters.MixAdapter
 import app.cart.ShoppingCart
 import app.core.CoreApplication
-import com.google.gson.GsonBuilder as JsonParserBuilder
+import com.google.gson.GsonBuilder
 import app.handlers.CartButtonDragListener
 import app.impulse.SessionCache
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -126,7 +126,7 @@ class BannerBottomSheet(val banner: Banner) : BottomSheetDialogFragment() {
             if(stringMarket.isEmpty()) {
                 null
             } else {
-                JsonParserBuilder().create().fromJson(stringMarket, Market::class.java)?.also { SessionCache.market = it}
+                GsonBuilder().create().fromJson(stringMarket, Market::class.java)?.also { SessionCache.market = it}
             }
         } catch (ex: Exception) {
             SessionCache.market = null

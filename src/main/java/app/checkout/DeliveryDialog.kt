@@ -26,7 +26,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.cart.ShoppingCart
 import app.core.AppConfigHolder
 import app.core.CoreApplication
-import com.google.gson.GsonBuilder as JsonParserBuilder
+import com.google.gson.GsonBuilder
 import app.handlers.DialogActionListener
 import app.handlers.ProgressDialogFactory
 import app.impulse.CallbackClickListener
@@ -414,7 +414,7 @@ class DeliveryDialog(
                     return null
                 }
                 val savedBrandJson = sharedPrefs.getString("CURRENT_BRAND_V7", "") ?: ""
-                val gson = JsonParserBuilder().create()
+                val gson = GsonBuilder().create()
                 SessionCache.brand = gson.fromJson(savedBrandJson, Brand::class.java)
                 return SessionCache.brand
             } catch (e2: Exception) {
@@ -437,7 +437,7 @@ class DeliveryDialog(
                     return null
                 }
                 SessionCache.market =
-                    JsonParserBuilder().create().fromJson(currentMarketJson, Market::class.java)
+                    GsonBuilder().create().fromJson(currentMarketJson, Market::class.java)
                 return SessionCache.market
             } catch (e: Exception) {
                 SessionCache.market = null
@@ -475,7 +475,7 @@ class DeliveryDialog(
                                 SessionCache.market = market
                                 try {
                                     val db = CoreApplication.database
-                                    val gson = JsonParserBuilder().create()
+                                    val gson = GsonBuilder().create()
                                     db!!.setString("CURRENT_MARKET_V7", gson.toJson(market))
                                     // This changes the default time zone for the whole process,
                                     // not just this dialog. An ID that TimeZone does not recognise

@@ -8,7 +8,7 @@ import com.caltanor.core.singletons.ClientAddresss
 import app.core.CoreApplication
 import app.dialogs.DialogHolder
 import app.handlers.ProgressDialogFactory
-import com.google.gson.GsonBuilder as JsonParserBuilder
+import com.google.gson.GsonBuilder
 import kotlin.jvm.internal.Lambda
 import app.impulse.SessionCache
 
@@ -27,7 +27,7 @@ class SelectMarketLambda(
             if (SessionCache.market == null) {
                 val database = CoreApplication.getDatabase()
                 if (database.getString("CURRENT_MARKET_V7").isNotEmpty()) {
-                    JsonParserBuilder().create()
+                    GsonBuilder().create()
                         .fromJson<Market>(
                             database.getString(
                                 "CURRENT_MARKET_V7"

@@ -31,7 +31,7 @@ import app.impulse.ProductDescriptionComparator
 import app.impulse.ProductPriceComparator
 import app.impulse.SessionCache
 import app.impulse.SortOrder
-import com.google.gson.GsonBuilder as JsonParserBuilder
+import com.google.gson.GsonBuilder
 import java.util.ArrayList
 import java.util.Locale
 
@@ -48,7 +48,7 @@ class HomeViewModel : p() {
             try {
                 val prefs = CoreApplication.getDatabase()
                 if (prefs.getString("CURRENT_MARKET_V7").isNotEmpty()) {
-                    market = JsonParserBuilder().create().fromJson(prefs.getString("CURRENT_MARKET_V7"), Market::class.java)
+                    market = GsonBuilder().create().fromJson(prefs.getString("CURRENT_MARKET_V7"), Market::class.java)
                     SessionCache.market = market
                 }
             } catch (e: Exception) {
@@ -86,7 +86,7 @@ class HomeViewModel : p() {
             try {
                 val prefs = CoreApplication.getDatabase()
                 if (prefs.getString("CURRENT_MARKET_V7").isNotEmpty()) {
-                    market = JsonParserBuilder().create().fromJson(prefs.getString("CURRENT_MARKET_V7"), Market::class.java)
+                    market = GsonBuilder().create().fromJson(prefs.getString("CURRENT_MARKET_V7"), Market::class.java)
                     SessionCache.market = market
                 }
             } catch (e: Exception) {

@@ -58,7 +58,7 @@ import app.handlers.TextViewHelper
 import handlers.UpSellTrackingHandler
 import handlers.UpSellUrlHandler
 import com.github.kittinunf.fuel.core.Method as HttpMethod
-import com.google.gson.GsonBuilder as JsonParserBuilder
+import com.google.gson.GsonBuilder
 import listeners.AmountEditorActionListener
 import app.dialogs.DialogHolder
 import menus.ProductMenuClickListener
@@ -214,7 +214,7 @@ class ProductDetailActivity : PhoneAuthActivity() {
                     return null
                 }
                 val json = preferences.getString("CURRENT_MARKET_V7")
-                SessionCache.market = JsonParserBuilder().create().fromJson(json, Market::class.java)
+                SessionCache.market = GsonBuilder().create().fromJson(json, Market::class.java)
             } catch (e: Exception) {
                 // A parse failure leaves the cache empty, so the next call tries to read the
                 // preferences again.
