@@ -33,7 +33,7 @@ import com.caltanor.core.views.SpinnerView
 import crm.Analytics
 import databinding.BannersBottomSheetDialogBinding
 import app.format.CurrencyFormatter
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import caltanor.fgl.com.supremo.R
 import androidx.viewbinding.ViewBindings as ViewFinder
 
@@ -137,7 +137,7 @@ class BannerBottomSheet(val banner: Banner) : BottomSheetDialogFragment() {
         binding.productsRecyclerView.visibility = View.GONE
         ApiHolder.api.fetchMixesByMarket(marketId, banner.id, BannerProductsCallback(this))
         val imgUrl = banner.image
-        ImageLoader.with(CoreApplication.getAppContext())
+        Glide.with(CoreApplication.getAppContext())
             .load(imgUrl)
             .into(binding.bannerImageView)
         return dialog

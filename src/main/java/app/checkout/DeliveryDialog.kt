@@ -34,7 +34,7 @@ import app.impulse.ListItemClickListener
 import app.impulse.SessionCache
 import app.ui.ButtonsRunnable
 import app.util.AddressSheetBinding
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import crm.ToastHolder
 import app.dialogs.DialogHolder
 import app.utils.ScreenUtils
@@ -373,7 +373,7 @@ class DeliveryDialog(
             (screenHeight * 0.7).toInt()
         )
 
-        val imageLoader = ImageLoader.with(CoreApplication.getAppContext())
+        val imageLoader = Glide.with(CoreApplication.getAppContext())
         val currentBrand = currentBrand()
         // With no brand, logoUrl is null and is passed to the loader as is.
         val request = imageLoader.load(currentBrand?.logoUrl)
