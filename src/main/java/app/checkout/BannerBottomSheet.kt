@@ -35,7 +35,7 @@ import databinding.BannersBottomSheetDialogBinding
 import app.format.CurrencyFormatter
 import com.bumptech.glide.Glide
 import caltanor.fgl.com.supremo.R
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class BannerBottomSheet(val banner: Banner) : BottomSheetDialogFragment() {
 
@@ -54,17 +54,17 @@ class BannerBottomSheet(val banner: Banner) : BottomSheetDialogFragment() {
         // Lança erro quando uma view obrigatória não existe no layout
         fun missingView(id: Int): NullPointerException =
             NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
-        val activityIndicator = ViewFinder.findChildViewById(view, R.id.activityIndicator) as SpinnerView?
+        val activityIndicator = ViewBindings.findChildViewById(view, R.id.activityIndicator) as SpinnerView?
             ?: throw missingView(R.id.activityIndicator)
-        val bannerImageView = ViewFinder.findChildViewById(view, R.id.bannerImageView) as ImageView?
+        val bannerImageView = ViewBindings.findChildViewById(view, R.id.bannerImageView) as ImageView?
             ?: throw missingView(R.id.bannerImageView)
-        val cartButton = ViewFinder.findChildViewById(view, R.id.cartButton) as Button?
+        val cartButton = ViewBindings.findChildViewById(view, R.id.cartButton) as Button?
             ?: throw missingView(R.id.cartButton)
-        val closeButton = ViewFinder.findChildViewById(view, R.id.closeButton) as ImageButton?
+        val closeButton = ViewBindings.findChildViewById(view, R.id.closeButton) as ImageButton?
             ?: throw missingView(R.id.closeButton)
-        val productsRecyclerView = ViewFinder.findChildViewById(view, R.id.productsRecyclerView) as RecyclerView?
+        val productsRecyclerView = ViewBindings.findChildViewById(view, R.id.productsRecyclerView) as RecyclerView?
             ?: throw missingView(R.id.productsRecyclerView)
-        val titleTextView = ViewFinder.findChildViewById(view, R.id.titleTextView) as TextView?
+        val titleTextView = ViewBindings.findChildViewById(view, R.id.titleTextView) as TextView?
             ?: throw missingView(R.id.titleTextView)
         binding = BannersBottomSheetDialogBinding(
             view as ConstraintLayout,

@@ -17,7 +17,7 @@ import com.caltanor.core.model.DeliveryMethod
 import crm.Analytics
 import app.listeners.ActionClickListener
 import caltanor.fgl.com.supremo.R
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Bottom sheet listing deliveryMethods. The adapter receives selectedId and onSelected, and
@@ -36,16 +36,16 @@ class DeliveryMethodsSheet(val deliveryMethods: List<DeliveryMethod>, val select
         var missingId = R.id.closeButton
         // Each id is stored in missingId before it is looked up, so a failed lookup can report
         // which view was missing.
-        val closeButton = ViewFinder.findChildViewById(view, R.id.closeButton) as Button?
+        val closeButton = ViewBindings.findChildViewById(view, R.id.closeButton) as Button?
         if (closeButton != null) {
             missingId = R.id.optionsRecycleView
-            val optionsRecycleView = ViewFinder.findChildViewById(view, R.id.optionsRecycleView) as RecyclerView?
+            val optionsRecycleView = ViewBindings.findChildViewById(view, R.id.optionsRecycleView) as RecyclerView?
             if (optionsRecycleView != null) {
                 missingId = R.id.subtitleTextView
-                val subtitleTextView = ViewFinder.findChildViewById(view, R.id.subtitleTextView) as TextView?
+                val subtitleTextView = ViewBindings.findChildViewById(view, R.id.subtitleTextView) as TextView?
                 if (subtitleTextView != null) {
                     missingId = R.id.titleTextView
-                    val titleTextView = ViewFinder.findChildViewById(view, R.id.titleTextView) as TextView?
+                    val titleTextView = ViewBindings.findChildViewById(view, R.id.titleTextView) as TextView?
                     if (titleTextView != null) {
                         // Slots follow argument order: firstView is the close button and
                         // secondView is the recycler view. The casts below rely on this.

@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.handlers.ScrollListener
 import caltanor.fgl.com.supremo.R
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Privacy-policy sheet with accept and refuse buttons. A null privacyPolicyText leaves the text
@@ -34,16 +34,16 @@ class PrivacyPolicySheet(
         // Id of the view being looked up, reported if it is missing
         var missingId = R.id.acceptButton
         // Each id is recorded in missingId before lookup so the exception names the absent view.
-        val acceptButton = ViewFinder.findChildViewById(view, R.id.acceptButton) as Button?
+        val acceptButton = ViewBindings.findChildViewById(view, R.id.acceptButton) as Button?
         if (acceptButton != null) {
             missingId = R.id.privacyPolicyTextView
-            val privacyPolicyTextView = ViewFinder.findChildViewById(view, R.id.privacyPolicyTextView) as TextView?
+            val privacyPolicyTextView = ViewBindings.findChildViewById(view, R.id.privacyPolicyTextView) as TextView?
             if (privacyPolicyTextView != null) {
                 missingId = R.id.refuseButton
-                val refuseButton = ViewFinder.findChildViewById(view, R.id.refuseButton) as Button?
+                val refuseButton = ViewBindings.findChildViewById(view, R.id.refuseButton) as Button?
                 if (refuseButton != null) {
                     missingId = R.id.scrollView
-                    val scrollView = ViewFinder.findChildViewById(view, R.id.scrollView) as ScrollView?
+                    val scrollView = ViewBindings.findChildViewById(view, R.id.scrollView) as ScrollView?
                     if (scrollView != null) {
                         // Slots follow argument order: firstView is accept, secondView is the
                         // text, thirdView is refuse and fourthView is the scroll view. The
