@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.LayoutMode
 import app.adapters.MixAdapter
 import app.cart.ShoppingCart
-import androidx.viewbinding.ViewBindings.findChildViewById as findChildView
+import androidx.viewbinding.ViewBindings.findChildViewById
 import app.http.toRequest
 import app.databinding.ProductListItemBinding
 import app.format.toCurrency
@@ -65,7 +65,7 @@ class RecommendedProductsBottomSheet(
         val view = layoutInflater.inflate(R.layout.recommended_products_bottom_sheet, null, false)
 
         // Looks up a required child of the inflated layout, failing with its resource name when it is missing
-        fun <T : View> requireView(id: Int): T = findChildView<T>(view, id)
+        fun <T : View> requireView(id: Int): T = findChildViewById<T>(view, id)
             ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
 
         val activityIndicator = requireView<SpinnerView>(R.id.activityIndicator)
