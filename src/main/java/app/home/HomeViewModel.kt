@@ -3,7 +3,7 @@ package app.home
 import app.adapters.LayoutMode
 import androidx.lifecycle.LiveData
 import app.api.ApiHolder
-import androidx.lifecycle.MutableLiveData as l_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel as p
 import com.caltanor.core.api.responses.CaptureUpResponse
 import com.caltanor.core.enums.CRMCompany
@@ -40,8 +40,8 @@ class HomeViewModel : p() {
     /**
      * The first access sends the request and returns an empty holder. The callback fills it later.
      */
-    val banners: l_2<List<Banner>> by lazy {
-        val result = l_2<List<Banner>>()
+    val banners: MutableLiveData<List<Banner>> by lazy {
+        val result = MutableLiveData<List<Banner>>()
         // Cached market, or the one stored as JSON in the preferences
         var market: Market? = SessionCache.market
         if (market == null) {
@@ -65,8 +65,8 @@ class HomeViewModel : p() {
      * The first access requests capture data for the stored last order id. A failure to send the
      * request is swallowed, and the holder stays empty.
      */
-    val lastOrderCapture: l_2<CaptureUpResponse> by lazy {
-        val lastOrderCapture = l_2<CaptureUpResponse>()
+    val lastOrderCapture: MutableLiveData<CaptureUpResponse> by lazy {
+        val lastOrderCapture = MutableLiveData<CaptureUpResponse>()
         val orderId = CoreApplication.getDatabase().getInt("LAST_ORDER_ID_V2")
         try {
             ApiHolder.api.capturePayment(orderId.toString(), LastOrderCaptureCallback(this))
@@ -75,8 +75,8 @@ class HomeViewModel : p() {
         lastOrderCapture
     }
 
-    val marketLoader: l_2<Any?> by lazy {
-        val marketLoader = l_2<Any?>()
+    val marketLoader: MutableLiveData<Any?> by lazy {
+        val marketLoader = MutableLiveData<Any?>()
         // Loading is raised before the request. The market callback is the only place expected to
         // lower it.
         loading.setValue(true)
@@ -97,70 +97,70 @@ class HomeViewModel : p() {
         ApiHolder.api.fetchSubcategories(marketId.toString(), MarketLoadCallback(this))
         marketLoader
     }
-    val topCategory: l_2<Category> by lazy(DefaultCategoryHolderFactory())
-    val selectedCategory: l_2<Category> by lazy(DefaultCategoryFactory())
-    val categoryFilter: l_2<Category> by lazy(EmptyCategoryFactory())
+    val topCategory: MutableLiveData<Category> by lazy(DefaultCategoryHolderFactory())
+    val selectedCategory: MutableLiveData<Category> by lazy(DefaultCategoryFactory())
+    val categoryFilter: MutableLiveData<Category> by lazy(EmptyCategoryFactory())
     /**
      * Exposed read-only. The value stays false unless it is changed inside this class.
      */
     val refreshing: LiveData<Boolean> by lazy(RefreshFlagFactory())
-    val loading: l_2<Boolean> by lazy(LoadingFlagFactory())
-    val layoutMode: l_2<LayoutMode> by lazy(GridLayoutFactory())
-    val sortOrder: l_2<SortOrder> by lazy(SortOrderFactory())
-    val mixes: l_2<MutableList<Mix>> by lazy(EmptyMixListFactory())
+    val loading: MutableLiveData<Boolean> by lazy(LoadingFlagFactory())
+    val layoutMode: MutableLiveData<LayoutMode> by lazy(GridLayoutFactory())
+    val sortOrder: MutableLiveData<SortOrder> by lazy(SortOrderFactory())
+    val mixes: MutableLiveData<MutableList<Mix>> by lazy(EmptyMixListFactory())
 
-    val lastPixOrder: l_2<Any?> by lazy {
-        val lastPixOrder = l_2<Any?>()
+    val lastPixOrder: MutableLiveData<Any?> by lazy {
+        val lastPixOrder = MutableLiveData<Any?>()
         val orderId = CoreApplication.getDatabase().getInt("LAST_PIX_ORDER_ID")
         ApiHolder.api.fetchOrder(orderId, LastPixOrderCallback(this))
         lastPixOrder
     }
 
-    private class DefaultCategoryFactory : Function0<l_2<Category>> {
-        override fun invoke(): l_2<Category> {
-            return l_2(Category.defaultCategory())
+    private class DefaultCategoryFactory : Function0<MutableLiveData<Category>> {
+        override fun invoke(): MutableLiveData<Category> {
+            return MutableLiveData(Category.defaultCategory())
         }
     }
 
-    private class EmptyCategoryFactory : Function0<l_2<Category>> {
-        override fun invoke(): l_2<Category> {
-            return l_2<Category>()
+    private class EmptyCategoryFactory : Function0<MutableLiveData<Category>> {
+        override fun invoke(): MutableLiveData<Category> {
+            return MutableLiveData<Category>()
         }
     }
 
-    private class EmptyMixListFactory : Function0<l_2<MutableList<Mix>>> {
-        override fun invoke(): l_2<MutableList<Mix>> {
-            return l_2(ArrayList())
+    private class EmptyMixListFactory : Function0<MutableLiveData<MutableList<Mix>>> {
+        override fun invoke(): MutableLiveData<MutableList<Mix>> {
+            return MutableLiveData(ArrayList())
         }
     }
 
-    private class SortOrderFactory : Function0<l_2<SortOrder>> {
-        override fun invoke(): l_2<SortOrder> {
-            return l_2<SortOrder>()
+    private class SortOrderFactory : Function0<MutableLiveData<SortOrder>> {
+        override fun invoke(): MutableLiveData<SortOrder> {
+            return MutableLiveData<SortOrder>()
         }
     }
 
-    private class DefaultCategoryHolderFactory : Function0<l_2<Category>> {
-        override fun invoke(): l_2<Category> {
-            return l_2(Category.defaultCategory())
+    private class DefaultCategoryHolderFactory : Function0<MutableLiveData<Category>> {
+        override fun invoke(): MutableLiveData<Category> {
+            return MutableLiveData(Category.defaultCategory())
         }
     }
 
-    private class GridLayoutFactory : Function0<l_2<LayoutMode>> {
-        override fun invoke(): l_2<LayoutMode> {
-            return l_2(LayoutMode.GRID)
+    private class GridLayoutFactory : Function0<MutableLiveData<LayoutMode>> {
+        override fun invoke(): MutableLiveData<LayoutMode> {
+            return MutableLiveData(LayoutMode.GRID)
         }
     }
 
-    private class RefreshFlagFactory : Function0<l_2<Boolean>> {
-        override fun invoke(): l_2<Boolean> {
-            return l_2(false)
+    private class RefreshFlagFactory : Function0<MutableLiveData<Boolean>> {
+        override fun invoke(): MutableLiveData<Boolean> {
+            return MutableLiveData(false)
         }
     }
 
-    private class LoadingFlagFactory : Function0<l_2<Boolean>> {
-        override fun invoke(): l_2<Boolean> {
-            return l_2(false)
+    private class LoadingFlagFactory : Function0<MutableLiveData<Boolean>> {
+        override fun invoke(): MutableLiveData<Boolean> {
+            return MutableLiveData(false)
         }
     }
 
