@@ -4,7 +4,7 @@ import app.adapters.LayoutMode
 import androidx.lifecycle.LiveData
 import app.api.ApiHolder
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel as p
+import androidx.lifecycle.ViewModel
 import com.caltanor.core.api.responses.CaptureUpResponse
 import com.caltanor.core.enums.CRMCompany
 import com.caltanor.core.model.Market
@@ -35,7 +35,7 @@ import com.google.gson.GsonBuilder
 import java.util.ArrayList
 import java.util.Locale
 
-class HomeViewModel : p() {
+class HomeViewModel : ViewModel() {
 
     /**
      * The first access sends the request and returns an empty holder. The callback fills it later.
