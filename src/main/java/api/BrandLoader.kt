@@ -5,11 +5,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import com.google.gson.GsonBuilder
-import com.github.kittinunf.fuel.json.FuelJson as HttpResult
+import com.github.kittinunf.fuel.json.FuelJson
 
 class BrandLoader(
     private val callback: (brand: Brand?, error: String?) -> Unit
-) : Function1<HttpResult, Unit> by { mock: HttpResult ->
+) : Function1<FuelJson, Unit> by { mock: FuelJson ->
     val json = mock.obj().toString()
     val gson = GsonBuilder().create()
     /**

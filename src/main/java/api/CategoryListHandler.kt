@@ -4,7 +4,7 @@ import com.caltanor.core.products.model.Category
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import com.github.kittinunf.fuel.json.FuelJson as HttpResult
+import com.github.kittinunf.fuel.json.FuelJson
 
 /**
  * =========================
@@ -13,9 +13,9 @@ import com.github.kittinunf.fuel.json.FuelJson as HttpResult
  */
 internal class CategoryListHandler(
     private val callback: (List<Category>?, String?) -> Unit
-) : Function1<HttpResult, Unit> {
+) : Function1<FuelJson, Unit> {
 
-    override fun invoke(mock:HttpResult) {
+    override fun invoke(mock:FuelJson) {
         // Parsing runs on whatever thread delivered the HTTP result; only the callback invocation
         // is posted to the main dispatcher.
         val categories =

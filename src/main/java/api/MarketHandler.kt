@@ -5,7 +5,7 @@ import com.caltanor.core.model.Market
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import com.github.kittinunf.fuel.json.FuelJson as HttpResult
+import com.github.kittinunf.fuel.json.FuelJson
 
 /**
  * =========================
@@ -14,9 +14,9 @@ import com.github.kittinunf.fuel.json.FuelJson as HttpResult
  */
 internal class MarketHandler(
     private val callback: (Market?, String?) -> Unit
-) :  Function1<HttpResult, Unit> {
+) :  Function1<FuelJson, Unit> {
 
-    override fun invoke(mock:HttpResult) {
+    override fun invoke(mock:FuelJson) {
 
         // A fresh Gson converts the JSON text on the calling thread; the parsed Market is only
         // handed over on the main dispatcher.

@@ -6,7 +6,7 @@ import app.core.JsonExtractor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import com.github.kittinunf.fuel.json.FuelJson as HttpResult
+import com.github.kittinunf.fuel.json.FuelJson
 
 /**
  * =========================
@@ -15,9 +15,9 @@ import com.github.kittinunf.fuel.json.FuelJson as HttpResult
  */
 internal class MarketsHandler(
     private val callback: (List<Market>?, String?) -> Unit
-) :  Function1<HttpResult, Unit> {
+) :  Function1<FuelJson, Unit> {
 
-    override fun invoke(mock:HttpResult) {
+    override fun invoke(mock:FuelJson) {
 
         val json = mock.obj()
         val markets = JsonExtractor.getArray(json, "markets")

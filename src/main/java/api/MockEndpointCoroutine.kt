@@ -2,12 +2,12 @@ package api
 
 import android.util.Log
 import app.core.CoreApplication
-import com.github.kittinunf.fuel.json.FuelJson as HttpResult
+import com.github.kittinunf.fuel.json.FuelJson
 import idling.IdlingResources
 
 fun mockEndpointCoroutine(
     fileName: String,
-    callback: (HttpResult?) -> Unit
+    callback: (FuelJson?) -> Unit
 ) {
     // Reads the whole asset as UTF-8; use closes the stream even if reading fails.
     val json = CoreApplication.getAppContext()
@@ -19,6 +19,6 @@ fun mockEndpointCoroutine(
     Log.d("MOCKING", "Using mock: $json")
 
     // Runs on the caller's thread, not Main; the tracker is notified only after callback returns.
-    callback(HttpResult(json))
+    callback(FuelJson(json))
     IdlingResources.decrement()
 }

@@ -6,11 +6,11 @@ import app.core.JsonExtractor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import com.github.kittinunf.fuel.json.FuelJson as HttpResult
+import com.github.kittinunf.fuel.json.FuelJson
 
 class OperatingDaysMessageLoader(
     private val callback: (List<OperatingDay>, message: String, error: String?) -> Unit
-) : Function1<HttpResult, Unit> by { mock: HttpResult ->
+) : Function1<FuelJson, Unit> by { mock: FuelJson ->
     val json = mock.obj()
 
     /**

@@ -4,7 +4,7 @@ import com.caltanor.core.model.SimplifiedMarket
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import com.github.kittinunf.fuel.json.FuelJson as HttpResult
+import com.github.kittinunf.fuel.json.FuelJson
 
 /**
  * =========================
@@ -13,9 +13,9 @@ import com.github.kittinunf.fuel.json.FuelJson as HttpResult
  */
 internal class SimplifiedMarketListHandler(
     private val callback: (List<SimplifiedMarket>?, String?) -> Unit
-) : Function1<HttpResult, Unit> {
+) : Function1<FuelJson, Unit> {
 
-    override fun invoke(mock:HttpResult) {
+    override fun invoke(mock:FuelJson) {
         // The whole body must be a JSON array; it is parsed before switching to the main
         // dispatcher.
         val markets = SimplifiedMarket.fromJsonArray(mock.array())
