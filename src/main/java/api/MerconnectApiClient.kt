@@ -52,7 +52,7 @@ import app.http.handleTyped
 import app.http.requestWithStoredToken
 import idling.IdlingResources
 import com.github.kittinunf.fuel.core.Method as HttpMethod
-import com.github.kittinunf.fuel.json.FuelJson as RequestResult
+import com.github.kittinunf.fuel.json.FuelJson
 import rc.MarketplaceApi
 
 import java.util.Locale
@@ -745,7 +745,7 @@ class MerconnectApiClient : MarketplaceApi {
     }
 
     // Loads a bundled mock response by file name in the background
-    fun loadMockFile(fileName: String, completion: (result: RequestResult) -> Unit) {
+    fun loadMockFile(fileName: String, completion: (result: FuelJson) -> Unit) {
         IdlingResources.increment()
         GlobalScope.launch(Dispatchers.Default, block = MockFileLoadCoroutine(fileName, completion))
     }
