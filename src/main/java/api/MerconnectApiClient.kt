@@ -51,7 +51,7 @@ import app.http.handleString
 import app.http.handleTyped
 import app.http.requestWithStoredToken
 import idling.IdlingResources
-import com.github.kittinunf.fuel.core.Method as HttpMethod
+import com.github.kittinunf.fuel.core.Method
 import com.github.kittinunf.fuel.json.FuelJson
 import rc.MarketplaceApi
 
@@ -98,21 +98,21 @@ class MerconnectApiClient : MarketplaceApi {
         val parameters = mapOf("rating" to ratingParams)
         val jsonObject = JSONObject(parameters)
 
-        url.requestWithStoredToken(HttpMethod.POST, body = jsonObject.toString()).handleString(FailureMessageHandler(callBack))
+        url.requestWithStoredToken(Method.POST, body = jsonObject.toString()).handleString(FailureMessageHandler(callBack))
     }
 
     override fun rateProduct(status: String?, orderId: Int, itemId: Int, callBack: (error: String?) -> Unit) {
         val url = "$baseUrl/orders/$orderId/customer_extra_value_requests/$itemId"
         val parameterString = JSONObject(mapOf("status" to status)).toString()
 
-        url.requestWithStoredToken(HttpMethod.PATCH, body = parameterString).handleString(VoidStringHandler(callBack))
+        url.requestWithStoredToken(Method.PATCH, body = parameterString).handleString(VoidStringHandler(callBack))
     }
 
     override fun deleteAddress(chatId: Int, text: String, callBack: (error: String?) -> Unit) {
         val path = "${baseUrl}/chats/${chatId}/send_message"
         val jsonParameters = JSONObject(mapOf("text" to text)).toString()
 
-        path.requestWithStoredToken(HttpMethod.POST, body = jsonParameters).handleString(MessageStringHandler(callBack))
+        path.requestWithStoredToken(Method.POST, body = jsonParameters).handleString(MessageStringHandler(callBack))
     }
 
     override fun fetchRecommendedMixes(
@@ -154,21 +154,21 @@ class MerconnectApiClient : MarketplaceApi {
         // The list id and invited phone go in the JSON body, not the path.
         val jsonParameters = JSONObject(mapOf("id" to listId, "phone_number" to invitedPhoneNumber)).toString()
 
-        url.requestWithStoredToken(HttpMethod.POST, body = jsonParameters).handleString(StringResultHandler(callBack))
+        url.requestWithStoredToken(Method.POST, body = jsonParameters).handleString(StringResultHandler(callBack))
     }
 
     override fun rateOrder(listId: Int, phoneNumber: String, callBack: (error: String?) -> Unit) {
         val url = "$baseUrl/caltanor_market_lists/leave"
         val jsonParameters = JSONObject(mapOf("id" to listId, "phone_number" to phoneNumber)).toString()
 
-        url.requestWithStoredToken(HttpMethod.POST, body = jsonParameters).handleString(StringResultCallbackTransformer(callBack))
+        url.requestWithStoredToken(Method.POST, body = jsonParameters).handleString(StringResultCallbackTransformer(callBack))
     }
 
     override fun changePassword(listId: Int, phoneNumber: String?, newName: String, completion: (error: String?) -> Unit) {
         val url = "${baseUrl}/caltanor_market_lists/$listId"
         val jsonParameters = JSONObject(mapOf("phone_number" to phoneNumber, "name" to newName)).toString()
 
-        url.requestWithStoredToken(HttpMethod.PATCH, body = jsonParameters).handleString(StringResultHandler2(completion))
+        url.requestWithStoredToken(Method.PATCH, body = jsonParameters).handleString(StringResultHandler2(completion))
     }
 
     override fun submitById(customerId: Int, callBack: (error: String?) -> Unit) {
@@ -183,7 +183,7 @@ class MerconnectApiClient : MarketplaceApi {
         // {"product_suggestion":{"market_id":"1","player_id":"abc","message":"..."}}.
         val requestParameters = JSONObject(mapOf("product_suggestion" to jsonObject))
 
-        url.requestWithStoredToken(HttpMethod.POST, body = requestParameters.toString()).handleString(StringResultHandler3(callBack))
+        url.requestWithStoredToken(Method.POST, body = requestParameters.toString()).handleString(StringResultHandler3(callBack))
     }
 
     override fun fetchCoupons(channelId: String?, cpf: String, completion: (items: List<Coupon>?, error: String?) -> Unit) {
@@ -216,7 +216,7 @@ class MerconnectApiClient : MarketplaceApi {
         val url = "$baseUrl/caltanor_market_lists/$listId/market_list_reminders/save"
         // Any of the three reminder fields may be null.
         val params = JSONObject(mapOf("weekday" to day, "time_interval" to interval, "send_time" to time))
-        url.requestWithStoredToken(HttpMethod.POST, body = params.toString()).handleString(UnitResultHandler(completion))
+        url.requestWithStoredToken(Method.POST, body = params.toString()).handleString(UnitResultHandler(completion))
     }
 
     override fun fetchSearchHistory(listId: Int, userData: (items: List<String>?, error: String?) -> Unit) {
@@ -337,7 +337,7 @@ class MerconnectApiClient : MarketplaceApi {
         val jsonObject = JSONObject(mapOf("new_deliver_start_time" to startOfTime.startTime.toServerFormat(),
             "new_deliver_end_time" to startOfTime.endTime.toServerFormat()))
 
-        url.requestWithStoredToken(HttpMethod.POST, body = jsonObject.toString()).handleString(MockStringResultHandler(callBack))
+        url.requestWithStoredToken(Method.POST, body = jsonObject.toString()).handleString(MockStringResultHandler(callBack))
     }
 
     override fun fetchDeliveryMethods(channelId: String?, mode: DeliveryType, addressId: Int?,
@@ -404,7 +404,7 @@ class MerconnectApiClient : MarketplaceApi {
         val parameterMap = mapOf("customer" to customerInfo)
         val parameterString: String = JSONObject(parameterMap).toString()
 
-        path.requestWithStoredToken(HttpMethod.POST, body = parameterString).handleString(UserProfileResultHandler(completion))
+        path.requestWithStoredToken(Method.POST, body = parameterString).handleString(UserProfileResultHandler(completion))
     }
 
     override fun fetchUserProfile(phoneNumber: String, smsPromo: Boolean, callBack: (user: UserProfile?, error: String?) -> Unit) {
@@ -498,7 +498,7 @@ class MerconnectApiClient : MarketplaceApi {
     override fun createPaymentIntent(phoneNumber: String?, name: String?, playerId: String?, marketId: String?, callBack: (idChat: Int?, error: String?) -> Unit) {
         val path = "$baseUrl/chats"
         val jsonParameters = JSONObject(mapOf("player_id" to playerId, "phone_number" to phoneNumber, "name" to name, "market_id" to marketId))
-        path.requestWithStoredToken(HttpMethod.POST, body = jsonParameters.toString()).handleString(IntegerResultHandler(callBack))
+        path.requestWithStoredToken(Method.POST, body = jsonParameters.toString()).handleString(IntegerResultHandler(callBack))
     }
 
     override fun deleteCustomBag(orderId: Int, message: String?) {
@@ -509,7 +509,7 @@ class MerconnectApiClient : MarketplaceApi {
         // learns whether it was stored.
         val mainParams = mapOf("order_log" to logParams )
         val jsonParameters = JSONObject(mainParams).toString()
-        path.requestWithStoredToken(HttpMethod.POST, body = jsonParameters).handleBytes( NoOpResultHandler )
+        path.requestWithStoredToken(Method.POST, body = jsonParameters).handleBytes( NoOpResultHandler )
     }
 
     override fun fetchAppNotice(marketId: String?, brandId: Int?, callBack: (notice: AppNotice?, error: String?) -> Unit) {
@@ -582,7 +582,7 @@ class MerconnectApiClient : MarketplaceApi {
 
         val jsonParameters = JSONObject(jsonMap.toMap()).toString()
 
-        url.requestWithStoredToken(HttpMethod.POST, body = jsonParameters).handleString(DiscountManagerResultHandler(completion))
+        url.requestWithStoredToken(Method.POST, body = jsonParameters).handleString(DiscountManagerResultHandler(completion))
     }
 
     override fun fetchProductSuggestions(
@@ -607,7 +607,7 @@ class MerconnectApiClient : MarketplaceApi {
     override fun cancelOrder(orderId: Int, completion: (error: String?) -> Unit) {
         val url = "$baseUrl/orders/$orderId/notify_that_customer_arrived_at_market"
 
-        url.requestWithStoredToken(HttpMethod.POST).handleString( StatusMessageHandler(completion) )
+        url.requestWithStoredToken(Method.POST).handleString( StatusMessageHandler(completion) )
     }
 
     override fun verifyEmail(id: Int, message: String, phoneNumber: String, completion: (successStatus: Boolean?) -> Unit) {
@@ -616,7 +616,7 @@ class MerconnectApiClient : MarketplaceApi {
         val parameters = mapOf("cancellation_reason" to message, "phone_number" to phoneNumber)
         val jsonParameters = JSONObject(parameters).toString()
 
-        url.requestWithStoredToken(HttpMethod.POST, body = jsonParameters).handleString(BooleanResultHandler(completion))
+        url.requestWithStoredToken(Method.POST, body = jsonParameters).handleString(BooleanResultHandler(completion))
     }
 
     override fun signOut(marketId: String?, message: String?, callback: () -> Unit) {
@@ -627,7 +627,7 @@ class MerconnectApiClient : MarketplaceApi {
             "message" to message))
         val requestParameters = JSONObject(mapOf("product_suggestion" to jsonObject))
 
-        path.requestWithStoredToken(HttpMethod.POST, body = requestParameters.toString()).handleBytes( ProductSuggestionHandler(callback) )
+        path.requestWithStoredToken(Method.POST, body = requestParameters.toString()).handleBytes( ProductSuggestionHandler(callback) )
     }
 
     override fun fetchNearbyMarkets(queryText: String?, latitude: Int?, longitude: Int?, completion: (items: List<Market>?, error: String?) -> Unit) {
@@ -678,7 +678,7 @@ class MerconnectApiClient : MarketplaceApi {
         // "custom_review_answers_attributes".
         val finalParameterMap = mapOf("custom_review_answer_set" to parametersMap)
         val finalJSONObject = JSONObject(finalParameterMap).toString()
-        url.requestWithStoredToken(HttpMethod.POST, body = finalJSONObject).handleString( ErrorMessageHandler(callback) )
+        url.requestWithStoredToken(Method.POST, body = finalJSONObject).handleString( ErrorMessageHandler(callback) )
     }
 
     override fun fetchFriendCampaign(marketId: String, phoneNumber: String, orderSubtotal: Double?,
@@ -706,7 +706,7 @@ class MerconnectApiClient : MarketplaceApi {
         val path = "${baseUrl}/chats/create_order_chat"
         val jsonParameters = JSONObject(mapOf("order_id" to orderId)).toString()
 
-        path.requestWithStoredToken(HttpMethod.POST, body = jsonParameters).handleString(IdResultHandler(completion))
+        path.requestWithStoredToken(Method.POST, body = jsonParameters).handleString(IdResultHandler(completion))
     }
 
     override fun validateCart(
@@ -721,7 +721,7 @@ class MerconnectApiClient : MarketplaceApi {
         Log.i("json order", orderJson.toString())
         val body = orderJson.toString()
 
-        url.requestWithStoredToken(HttpMethod.POST, body = body).handleString(CartCheckingProblemHandler(completion))
+        url.requestWithStoredToken(Method.POST, body = body).handleString(CartCheckingProblemHandler(completion))
     }
 
     override fun updateDeliveryPreferences(chatId: String, text: String, marketId: String?, marketPlayerId: String) {
@@ -729,7 +729,7 @@ class MerconnectApiClient : MarketplaceApi {
         val jsonParameters = JSONObject(mapOf("player_ids" to marketPlayerId, "text" to text,
             "chat_id" to chatId, "market_id" to marketId)).toString()
 
-        path.requestWithStoredToken(HttpMethod.POST, body = jsonParameters).handleBytes( NoOpResultHandler )
+        path.requestWithStoredToken(Method.POST, body = jsonParameters).handleBytes( NoOpResultHandler )
     }
 
     override fun fetchMissingItemOptions(channelId: String?, completion: (items: List<MissingItemOption>?, error: String?) -> Unit) {

@@ -57,7 +57,7 @@ import app.handlers.ProductDetailCloser
 import app.handlers.TextViewHelper
 import handlers.UpSellTrackingHandler
 import handlers.UpSellUrlHandler
-import com.github.kittinunf.fuel.core.Method as HttpMethod
+import com.github.kittinunf.fuel.core.Method
 import com.google.gson.GsonBuilder
 import listeners.AmountEditorActionListener
 import app.dialogs.DialogHolder
@@ -164,7 +164,7 @@ class ProductDetailActivity : PhoneAuthActivity() {
                     )
                     streamParams.putAll(TrackingParams.buildCommonParams(TrackingParams.INSTANCE))
                     val streamParamsJson = JSONObject(streamParams.toMap()).toString()
-                    "https://collect.chaordicsystems.com/v7/events/views/product".toRequest(HttpMethod.POST)
+                    "https://collect.chaordicsystems.com/v7/events/views/product".toRequest(Method.POST)
                         .body(streamParamsJson).send(ResponseLoggerB.INSTANCE)
                 }
 
