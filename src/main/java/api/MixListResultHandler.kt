@@ -2,7 +2,7 @@ package api
 
 import com.caltanor.core.products.model.Mix
 import com.github.kittinunf.fuel.core.Response as HttpErrorInfo
-import com.github.kittinunf.fuel.core.Request as HttpRequest
+import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.result.Result as HttpError
 import com.github.kittinunf.result.failure as ifFailure
 import com.github.kittinunf.result.success as ifSuccess
@@ -14,7 +14,7 @@ import com.github.kittinunf.fuel.json.FuelJson
  */
 class MixListResultHandler(
     private val callback: (List<Mix>, String?) -> Unit,
-) : (HttpRequest, HttpErrorInfo, HttpError<FuelJson, FuelError>) -> Unit by { _, _, result ->
+) : (Request, HttpErrorInfo, HttpError<FuelJson, FuelError>) -> Unit by { _, _, result ->
     result.ifSuccess(MixListSuccessAction(callback))
     result.ifFailure(MixListErrorAction(callback))
 }

@@ -1,7 +1,7 @@
 package api
 
 import com.github.kittinunf.fuel.core.Response as HttpErrorInfo
-import com.github.kittinunf.fuel.core.Request as HttpRequest
+import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.result.Result as HttpError
 import com.github.kittinunf.result.failure as ifFailure
 import com.github.kittinunf.result.success as ifSuccess
@@ -13,7 +13,7 @@ import com.github.kittinunf.fuel.json.FuelJson
  */
 class StringResultHandler2(
     private val callback: (String?) -> Unit
-) : (HttpRequest, HttpErrorInfo, HttpError<FuelJson, FuelError>) -> Unit by { _, _, result ->
+) : (Request, HttpErrorInfo, HttpError<FuelJson, FuelError>) -> Unit by { _, _, result ->
     result.ifSuccess(ResponseIgnoringCallbackF(callback))
     result.ifFailure(StringErrorAction(callback))
 }
