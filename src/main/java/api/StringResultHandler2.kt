@@ -1,6 +1,6 @@
 package api
 
-import com.github.kittinunf.fuel.core.Response as HttpErrorInfo
+import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.result.Result as HttpError
 import com.github.kittinunf.result.failure as ifFailure
@@ -13,7 +13,7 @@ import com.github.kittinunf.fuel.json.FuelJson
  */
 class StringResultHandler2(
     private val callback: (String?) -> Unit
-) : (Request, HttpErrorInfo, HttpError<FuelJson, FuelError>) -> Unit by { _, _, result ->
+) : (Request, Response, HttpError<FuelJson, FuelError>) -> Unit by { _, _, result ->
     result.ifSuccess(ResponseIgnoringCallbackF(callback))
     result.ifFailure(StringErrorAction(callback))
 }
