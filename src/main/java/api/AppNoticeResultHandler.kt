@@ -3,7 +3,7 @@ package api
 import com.caltanor.core.model.AppNotice
 import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.fuel.core.Request
-import com.github.kittinunf.result.Result as HttpError
+import com.github.kittinunf.result.Result
 import com.github.kittinunf.result.failure as ifFailure
 import com.github.kittinunf.result.success as ifSuccess
 import com.github.kittinunf.fuel.core.FuelError
@@ -13,7 +13,7 @@ import com.github.kittinunf.fuel.core.FuelError
  */
 class AppNoticeResultHandler(
     private val callback: (AppNotice?, String?) -> Unit,
-) : (Request, Response, HttpError<AppNotice, FuelError>) -> Unit by { _, _, result ->
+) : (Request, Response, Result<AppNotice, FuelError>) -> Unit by { _, _, result ->
     result.ifSuccess(AppNoticeCallback(callback))
     result.ifFailure(AppNoticeErrorCallback(callback))
 }

@@ -3,7 +3,7 @@ package api
 import com.caltanor.core.products.model.Mix
 import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.fuel.core.Request
-import com.github.kittinunf.result.Result as HttpError
+import com.github.kittinunf.result.Result
 import com.github.kittinunf.result.failure as ifFailure
 import com.github.kittinunf.result.success as ifSuccess
 import com.github.kittinunf.fuel.core.FuelError
@@ -14,7 +14,7 @@ import com.github.kittinunf.fuel.json.FuelJson
  */
 class MixesResultHandler(
     private val callback: (mixes: List<Mix>, error: String?) -> Unit
-) : (Request, Response, HttpError<FuelJson, FuelError>) -> Unit by { _, _, result ->
+) : (Request, Response, Result<FuelJson, FuelError>) -> Unit by { _, _, result ->
     result.ifSuccess(MixesSuccessAction(callback))
     result.ifFailure(MixesErrorAction(callback))
 }

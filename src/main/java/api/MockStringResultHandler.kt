@@ -2,7 +2,7 @@ package api
 
 import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.fuel.core.Request
-import com.github.kittinunf.result.Result as HttpError
+import com.github.kittinunf.result.Result
 import com.github.kittinunf.result.failure as ifFailure
 import com.github.kittinunf.result.success as ifSuccess
 import com.github.kittinunf.fuel.core.FuelError
@@ -13,7 +13,7 @@ import com.github.kittinunf.fuel.json.FuelJson
  */
 class MockStringResultHandler(
     private val callback: (String?) -> Unit,
-) : (Request, Response, HttpError<FuelJson, FuelError>) -> Unit by { _, _, result: HttpError<FuelJson, FuelError> ->
+) : (Request, Response, Result<FuelJson, FuelError>) -> Unit by { _, _, result: Result<FuelJson, FuelError> ->
     result.ifSuccess(MockStringSuccessAction(callback))
     result.ifFailure(MockStringErrorAction(callback))
 }

@@ -3,7 +3,7 @@ package api
 import com.caltanor.core.model.UserProfile
 import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.fuel.core.Request
-import com.github.kittinunf.result.Result as HttpError
+import com.github.kittinunf.result.Result
 import com.github.kittinunf.result.failure as ifFailure
 import com.github.kittinunf.result.success as ifSuccess
 import com.github.kittinunf.fuel.core.FuelError
@@ -14,7 +14,7 @@ import com.github.kittinunf.fuel.json.FuelJson
  */
 class UserProfileResultHandler(
     private val callback: (user: UserProfile?, error: String?) -> Unit
-) : (Request, Response, HttpError<FuelJson, FuelError>) -> Unit by { _, _, result ->
+) : (Request, Response, Result<FuelJson, FuelError>) -> Unit by { _, _, result ->
     result.ifSuccess(UserProfileSuccessAction(callback))
     result.ifFailure(UserProfileErrorAction(callback))
 }
