@@ -6,7 +6,7 @@ import com.github.kittinunf.result.Result
 import com.github.kittinunf.fuel.json.FuelJson
 import com.caltanor.core.enums.AntifraudStatus
 import com.github.kittinunf.result.failure as onFailure
-import com.github.kittinunf.result.success as onSuccess
+import com.github.kittinunf.result.success
 
 /** Forwards an antifraud status request result to the matching success or failure callback. */
 class AntifraudStatusResultHandler(val local_field: (AntifraudStatus, String?, String?) -> Unit)
@@ -19,7 +19,7 @@ class AntifraudStatusResultHandler(val local_field: (AntifraudStatus, String?, S
     ) {
         // The callback's status argument is non-null, so the failure wrapper must also supply a
         // status. Only the matching branch runs.
-        result.onSuccess(AntifraudStatusSuccessCallback(local_field))
+        result.success(AntifraudStatusSuccessCallback(local_field))
         result.onFailure(AntifraudStatusFailureCallback(local_field))
     }
 }

@@ -5,7 +5,7 @@ import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.result.Result
 import com.github.kittinunf.fuel.json.FuelJson
 import com.github.kittinunf.result.failure as onFailure
-import com.github.kittinunf.result.success as onSuccess
+import com.github.kittinunf.result.success
 
 /** Forwards a request result to the matching success or failure callback. */
 class ErrorMessageHandler(val callback: (String?) -> Unit) :
@@ -18,7 +18,7 @@ class ErrorMessageHandler(val callback: (String?) -> Unit) :
     ) {
         // Only one of these branches matches a given Result, so the shared callback is reached
         // through at most one path.
-        result.onSuccess(ErrorMessageSuccessCallback(callback))
+        result.success(ErrorMessageSuccessCallback(callback))
         result.onFailure(ErrorMessageFailureCallback(callback))
     }
 }

@@ -6,7 +6,7 @@ import com.github.kittinunf.result.Result
 import com.github.kittinunf.fuel.core.FuelError
 import com.github.kittinunf.fuel.json.FuelJson
 import com.github.kittinunf.result.failure as onFailure
-import com.github.kittinunf.result.success as onSuccess
+import com.github.kittinunf.result.success
 
 /** Forwards a request result to the matching success or failure callback. */
 class MessageStringHandler(val repository: (String?) -> Unit) :
@@ -19,7 +19,7 @@ class MessageStringHandler(val repository: (String?) -> Unit) :
     ) {
         // Both wrappers share the same String callback. A Result is either a success or a failure,
         // so one path applies.
-        result.onSuccess(MessageStringSuccessCallback(repository))
+        result.success(MessageStringSuccessCallback(repository))
         result.onFailure(MessageStringFailureCallback(repository))
     }
 }

@@ -6,7 +6,7 @@ import com.github.kittinunf.result.Result
 import com.github.kittinunf.fuel.json.FuelJson
 import com.caltanor.core.model.PagarMeCard
 import com.github.kittinunf.result.failure as onFailure
-import com.github.kittinunf.result.success as onSuccess
+import com.github.kittinunf.result.success
 
 /** Forwards a [PagarMeCard] list request result to the matching success or failure callback. */
 class PagarMeCardListResultHandler(val callback: (List<PagarMeCard>?, String?) -> Unit) :
@@ -19,7 +19,7 @@ class PagarMeCardListResultHandler(val callback: (List<PagarMeCard>?, String?) -
     ) {
         // RecommendationsResponseHandler and RegistrationCallback both wrap the card-list
         // callback. Only the one matching the Result's outcome runs.
-        result.onSuccess(RecommendationsResponseHandler(callback))
+        result.success(RecommendationsResponseHandler(callback))
         result.onFailure(RegistrationCallback(callback))
     }
 }

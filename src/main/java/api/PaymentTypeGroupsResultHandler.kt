@@ -6,7 +6,7 @@ import com.github.kittinunf.result.Result
 import com.caltanor.core.model.PaymentTypeGroup
 import com.caltanor.core.api.responses.PaymentTypesResponse
 import com.github.kittinunf.result.failure as onFailure
-import com.github.kittinunf.result.success as onSuccess
+import com.github.kittinunf.result.success
 
 /** Forwards a [PaymentTypeGroup] request result to the matching success or failure callback. */
 class PaymentTypeGroupsResultHandler(val callback: (MutableList<PaymentTypeGroup>?, MutableList<PaymentTypeGroup>?, String?) -> Unit) :
@@ -19,7 +19,7 @@ class PaymentTypeGroupsResultHandler(val callback: (MutableList<PaymentTypeGroup
     ) {
         // The callback takes two separate group lists plus a message. Both wrappers receive that
         // same callback, and only the one matching the Result runs.
-        result.onSuccess(PaymentTypesResponseCallback(callback))
+        result.success(PaymentTypesResponseCallback(callback))
         result.onFailure(PaymentTypeGroupErrorCallback(callback))
     }
 }

@@ -5,7 +5,7 @@ import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.result.Result
 import com.github.kittinunf.fuel.json.FuelJson
 import com.github.kittinunf.result.failure as onFailure
-import com.github.kittinunf.result.success as onSuccess
+import com.github.kittinunf.result.success
 
 /** Forwards a request result to the matching success or failure callback. */
 class StatusMessageHandler(val callback: (String?) -> Unit) :
@@ -18,7 +18,7 @@ class StatusMessageHandler(val callback: (String?) -> Unit) :
     ) {
         // InputFieldFactory serves as the failure wrapper here. Only the branch matching the
         // Result's outcome runs.
-        result.onSuccess(StatusMessageSuccessCallback(callback))
+        result.success(StatusMessageSuccessCallback(callback))
         result.onFailure(InputFieldFactory(callback))
     }
 }

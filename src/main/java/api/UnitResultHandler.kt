@@ -5,7 +5,7 @@ import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.result.Result
 import com.github.kittinunf.fuel.json.FuelJson
 import com.github.kittinunf.result.failure as onFailure
-import com.github.kittinunf.result.success as onSuccess
+import com.github.kittinunf.result.success
 
 /** Forwards a request result to the matching success or failure callback. */
 class UnitResultHandler(val callback: (String?) -> Unit) :
@@ -17,7 +17,7 @@ class UnitResultHandler(val callback: (String?) -> Unit) :
         result: Result<FuelJson, Exception>
     ) {
         // Success passes a null error, failure the error's localized message.
-        result.onSuccess(ClearErrorAction(callback))
+        result.success(ClearErrorAction(callback))
         result.onFailure(InputFocusAction(callback))
     }
 }
