@@ -5,7 +5,7 @@ import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.result.Result
 import com.github.kittinunf.result.failure as ifFailure
-import com.github.kittinunf.result.success as ifSuccess
+import com.github.kittinunf.result.success
 import com.github.kittinunf.fuel.core.FuelError
 
 /**
@@ -14,6 +14,6 @@ import com.github.kittinunf.fuel.core.FuelError
 class AppNoticeResultHandler(
     private val callback: (AppNotice?, String?) -> Unit,
 ) : (Request, Response, Result<AppNotice, FuelError>) -> Unit by { _, _, result ->
-    result.ifSuccess(AppNoticeCallback(callback))
+    result.success(AppNoticeCallback(callback))
     result.ifFailure(AppNoticeErrorCallback(callback))
 }

@@ -5,7 +5,7 @@ import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.result.Result
 import com.github.kittinunf.result.failure as ifFailure
-import com.github.kittinunf.result.success as ifSuccess
+import com.github.kittinunf.result.success
 import com.github.kittinunf.fuel.core.FuelError
 import com.github.kittinunf.fuel.json.FuelJson
 
@@ -15,6 +15,6 @@ import com.github.kittinunf.fuel.json.FuelJson
 class MixesResultHandler(
     private val callback: (mixes: List<Mix>, error: String?) -> Unit
 ) : (Request, Response, Result<FuelJson, FuelError>) -> Unit by { _, _, result ->
-    result.ifSuccess(MixesSuccessAction(callback))
+    result.success(MixesSuccessAction(callback))
     result.ifFailure(MixesErrorAction(callback))
 }

@@ -4,7 +4,7 @@ import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.result.Result
 import com.github.kittinunf.result.failure as ifFailure
-import com.github.kittinunf.result.success as ifSuccess
+import com.github.kittinunf.result.success
 import com.github.kittinunf.fuel.core.FuelError
 import com.github.kittinunf.fuel.json.FuelJson
 
@@ -14,6 +14,6 @@ import com.github.kittinunf.fuel.json.FuelJson
 class MockStringResultHandler(
     private val callback: (String?) -> Unit,
 ) : (Request, Response, Result<FuelJson, FuelError>) -> Unit by { _, _, result: Result<FuelJson, FuelError> ->
-    result.ifSuccess(MockStringSuccessAction(callback))
+    result.success(MockStringSuccessAction(callback))
     result.ifFailure(MockStringErrorAction(callback))
 }
