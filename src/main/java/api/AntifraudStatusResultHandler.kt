@@ -5,7 +5,7 @@ import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.result.Result
 import com.github.kittinunf.fuel.json.FuelJson
 import com.caltanor.core.enums.AntifraudStatus
-import com.github.kittinunf.result.failure as onFailure
+import com.github.kittinunf.result.failure
 import com.github.kittinunf.result.success
 
 /** Forwards an antifraud status request result to the matching success or failure callback. */
@@ -20,6 +20,6 @@ class AntifraudStatusResultHandler(val local_field: (AntifraudStatus, String?, S
         // The callback's status argument is non-null, so the failure wrapper must also supply a
         // status. Only the matching branch runs.
         result.success(AntifraudStatusSuccessCallback(local_field))
-        result.onFailure(AntifraudStatusFailureCallback(local_field))
+        result.failure(AntifraudStatusFailureCallback(local_field))
     }
 }

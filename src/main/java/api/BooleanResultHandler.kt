@@ -4,7 +4,7 @@ import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.result.Result
 import com.github.kittinunf.fuel.json.FuelJson
-import com.github.kittinunf.result.failure as onFailure
+import com.github.kittinunf.result.failure
 import com.github.kittinunf.result.success
 
 /** Forwards a request result to the matching success or failure callback. */
@@ -19,6 +19,6 @@ class BooleanResultHandler(val callback: (Boolean?) -> Unit) :
         // The body arrives as a string, while the callback sees a nullable Boolean. Only the
         // branch matching the Result runs.
         result.success(BooleanSuccessCallback(callback))
-        result.onFailure(BooleanFailureCallback(callback))
+        result.failure(BooleanFailureCallback(callback))
     }
 }

@@ -5,7 +5,7 @@ import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.result.Result
 import com.github.kittinunf.fuel.json.FuelJson
 import com.caltanor.core.model.Coupon
-import com.github.kittinunf.result.failure as onFailure
+import com.github.kittinunf.result.failure
 import com.github.kittinunf.result.success
 
 /** Forwards a [Coupon] list request result to the matching success or failure callback. */
@@ -20,6 +20,6 @@ class CouponListResultHandler(val advert: (List<Coupon>?, String?) -> Unit) :
         // Success and failure wrap the same coupon-list callback. A Result is one or the other, so
         // only one path reaches it.
         result.success(DeliveryMethodViewHolder(advert))
-        result.onFailure(CouponListFailureCallback(advert))
+        result.failure(CouponListFailureCallback(advert))
     }
 }

@@ -5,7 +5,7 @@ import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.result.Result
 import com.github.kittinunf.fuel.json.FuelJson
 import com.caltanor.core.model.CustomBag
-import com.github.kittinunf.result.failure as onFailure
+import com.github.kittinunf.result.failure
 import com.github.kittinunf.result.success
 
 /** Forwards a [CustomBag] list request result to the matching success or failure callback. */
@@ -20,6 +20,6 @@ class CustomBagListResultHandler(val advert_type: (MutableList<CustomBag>?, Stri
         // The callback expects a MutableList, so the caller may modify the delivered bags. Only
         // the branch matching the Result runs.
         result.success(CustomBagListSuccessCallback(advert_type))
-        result.onFailure(CustomBagListFailureCallback(advert_type))
+        result.failure(CustomBagListFailureCallback(advert_type))
     }
 }

@@ -5,7 +5,7 @@ import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.result.Result
 import com.github.kittinunf.fuel.json.FuelJson
 import com.caltanor.core.model.customreviews.CustomReview
-import com.github.kittinunf.result.failure as onFailure
+import com.github.kittinunf.result.failure
 import com.github.kittinunf.result.success
 
 /** Forwards a [CustomReview] request result to the callbacks; the failure path also gets the response. */
@@ -20,6 +20,6 @@ class CustomReviewResultHandler(val subjectField: (CustomReview, String?) -> Uni
         result.success(CustomReviewSuccessCallback(subjectField))
         // Only the failure wrapper receives the Response. The callback's review is non-null, so
         // that wrapper must still provide a CustomReview.
-        result.onFailure(CustomReviewFailureCallback(response, subjectField))
+        result.failure(CustomReviewFailureCallback(response, subjectField))
     }
 }

@@ -4,7 +4,7 @@ import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.result.Result
 import com.github.kittinunf.fuel.json.FuelJson
-import com.github.kittinunf.result.failure as onFailure
+import com.github.kittinunf.result.failure
 import com.github.kittinunf.result.success
 
 /** Forwards a request result to the matching success or failure callback. */
@@ -19,6 +19,6 @@ class ErrorMessageHandler(val callback: (String?) -> Unit) :
         // Only one of these branches matches a given Result, so the shared callback is reached
         // through at most one path.
         result.success(ErrorMessageSuccessCallback(callback))
-        result.onFailure(ErrorMessageFailureCallback(callback))
+        result.failure(ErrorMessageFailureCallback(callback))
     }
 }

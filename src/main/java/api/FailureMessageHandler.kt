@@ -4,7 +4,7 @@ import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.result.Result
 import com.github.kittinunf.fuel.json.FuelJson
-import com.github.kittinunf.result.failure as onFailure
+import com.github.kittinunf.result.failure
 import com.github.kittinunf.result.success
 
 /** Forwards a request result to the matching success or failure callback. */
@@ -19,6 +19,6 @@ class FailureMessageHandler(val callback: (String?) -> Unit) :
         // Both wrappers share the String callback. A Result is either a success or a failure, so
         // only one path runs.
         result.success(ResponseIgnoringCallbackAlt(callback))
-        result.onFailure(ErrorMessageStringCallbackAlt(callback))
+        result.failure(ErrorMessageStringCallbackAlt(callback))
     }
 }

@@ -5,7 +5,7 @@ import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.result.Result
 import com.github.kittinunf.fuel.core.FuelError
 import com.github.kittinunf.fuel.json.FuelJson
-import com.github.kittinunf.result.failure as onFailure
+import com.github.kittinunf.result.failure
 import com.github.kittinunf.result.success
 
 /** Forwards a request result to the matching success or failure callback. */
@@ -20,6 +20,6 @@ class IntPairResultHandler(val callback: (Int?, Int?, String?, String?) -> Unit)
         // The callback takes two nullable Ints and two nullable Strings. Only the wrapper matching
         // the Result runs.
         result.success(IntPairSuccessCallback(callback))
-        result.onFailure(CrmSyncCallback(callback))
+        result.failure(CrmSyncCallback(callback))
     }
 }

@@ -5,7 +5,7 @@ import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.result.Result
 import com.github.kittinunf.fuel.core.FuelError
 import com.github.kittinunf.fuel.json.FuelJson
-import com.github.kittinunf.result.failure as onFailure
+import com.github.kittinunf.result.failure
 import com.github.kittinunf.result.success
 
 /** Forwards a request result to the matching success or failure callback. */
@@ -20,6 +20,6 @@ class MessageStringHandler(val repository: (String?) -> Unit) :
         // Both wrappers share the same String callback. A Result is either a success or a failure,
         // so one path applies.
         result.success(MessageStringSuccessCallback(repository))
-        result.onFailure(MessageStringFailureCallback(repository))
+        result.failure(MessageStringFailureCallback(repository))
     }
 }

@@ -6,7 +6,7 @@ import com.github.kittinunf.result.Result
 import com.github.kittinunf.fuel.core.FuelError
 import com.github.kittinunf.fuel.json.FuelJson
 import com.caltanor.core.products.model.Mix
-import com.github.kittinunf.result.failure as onFailure
+import com.github.kittinunf.result.failure
 import com.github.kittinunf.result.success
 
 /** Forwards a [Mix] list request result to the matching success or failure callback. */
@@ -21,6 +21,6 @@ class MixListResultHandler2(val callback: (List<Mix>?, String?) -> Unit) :
         // The Result already holds a deserialized Mix rather than a raw body, and only the branch
         // matching the outcome runs.
         result.success(MixListSuccessCallback(callback))
-        result.onFailure(CategoryTabSelectListener(callback))
+        result.failure(CategoryTabSelectListener(callback))
     }
 }

@@ -5,7 +5,7 @@ import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.result.Result
 import com.github.kittinunf.fuel.json.FuelJson
 import com.caltanor.core.model.PagarMeCard
-import com.github.kittinunf.result.failure as onFailure
+import com.github.kittinunf.result.failure
 import com.github.kittinunf.result.success
 
 /** Forwards a [PagarMeCard] list request result to the matching success or failure callback. */
@@ -20,6 +20,6 @@ class PagarMeCardListResultHandler(val callback: (List<PagarMeCard>?, String?) -
         // RecommendationsResponseHandler and RegistrationCallback both wrap the card-list
         // callback. Only the one matching the Result's outcome runs.
         result.success(RecommendationsResponseHandler(callback))
-        result.onFailure(RegistrationCallback(callback))
+        result.failure(RegistrationCallback(callback))
     }
 }

@@ -5,7 +5,7 @@ import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.result.Result
 import com.caltanor.core.model.PaymentTypeGroup
 import com.caltanor.core.api.responses.PaymentTypesResponse
-import com.github.kittinunf.result.failure as onFailure
+import com.github.kittinunf.result.failure
 import com.github.kittinunf.result.success
 
 /** Forwards a [PaymentTypeGroup] request result to the matching success or failure callback. */
@@ -20,6 +20,6 @@ class PaymentTypeGroupsResultHandler(val callback: (MutableList<PaymentTypeGroup
         // The callback takes two separate group lists plus a message. Both wrappers receive that
         // same callback, and only the one matching the Result runs.
         result.success(PaymentTypesResponseCallback(callback))
-        result.onFailure(PaymentTypeGroupErrorCallback(callback))
+        result.failure(PaymentTypeGroupErrorCallback(callback))
     }
 }

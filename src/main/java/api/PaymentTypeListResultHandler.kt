@@ -5,7 +5,7 @@ import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.result.Result
 import com.github.kittinunf.fuel.json.FuelJson
 import com.caltanor.core.model.PaymentType
-import com.github.kittinunf.result.failure as onFailure
+import com.github.kittinunf.result.failure
 import com.github.kittinunf.result.success
 
 /** Forwards a [PaymentType] list request result to the matching success or failure callback. */
@@ -20,7 +20,7 @@ class PaymentTypeListResultHandler(val mainLayout: (MutableList<PaymentType>?, S
         // Both wrappers share the callback, whose list is mutable. A Result is a success or a
         // failure, so only one wrapper runs.
         result.success(PaymentTypeListCallback(mainLayout))
-        result.onFailure(PaymentTypeErrorCallback(mainLayout))
+        result.failure(PaymentTypeErrorCallback(mainLayout))
     }
 
 }

@@ -5,7 +5,7 @@ import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.result.Result
 import com.github.kittinunf.fuel.json.FuelJson
 import com.caltanor.core.products.model.Product
-import com.github.kittinunf.result.failure as onFailure
+import com.github.kittinunf.result.failure
 import com.github.kittinunf.result.success
 
 /** Forwards a [Product] request result to the matching success or failure callback. */
@@ -20,7 +20,7 @@ class ProductResultHandler(val callback: (Product?, String?) -> Unit) :
         // The product arrives as a raw string body. Both wrappers share the callback, and only the
         // matching branch runs.
         result.success(ProductCallback(callback))
-        result.onFailure(ProductErrorCallback(callback))
+        result.failure(ProductErrorCallback(callback))
     }
 
 }

@@ -4,7 +4,7 @@ import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.result.Result
 import com.github.kittinunf.fuel.json.FuelJson
-import com.github.kittinunf.result.failure as onFailure
+import com.github.kittinunf.result.failure
 import com.github.kittinunf.result.success
 
 /** Forwards a request result to the matching success or failure callback. */
@@ -19,6 +19,6 @@ class StatusMessageHandler(val callback: (String?) -> Unit) :
         // InputFieldFactory serves as the failure wrapper here. Only the branch matching the
         // Result's outcome runs.
         result.success(StatusMessageSuccessCallback(callback))
-        result.onFailure(InputFieldFactory(callback))
+        result.failure(InputFieldFactory(callback))
     }
 }

@@ -4,7 +4,7 @@ import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.result.Result
 import com.github.kittinunf.fuel.json.FuelJson
-import com.github.kittinunf.result.failure as onFailure
+import com.github.kittinunf.result.failure
 import com.github.kittinunf.result.success
 
 /** Forwards a request result to the matching success or failure callback. */
@@ -19,6 +19,6 @@ class StringResultHandler3(val callback: (String?) -> Unit) :
         // A Result is either a success or a failure, so only one of these two registrations
         // reaches the callback.
         result.success(StringResultSuccessCallback3(callback))
-        result.onFailure(StringResultFailureCallback3(callback))
+        result.failure(StringResultFailureCallback3(callback))
     }
 }

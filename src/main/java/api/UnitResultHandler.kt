@@ -4,7 +4,7 @@ import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.result.Result
 import com.github.kittinunf.fuel.json.FuelJson
-import com.github.kittinunf.result.failure as onFailure
+import com.github.kittinunf.result.failure
 import com.github.kittinunf.result.success
 
 /** Forwards a request result to the matching success or failure callback. */
@@ -18,6 +18,6 @@ class UnitResultHandler(val callback: (String?) -> Unit) :
     ) {
         // Success passes a null error, failure the error's localized message.
         result.success(ClearErrorAction(callback))
-        result.onFailure(InputFocusAction(callback))
+        result.failure(InputFocusAction(callback))
     }
 }

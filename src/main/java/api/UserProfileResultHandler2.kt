@@ -5,7 +5,7 @@ import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.result.Result
 import com.github.kittinunf.fuel.json.FuelJson
 import com.caltanor.core.model.UserProfile
-import com.github.kittinunf.result.failure as onFailure
+import com.github.kittinunf.result.failure
 import com.github.kittinunf.result.success
 
 /** Forwards a [UserProfile] request result to the matching success or failure callback. */
@@ -20,6 +20,6 @@ class UserProfileResultHandler2(val firstUpdate: Boolean, val callback: (UserPro
         // firstUpdate reaches only the success wrapper. The failure wrapper gets just the
         // callback, so it cannot vary on that flag.
         result.success(UserProfileSuccessCallback(firstUpdate, callback))
-        result.onFailure(CategoryProductsFragment(callback))
+        result.failure(CategoryProductsFragment(callback))
     }
 }
