@@ -3,7 +3,7 @@ package api
 import com.github.kittinunf.fuel.core.Response
 import com.github.kittinunf.fuel.core.Request
 import com.github.kittinunf.result.Result
-import com.github.kittinunf.result.failure as ifFailure
+import com.github.kittinunf.result.failure
 import com.github.kittinunf.result.success
 import com.github.kittinunf.fuel.core.FuelError
 import com.github.kittinunf.fuel.json.FuelJson
@@ -15,5 +15,5 @@ class IdResultHandler(
     private val callback: (Int, String?) -> Unit,
 ) : (Request, Response, Result<FuelJson, FuelError>) -> Unit by { _, _, result ->
     result.success(IdSuccessAction(callback))
-    result.ifFailure(IdErrorAction(callback))
+    result.failure(IdErrorAction(callback))
 }
