@@ -34,7 +34,7 @@ import helpers.MarketAddressCallback
 import helpers.startActivityWithFlags
 import caltanor.fgl.com.supremo.R
 import caltanor.fgl.com.supremo.databinding.ConfirmationActivityBinding
-import app.http.ApiRequestKt as HttpRequests
+import app.http.ApiRequestKt
 import app.http.ResponseHandlersKt as HttpResponses
 import nl.dionsegijn.konfetti.KonfettiView
 import nl.dionsegijn.konfetti.models.Shape
@@ -166,7 +166,7 @@ class ConfirmationActivity : AppCompatActivity() {
             }
 
             val userId = c.id?.toString()
-            val request = HttpRequests.createRequest("https://api-ads.percycle.com/c.gif", Method.GET, params)
+            val request = ApiRequestKt.createRequest("https://api-ads.percycle.com/c.gif", Method.GET, params)
                 .header("Content-Type", "application/json")
             // With no brand the API key header is sent as an empty string.
             request.header("X-Api-Key", brand?.adsApiKey ?: "")
