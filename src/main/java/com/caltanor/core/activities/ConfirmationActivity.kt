@@ -35,7 +35,7 @@ import helpers.startActivityWithFlags
 import caltanor.fgl.com.supremo.R
 import caltanor.fgl.com.supremo.databinding.ConfirmationActivityBinding
 import app.http.ApiRequestKt
-import app.http.ResponseHandlersKt as HttpResponses
+import app.http.ResponseHandlersKt
 import nl.dionsegijn.konfetti.KonfettiView
 import nl.dionsegijn.konfetti.models.Shape
 import nl.dionsegijn.konfetti.models.Size
@@ -173,7 +173,7 @@ class ConfirmationActivity : AppCompatActivity() {
             if (userId != null) {
                 request.header("X-User-Id", userId)
             }
-            HttpResponses.handleRaw(request, NoOpEventLogger.INSTANCE)
+            ResponseHandlersKt.handleRaw(request, NoOpEventLogger.INSTANCE)
         }
 
         // Tracking de conversão (CRM)
