@@ -6,6 +6,7 @@ import android.widget.Toast
 import app.checkout.DeliveryDialog
 import app.core.CoreApplication
 import com.google.gson.GsonBuilder
+import com.google.gson.annotations.SerializedName
 import app.handlers.AddressDialogClickListener
 import app.http.ResponseHandlersKt.handleRaw
 import app.impulse.CartViewTracker
@@ -25,7 +26,8 @@ import caltanor.fgl.com.supremo.R
 import org.json.JSONArray
 
 class ShoppingCart {
-    @JvmField var hasChanges: Boolean = false
+    // Stored under its old name, so a saved cart keeps the flag.
+    @SerializedName("hasChanges") @JvmField var companyBuyer: Boolean = false
     /**
      * Keyed by product id, each entry holding the product and its amount.
      */

@@ -260,7 +260,7 @@ class DeliveryDialog(
             showPersonTypeDialog(DeliveryType.DELIVERY, market)
         } else {
             // With no restriction, the multiple-person-type flag is reset before ordering.
-            ShoppingCart.getInstance().hasChanges = false
+            ShoppingCart.getInstance().companyBuyer = false
             createDeliveryOrder(market = market)
         }
     }
@@ -272,11 +272,11 @@ class DeliveryDialog(
         // Choosing a juridical person marks the cart as multiple person type. Choosing a physical
         // person clears that mark.
         val jurCallback: () -> Unit = {
-            ShoppingCart.getInstance().hasChanges = true
+            ShoppingCart.getInstance().companyBuyer = true
             createDeliveryOrder(deliveryType, personType = PersonType.JURIDICAL, market = market)
         }
         val firCallback: () -> Unit = {
-            ShoppingCart.getInstance().hasChanges = false
+            ShoppingCart.getInstance().companyBuyer = false
             createDeliveryOrder(deliveryType, personType = PersonType.PHYSICAL, market = market)
         }
         if (!(activityContext as Activity).isFinishing) {

@@ -30,7 +30,7 @@ public final class DocumentTypeLambda extends Lambda<Unit> implements Function2<
 
     @Override
     public Unit invoke(String document, PersonType personType) {
-        ShoppingCart.Companion.getInstance().hasChanges = personType == PersonType.JURIDICAL;
+        ShoppingCart.Companion.getInstance().companyBuyer = personType == PersonType.JURIDICAL;
 
         UserProfile profile = UserProfile.Companion.getInstance();
         profile.setDocument(document);

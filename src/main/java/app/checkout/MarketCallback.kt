@@ -25,7 +25,7 @@ class MarketCallback(private val host: DeliveryDialog) : (Market?, String?) -> U
                 host.showPersonTypeDialog(DeliveryType.DRIVETHRU, market)
             } else {
                 // With no restriction, the multiple-person-type flag is reset before ordering.
-                ShoppingCart.getInstance().hasChanges = false
+                ShoppingCart.getInstance().companyBuyer = false
                 host.createDeliveryOrder(DeliveryType.DRIVETHRU, market = market)
             }
         } else {

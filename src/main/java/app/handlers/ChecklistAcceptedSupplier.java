@@ -6,7 +6,7 @@ import app.cart.ShoppingCart;
 import app.binding.AddressFormBinding;
 
 /**
- * Returns true only when the cart's hasChanges is set and the form's enabledSwitch is unchecked.
+ * Returns true only when the cart's companyBuyer is set and the form's enabledSwitch is unchecked.
  */
 public final class ChecklistAcceptedSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final InformationActivity activity;
@@ -19,7 +19,7 @@ public final class ChecklistAcceptedSupplier extends kotlin.jvm.internal.Lambda 
     @Override
     public Object invoke() {
         // When the flag is clear, false is returned without touching the binding.
-        if(ShoppingCart.Companion.getInstance().hasChanges) {
+        if(ShoppingCart.Companion.getInstance().companyBuyer) {
             AddressFormBinding addressFormBinding = this.activity.binding;
             if(addressFormBinding != null) {
                 return !addressFormBinding.enabledSwitch.isChecked() ? true : false;

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Rules of the document field of the information form: a CNPJ when the cart's hasChanges flag is
+ * Rules of the document field of the information form: a CNPJ when the cart's companyBuyer flag is
  * set, a CPF otherwise (the same flag that picks the field's mask and label). Errors are shown on
  * the document input, which is scrolled into view.
  */
@@ -32,7 +32,7 @@ public final class DocumentInputConfig extends Lambda<Unit> implements Function1
     @Override
     public Unit invoke(InputField input) {
         Intrinsics.checkNotNullParameter(input, "$this$input");
-        boolean isCompany = ShoppingCart.Companion.getInstance().hasChanges;
+        boolean isCompany = ShoppingCart.Companion.getInstance().companyBuyer;
         input.isNotEmpty().description(isCompany ? "Digite seu CNPJ" : "Digite seu CPF");
         // DocumentValidatorSelector strips the mask and checks CNPJ or CPF by the same flag.
         input.assertThat(isCompany ? "Esse CNPJ não é válido" : "Esse CPF não é válido", DocumentValidatorSelector.instance);

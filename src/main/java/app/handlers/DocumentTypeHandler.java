@@ -22,8 +22,8 @@ public final class DocumentTypeHandler extends Lambda implements Function2 {
     public Object invoke(Object documentArg, Object personTypeArg) {
         String document = (String) documentArg;
         PersonType personType = (PersonType) personTypeArg;
-        // hasChanges becomes true only for JURIDICAL and is reset to false for any other type.
-        ShoppingCart.Companion.getInstance().hasChanges = personType == PersonType.JURIDICAL;
+        // companyBuyer becomes true only for JURIDICAL and is reset to false for any other type.
+        ShoppingCart.Companion.getInstance().companyBuyer = personType == PersonType.JURIDICAL;
 
         UserProfile profile = UserProfile.Companion.getInstance();
         profile.setDocument(document);

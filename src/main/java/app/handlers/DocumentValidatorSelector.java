@@ -7,7 +7,7 @@ import app.http.ApiRequestKt;
 import app.impulse.BrazilianDocumentValidator;
 
 /**
- * Validates the document field as CNPJ when the cart's hasChanges is set, otherwise as CPF.
+ * Validates the document field as CNPJ when the cart's companyBuyer is set, otherwise as CPF.
  */
 public final class DocumentValidatorSelector extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final DocumentValidatorSelector instance;
@@ -27,6 +27,6 @@ public final class DocumentValidatorSelector extends kotlin.jvm.internal.Lambda 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "it");
         // The mask is stripped before checking, so the validators see digits only. The result is a
         // boxed Boolean.
-        return ShoppingCart.Companion.getInstance().hasChanges ? BrazilianDocumentValidator.isValidCnpj(ApiRequestKt.stripMask(editText.getText().toString())) : BrazilianDocumentValidator.isValidCpf(ApiRequestKt.stripMask(editText.getText().toString()));
+        return ShoppingCart.Companion.getInstance().companyBuyer ? BrazilianDocumentValidator.isValidCnpj(ApiRequestKt.stripMask(editText.getText().toString())) : BrazilianDocumentValidator.isValidCpf(ApiRequestKt.stripMask(editText.getText().toString()));
     }
 }

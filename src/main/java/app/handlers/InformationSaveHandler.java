@@ -44,9 +44,9 @@ public final class InformationSaveHandler extends kotlin.jvm.internal.Lambda imp
         Customer.Companion.getInstance().phoneNumber = InputTextFormatter.normalizedText(activity.binding.streetInput);
         Customer.Companion.getInstance().secondPhoneNumber = InputTextFormatter.normalizedText(activity.binding.cityInput);
         Customer.Companion.getInstance().preferences = String.valueOf(activity.binding.searchInput.getText());
-        // When hasChanges is false, the state registration inputs are ignored and the exemption is
+        // When companyBuyer is false, the state registration inputs are ignored and the exemption is
         // forced to true. The profile below follows the same rule.
-        if (ShoppingCart.Companion.getInstance().hasChanges) {
+        if (ShoppingCart.Companion.getInstance().companyBuyer) {
             Customer.Companion.getInstance().stateRegistration = String.valueOf(activity.binding.stateInput.getText());
             Customer.Companion.getInstance().exemptedFromStateRegistration = activity.binding.enabledSwitch.isChecked();
         } else {
@@ -63,7 +63,7 @@ public final class InformationSaveHandler extends kotlin.jvm.internal.Lambda imp
         profile.setDocument(ApiRequestKt.stripMask(String.valueOf(activity.binding.phoneInput.getText())));
         profile.setTelephone(ApiRequestKt.stripMask(String.valueOf(activity.binding.streetInput.getText())));
         profile.setBirthDate(activity.binding.noteEditText.getText().toString());
-        if (ShoppingCart.Companion.getInstance().hasChanges) {
+        if (ShoppingCart.Companion.getInstance().companyBuyer) {
             profile.setStateRegistration(String.valueOf(activity.binding.stateInput.getText()));
             profile.setExemptedFromStateRegistration(activity.binding.enabledSwitch.isChecked());
         } else {
@@ -73,11 +73,11 @@ public final class InformationSaveHandler extends kotlin.jvm.internal.Lambda imp
         // is redirected below. Customer and address are saved only on the accepted path.
         profile.createOrUpdateStorage();
         Intent intent;
-        // The age gate is skipped entirely when hasChanges is true. Otherwise under 15 is
+        // The age gate is skipped entirely when companyBuyer is true. Otherwise under 15 is
         // rejected, 15 to 17 passes only with no adult-restricted product, and 18 or over passes.
         // For example, age 16 with one restricted item goes back to the cart.
-        if (ShoppingCart.Companion.getInstance().hasChanges || profile.getAge() >= 15) {
-            if (!ShoppingCart.Companion.getInstance().hasChanges && profile.getAge() < 18) {
+        if (ShoppingCart.Companion.getInstance().companyBuyer || profile.getAge() >= 15) {
+            if (!ShoppingCart.Companion.getInstance().companyBuyer && profile.getAge() < 18) {
                 // Minors may not buy products from adult-restricted subcategories
                 ArrayList<Product> products = (ArrayList) ShoppingCart.Companion.getInstance().getProducts();
                 // Checks every cart product against every category's subcategories and stops at
@@ -174,7 +174,7 @@ public final class InformationSaveHandler extends kotlin.jvm.internal.Lambda imp
             if (toast != null) {
                 toast.show();
             }
-            // Under 15 without hasChanges, nothing beyond the profile is saved and the user goes
+            // Under 15 without companyBuyer, nothing beyond the profile is saved and the user goes
             // to AddressActivity with the same clear-top flag.
             intent = new Intent(activity, AddressActivity.class);
             intent.setFlags(67108864);

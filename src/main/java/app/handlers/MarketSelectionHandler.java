@@ -81,9 +81,9 @@ public final class MarketSelectionHandler extends kotlin.jvm.internal.Lambda imp
                 else {
                     ShoppingCart.Companion cartCompanion = ShoppingCart.Companion;
                     ShoppingCart singleton = cartCompanion.getInstance();
-                    // The cart's hasChanges is cleared just before the direct DRIVETHRU delivery
+                    // The cart's companyBuyer is cleared just before the direct DRIVETHRU delivery
                     // request.
-                    singleton.hasChanges = false;
+                    singleton.companyBuyer = false;
                     addressActivity2.requestDelivery(DeliveryType.DRIVETHRU, null, null);
                 }
             }

@@ -3,7 +3,7 @@ package app.handlers;
 import app.cart.ShoppingCart;
 
 /**
- * Returns the inverse of the cart's hasChanges flag as a boxed Boolean. It keeps no state.
+ * Returns the inverse of the cart's companyBuyer flag as a boxed Boolean. It keeps no state.
  */
 public final class NegatedFlagSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final NegatedFlagSupplier instance;
@@ -19,6 +19,6 @@ public final class NegatedFlagSupplier extends kotlin.jvm.internal.Lambda implem
 
     @Override
     public Object invoke() {
-        return !ShoppingCart.Companion.getInstance().hasChanges;
+        return !ShoppingCart.Companion.getInstance().companyBuyer;
     }
 }

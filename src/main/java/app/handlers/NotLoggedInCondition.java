@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Returns true when the shared ShoppingCart's hasChanges flag is false.
+ * Returns true when the shared ShoppingCart's companyBuyer flag is false.
  */
 public final class NotLoggedInCondition extends Lambda implements Function0 {
   public static final NotLoggedInCondition INSTANCE = new NotLoggedInCondition();
@@ -16,6 +16,6 @@ public final class NotLoggedInCondition extends Lambda implements Function0 {
 
   @Override // kotlin.jvm.functions.Function0
   public Object invoke() {
-    return Boolean.valueOf(!ShoppingCart.Companion.getInstance().hasChanges);
+    return Boolean.valueOf(!ShoppingCart.Companion.getInstance().companyBuyer);
   }
 }

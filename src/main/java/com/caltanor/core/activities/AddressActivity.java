@@ -223,7 +223,7 @@ public final class AddressActivity extends AppCompatActivity {
         } else if (market.getRestrictDeliveryMethodsByPersonType()) {
             showPersonTypeDialog(DeliveryType.DELIVERY);
         } else {
-            ShoppingCart.Companion.getInstance().hasChanges = false;
+            ShoppingCart.Companion.getInstance().companyBuyer = false;
             requestDelivery(DeliveryType.DELIVERY, null, null);
         }
     }
@@ -247,12 +247,12 @@ public final class AddressActivity extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AppCompatAlertDialogStyle);
         builder.setTitle(R.string.person_type_ask_message);
         builder.setPositiveButton(R.string.juridical_person, new CallbackClickListener(() -> {
-            ShoppingCart.Companion.getInstance().hasChanges = true;
+            ShoppingCart.Companion.getInstance().companyBuyer = true;
             requestDelivery(deliveryType, null, PersonType.JURIDICAL);
             return Unit.INSTANCE;
         }, 1));
         builder.setNegativeButton(R.string.physical_person, new CallbackClickListener(() -> {
-            ShoppingCart.Companion.getInstance().hasChanges = false;
+            ShoppingCart.Companion.getInstance().companyBuyer = false;
             requestDelivery(deliveryType, null, PersonType.PHYSICAL);
             return Unit.INSTANCE;
         }, 2));

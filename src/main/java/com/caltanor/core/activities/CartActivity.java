@@ -278,7 +278,7 @@ public final class CartActivity extends AppCompatActivity implements CartListene
         // restricted products here; the details screen turns minors without it back to the cart.
         UserProfile profile = UserProfile.Companion.getCurrent();
         String birthDate = profile.getBirthDate();
-        boolean filterAdult = !ShoppingCart.Companion.getInstance().hasChanges && birthDate != null && !birthDate.isEmpty() && profile.getAge() < 18;
+        boolean filterAdult = !ShoppingCart.Companion.getInstance().companyBuyer && birthDate != null && !birthDate.isEmpty() && profile.getAge() < 18;
         ApiHolder.getApi().fetchCartProblems(marketId(), new UiThreadRunner(this, new AdultProductFilter(filterAdult, message -> {
             onCartChecked((String) message);
             return Unit.INSTANCE;

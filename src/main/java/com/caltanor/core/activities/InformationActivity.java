@@ -85,13 +85,13 @@ public final class InformationActivity extends PhoneAuthActivity {
     public AddressFormBinding binding;
 
     /**
-     * Gives the required-field label for the document input: "CNPJ*" when the cart's hasChanges
+     * Gives the required-field label for the document input: "CNPJ*" when the cart's companyBuyer
      * flag is set, "CPF*" otherwise. This is the same text onCreate puts on the document hint. A
      * null activity throws NullPointerException even though the label never depends on it.
      */
     public static final String getDocumentLabel(InformationActivity activity) {
         Objects.requireNonNull(activity);
-        return ShoppingCart.Companion.getInstance().hasChanges ? "CNPJ*" : "CPF*";
+        return ShoppingCart.Companion.getInstance().companyBuyer ? "CNPJ*" : "CPF*";
     }
 
     @Override
@@ -234,7 +234,7 @@ public final class InformationActivity extends PhoneAuthActivity {
                                                                                                     // CPF mask holds 11 (3+3+3+2). The same flag also
                                                                                                     // picks the hint and the state-registration fields
                                                                                                     // further down.
-                                                                                                    if (ShoppingCart.Companion.getInstance().hasChanges) {
+                                                                                                    if (ShoppingCart.Companion.getInstance().companyBuyer) {
                                                                                                         documentMask = "[00].[000].[000]/[0000]-[00]";
                                                                                                     } else {
                                                                                                         documentMask = "[000].[000].[000]-[00]";
@@ -243,7 +243,7 @@ public final class InformationActivity extends PhoneAuthActivity {
                                                                                                     documentTextView.addTextChangedListener(new MaskedTextChangedListener(documentMask, documentTextView));
                                                                                                     // Keep this text in step with getDocumentLabel,
                                                                                                     // which returns the same values for the same flag.
-                                                                                                    binding.documentTextInpuLayout.setHint(ShoppingCart.Companion.getInstance().hasChanges ? "CNPJ*" : "CPF*");
+                                                                                                    binding.documentTextInpuLayout.setHint(ShoppingCart.Companion.getInstance().companyBuyer ? "CNPJ*" : "CPF*");
                                                                                                     EditText phoneTextView = binding.phoneNumberEditText;
                                                                                                     // Eleven digits: two in parentheses, then one, four
                                                                                                     // and four.
@@ -298,7 +298,7 @@ public final class InformationActivity extends PhoneAuthActivity {
                                                                                                     // the state-registration block are shown (0 is
                                                                                                     // View.VISIBLE). Birth date is cleared and hidden,
                                                                                                     // and nothing later in onCreate refills it.
-                                                                                                    if (ShoppingCart.Companion.getInstance().hasChanges) {
+                                                                                                    if (ShoppingCart.Companion.getInstance().companyBuyer) {
                                                                                                         binding.optionalEmailTextView.setVisibility(0);
                                                                                                         binding.stateRegistrationContainer.setVisibility(0);
                                                                                                         binding.birthDateEditText.setText(null);
@@ -403,7 +403,7 @@ public final class InformationActivity extends PhoneAuthActivity {
                                                                                                     // State registration and the exemption switch are
                                                                                                     // loaded only when the CNPJ form is in use, since
                                                                                                     // their container is shown only then.
-                                                                                                    if (ShoppingCart.Companion.getInstance().hasChanges) {
+                                                                                                    if (ShoppingCart.Companion.getInstance().companyBuyer) {
                                                                                                         binding.stateRegistrationEditText.setText(Customer.Companion.getInstance().stateRegistration);
                                                                                                         binding.exemptedFromStateRegistrationSwitch.setChecked(Customer.Companion.getInstance().exemptedFromStateRegistration);
                                                                                                     }
