@@ -127,6 +127,9 @@ final class OtherHosts {
                     "expires_in", 900, "expires_at", iso(now.plusMinutes(15)));
         } else if (company != null && company.contains("picpay")) {
             picpay = "{BASE}/picpay/" + (orderId == null ? "0" : orderId);
+        } else if (shop.cards.stream().noneMatch(c -> s(c, "id").equals(find(body, "card_id")))) {
+            // A card payment charges one of the cards the vault keeps.
+            return Resp.of(402, obj("message", "Cartão não encontrado.", "status", "declined"));
         }
         if (order != null) {
             // A Pix charge is paid later from the buyer's bank: the order waits for it until then.

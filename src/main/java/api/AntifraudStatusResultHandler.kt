@@ -9,7 +9,7 @@ import com.github.kittinunf.result.failure
 import com.github.kittinunf.result.success
 
 /** Forwards an antifraud status request result to the matching success or failure callback. */
-class AntifraudStatusResultHandler(val local_field: (AntifraudStatus, String?, String?) -> Unit)
+class AntifraudStatusResultHandler(val local_field: (AntifraudStatus?, String?, String?) -> Unit)
     : Function3<Request, Response, Result<FuelJson, Exception>, Unit> {
 
     override fun invoke(
@@ -17,8 +17,8 @@ class AntifraudStatusResultHandler(val local_field: (AntifraudStatus, String?, S
         response: Response,
         result: Result<FuelJson, Exception>
     ) {
-        // The callback's status argument is non-null, so the failure wrapper must also supply a
-        // status. Only the matching branch runs.
+        // A failure, or an answer without a known status, gives a null status. Only the matching
+        // branch runs.
         result.success(AntifraudStatusSuccessCallback(local_field))
         result.failure(AntifraudStatusFailureCallback(local_field))
     }

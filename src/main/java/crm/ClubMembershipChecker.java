@@ -68,8 +68,10 @@ public final class ClubMembershipChecker extends kotlin.jvm.internal.Lambda impl
             } else {
                 this.onResult.invoke(Boolean.FALSE);
             }
+        } else {
+            // A non-empty body asks nothing more and reports FALSE.
+            this.onResult.invoke(Boolean.FALSE);
         }
-        // A non-empty body returns without ever calling onResult.
         return kotlin.Unit.INSTANCE;
     }
 

@@ -29,6 +29,17 @@ class PromotionalProductDialog(
 
     var onCloseCallback: (() -> Unit)? = null
 
+    /** Used when the framework recreates the sheet: its data and callback are gone, so it closes (onCreate). */
+    constructor() : this(Product(), Product(), null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            showsDialog = false
+            dismissAllowingStateLoss()
+        }
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val context = requireContext()
         val padding = (16 * context.resources.displayMetrics.density).toInt()

@@ -109,7 +109,20 @@ public final class App {
     public static Activity start(Intent intent) throws Exception {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
+        SCREENS.put(screen.get(), screen);
+        return screen.get();
+    }
+
+    private static final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<? extends Activity>> SCREENS = new java.util.WeakHashMap<>();
+
+    /** The device turned: the framework makes the screen again from its saved state (its sheets too); the new one. */
+    public static Activity rotate(Activity screen) {
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller = SCREENS.remove(screen);
+        Activity turned = controller.recreate().get();
+        SCREENS.put(turned, controller);
+        shadowOf(Looper.getMainLooper()).idle();
+        return turned;
     }
 
     /**

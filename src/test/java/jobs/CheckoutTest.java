@@ -269,7 +269,12 @@ public class CheckoutTest {
     /** A coupon refused and one accepted, cash with the change it needs. */
     @Test
     public void couponAndCash() throws Exception {
-        Activity checkout = steps.toCheckout(steps.toDetails(steps.toCart()));
+        Activity first = steps.toCheckout(steps.toDetails(steps.toCart()));
+        // The device turns with the cash sheet open: the screen comes back without it.
+        choosePayment(first, R.id.deliveryPaymentConstraint, "Pagar na entrega", "Dinheiro");
+        Dialog turnedAway = waitDialog("Precisa de troco?");
+        Activity checkout = App.rotate(first);
+        assertFalse(turnedAway.isShowing());
         TextView coupon = checkout.findViewById(R.id.couponInput);
         type(coupon, "NAOEXISTE");
         checkout.findViewById(R.id.applyCouponButton).performClick();

@@ -115,6 +115,9 @@ final class ClubSteps {
         Activity web = App.start(started[0].intent);
         android.webkit.WebView page = webView(web);
         org.junit.Assert.assertEquals(server.url() + "/crm/mercafacil/portal", shadowOf(page).getLastLoadedUrl());
+        // A page of another host naming the success address logs no one in.
+        org.junit.Assert.assertFalse(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
+                "http://other.example/crm/mercafacil/successful_redirect?login=1"));
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
                 server.url() + "/crm/mercafacil/successful_redirect?login=39053344705");
         shadowOf(login).receiveResult(started[0].intent, shadowOf(web).getResultCode(), shadowOf(web).getResultIntent());

@@ -1,6 +1,7 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -248,10 +249,14 @@ public class ClubTest {
         server = ClubSteps.startServer("mercafacil", "replacement");
         Activity login = ClubSteps.toClubLogin();
         ClubSteps.webLogin(server, login);
-        Activity portal = App.next(login);
+        // The device turns on the portal: the page comes back.
+        Activity portal = App.rotate(App.next(login));
         assertEquals("CRMWebViewActivity", portal.getClass().getSimpleName());
         WebView page = ClubSteps.webView(portal);
         assertEquals(server.url() + "/crm/mercafacil/portal", shadowOf(page).getLastLoadedUrl());
+        // A page of another host naming the success address is not taken for the portal.
+        assertFalse(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
+                "http://other.example/crm/mercafacil/successful_redirect?login=1"));
         // The portal's own redirect once it knows the customer (the web engine's part).
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
                 server.url() + "/crm/mercafacil/successful_redirect?login=39053344705");

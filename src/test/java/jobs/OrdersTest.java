@@ -2,6 +2,7 @@ package jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -188,6 +189,15 @@ public class OrdersTest {
         return type.cast(found[0]);
     }
 
+    /** The activity a dialog was built on (null for one built on the application). */
+    private static Activity screenOf(Dialog dialog) {
+        android.content.Context context = dialog.getContext();
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
     private static Dialog nextDialog(Dialog after) {
         return dialog(Dialog.class, after);
     }
@@ -210,6 +220,12 @@ public class OrdersTest {
         String d = App.texts(detail);
         assertTrue(d, d.contains("Status: Pedido recebido") && d.contains("Banana Prata") && d.contains("450 g")
                 && d.contains("Arroz Branco Tipo 1 5kg"));
+        // The banana's row (weighed, a portion) reused for the rice (units) shows no portion.
+        RecyclerView items = App.find(detail.getWindow().getDecorView(), RecyclerView.class);
+        RecyclerView.ViewHolder row = items.findViewHolderForAdapterPosition(0);
+        assertEquals("Porção", ((TextView) row.itemView.findViewById(R.id.unitTextView)).getText().toString());
+        items.getAdapter().bindViewHolder(row, 1);
+        assertEquals("", ((TextView) row.itemView.findViewById(R.id.unitTextView)).getText().toString());
     }
 
 
@@ -272,6 +288,18 @@ public class OrdersTest {
         AlertDialog review = dialog(app.checkout.ReviewDialog.class, null);
         androidx.viewpager2.widget.ViewPager2 pager = App.find(review.getWindow().getDecorView(), androidx.viewpager2.widget.ViewPager2.class);
         RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        // A page the pager reuses for another question shows only that question's options, and
+        // what is typed answers only the question shown.
+        RecyclerView.Adapter questions = pages.getAdapter();
+        RecyclerView.ViewHolder reused = questions.createViewHolder(pages, questions.getItemViewType(0));
+        questions.bindViewHolder(reused, 0);
+        questions.bindViewHolder(reused, 0);
+        assertEquals(3, App.find(reused.itemView, android.widget.RadioGroup.class).getChildCount());
+        reused = questions.createViewHolder(pages, questions.getItemViewType(2));
+        questions.bindViewHolder(reused, 2);
+        questions.bindViewHolder(reused, 1);
+        App.find(reused.itemView, EditText.class).setText("Nota");
+        assertFalse(((app.checkout.ReviewDialog) review).answers.containsKey(3));
         for (int page = 0; page < 3; page++) {
             int at = page;
             App.waitFor(() -> {
@@ -362,10 +390,14 @@ public class OrdersTest {
         detail.findViewById(R.id.skipButton).performClick();
         Dialog sheet = nextDialog(null);
         App.waitFor(() -> App.texts(sheet).contains(code));
+        // The device turns: the detail comes back, without the sheet (its code is not kept).
+        Activity turned = App.rotate(detail);
+        assertFalse(sheet.isShowing());
+        App.waitFor(turned.findViewById(R.id.pixContainer)::isShown);
         // Its 15 minutes run out: the detail stops offering the Pix.
-        assertTrue(detail.findViewById(R.id.timer).isShown());
+        assertTrue(turned.findViewById(R.id.timer).isShown());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(16));
-        assertFalse(detail.findViewById(R.id.timer).isShown());
+        assertFalse(turned.findViewById(R.id.timer).isShown());
     }
 
     @Test
@@ -381,6 +413,8 @@ public class OrdersTest {
         assertTrue(shown, shown.contains("R$ 67,43"));
         detail.findViewById(R.id.startButton).performClick();
         Dialog result = dialog(app.checkout.PaymentResultDialog.class, null);
+        // On the order's screen: a dialog of the application has no window on a device.
+        assertSame(detail, screenOf(result));
         String said = App.texts(result).replace('\u00a0', ' ');
         assertTrue(said, said.contains("Cobrança aceita") && said.contains("R$ 67,43"));
         assertEquals(67.43, order(accepted).get("total_price").getAsDouble(), 0.001);
@@ -391,6 +425,7 @@ public class OrdersTest {
         App.waitFor(other.findViewById(R.id.captureUpContainer)::isShown);
         other.findViewById(R.id.pauseButton).performClick();
         Dialog refusal = dialog(app.checkout.PaymentResultDialog.class, result);
+        assertSame(other, screenOf(refusal));
         assertTrue(App.texts(refusal), App.texts(refusal).contains("Cobrança recusada"));
         assertEquals("denied", call("GET", "/orders/" + refused + "/customer_extra_value_requests", null).get("status").getAsString());
         assertEquals(51.3, order(refused).get("total_price").getAsDouble(), 0.001);

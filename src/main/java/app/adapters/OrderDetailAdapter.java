@@ -43,10 +43,12 @@ public final class OrderDetailAdapter extends RecyclerView.Adapter {
         ((TextView) holder.binding.descriptionTextView).setText(orderItem.getDescription());
         ((TextView) holder.binding.totalPriceTextView).setText(CurrencyFormatter.format(Double.valueOf(orderItem.getTotalPrice())));
 
-        // The portion label replaces the unit text only for weighed items: an amount in kilos must
-        // be present and the unit must not be "unit".
+        // The portion label shows only for weighed items: an amount in kilos must be present and
+        // the unit must not be "unit". Other items (a reused row too) show none.
         if (orderItem.getAmountInKilo() != null && !Intrinsics.areEqual(orderItem.getUnit(), "unit"))
             ((TextView) holder.binding.unitTextView).setText(holder.binding.getRoot().getContext().getString(R.string.portion));
+        else
+            ((TextView) holder.binding.unitTextView).setText(null);
 
         TextView textView;
         TextViewHelper.applyTextStyle(textView = (TextView) holder.binding.currentAmountTextView, "viewBinding.currentAmountTextView", textView, 15);

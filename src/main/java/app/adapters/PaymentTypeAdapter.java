@@ -45,7 +45,8 @@ public final class PaymentTypeAdapter extends RecyclerView.Adapter {
                 ((defaults & 2) != 0) ? null : (Function1<PaymentType, Unit>) onSelect;
         this.paymentTypes = (List<PaymentType>) paymentTypes;
         this.onSelect = selectListener;
-        this.selected = null;
+        // Bit 4 leaves the selection unset.
+        this.selected = ((defaults & 4) != 0) ? null : selected;
     }
 
     @NonNull

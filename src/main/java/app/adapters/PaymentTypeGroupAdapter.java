@@ -37,9 +37,8 @@ public final class PaymentTypeGroupAdapter extends RecyclerView.Adapter<Recycler
     kotlin.jvm.functions.Function1 clickListener = (defaultsMask & 2) != 0 ? null : onGroupClick;
     this.paymentTypeGroups = items;
     this.onGroupClick = clickListener;
-    // The selectedGroup argument is not read. Selection always starts null, so no row is checked
-    // until the field is set.
-    this.selectedGroup = null;
+    // a set bit 4 leaves the selection unset, so no row is checked until the field is set
+    this.selectedGroup = (defaultsMask & 4) != 0 ? null : selectedGroup;
   }
 
   @Override

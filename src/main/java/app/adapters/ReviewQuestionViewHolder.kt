@@ -1,5 +1,6 @@
 package app.adapters
 
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
@@ -24,6 +25,8 @@ class ReviewQuestionViewHolder private constructor(val type: Int, val binding: B
         const val TYPE_DEFAULT = 0
     }
 
+    private var textWatcher: TextWatcher? = null
+
     constructor(binding: BottomSheetBinding) : this(TYPE_DEFAULT, binding)
 
     // The marker argument only selects the rating layout.
@@ -37,6 +40,8 @@ class ReviewQuestionViewHolder private constructor(val type: Int, val binding: B
             // This type expects content to be a RadioGroup; any other view fails the cast.
             TYPE_DEFAULT -> {
                 binding.title.text = question.question
+                // A reused holder drops the options of the question it showed before.
+                (binding.content as RadioGroup).removeAllViews()
                 // If selectOptions is null, no buttons are added.
                 question.selectOptions?.forEach { selectOption ->
                     val radioButton = LayoutInflater.from(binding.root.context).inflate(
@@ -68,8 +73,10 @@ class ReviewQuestionViewHolder private constructor(val type: Int, val binding: B
             else -> {
                 (binding.content as TextView).text = question.question
                 (binding.input as EditText).apply {
-                    // Answers are passed to the callback through the watcher as the text changes.
-                    addTextChangedListener(ReviewTextWatcher(updateAswersCallback, question))
+                    // Answers are passed to the callback through the watcher as the text changes; a
+                    // reused holder drops the watcher of the question it showed before.
+                    removeTextChangedListener(textWatcher)
+                    textWatcher = ReviewTextWatcher(updateAswersCallback, question).also { addTextChangedListener(it) }
                 }
             }
         }

@@ -46,6 +46,17 @@ class BannerBottomSheet(val banner: Banner) : BottomSheetDialogFragment() {
     lateinit var binding: BannersBottomSheetDialogBinding
     val mixes = mutableListOf<Mix>()
 
+    /** Used when the framework recreates the sheet: its data and callback are gone, so it closes (onCreate). */
+    constructor() : this(Banner())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            showsDialog = false
+            dismissAllowingStateLoss()
+        }
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.setOnShowListener(BottomSheetShowListener(this))

@@ -41,6 +41,22 @@ public final class CardFormBottomSheet extends BottomSheetDialogFragment {
         this.paymentType = type;
     }
 
+    /** Used when the framework recreates the sheet: its data and callback are gone, so it closes (onCreate). */
+    public CardFormBottomSheet() {
+        this.onSelected = null;
+        this.paymentTypeGroup = null;
+        this.paymentType = null;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
+    }
+
     /**
      * The flags default to false, so updateSubmitButton keeps the button disabled until each one
      * has been set true.

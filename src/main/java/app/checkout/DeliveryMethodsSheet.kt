@@ -27,6 +27,17 @@ class DeliveryMethodsSheet(val deliveryMethods: List<DeliveryMethod>, val select
     companion object {}
     lateinit var binding: DeliveryMethodsBottomSheetDialogFragmentBinding
 
+    /** Used when the framework recreates the sheet: its data and callback are gone, so it closes (onCreate). */
+    constructor() : this(emptyList(), null, null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            showsDialog = false
+            dismissAllowingStateLoss()
+        }
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialogBuilder = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // The show listener is set on the dialog before any content is attached.

@@ -24,7 +24,7 @@ class MarketCallback(private val host: DeliveryDialog) : (Market?, String?) -> U
             } else if (market.restrictDeliveryMethodsByPersonType) {
                 host.showPersonTypeDialog(DeliveryType.DRIVETHRU, market)
             } else {
-                // With no restriction, the multiple-person-type flag is reset before ordering.
+                // With no restriction, the company-buyer flag is reset before ordering.
                 ShoppingCart.getInstance().companyBuyer = false
                 host.createDeliveryOrder(DeliveryType.DRIVETHRU, market = market)
             }

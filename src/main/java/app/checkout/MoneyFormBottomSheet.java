@@ -89,6 +89,20 @@ public final class MoneyFormBottomSheet extends BottomSheetDialogFragment {
         this.onPaymentSelected = (Function2<PaymentTypeGroup, PaymentType, Unit>) onPaymentSelected;
     }
 
+    /** Used when the framework recreates the sheet: its data and callback are gone, so it closes (onCreate). */
+    public MoneyFormBottomSheet() {
+        this(null, null, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
+    }
+
     @Override
     public int getTheme() {
         return R.style.AppBottomSheetDialogTheme;

@@ -45,6 +45,20 @@ public final class PaymentTypeBottomSheet2 extends BottomSheetDialogFragment {
         onPaymentSelected = (Function2<PaymentTypeGroup, PaymentType, Unit>) function2;
     }
 
+    /** Used when the framework recreates the sheet: its data and callback are gone, so it closes (onCreate). */
+    public PaymentTypeBottomSheet2() {
+        this(kotlin.collections.CollectionsKt.emptyList(), null, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
+    }
+
     @Override
     public int getTheme() {
         return R.style.AppBottomSheetDialogTheme;

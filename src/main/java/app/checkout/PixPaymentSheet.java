@@ -70,6 +70,20 @@ public final class PixPaymentSheet extends BottomSheetDialogFragment {
         this.timeoutMinutes = totalAmount / 60;
     }
 
+    /** Used when the framework recreates the sheet: its data is gone, so it closes (onCreate). */
+    public PixPaymentSheet() {
+        this(null, null, 0, 0, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
+    }
+
     @Override
     public int getTheme() {
         return R.style.AppBottomSheetDialogTheme;

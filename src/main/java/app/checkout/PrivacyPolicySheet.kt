@@ -28,6 +28,17 @@ class PrivacyPolicySheet(
     companion object {}
     lateinit var binding: SheetBinding
 
+    /** Used when the framework recreates the sheet: its data and callback are gone, so it closes (onCreate). */
+    constructor() : this(app.core.CoreApplication.getAppContext(), null, null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            showsDialog = false
+            dismissAllowingStateLoss()
+        }
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialogBuilder = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         val view = layoutInflater.inflate(R.layout.privacy_policy_dialog, null, false)

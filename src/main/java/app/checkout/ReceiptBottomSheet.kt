@@ -13,6 +13,17 @@ import caltanor.fgl.com.supremo.R
  */
 class ReceiptBottomSheet(private val receipt: String) : BottomSheetDialogFragment() {
 
+    /** Used when the framework recreates the sheet: its data is gone, so it closes (onCreate). */
+    constructor() : this("")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            showsDialog = false
+            dismissAllowingStateLoss()
+        }
+    }
+
     override fun getTheme(): Int = R.style.AppBottomSheetDialogTheme
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

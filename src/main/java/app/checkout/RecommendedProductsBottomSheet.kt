@@ -58,6 +58,17 @@ class RecommendedProductsBottomSheet(
         const val REQUEST_CODE = 0
     }
 
+    /** Used when the framework recreates the sheet: its data and callback are gone, so it closes (onCreate). */
+    constructor() : this(emptyList(), emptyList(), emptyList(), {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            showsDialog = false
+            dismissAllowingStateLoss()
+        }
+    }
+
     override fun getTheme(): Int = R.style.AppBottomSheetDialogTheme
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

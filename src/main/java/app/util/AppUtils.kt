@@ -55,7 +55,7 @@ public inline fun checkOffsetAndCount(size: Long, offset: Long, byteCount: Long)
 }
 
 fun Double.formatDecimal(limit: Int): String {
-    return if((this - this.toInt()) > 0) {
+    return if((this - this.toInt()) != 0.0) {
         val format = "%.${limit}f"
         String.format(Locale.ENGLISH, format,this).toDouble().toString()
             .replace(".", ",")

@@ -9,8 +9,10 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.caltanor.core.activities.crm.MercaCRMForYouLoginActivity;
+import com.caltanor.core.model.crm.CRMModule;
 
 import app.impulse.CrmSession;
+import app.impulse.SessionCache;
 
 public final class CrmLoginWebViewClient extends WebViewClient {
     public final MercaCRMForYouLoginActivity activity;
@@ -23,7 +25,11 @@ public final class CrmLoginWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView webView, String str) {
         Log.d("INTERCEPTOR", "shouldOverrideUrlLoading: " + str);
         this.activity.preferences.getString("");
-        if (str != null && kotlin.text.StringsKt.contains(str, "successful_redirect", false)) {
+        // Only the club portal's own host may report the login.
+        CRMModule module = SessionCache.getCrmModule();
+        String portalUrl = module != null && module.getWebViewConfig() != null ? module.getWebViewConfig().getExternalUrl() : null;
+        if (str != null && kotlin.text.StringsKt.contains(str, "successful_redirect", false) && portalUrl != null
+                && java.util.Objects.equals(Uri.parse(portalUrl).getHost(), Uri.parse(str).getHost())) {
             String queryParameter = Uri.parse(str).getQueryParameter("login");
             CrmSession crmSession = CrmSession.INSTANCE;
             CrmSession.userId = queryParameter;

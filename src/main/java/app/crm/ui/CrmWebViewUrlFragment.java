@@ -31,6 +31,13 @@ public final class CrmWebViewUrlFragment extends androidx.fragment.app.Fragment 
     public final String url;
     public final PreferencesStore session;
 
+    /** Used when the framework recreates the page: the portal of the session's CRM, as CRMWebViewActivity gives it. */
+    public CrmWebViewUrlFragment() {
+        this(SessionCache.getCrmModule() != null && SessionCache.getCrmModule().getWebViewConfig() != null
+                && SessionCache.getCrmModule().getWebViewConfig().getExternalUrl() != null
+                ? SessionCache.getCrmModule().getWebViewConfig().getExternalUrl() : "");
+    }
+
     public CrmWebViewUrlFragment(String str) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "webViewUrl");
         this.url = str;
@@ -64,7 +71,9 @@ public final class CrmWebViewUrlFragment extends androidx.fragment.app.Fragment 
                 public boolean shouldOverrideUrlLoading(WebView webView, String str) {
                     Log.d("INTERCEPTOR", "shouldOverrideUrlLoading: " + str);
                     session.getString("");
-                    if (str != null && kotlin.text.StringsKt.contains(str, "successful_redirect", false)) {
+                    // Only the portal's own host may report the login.
+                    if (str != null && kotlin.text.StringsKt.contains(str, "successful_redirect", false)
+                            && java.util.Objects.equals(Uri.parse(url).getHost(), Uri.parse(str).getHost())) {
                         String queryParameter = Uri.parse(str).getQueryParameter("login");
                         CrmSession crmSession = CrmSession.INSTANCE;
                         CrmSession.userId = queryParameter;

@@ -11,12 +11,12 @@ import app.core.CoreApplication;
  * Aksi yang menampilkan dialog hasil untuk capture up yang diterima.
  */
 public final class AcceptedCaptureAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+  public final Context activity;
   public final CaptureUpResponse response;
 
   @Override
   public Object invoke() {
     CoreApplication companion = CoreApplication.INSTANCE;
-        Context appContext = CoreApplication.getAppContext();
         double orderValue = response.getOrderValue();
 
         String str =
@@ -26,16 +26,17 @@ public final class AcceptedCaptureAction extends kotlin.jvm.internal.Lambda impl
         // string.
         String i = CoreApplication.getDatabase().getString("LAST_ORDER_NUMBER_V2");
 
-        // Built with the application context rather than an activity.
-        PaymentResultDialog dialog = new PaymentResultDialog(appContext, str, orderValue, i);
+        // Built on the order's screen: a dialog needs an activity's window.
+        PaymentResultDialog dialog = new PaymentResultDialog(activity, str, orderValue, i);
 
         dialog.show();
 
         return kotlin.Unit.INSTANCE;
   }
 
-  public AcceptedCaptureAction(CaptureUpResponse response) {
+  public AcceptedCaptureAction(Context activity, CaptureUpResponse response) {
     super(0);
+    this.activity = activity;
     this.response = response;
   }
 }

@@ -49,7 +49,7 @@ public final class CaptureUpClickListener implements View.OnClickListener {
           }
           // The response held by this listener goes only to the result dialog action, not to the
           // request.
-          DeniedCaptureAction onDenied = new DeniedCaptureAction(response);
+          DeniedCaptureAction onDenied = new DeniedCaptureAction(activity, response);
           try {
           MarketplaceApi APIExtension = ApiHolder.INSTANCE.getApi();
 
@@ -75,7 +75,7 @@ public final class CaptureUpClickListener implements View.OnClickListener {
               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("model");
               throw null;
           }
-          AcceptedCaptureAction onAccepted = new AcceptedCaptureAction(response);
+          AcceptedCaptureAction onAccepted = new AcceptedCaptureAction(activity, response);
           try {
           MarketplaceApi APIExtension = ApiHolder.INSTANCE.getApi();
 

@@ -261,7 +261,7 @@ public final class OrderFinalizationActivity extends AppCompatActivity {
             new AlertDialog.Builder(this, R.style.AppCompatAlertDialogStyle)
                     .setTitle(R.string.choose_card)
                     .setItems(labels, (dialog, which) -> {
-                        CurrentOrder.getInstance().setCardInfo(new CardInfo());
+                        CurrentOrder.getInstance().setCardInfo(new CardInfo(cards.get(which).getId()));
                         refreshView();
                     })
                     .setNegativeButton(R.string.cancelar, null)
@@ -326,6 +326,7 @@ public final class OrderFinalizationActivity extends AppCompatActivity {
         payment.put("order_number", String.valueOf(order.getOrderNumber()));
         payment.put("value_to_authorize", String.valueOf(order.getTotalPrice()));
         payment.put("number_of_parcels", order.getNumberOfParcels() != null ? order.getNumberOfParcels() : 1);
+        payment.put("card_id", order.getCardInfo() != null ? order.getCardInfo().getCardId() : null);
         Map<String, Object> parameters = new LinkedHashMap<>();
         parameters.put("market_id", marketId());
         parameters.put("company", paymentType != null ? paymentType.getCompany() : null);

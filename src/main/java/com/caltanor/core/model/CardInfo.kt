@@ -2,6 +2,6 @@ package com.caltanor.core.model
 
 import androidx.annotation.Keep
 
-/** The card chosen for an online payment; held by CurrentOrder, only its presence is checked. */
+/** The saved card chosen for an online payment (its id with the payment provider); held by CurrentOrder. */
 @Keep
-class CardInfo
+class CardInfo(val cardId: String)

@@ -9,6 +9,7 @@ import org.json.JSONArray
 /** A card the customer saved with the payment provider; type is e.g. "credit" or "debit". */
 @Keep
 data class PagarMeCard(
+    val id: String = "",
     val brand: String = "",
     @SerializedName("last_four_digits")
     val lastFourDigits: String = "",
