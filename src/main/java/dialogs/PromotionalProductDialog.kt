@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import app.cart.ShoppingCart
+import app.checkout.RecreatedSheet
 import app.format.CurrencyFormatter
 import caltanor.fgl.com.supremo.R
 import com.bumptech.glide.Glide
@@ -34,10 +35,7 @@ class PromotionalProductDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (savedInstanceState != null) {
-            showsDialog = false
-            dismissAllowingStateLoss()
-        }
+        RecreatedSheet.closeIfRecreated(this, savedInstanceState)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

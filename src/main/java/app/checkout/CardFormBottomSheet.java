@@ -51,10 +51,7 @@ public final class CardFormBottomSheet extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) {
-            setShowsDialog(false);
-            dismissAllowingStateLoss();
-        }
+        RecreatedSheet.closeIfRecreated(this, savedInstanceState);
     }
 
     /**

@@ -32,10 +32,7 @@ class DeliveryMethodsSheet(val deliveryMethods: List<DeliveryMethod>, val select
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (savedInstanceState != null) {
-            showsDialog = false
-            dismissAllowingStateLoss()
-        }
+        RecreatedSheet.closeIfRecreated(this, savedInstanceState)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

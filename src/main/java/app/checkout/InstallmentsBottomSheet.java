@@ -52,10 +52,7 @@ public final class InstallmentsBottomSheet extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) {
-            setShowsDialog(false);
-            dismissAllowingStateLoss();
-        }
+        RecreatedSheet.closeIfRecreated(this, savedInstanceState);
     }
 
     @Override

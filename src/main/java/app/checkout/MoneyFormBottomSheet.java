@@ -97,10 +97,7 @@ public final class MoneyFormBottomSheet extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) {
-            setShowsDialog(false);
-            dismissAllowingStateLoss();
-        }
+        RecreatedSheet.closeIfRecreated(this, savedInstanceState);
     }
 
     @Override

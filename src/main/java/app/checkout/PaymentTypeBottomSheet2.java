@@ -53,10 +53,7 @@ public final class PaymentTypeBottomSheet2 extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) {
-            setShowsDialog(false);
-            dismissAllowingStateLoss();
-        }
+        RecreatedSheet.closeIfRecreated(this, savedInstanceState);
     }
 
     @Override

@@ -78,10 +78,7 @@ public final class PixPaymentSheet extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) {
-            setShowsDialog(false);
-            dismissAllowingStateLoss();
-        }
+        RecreatedSheet.closeIfRecreated(this, savedInstanceState);
     }
 
     @Override

@@ -18,10 +18,7 @@ class ReceiptBottomSheet(private val receipt: String) : BottomSheetDialogFragmen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (savedInstanceState != null) {
-            showsDialog = false
-            dismissAllowingStateLoss()
-        }
+        RecreatedSheet.closeIfRecreated(this, savedInstanceState)
     }
 
     override fun getTheme(): Int = R.style.AppBottomSheetDialogTheme

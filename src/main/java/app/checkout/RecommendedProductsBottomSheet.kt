@@ -63,10 +63,7 @@ class RecommendedProductsBottomSheet(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (savedInstanceState != null) {
-            showsDialog = false
-            dismissAllowingStateLoss()
-        }
+        RecreatedSheet.closeIfRecreated(this, savedInstanceState)
     }
 
     override fun getTheme(): Int = R.style.AppBottomSheetDialogTheme
