@@ -9,10 +9,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.caltanor.core.activities.crm.MercaCRMForYouLoginActivity;
-import com.caltanor.core.model.crm.CRMModule;
 
 import app.impulse.CrmSession;
-import app.impulse.SessionCache;
 
 public final class CrmLoginWebViewClient extends WebViewClient {
     public final MercaCRMForYouLoginActivity activity;
@@ -26,9 +24,8 @@ public final class CrmLoginWebViewClient extends WebViewClient {
         Log.d("INTERCEPTOR", "shouldOverrideUrlLoading: " + str);
         this.activity.preferences.getString("");
         // Only the club portal's own host may report the login.
-        CRMModule module = SessionCache.getCrmModule();
-        String portalUrl = module != null && module.getWebViewConfig() != null ? module.getWebViewConfig().getExternalUrl() : null;
-        if (str != null && kotlin.text.StringsKt.contains(str, "successful_redirect", false) && portalUrl != null
+        String portalUrl = CrmWebViewUrlFragment.portalUrl();
+        if (str != null && kotlin.text.StringsKt.contains(str, "successful_redirect", false) && !portalUrl.isEmpty()
                 && java.util.Objects.equals(Uri.parse(portalUrl).getHost(), Uri.parse(str).getHost())) {
             String queryParameter = Uri.parse(str).getQueryParameter("login");
             CrmSession crmSession = CrmSession.INSTANCE;

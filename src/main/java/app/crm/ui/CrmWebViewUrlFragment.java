@@ -16,6 +16,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.caltanor.core.activities.crm.MercaCRMClubOffersActivity;
+import com.caltanor.core.model.crm.CRMModule;
+import com.caltanor.core.model.crm.CRMWebViewConfig;
 
 import app.core.CoreApplication;
 
@@ -33,9 +35,14 @@ public final class CrmWebViewUrlFragment extends androidx.fragment.app.Fragment 
 
     /** Used when the framework recreates the page: the portal of the session's CRM, as CRMWebViewActivity gives it. */
     public CrmWebViewUrlFragment() {
-        this(SessionCache.getCrmModule() != null && SessionCache.getCrmModule().getWebViewConfig() != null
-                && SessionCache.getCrmModule().getWebViewConfig().getExternalUrl() != null
-                ? SessionCache.getCrmModule().getWebViewConfig().getExternalUrl() : "");
+        this(portalUrl());
+    }
+
+    /** The portal address of the session's CRM, "" without one. */
+    public static String portalUrl() {
+        CRMModule module = SessionCache.getCrmModule();
+        CRMWebViewConfig config = module != null ? module.getWebViewConfig() : null;
+        return config != null && config.getExternalUrl() != null ? config.getExternalUrl() : "";
     }
 
     public CrmWebViewUrlFragment(String str) {

@@ -8,13 +8,10 @@ import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.caltanor.core.model.crm.CRMModule;
-import com.caltanor.core.model.crm.CRMWebViewConfig;
-
 import app.core.CoreApplication;
 import app.crm.ui.CrmLoginWebViewClient;
+import app.crm.ui.CrmWebViewUrlFragment;
 import app.impulse.PreferencesStore;
-import app.impulse.SessionCache;
 import layout.WebViewBinding;
 
 /**
@@ -43,9 +40,6 @@ public final class MercaCRMForYouLoginActivity extends AppCompatActivity {
         webView.getSettings().setDatabaseEnabled(true);
         CookieManager.getInstance().setAcceptCookie(true);
 
-        CRMModule module = SessionCache.getCrmModule();
-        CRMWebViewConfig webViewConfig = module != null ? module.getWebViewConfig() : null;
-        String url = webViewConfig != null ? webViewConfig.getExternalUrl() : null;
-        webView.loadUrl(url != null ? url : "");
+        webView.loadUrl(CrmWebViewUrlFragment.portalUrl());
     }
 }
